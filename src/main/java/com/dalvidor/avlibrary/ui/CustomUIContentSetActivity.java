@@ -1,0 +1,7 @@
+package com.dalvidor.avlibrary.ui;
+
+/**
+ * Empty class with no members; it does not extend any Activity.
+ */
+public class CustomUIContentSetActivity {
+}

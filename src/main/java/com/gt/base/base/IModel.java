@@ -1,0 +1,8 @@
+package com.gt.base.base;
+
+public interface IModel {
+    /**
+     * BaseModel implements this with an empty body.
+     */
+    void onCleared();
+}

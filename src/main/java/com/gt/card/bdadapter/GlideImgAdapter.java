@@ -1,0 +1,7 @@
+package com.gt.card.bdadapter;
+
+/**
+ * Declares no members.
+ */
+public class GlideImgAdapter {
+}

@@ -1,0 +1,25 @@
+package com.gt.card.bdadapter;
+
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+import androidx.databinding.BindingAdapter;
+
+import com.gt.card.viewmodel.MediaCardViewModel;
+
+public class TextViewAdapter {
+
+    /**
+     * Colours the first two characters red. The model is not read. Text shorter than two
+     * characters makes setSpan throw.
+     */
+    @BindingAdapter(value = {"spannableSize"})
+    public static void changeSpannable(TextView view, MediaCardViewModel model) {
+        SpannableString span = new SpannableString(view.getText());
+        span.setSpan(new ForegroundColorSpan(Color.RED), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        view.setText(span);
+    }
+}

@@ -1,0 +1,8 @@
+package com.gt.conversation.viewmodel.message
+
+/**
+ * @description
+ * @VM响应单条图文消息
+ */
+class ItemArticeleViewModel {
+}

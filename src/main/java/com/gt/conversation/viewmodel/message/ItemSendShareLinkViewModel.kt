@@ -1,0 +1,4 @@
+package com.gt.conversation.viewmodel.message
+
+class ItemSendShareLinkViewModel {
+}

@@ -1,0 +1,17 @@
+package com.gt.model.chat.setting
+
+import com.gt.base.base.BaseModel
+import com.gt.library.net.base.IResponseCallback
+
+/**
+ * 会话群聊设置查看成员
+ */
+class ConversationSettingCheckPersonModel : BaseModel() {
+
+    /**
+     * Handles no tags, so any request passed here is dropped and its callback never runs.
+     */
+    override fun <T> setApiRequest2(tag: String?, param: HashMap<String, Any>?, iResponseCallback: IResponseCallback<T>?) {
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.gt.model.chat.setting
+
+import com.gt.base.base.BaseModel
+import com.gt.library.net.base.IResponseCallback
+
+class ConversationSettingGroupManagerModel : BaseModel() {
+    /**
+     * Handles no tags, so any request passed here is dropped and its callback never runs.
+     */
+    override fun <T> setApiRequest2(tag: String?, param: HashMap<String, Any>?, iResponseCallback: IResponseCallback<T>?) {
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.gt.module.address_book.model;
+
+import com.gt.base.base.BaseModel;
+import com.gt.library.net.base.IResponseCallback;
+
+import java.util.HashMap;
+
+public class AffiliatedCompanyModel extends BaseModel {
+
+    @Override
+    public <T> void setApiRequest2(String apiCode, HashMap<String, Object> params, IResponseCallback<T> callback) {
+        // Only a default branch, so every apiCode is ignored and the callback is never called.
+        switch (apiCode) {
+            default:
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.gt.module.main_workbench.model;
+
+import com.gt.base.base.BaseModel;
+import com.gt.library.net.base.IResponseCallback;
+
+import java.util.HashMap;
+
+public class DigitalModel extends BaseModel {
+    /**
+     * 设置请求类型
+     *
+     * @param apiCode
+     * @param param
+     * @param callback
+     * @param <T>
+     */
+    @Override
+    public <T> void setApiRequest2(String apiCode, HashMap<String, Object> param, IResponseCallback<T> callback) {
+        // Every apiCode is posted as given, with no filtering. The caller picks the endpoint
+        // entirely through the code.
+        doPost(apiCode, apiCode, hashMapTojson(param), callback);
+    }
+}

@@ -1,0 +1,19 @@
+package com.gt.module.main_workbench.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class NoScrollViewPager extends ViewPager {
+	public NoScrollViewPager(Context context){
+		super(context);
+	}
+	public NoScrollViewPager(Context context , AttributeSet attrs){
+		super(context , attrs);
+	}
+	@Override
+	public boolean canScrollHorizontally(int direction){
+		return false;//禁止滑动
+	}
+}

@@ -1,0 +1,4 @@
+package com.gt.module.news.entites;
+
+public class ClearMsgEntity {
+}

@@ -1,0 +1,5 @@
+package com.gt.module_appcenter.event;
+
+public class AppCenterEventConfig {
+    
+}

@@ -1,0 +1,5 @@
+package com.gt.module_appcenter.plugin;
+
+public class PluginUpgrade {
+    
+}

@@ -1,0 +1,29 @@
+package com.gt.module_document.dsl
+
+import androidx.appcompat.app.AppCompatActivity
+import com.gt.livedatabuslib.GTEventBus
+import com.gt.module_document.entity.FileEvent
+import com.gt.module_document.helper.DocumentCheckHelper
+import com.gt.module_document.widget.DocumentBoxDialog
+
+/**
+ * 显示已选文件对话框
+ */
+fun AppCompatActivity.showDocumentCheckBox(){
+        val docDialog = DocumentBoxDialog(this, DocumentCheckHelper.getListFile())
+        docDialog.setOnBottomViewInterface {
+            // fileSize is filled from the bean's date field, the same mapping DocumentCheckHelper
+            // uses.
+            GTEventBus.post("GT_FILE_EVENT",
+                FileEvent(
+                    fileName = it.fileName,
+                    filePath = it.filePath,
+                    fileSize = it.date
+                )
+            )
+            // Removal comes after the post, so the file is still selected when handlers receive
+            // that event.
+            DocumentCheckHelper.removeFile(it)
+        }
+        docDialog.show()
+    }

@@ -1,0 +1,8 @@
+package com.welbefen.kit.plugin.web;
+
+/**
+ * Its own class name lets task broadcasts and lookups target this instance alone.
+ */
+public class MXWeb3Activity extends MXMutiWebActivity {
+
+}

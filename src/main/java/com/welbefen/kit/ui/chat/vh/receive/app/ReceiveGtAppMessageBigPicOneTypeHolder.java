@@ -1,0 +1,21 @@
+package com.welbefen.kit.ui.chat.vh.receive.app;
+
+import android.content.Context;
+
+import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
+import com.welbefen.kit.internal.im.adapter.vh.ReceiveBaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Declares only init. The subclass binds the message at position in messageList.
+ */
+public abstract class ReceiveGtAppMessageBigPicOneTypeHolder extends ReceiveBaseViewHolder {
+
+	public ReceiveGtAppMessageBigPicOneTypeHolder() {
+	}
+
+	public abstract void init(Context context, int position, List<ConversationMessage> messageList, Boolean isselected);
+    
+
+}
