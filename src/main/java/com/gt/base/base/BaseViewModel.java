@@ -1,0 +1,159 @@
+package com.gt.base.base;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Base of every view model. The hosting BaseActivity / BaseFragment hands itself in through
+ * injectActivity / injectFragment and registers the view model as an observer of its lifecycle,
+ * so the no-argument onCreate / onStart / onResume / onPause / onStop / onDestroy hooks run with it.
+ */
+public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements DefaultLifecycleObserver {
+    protected M model;
+    /** The hosting screen; until one is injected this is the application. */
+    public Context context;
+    public Activity activity;
+    public Fragment fragment;
+
+    public BaseViewModel(@NonNull Application application) {
+        this(application, null);
+    }
+
+    public BaseViewModel(@NonNull Application application, M model) {
+        super(application);
+        this.model = model;
+        this.context = application;
+    }
+
+    public void injectActivity(Activity activity) {
+        this.activity = activity;
+        this.context = activity;
+    }
+
+    public void injectFragment(Fragment fragment) {
+        this.fragment = fragment;
+        injectActivity(fragment.requireActivity());
+    }
+
+    public void showDialog() {
+        showDialog("");
+    }
+
+    public void showDialog(String title) {
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity<?, ?>) activity).showDialog(title);
+        }
+    }
+
+    public void dismissDialog() {
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity<?, ?>) activity).dismissDialog();
+        }
+    }
+
+    public void startActivity(Class<?> clz) {
+        startActivity(clz, null);
+    }
+
+    public void startActivity(Class<?> clz, Bundle bundle) {
+        Intent intent = new Intent(context, clz);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    public void startActivity(Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** Closes the hosting screen. */
+    public void finish() {
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    public void onBackPressed() {
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+    }
+
+    public void registerRxBus() {
+    }
+
+    public void removeRxBus() {
+    }
+
+    public void onCreate() {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroy() {
+    }
+
+    @Override
+    public void onCreate(@NonNull LifecycleOwner owner) {
+        onCreate();
+    }
+
+    @Override
+    public void onStart(@NonNull LifecycleOwner owner) {
+        onStart();
+    }
+
+    @Override
+    public void onResume(@NonNull LifecycleOwner owner) {
+        onResume();
+    }
+
+    @Override
+    public void onPause(@NonNull LifecycleOwner owner) {
+        onPause();
+    }
+
+    @Override
+    public void onStop(@NonNull LifecycleOwner owner) {
+        onStop();
+    }
+
+    @Override
+    public void onDestroy(@NonNull LifecycleOwner owner) {
+        onDestroy();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (model != null) {
+            model.onCleared();
+        }
+        activity = null;
+        fragment = null;
+        context = getApplication();
+    }
+}
