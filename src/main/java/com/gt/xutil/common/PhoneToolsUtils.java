@@ -59,7 +59,7 @@ public class PhoneToolsUtils {
         // The number only builds a smsto intent. The result depends solely on whether some
         // activity resolves it.
         final Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + "10086"));
-        final ResolveInfo resolveInfo = intent.resolveActivity(context
+        final android.content.ComponentName resolveInfo = intent.resolveActivity(context
                 .getPackageManager());
         if (null == resolveInfo) {
             return false;
