@@ -1,5 +1,6 @@
 package com.gt.base.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -16,22 +17,26 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * MVVM screen: the layout named by initContentView is inflated with data binding, the view model
- * (initViewModel, else the VM type argument through ViewModelProvider) is bound under
- * initVariableId and follows this screen's lifecycle. Then initParam, initData and
- * initViewObservable run, in that order.
+ * MVVM screen: initParam runs first; then the layout named by initContentView is inflated with
+ * data binding and the view model (initViewModel, else the VM type argument through
+ * ViewModelProvider) is bound under initVariableId and follows this screen's lifecycle; then
+ * initOtherViewModel, initData and initViewObservable run, in that order.
  */
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends GTRootActivity implements IBaseView {
     protected V binding;
     protected VM viewModel;
+    /** This screen, as a Context. */
+    protected Context context;
     private int viewModelId;
     private LoadingDailog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = this;
         initParam();
         initViewDataBinding(savedInstanceState);
+        initOtherViewModel();
         initData();
         initViewObservable();
         viewModel.registerRxBus();
@@ -116,6 +121,10 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     /** A view model made by the screen itself; null lets the base create one by its type. */
     public VM initViewModel() {
         return null;
+    }
+
+    /** Where a screen with more than one view model creates and binds the others. */
+    protected void initOtherViewModel() {
     }
 
     @Override

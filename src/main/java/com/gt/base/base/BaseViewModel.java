@@ -12,6 +12,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.gt.xutil.tip.ToastUtils;
+
 /**
  * Base of every view model. The hosting BaseActivity / BaseFragment hands itself in through
  * injectActivity / injectFragment and registers the view model as an observer of its lifecycle,
@@ -23,6 +25,8 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     public Context context;
     public Activity activity;
     public Fragment fragment;
+    /** The screen (activity or fragment) whose lifecycle this view model follows. */
+    public LifecycleOwner owner;
 
     public BaseViewModel(@NonNull Application application) {
         this(application, null);
@@ -34,14 +38,37 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         this.context = application;
     }
 
+    /** Binds the view model to its activity; the event bus observers are registered for it. */
     public void injectActivity(Activity activity) {
         this.activity = activity;
         this.context = activity;
+        if (activity instanceof LifecycleOwner && fragment == null) {
+            bindOwner((LifecycleOwner) activity);
+        }
     }
 
+    /** Binds the view model to its fragment; the event bus observers are registered for it. */
     public void injectFragment(Fragment fragment) {
         this.fragment = fragment;
-        injectActivity(fragment.requireActivity());
+        this.activity = fragment.requireActivity();
+        this.context = activity;
+        bindOwner(fragment);
+    }
+
+    private void bindOwner(LifecycleOwner owner) {
+        if (this.owner != owner) {
+            this.owner = owner;
+            initLiveDataBus(owner);
+        }
+    }
+
+    /** Where subclasses observe the event bus (GTEventBus) for as long as owner lives. */
+    protected void initLiveDataBus(LifecycleOwner owner) {
+    }
+
+    /** Shows msg as a short toast. */
+    public void showMsg(String msg) {
+        ToastUtils.toast(msg);
     }
 
     public void showDialog() {
@@ -154,6 +181,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         }
         activity = null;
         fragment = null;
+        owner = null;
         context = getApplication();
     }
 }

@@ -123,4 +123,9 @@ public final class FileUtils {
             return null;
         }
     }
+
+    /** Removes what saveObject kept under key. */
+    public static boolean delObject(Context context, String key) {
+        return context.deleteFile(key);
+    }
 }
