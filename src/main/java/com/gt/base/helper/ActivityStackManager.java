@@ -23,11 +23,19 @@ public class ActivityStackManager implements Application.ActivityLifecycleCallba
         return instance;
     }
 
-    public void init(Application application) {
-        if (this.application == null) {
-            this.application = application;
-            application.registerActivityLifecycleCallbacks(this);
+    /** Starts tracking the activities of application (once per application). */
+    public synchronized void init(Application application) {
+        if (this.application == application) {
+            return;
         }
+        if (this.application != null) {
+            this.application.unregisterActivityLifecycleCallbacks(this);
+            synchronized (activities) {
+                activities.clear();
+            }
+        }
+        this.application = application;
+        application.registerActivityLifecycleCallbacks(this);
     }
 
     /** The most recently created activity still alive, or null. */
