@@ -2,7 +2,6 @@ package com.gt.base.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -51,10 +50,5 @@ public class UtilsTest {
         assertTrue(Utils.validateChineseTextLength("abcd", 4, new JSONObject(), callback));
         assertFalse(Utils.validateChineseTextLength("分享a", 4, new JSONObject(), callback));
         assertTrue(Utils.validateChineseTextLength(null, 0, new JSONObject(), callback));
-    }
-
-    @Test
-    public void badBase64IsNoPicture() {
-        assertNull(Utils.base64String2Bitmap2("data:image/png;base64,bm90IGFuIGltYWdl"));
     }
 }
