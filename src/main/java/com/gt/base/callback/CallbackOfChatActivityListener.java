@@ -1,0 +1,9 @@
+package com.gt.base.callback;
+
+/**
+ * What the chat screen asks of its conversation list: reload the conversations, on a worker
+ * thread when isThread is true.
+ */
+public interface CallbackOfChatActivityListener {
+    void synIMList(boolean isThread);
+}
