@@ -1,0 +1,72 @@
+package cn.gt.igt;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.robolectric.RuntimeEnvironment;
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Starts the app under Robolectric: the manifest's Application, then its launcher activity (or
+ * -Dactivity=FQCN), lets the main looper run, prints the texts the screen shows and writes
+ * target/screenshots/launch.png. Not matched by Surefire's default includes, so `mvn test` skips it:
+ *   mvn -q test -Dtest=LaunchApp [-Dactivity=...]
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LaunchApp {
+    @Test
+    @SuppressWarnings("unchecked")
+    public void launch() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        String name = System.getProperty("activity");
+        if (name == null || name.isEmpty()) {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+            name = found.get(0).activityInfo.name;
+        }
+        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(name);
+        Activity a = Robolectric.buildActivity(c).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Intent next = Shadows.shadowOf(a).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            System.out.println("STARTED " + next.getComponent().getClassName());
+        }
+        StringBuilder texts = new StringBuilder();
+        collect(a.getWindow().getDecorView(), texts);
+        System.out.println("SCREEN " + name + ":" + texts);
+        File png = Screenshots.capture(a, System.getProperty("shot", "launch"));
+        System.out.println("LAUNCHED " + name + " -> " + png.getAbsolutePath());
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.append("\n  ").append(((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    public static void main(String[] args) {
+        Result r = JUnitCore.runClasses(LaunchApp.class);
+        r.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+}
