@@ -2,6 +2,7 @@ package com.gt.realmlib;
 
 import com.gt.realmlib.ad.entites.AdEntity;
 import com.gt.realmlib.calendar.CalendarEntity;
+import com.gt.realmlib.card.entites.CardConfigDataCache;
 import com.gt.realmlib.search.entites.SearchAddressbookHistoryEntity;
 import com.gt.realmlib.search.entites.SearchHistoryEntity;
 
@@ -17,6 +18,7 @@ import io.realm.annotations.RealmModule;
                 SearchAddressbookHistoryEntity.class,//通讯录搜索历史记录
                 AdEntity.class,//广告
                 CalendarEntity.class,//日程
+                CardConfigDataCache.class,//卡片配置缓存
         })
 public class CustomTables {
 }
