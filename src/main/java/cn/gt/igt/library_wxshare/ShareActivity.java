@@ -43,8 +43,8 @@ public class ShareActivity extends AppCompatActivity implements ShareActionSheet
     private int imageWxType;     //分享图片时，记录分享到的平台（0是微信，1是朋友圈）
 
     @Override
-    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
     }
 
