@@ -1,0 +1,567 @@
+// Stand-in for the app's servers (not reachable here): the gateway (/http/appPortal/<API code>), the
+// user center's login and token calls, the kit's REST server (/oauth2/token, /api/v1/...) and, through
+// PushBroker, MQTT push. Plain com.sun.net.httpserver on 127.0.0.1; every answer comes from Store.
+package stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public class StubServer {
+    /** The ports res/raw/gt_config and the kit's client_conf_http_host point at. */
+    public static final int HTTP_PORT = 18080;
+    public static final int MQTT_PORT = 11883;
+
+    private final Store store;
+    private final PushBroker broker = new PushBroker();
+    private HttpServer http;
+
+    public StubServer(Path seed) throws IOException {
+        store = new Store(seed);
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer s = new StubServer(defaultSeed());
+        s.start(HTTP_PORT, MQTT_PORT);
+        System.out.println("[stubserver] HTTP on 127.0.0.1:" + HTTP_PORT + ", MQTT on 127.0.0.1:" + MQTT_PORT);
+    }
+
+    public static Path defaultSeed() {
+        return Paths.get(System.getProperty("stubserver.seed", "stubs/server/seed.json"));
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    public void start(int httpPort, int mqttPort) throws IOException {
+        broker.start(mqttPort, store);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.start();
+    }
+
+    public void stop() {
+        if (http != null) http.stop(0);
+        broker.stop();
+    }
+
+    // ---- one request ----
+
+    static class Req {
+        String method, path, body;
+        Map<String, String> params = new HashMap<>();
+        JSONObject json = new JSONObject();
+        HttpExchange ex;
+
+        String header(String name) {
+            return ex.getRequestHeaders().getFirst(name);
+        }
+
+        /** A value from the query, a form body or a JSON body. */
+        String p(String name) {
+            String v = params.get(name);
+            return v != null ? v : json.getString(name);
+        }
+    }
+
+    static class Answer {
+        final int status;
+        final Object body;
+
+        Answer(int status, Object body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Answer a;
+        try {
+            a = route(read(ex));
+        } catch (Exception e) {
+            e.printStackTrace();
+            a = kitError(500, e.toString());
+        }
+        byte[] out = a.body == null ? new byte[0] : JSON.toJSONString(a.body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        ex.sendResponseHeaders(a.status, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static Req read(HttpExchange ex) throws IOException {
+        Req r = new Req();
+        r.ex = ex;
+        r.method = ex.getRequestMethod();
+        r.path = ex.getRequestURI().getRawPath();
+        parseForm(ex.getRequestURI().getRawQuery(), r.params);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        r.body = new String(raw, StandardCharsets.UTF_8);
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        String t = r.body.trim();
+        if (type.startsWith("multipart/")) {
+            r.params.put("_bytes", String.valueOf(raw.length));
+        } else if (t.startsWith("{")) {
+            r.json = JSON.parseObject(t);
+        } else {
+            parseForm(r.body, r.params);
+        }
+        return r;
+    }
+
+    private static void parseForm(String s, Map<String, String> into) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            into.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+        }
+    }
+
+    /** The kit joins form values without encoding them, so a value that is not valid encoding stays as sent. */
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (Exception e) {
+            return s;
+        }
+    }
+
+    private Answer route(Req r) {
+        String p = r.path;
+        if (p.startsWith("/http/appPortal/")) return gateway(r, p.substring("/http/appPortal/".length()));
+        switch (p) {
+            case "/api/user/appungateway/authenticate": return authenticate(r);
+            case "/auth/api/user/appgateway/sendSMS": return sendSms(r);
+            case "/auth/api/user/appgateway/refreshToken": return refreshGatewayToken(r);
+            case "/auth/api/user/appgateway/isTokenValid": return isTokenValid(r);
+            case "/auth/api/user/appgateway/logout": return logout(r);
+            case "/auth/api/user/appgateway/getQrCode": return qrCode(r);
+            case "/auth/api/user/appgateway/checkLoginStatus": return checkLoginStatus(r);
+            case "/oauth2/token": return oauth2(r);
+            default:
+        }
+        if (p.startsWith("/api/v1/")) return kit(r);
+        return new Answer(404, userCenter("4040", "no such path: " + p, null));
+    }
+
+    // ---- the gateway: {"respCode", "respDesc", "busiSerial", "result": {"code", "data"}} ----
+
+    private static JSONObject gatewayAnswer(String respCode, String desc, Object data) {
+        JSONObject o = new JSONObject();
+        o.put("respCode", respCode);
+        o.put("respDesc", desc);
+        o.put("busiSerial", UUID.randomUUID().toString());
+        if ("00000".equals(respCode)) {
+            JSONObject result = new JSONObject();
+            result.put("code", 0);
+            result.put("data", data);
+            o.put("result", result);
+        }
+        return o;
+    }
+
+    private Answer gateway(Req r, String code) {
+        Store.Session s = store.byTokenId(decode(String.valueOf(r.header("_idp_session"))));
+        boolean open = code.equals("API_CODE_GET_THEME_BY_NOW") || code.equals("API_CODE_GET_ADVERTIE_BY_NOW");
+        if (s == null && !open) {
+            // HttpResponseImp posts the log-out events for this code
+            return new Answer(200, gatewayAnswer("S90004", "session expired, sign in again", null));
+        }
+        switch (code) {
+            case "API_CODE_GET_THEME_BY_NOW":
+                return ok(activeNow(store.list("themes")));
+            case "API_CODE_GET_ADVERTIE_BY_NOW": {
+                List<JSONObject> ads = activeNow(store.list("ads"));
+                return ok(ads.isEmpty() ? null : ads.get(0));
+            }
+            case "API_CODE_GET_FUNCTION_LIST":
+                return ok(store.functions());
+            case "API_CODE_USERMESSAGESET_COUNT": {
+                int unread = 0;
+                for (Object o : store.list("newsMessages")) {
+                    JSONObject m = (JSONObject) o;
+                    if (s.login().equals(m.getString("to")) && !m.getBooleanValue("read")) unread++;
+                }
+                return ok(unread);
+            }
+            case "API_CODE_GET_MOBILE_POPOU_BY_NOW": {
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject n : activeNow(store.list("notices"))) {
+                    if (n.getString("popouType").equals(r.p("popouType"))) out.add(n);
+                }
+                return ok(out);
+            }
+            case "API_CODE_16023037770652640000": // the client log upload (multipart "file")
+                return ok(store.addUpload(s.login(), "log", Long.parseLong(r.params.getOrDefault("_bytes", "0"))));
+            case "API_CODE_EMP_FORE_SERVICE_VOICEINFOS": {
+                JSONObject data = r.json.getJSONObject("data");
+                JSONObject cond = data == null ? null : data.getJSONObject("condition");
+                JSONObject page = data == null ? null : data.getJSONObject("page");
+                String node = cond == null ? null : cond.getString("nodeCode");
+                int pageNo = page == null ? 1 : Math.max(1, page.getIntValue("pageNo"));
+                int rows = page == null || page.getIntValue("rows") <= 0 ? 20 : page.getIntValue("rows");
+                List<JSONObject> all = new ArrayList<>();
+                for (Object o : store.list("infos")) {
+                    JSONObject i = (JSONObject) o;
+                    if (node == null || node.equals(i.getString("nodeCode"))) all.add(i);
+                }
+                JSONObject out = new JSONObject();
+                int from = Math.min(all.size(), (pageNo - 1) * rows);
+                out.put("data", all.subList(from, Math.min(all.size(), from + rows)));
+                out.put("total", all.size());
+                return ok(out);
+            }
+            case "API_CODE_EMP_FORE_SERVICE_INFOPARSE":
+                for (Object o : store.list("infos")) {
+                    JSONObject i = (JSONObject) o;
+                    if (i.getString("id").equals(r.p("id"))) return ok(i);
+                }
+                return new Answer(200, gatewayAnswer("E0404", "no such info: " + r.p("id"), null));
+            default:
+                return new Answer(200, gatewayAnswer("E0400", "unknown API code: " + code, null));
+        }
+    }
+
+    private static Answer ok(Object data) {
+        return new Answer(200, gatewayAnswer("00000", "success", data));
+    }
+
+    /** The entries whose startTime..endTime window holds now (either side may be absent). */
+    private static List<JSONObject> activeNow(JSONArray items) {
+        List<JSONObject> out = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (Object o : items) {
+            JSONObject i = (JSONObject) o;
+            if (time(i.getString("startTime"), Long.MIN_VALUE) <= now && now <= time(i.getString("endTime"), Long.MAX_VALUE)) {
+                out.add(i);
+            }
+        }
+        return out;
+    }
+
+    private static long time(String s, long absent) {
+        if (s == null || s.isEmpty()) return absent;
+        for (String f : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
+            try {
+                return new SimpleDateFormat(f).parse(s).getTime();
+            } catch (ParseException ignored) {
+                // next format
+            }
+        }
+        return absent;
+    }
+
+    // ---- the user center: {"code": "9001" on success, "message", "data"} ----
+
+    private static JSONObject userCenter(String code, String message, Object data) {
+        JSONObject o = new JSONObject();
+        o.put("code", code);
+        o.put("message", message);
+        o.put("data", data);
+        return o;
+    }
+
+    private static JSONObject tokens(Store.Session s) {
+        JSONObject d = new JSONObject();
+        d.put("tokenId", s.tokenId);
+        d.put("refreshToken", s.gatewayRefresh);
+        d.put("loginName", s.login());
+        return d;
+    }
+
+    private Answer authenticate(Req r) {
+        String name = r.p("userName");
+        if (name == null || name.trim().isEmpty()) return new Answer(200, userCenter("4000", "user name is empty", null));
+        JSONObject u = store.userByLoginOrPhone(name);
+        boolean sms = "UsernameSM".equals(r.p("authnMethod"));
+        boolean good = u != null && (sms ? store.useSmsCode(u, r.p("password")) : u.getString("password").equals(r.p("password")));
+        if (!good) return new Answer(200, userCenter("4001", sms ? "wrong SMS code" : "wrong user name or password", null));
+        return new Answer(200, userCenter("9001", "success", tokens(store.signIn(u))));
+    }
+
+    private Answer sendSms(Req r) {
+        return store.sendSmsCode(r.p("userName")) == null
+                ? new Answer(200, userCenter("4004", "no user with this phone", null))
+                : new Answer(200, userCenter("9001", "SMS code sent", null));
+    }
+
+    private Answer refreshGatewayToken(Req r) {
+        Store.Session s = store.byGatewayRefresh(String.valueOf(r.p("refreshToken")));
+        if (s == null) return new Answer(200, userCenter("4011", "refresh token invalid", null));
+        store.renewGateway(s);
+        return new Answer(200, userCenter("9001", "success", tokens(s)));
+    }
+
+    private Answer isTokenValid(Req r) {
+        JSONObject d = new JSONObject();
+        d.put("isValid", store.byTokenId(decode(String.valueOf(r.p("accessToken")))) != null);
+        return new Answer(200, userCenter("9001", "success", d));
+    }
+
+    private Answer logout(Req r) {
+        String token = r.p("accessToken") != null ? r.p("accessToken") : r.header("_idp_session");
+        Store.Session s = store.byTokenId(decode(String.valueOf(token)));
+        if (s == null) return new Answer(200, userCenter("4011", "not signed in", null));
+        store.signOut(s);
+        return new Answer(200, userCenter("9001", "success", null));
+    }
+
+    private Answer qrCode(Req r) {
+        JSONObject d = new JSONObject();
+        String id = UUID.randomUUID().toString();
+        d.put("qrCodeId", id);
+        d.put("qrCodeUrl", "http://127.0.0.1:" + HTTP_PORT + "/qr/" + id);
+        return new Answer(200, userCenter("9001", "success", d));
+    }
+
+    /** "4011": the user has a signed-in session (LoginService.OPEN_CONFIRMED's success code). */
+    private Answer checkLoginStatus(Req r) {
+        JSONObject u = store.userByLoginOrPhone(r.p("userName"));
+        if (u == null) return new Answer(200, userCenter("4004", "no such user", null));
+        return store.hasLiveSession(u.getString("loginName"))
+                ? new Answer(200, userCenter("4011", "signed in", null))
+                : new Answer(200, userCenter("4012", "not signed in", null));
+    }
+
+    // ---- the kit's REST server: OAuth tokens, errors as {"errors": {"message", "status_code"}} ----
+
+    private static Answer kitError(int status, String message) {
+        JSONObject e = new JSONObject();
+        e.put("message", message);
+        e.put("status_code", String.valueOf(status));
+        JSONObject o = new JSONObject();
+        o.put("errors", e);
+        return new Answer(status, o);
+    }
+
+    private Answer oauth2(Req r) {
+        Store.Session s;
+        if ("refresh_token".equals(r.p("grant_type"))) {
+            s = store.byRefreshToken(String.valueOf(r.p("refresh_token")));
+            // a 400 here makes the app sign the user out
+            if (s == null) return kitError(400, "refresh token invalid");
+            store.renewKit(s);
+        } else {
+            String name = r.p("login_name");
+            if (name == null || name.trim().isEmpty()) return kitError(400, "login name is empty");
+            JSONObject u = store.userByLoginOrPhone(name);
+            String password = decrypt(r.p("nonce"), r.p("password"));
+            if (u == null || !(u.getString("password").equals(password) || store.useSmsCode(u, password))) {
+                return kitError(400, "wrong login name or password");
+            }
+            s = store.signIn(u);
+        }
+        JSONObject o = new JSONObject();
+        o.put("access_token", s.accessToken);
+        o.put("token_type", "bearer");
+        o.put("expires_in", Store.TOKEN_SECONDS);
+        o.put("refresh_token", s.refreshToken);
+        o.put("mqtt_password", s.mqttPassword);
+        o.put("third_return_params", s.tokenId);
+        o.put("third_return_refresh_token", s.gatewayRefresh);
+        o.put("user_info", userInfo(s.user));
+        return new Answer(200, o);
+    }
+
+    /**
+     * The kit sends the password AES-encrypted under the nonce it sends beside it: AES/ECB/PKCS5Padding,
+     * key = the nonce's first 16 UTF-8 bytes, Base64 text. A value that does not decrypt is taken as plain.
+     */
+    static String decrypt(String nonce, String value) {
+        if (nonce == null || value == null || nonce.length() < 16) return value;
+        try {
+            Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(nonce.substring(0, 16).getBytes(StandardCharsets.UTF_8), "AES"));
+            return new String(c.doFinal(Base64.getDecoder().decode(value.replace(' ', '+').trim())), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return value;
+        }
+    }
+
+    static String pushChannel(JSONObject u) {
+        return "push/" + u.getString("loginName");
+    }
+
+    private JSONObject identity(JSONObject u) {
+        JSONObject company = store.company();
+        JSONObject dept = store.department(u.getIntValue("deptId"));
+        JSONObject i = new JSONObject();
+        i.put("id", u.getIntValue("id"));
+        i.put("account_id", u.getIntValue("accountId"));
+        i.put("login_name", u.getString("loginName"));
+        i.put("name", u.getString("name"));
+        i.put("email", u.getString("email"));
+        i.put("title", u.getString("title"));
+        i.put("network_id", company.getIntValue("networkId"));
+        i.put("network_name", company.getString("name"));
+        i.put("home_user", true);
+        i.put("dept_id", u.getIntValue("deptId"));
+        i.put("dept_code", dept == null ? null : dept.getString("code"));
+        i.put("dept_name", dept == null ? null : dept.getString("name"));
+        i.put("push_channel_id", pushChannel(u));
+        i.put("avatar_url", "/avatars/" + u.getString("loginName") + ".png");
+        return i;
+    }
+
+    private JSONObject userInfo(JSONObject u) {
+        JSONObject o = new JSONObject();
+        o.put("account_id", u.getIntValue("accountId"));
+        o.put("login_name", u.getString("loginName"));
+        o.put("name", u.getString("name"));
+        o.put("push_channel_id", pushChannel(u));
+        JSONArray users = new JSONArray();
+        users.add(identity(u));
+        o.put("users", users);
+        return o;
+    }
+
+    private JSONObject messageJson(JSONObject m) {
+        JSONObject o = new JSONObject();
+        o.put("id", m.getIntValue("id"));
+        o.put("seq", m.getIntValue("seq"));
+        o.put("conversation_id", m.getIntValue("conversationId"));
+        o.put("network_id", store.company().getIntValue("networkId"));
+        o.put("sender_id", m.getIntValue("senderId"));
+        o.put("type", "message");
+        o.put("message_type", m.getString("messageType"));
+        o.put("body", m.getString("body"));
+        o.put("created_at", m.getString("createdAt"));
+        return o;
+    }
+
+    private JSONObject conversationJson(JSONObject c) {
+        List<Integer> ids = c.getJSONArray("userIds").toJavaList(Integer.class);
+        StringBuilder names = new StringBuilder();
+        for (int id : ids) {
+            JSONObject u = store.userById(id);
+            if (u != null) names.append(names.length() == 0 ? "" : ",").append(u.getString("name"));
+        }
+        List<JSONObject> msgs = store.messagesOf(c.getIntValue("id"));
+        JSONObject last = msgs.isEmpty() ? null : msgs.get(msgs.size() - 1);
+        JSONObject o = new JSONObject();
+        o.put("id", c.getIntValue("id"));
+        o.put("name", c.getString("name"));
+        o.put("default_name", names.toString());
+        o.put("creator_id", c.getIntValue("creatorId"));
+        o.put("is_multi_user", String.valueOf(ids.size() > 2));
+        o.put("network_id", store.company().getIntValue("networkId"));
+        JSONObject userIds = new JSONObject();
+        userIds.put("ids", ids);
+        o.put("user_ids", userIds);
+        o.put("last_message", last == null ? null : messageJson(last));
+        JSONObject stats = new JSONObject();
+        stats.put("unread_messages_count", 0);
+        o.put("stats", stats);
+        o.put("type", "conversation");
+        o.put("version", 1);
+        o.put("message_order", "asc");
+        o.put("updated_at", last == null ? c.getString("createdAt") : last.getString("createdAt"));
+        return o;
+    }
+
+    private static final Pattern CONV_MESSAGES = Pattern.compile("/api/v1/conversations/(\\d+)/messages");
+    private static final Pattern USER = Pattern.compile("/api/v1/users/(\\d+)");
+
+    private Answer kit(Req r) {
+        String auth = String.valueOf(r.header("Authorization"));
+        Store.Session s = auth.startsWith("Bearer ") ? store.byAccessToken(auth.substring(7).trim()) : null;
+        // a 401 makes the app refresh its token through /oauth2/token
+        if (s == null) return kitError(401, "access token invalid or expired");
+        JSONObject me = s.user;
+        String p = r.path;
+        Matcher m;
+        if (p.startsWith("/api/v1/ping")) {
+            JSONObject o = new JSONObject();
+            o.put("time", Store.now());
+            return new Answer(200, o);
+        }
+        if (p.equals("/api/v1/users/current/networks")) return new Answer(200, userInfo(me));
+        if (p.startsWith("/api/v1/users/current/devices/") && r.method.equals("DELETE")) {
+            store.signOut(s);
+            return new Answer(200, new JSONObject());
+        }
+        if (p.equals("/api/v1/departments")) {
+            JSONArray out = new JSONArray();
+            for (Object o : store.list("departments")) {
+                JSONObject d = (JSONObject) o;
+                JSONObject dj = new JSONObject();
+                dj.put("id", d.getIntValue("id"));
+                dj.put("dept_code", d.getString("code"));
+                dj.put("name", d.getString("name"));
+                dj.put("parent_id", d.getIntValue("parentId"));
+                JSONArray users = new JSONArray();
+                for (Object uo : store.list("users")) {
+                    JSONObject u = (JSONObject) uo;
+                    if (u.getIntValue("deptId") == d.getIntValue("id")) users.add(identity(u));
+                }
+                dj.put("users", users);
+                out.add(dj);
+            }
+            return new Answer(200, out);
+        }
+        if ((m = USER.matcher(p)).matches()) {
+            JSONObject u = store.userById(Integer.parseInt(m.group(1)));
+            return u == null ? kitError(404, "no such user") : new Answer(200, identity(u));
+        }
+        if (p.equals("/api/v1/users/current/conversations") || (p.equals("/api/v1/conversations") && r.method.equals("GET"))) {
+            JSONArray out = new JSONArray();
+            for (JSONObject c : store.conversationsOf(me.getIntValue("id"))) out.add(conversationJson(c));
+            return new Answer(200, out);
+        }
+        if (p.equals("/api/v1/conversations") && r.method.equals("POST")) {
+            List<Integer> ids = new ArrayList<>();
+            for (String id : String.valueOf(r.p("user_ids")).replaceAll("[\\[\\] ]", "").split(",")) {
+                if (id.matches("\\d+") && store.userById(Integer.parseInt(id)) != null) ids.add(Integer.parseInt(id));
+            }
+            if (ids.isEmpty()) return kitError(422, "no known user in user_ids");
+            return new Answer(200, conversationJson(store.addConversation(me.getIntValue("id"), ids, r.p("name"))));
+        }
+        if ((m = CONV_MESSAGES.matcher(p)).matches()) {
+            JSONObject c = store.conversation(Integer.parseInt(m.group(1)));
+            if (c == null) return kitError(404, "no such conversation");
+            if (!c.getJSONArray("userIds").contains(me.getIntValue("id"))) return kitError(403, "not a member of this conversation");
+            if (r.method.equals("GET")) {
+                JSONArray out = new JSONArray();
+                for (JSONObject msg : store.messagesOf(c.getIntValue("id"))) out.add(messageJson(msg));
+                return new Answer(200, out);
+            }
+            String body = r.p("body");
+            if (body == null || body.isEmpty()) return kitError(422, "message body is empty");
+            JSONObject msg = messageJson(store.addMessage(c.getIntValue("id"), me.getIntValue("id"), body, r.p("message_type")));
+            for (int id : c.getJSONArray("userIds").toJavaList(Integer.class)) {
+                JSONObject member = store.userById(id);
+                if (member != null) broker.publish(pushChannel(member), "private_message", msg);
+            }
+            return new Answer(200, msg);
+        }
+        return kitError(404, "no such path: " + p);
+    }
+}
