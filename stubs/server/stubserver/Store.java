@@ -51,7 +51,7 @@ public class Store {
     private final JSONObject seed;
     private final List<JSONObject> conversations = new ArrayList<>();
     private final List<JSONObject> messages = new ArrayList<>();
-    private final List<JSONObject> uploads = new ArrayList<>();
+    private final List<JSONObject> records = new ArrayList<>();
     private final List<Session> sessions = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -255,19 +255,20 @@ public class Store {
 
     // ---- other things clients send ----
 
-    public synchronized JSONObject addUpload(String login, String kind, long bytes) {
+    /** Keeps one thing a client sent or was handed (a log upload, an app code ...). */
+    public synchronized JSONObject record(String login, String kind, long bytes) {
         JSONObject u = new JSONObject();
         u.put("id", ++nextId);
         u.put("login", login);
         u.put("kind", kind);
         u.put("size", bytes);
         u.put("createdAt", now());
-        uploads.add(u);
+        records.add(u);
         return u;
     }
 
-    public synchronized List<JSONObject> uploads() {
-        return new ArrayList<>(uploads);
+    public synchronized List<JSONObject> records() {
+        return new ArrayList<>(records);
     }
 
     public static String now() {

@@ -165,6 +165,8 @@ public class StubServer {
             case "/auth/api/user/appgateway/logout": return logout(r);
             case "/auth/api/user/appgateway/getQrCode": return qrCode(r);
             case "/auth/api/user/appgateway/checkLoginStatus": return checkLoginStatus(r);
+            case "/auth/api/user/appungateway/getCode": return appCode(r);
+            case "/api/v1/app/find_app_client_by_version": return patch(r);
             case "/oauth2/token": return oauth2(r);
             default:
         }
@@ -220,7 +222,7 @@ public class StubServer {
                 return ok(out);
             }
             case "API_CODE_16023037770652640000": // the client log upload (multipart "file")
-                return ok(store.addUpload(s.login(), "log", Long.parseLong(r.params.getOrDefault("_bytes", "0"))));
+                return ok(store.record(s.login(), "log", Long.parseLong(r.params.getOrDefault("_bytes", "0"))));
             case "API_CODE_EMP_FORE_SERVICE_VOICEINFOS": {
                 JSONObject data = r.json.getJSONObject("data");
                 JSONObject cond = data == null ? null : data.getJSONObject("condition");
@@ -340,6 +342,33 @@ public class StubServer {
         d.put("qrCodeId", id);
         d.put("qrCodeUrl", "http://127.0.0.1:" + HTTP_PORT + "/qr/" + id);
         return new Answer(200, userCenter("9001", "success", d));
+    }
+
+    /** A one-time code for another app (targetAppId), in exchange for the gateway token. */
+    private Answer appCode(Req r) {
+        Store.Session s = store.byTokenId(decode(String.valueOf(r.p("token"))));
+        if (s == null) return new Answer(200, userCenter("4011", "token invalid", null));
+        JSONObject d = new JSONObject();
+        d.put("code", "code-" + store.record(s.login(), "appCode:" + r.p("targetAppId"), 0).getString("id"));
+        return new Answer(200, userCenter("9001", "success", d));
+    }
+
+    /** The hot-fix check (no gateway, {"code": 0, "data"}): the newest patch for targetVersion above pathVersion. */
+    private Answer patch(Req r) {
+        JSONObject best = null;
+        for (Object o : store.list("patches")) {
+            JSONObject p = (JSONObject) o;
+            if (p.getString("targetVersion").equals(r.p("targetVersion"))
+                    && p.getString("version").compareTo(String.valueOf(r.p("pathVersion"))) > 0
+                    && (best == null || p.getString("version").compareTo(best.getString("version")) > 0)) {
+                best = p;
+            }
+        }
+        JSONObject o = new JSONObject();
+        o.put("code", 0);
+        o.put("msg", best == null ? "no patch" : "success");
+        o.put("data", best);
+        return new Answer(200, o);
     }
 
     /** "4011": the user has a signed-in session (LoginService.OPEN_CONFIRMED's success code). */
