@@ -180,6 +180,7 @@ public class StubServer {
         JSONObject o = new JSONObject();
         o.put("respCode", respCode);
         o.put("respDesc", desc);
+        o.put("msg", desc);
         o.put("busiSerial", UUID.randomUUID().toString());
         if ("00000".equals(respCode)) {
             JSONObject result = new JSONObject();
