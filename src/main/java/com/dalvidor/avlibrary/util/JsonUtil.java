@@ -61,6 +61,6 @@ public class JsonUtil {
             isCoHost = true;
         }
         String name = bizAVInMeetingUserInfo.getUserName();
-        return new AttendeeStatus(isMuted, isSending, isHost, isCoHost, name);
+        return new AttendeeStatus(isMuted, !isSending, isHost, isCoHost, name);
     }
 }

@@ -2,6 +2,7 @@ package com.dalvidor.sdklib.avcomponent;
 
 import android.content.Intent;
 
+import com.dalvidor.avlibrary.BizAVSDKError;
 import com.dalvidor.BizAVSDKManager;
 import com.dalvidor.SdkInterface.AVCommandInterface;
 import com.dalvidor.SdkInterface.AVFactory;
@@ -38,9 +39,9 @@ public class ShareActionImpl implements AVCommandInterface.ShareAction {
     @Override
     public Defines.AVErrorCode startShare() {
         if(mInternalImpl != null) {
-            // Utils.toErrorCode maps the controller's int result to the public AVErrorCode. Every
+            // Utils.toErrorCode maps the controller's BizAVSDKError to the public AVErrorCode. Every
             // command below follows the same pattern.
-            int retCode = mInternalImpl.startShare();
+            BizAVSDKError retCode = mInternalImpl.startShare();
             return Utils.toErrorCode(retCode);
         }
 
@@ -50,7 +51,7 @@ public class ShareActionImpl implements AVCommandInterface.ShareAction {
     @Override
     public Defines.AVErrorCode stopShare() {
         if(mInternalImpl != null ) {
-            int retCode = mInternalImpl.stopShare();
+            BizAVSDKError retCode = mInternalImpl.stopShare();
             return Utils.toErrorCode(retCode);
         }
 
@@ -60,7 +61,7 @@ public class ShareActionImpl implements AVCommandInterface.ShareAction {
     @Override
     public Defines.AVErrorCode startShareScreenSession(Intent intent) {
         if(mInternalImpl != null ) {
-            int retCode = mInternalImpl.startShareScreenSession(intent);
+            BizAVSDKError retCode = mInternalImpl.startShareScreenSession(intent);
             return Utils.toErrorCode(retCode);
         }
 
@@ -70,7 +71,7 @@ public class ShareActionImpl implements AVCommandInterface.ShareAction {
     @Override
     public Defines.AVErrorCode lockShare(boolean bLocked) {
         if(mInternalImpl != null ) {
-            int retCode = mInternalImpl.lockShare(bLocked);
+            BizAVSDKError retCode = mInternalImpl.lockShare(bLocked);
             return Utils.toErrorCode(retCode);
         }
 
@@ -80,7 +81,7 @@ public class ShareActionImpl implements AVCommandInterface.ShareAction {
     @Override
     public Defines.AVErrorCode startShareViewContent(BizAVShareView avShareView) {
         if(mInternalImpl != null ) {
-            int retCode = mInternalImpl.startShareViewContent(avShareView);
+            BizAVSDKError retCode = mInternalImpl.startShareViewContent(avShareView);
             return Utils.toErrorCode(retCode);
         }
 
@@ -90,7 +91,7 @@ public class ShareActionImpl implements AVCommandInterface.ShareAction {
     @Override
     public Defines.AVErrorCode startShareViewSession() {
         if(mInternalImpl != null ) {
-            int retCode = mInternalImpl.startShareViewSession();
+            BizAVSDKError retCode = mInternalImpl.startShareViewSession();
             return Utils.toErrorCode(retCode);
         }
 
@@ -100,7 +101,7 @@ public class ShareActionImpl implements AVCommandInterface.ShareAction {
     @Override
     public Defines.AVErrorCode stopShareView() {
         if(mInternalImpl != null ) {
-            int retCode = mInternalImpl.stopShareView();
+            BizAVSDKError retCode = mInternalImpl.stopShareView();
             return Utils.toErrorCode(retCode);
         }
 
@@ -110,7 +111,7 @@ public class ShareActionImpl implements AVCommandInterface.ShareAction {
     @Override
     public Defines.AVErrorCode startShareScreenContent() {
         if(mInternalImpl != null ) {
-            int retCode = mInternalImpl.startShareScreenContent();
+            BizAVSDKError retCode = mInternalImpl.startShareScreenContent();
             return Utils.toErrorCode(retCode);
         }
 

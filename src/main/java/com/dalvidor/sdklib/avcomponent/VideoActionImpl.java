@@ -2,6 +2,7 @@ package com.dalvidor.sdklib.avcomponent;
 
 import android.view.SurfaceHolder;
 
+import com.dalvidor.avlibrary.BizAVSDKError;
 import com.dalvidor.BizAVSDKManager;
 import com.dalvidor.SdkInterface.AVCommandInterface;
 import com.dalvidor.SdkInterface.AVFactory;
@@ -57,7 +58,7 @@ public class VideoActionImpl implements AVCommandInterface.VideoAction {
             // An unknown endpoint id reports SDKERR_UNINITIALIZE, indistinguishable from a missing
             // controller. A non-numeric mExternalGuid throws NumberFormatException.
             if(device != null) {
-                int retCode = mInternalImpl.askAttendeeStartVideo(Long.parseLong(device.mExternalGuid));
+                BizAVSDKError retCode = mInternalImpl.askAttendeeStartVideo(Long.parseLong(device.mExternalGuid));
                 return Utils.toErrorCode(retCode);
             }
         }
@@ -70,7 +71,7 @@ public class VideoActionImpl implements AVCommandInterface.VideoAction {
 
         if(mInternalImpl != null)
         {
-            int retCode = mInternalImpl.muteMyVideo();
+            BizAVSDKError retCode = mInternalImpl.muteMyVideo();
             return Utils.toErrorCode(retCode);
         }
 
@@ -82,7 +83,7 @@ public class VideoActionImpl implements AVCommandInterface.VideoAction {
 
         if(mInternalImpl != null)
         {
-            int retCode = mInternalImpl.unmuteVideo();
+            BizAVSDKError retCode = mInternalImpl.unmuteVideo();
             return Utils.toErrorCode(retCode);
         }
         return Defines.AVErrorCode.SDKERR_UNINITIALIZE;
@@ -95,7 +96,7 @@ public class VideoActionImpl implements AVCommandInterface.VideoAction {
         {
             Endpoint device = Endpoint.getEndpointById(deviceId);
             if(device != null) {
-                int retCode = mInternalImpl.pinVideo(pin, Long.parseLong(device.mExternalGuid));
+                BizAVSDKError retCode = mInternalImpl.pinVideo(pin, Long.parseLong(device.mExternalGuid));
                 return Utils.toErrorCode(retCode);
             }
         }
@@ -137,7 +138,7 @@ public class VideoActionImpl implements AVCommandInterface.VideoAction {
         {
             Endpoint device = Endpoint.getEndpointById(deviceId);
             if(device != null) {
-                int retCode = mInternalImpl.stopAttendeeVideo(Long.parseLong(device.mExternalGuid));
+                BizAVSDKError retCode = mInternalImpl.stopAttendeeVideo(Long.parseLong(device.mExternalGuid));
                 return Utils.toErrorCode(retCode);
             }
         }
@@ -151,7 +152,7 @@ public class VideoActionImpl implements AVCommandInterface.VideoAction {
         {
             Endpoint device = Endpoint.getEndpointById(deviceId);
             if(device != null) {
-                int retCode = mInternalImpl.startAttendeeVideo(Long.parseLong(device.mExternalGuid));
+                BizAVSDKError retCode = mInternalImpl.startAttendeeVideo(Long.parseLong(device.mExternalGuid));
                 return Utils.toErrorCode(retCode);
             }
         }

@@ -1,0 +1,10 @@
+// Stand-in for the video-conferencing SDK (us.zoom.sdk): not served, native, a service that commands other machines.
+// Plain in-memory state that answers consistently; no media, no network.
+package us.zoom.sdk;
+
+public class JoinMeetingParams {
+    public String meetingNo;
+    public String displayName;
+    public String password;
+    public String vanityID;
+}

@@ -1,0 +1,13 @@
+// Stand-in for the video-conferencing SDK (us.zoom.sdk): not served, native, a service that commands other machines.
+// Plain in-memory state that answers consistently; no media, no network.
+package us.zoom.sdk;
+
+public interface ZoomSDKAuthenticationListener {
+    void onZoomSDKLoginResult(long result);
+
+    void onZoomSDKLogoutResult(long result);
+
+    void onZoomIdentityExpired();
+
+    void onZoomAuthIdentityExpired();
+}
