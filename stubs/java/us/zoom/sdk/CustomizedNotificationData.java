@@ -12,10 +12,4 @@ public class CustomizedNotificationData {
     public void setContentTitleId(int id) { contentTitleId = id; }
 
     public void setContentTextId(int id) { contentTextId = id; }
-
-    public int getLargeIconId() { return largeIconId; }
-
-    public int getContentTitleId() { return contentTitleId; }
-
-    public int getContentTextId() { return contentTextId; }
 }

@@ -2,16 +2,6 @@
 // Plain in-memory state that answers consistently; no media, no network.
 package us.zoom.sdk;
 
+/** A chat message of the meeting (the stand-in carries no chat). */
 public class InMeetingChatMessage {
-    private final long senderUserId;
-    private final String content;
-
-    public InMeetingChatMessage(long senderUserId, String content) {
-        this.senderUserId = senderUserId;
-        this.content = content;
-    }
-
-    public long getSenderUserId() { return senderUserId; }
-
-    public String getContent() { return content; }
 }

@@ -272,12 +272,4 @@ public class InMeetingService {
     public InviteRoomSystemHelper getInviteRoomSystemHelper() {
         return sdk.getMeetingService().getInviteRoomSystemHelper();
     }
-
-    public boolean joinMeetingWithParams(android.content.Context context, JoinMeetingParams params, JoinMeetingOptions options) {
-        return sdk.getMeetingService().joinMeetingWithParams(context, params, options) == 0;
-    }
-
-    public void leaveCurrentMeeting(boolean end) {
-        sdk.getMeetingService().leaveCurrentMeeting(end);
-    }
 }

@@ -25,10 +25,4 @@ public class MeetingInviteMenuItem {
         this.iconId = iconId;
         this.action = action;
     }
-
-    public String getLabel() { return label; }
-
-    public int getIconId() { return iconId; }
-
-    public MeetingInviteAction getAction() { return action; }
 }

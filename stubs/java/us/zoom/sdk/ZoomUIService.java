@@ -13,12 +13,4 @@ public class ZoomUIService {
     public void enableMinimizeMeeting(boolean enable) {
         minimizeEnabled = enable;
     }
-
-    ZoomUIDelegate getZoomUIDelegate() {
-        return delegate;
-    }
-
-    boolean isMinimizeMeetingEnabled() {
-        return minimizeEnabled;
-    }
 }

@@ -12,9 +12,4 @@ public class PreferenceUtil {
     public static synchronized void saveBooleanValue(String key, boolean value) {
         sValues.put(key, value);
     }
-
-    public static synchronized boolean readBooleanValue(String key, boolean defValue) {
-        Boolean v = sValues.get(key);
-        return v == null ? defValue : v;
-    }
 }
