@@ -139,8 +139,8 @@ public class MeetingService {
             for (ActivityInfo a : info.activities) {
                 Class<?> c;
                 try {
-                    c = Class.forName(a.name);
-                } catch (ClassNotFoundException e) {
+                    c = Class.forName(a.name, false, MeetingService.class.getClassLoader());
+                } catch (ClassNotFoundException | LinkageError e) {
                     continue;
                 }
                 if (MeetingActivity.class.isAssignableFrom(c)) {
