@@ -7,14 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalvidor.avlibrary.BizAVManage;
 import com.dalvidor.avlibrary.BizAVManageFactory;
 import com.dalvidor.avlibrary.R;
 import com.dalvidor.avlibrary.bv.BizBVManage;
+import com.zipow.videobox.InMeetingSettingsActivity;
 import com.zipow.videobox.confapp.meeting.actionsheet.MoreActionSheet;
 
 import org.junit.After;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -103,7 +107,30 @@ public class CustomUIActivityTest {
         for (int i = 0; i < sheet.mMenuAdapter.getItemCount(); i++) {
             assertFalse(record.equals(sheet.mMenuAdapter.getItem(i).getLabel()));
         }
-        assertEquals(1, sheet.mMenuAdapter.getItemCount());
+        assertEquals(2, sheet.mMenuAdapter.getItemCount());
+    }
+
+    @Test
+    public void securityEntryOfTheMeetingSettingsSendsItsCode() {
+        ActivityController<CustomUIActivity> controller = Robolectric.buildActivity(CustomUIActivity.class).setup();
+        CustomUIActivity activity = controller.get();
+        activity.onClickMore();
+        MoreActionSheet sheet = (MoreActionSheet) activity.getSupportFragmentManager().findFragmentByTag("MoreActionSheet");
+        String settingsLabel = activity.getString(R.string.zm_btn_settings);
+        ViewGroup items = (ViewGroup) sheet.getView();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            TextView item = (TextView) items.getChildAt(i);
+            if (settingsLabel.contentEquals(item.getText())) item.performClick();
+        }
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InMeetingSettingsActivity.class.getName(), next.getComponent().getClassName());
+
+        controller.pause().stop();
+        InMeetingSettingsActivity settings = Robolectric.buildActivity(InMeetingSettingsActivity.class, next).setup().get();
+        TextView security = settings.findViewById(R.id.tv_security);
+        assertEquals(activity.getString(R.string.string_security), security.getText().toString());
+        security.performClick();
+        assertEquals(65793, (int) clicks.get(clicks.size() - 1));
     }
 
     @Test

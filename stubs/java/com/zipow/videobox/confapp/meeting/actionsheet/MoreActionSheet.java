@@ -3,6 +3,7 @@
 package com.zipow.videobox.confapp.meeting.actionsheet;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +14,12 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.zipow.videobox.InMeetingSettingsActivity;
+
 import us.zoom.androidlib.app.ZMDialogFragment;
 import us.zoom.sdk.MeetingActivity;
 
-/** The meeting screen's "more" menu: participants and start recording. */
+/** The meeting screen's "more" menu: participants, start recording and the meeting settings. */
 public class MoreActionSheet extends ZMDialogFragment {
     public final MenuAdapter mMenuAdapter = new MenuAdapter();
     private LinearLayout mList;
@@ -28,6 +31,7 @@ public class MoreActionSheet extends ZMDialogFragment {
         mMenuAdapter.items.clear();
         mMenuAdapter.add(label(c, "zm_btn_participants", "Participants"), MenuItem.ACTION_PARTICIPANTS);
         mMenuAdapter.add(label(c, "zm_record_btn_start_record", "Record"), MenuItem.ACTION_RECORD);
+        mMenuAdapter.add(label(c, "zm_btn_settings", "Settings"), MenuItem.ACTION_SETTINGS);
     }
 
     @Override
@@ -50,7 +54,8 @@ public class MoreActionSheet extends ZMDialogFragment {
                 if (getActivity() instanceof MeetingActivity) {
                     MeetingActivity a = (MeetingActivity) getActivity();
                     if (item.action == MenuItem.ACTION_PARTICIPANTS) a.showPList();
-                    else a.startCloudRecord();
+                    else if (item.action == MenuItem.ACTION_RECORD) a.startCloudRecord();
+                    else a.startActivity(new Intent(a, InMeetingSettingsActivity.class));
                 }
                 dismissAllowingStateLoss();
             });
@@ -88,6 +93,7 @@ public class MoreActionSheet extends ZMDialogFragment {
     public static class MenuItem {
         static final int ACTION_PARTICIPANTS = 1;
         static final int ACTION_RECORD = 2;
+        static final int ACTION_SETTINGS = 3;
         private final String label;
         final int action;
 
