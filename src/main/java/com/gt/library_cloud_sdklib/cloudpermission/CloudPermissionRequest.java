@@ -27,7 +27,7 @@ import java.util.List;
 public class CloudPermissionRequest {
 
     private static final String TAG = "CloudPermissionRequest";
-    private static final int REQUEST_CODE = 0x0C10;
+    static final int REQUEST_CODE = 0x0C10;
 
     private final Activity activity;
 

@@ -5,7 +5,8 @@ import java.io.File
 import java.io.FileFilter
 
 /**
- * Default folders on external storage: WeChat and QQ download folders, Download and Documents.
+ * Default folders on external storage: WeChat and QQ download folders, the app's igt folder,
+ * Download and Documents.
  * A key that is none of the known ones is taken as a folder path itself.
  */
 open class DefaultQWFileListener : ZQWFileLoadListener() {
@@ -14,12 +15,12 @@ open class DefaultQWFileListener : ZQWFileLoadListener() {
         val root = Environment.getExternalStorageDirectory().absolutePath
         val wechat = listOf("$root/tencent/MicroMsg/Download", "$root/Android/data/com.tencent.mm/MicroMsg/Download", "$root/Download/WeiXin")
         val qq = listOf("$root/tencent/QQfile_recv", "$root/Android/data/com.tencent.mobileqq/Tencent/QQfile_recv", "$root/Download/QQ")
-        val common = listOf("$root/${Environment.DIRECTORY_DOWNLOADS}", "$root/${Environment.DIRECTORY_DOCUMENTS}")
+        val app = listOf("$root/igt", "$root/${Environment.DIRECTORY_DOWNLOADS}", "$root/${Environment.DIRECTORY_DOCUMENTS}")
         return when (fileType) {
             ZFILE_WECHAT_FILE_PATH -> wechat.toMutableList()
             ZFILE_QQ_FILE_PATH -> qq.toMutableList()
-            ZFILE_APP_FILE_PATH -> common.toMutableList()
-            ZFILE_ALL_FILE_PATH -> (wechat + qq + common).toMutableList()
+            ZFILE_APP_FILE_PATH -> app.toMutableList()
+            ZFILE_ALL_FILE_PATH -> (wechat + qq + app).toMutableList()
             else -> mutableListOf(fileType)
         }
     }

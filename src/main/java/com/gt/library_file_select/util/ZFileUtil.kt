@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
+import com.gt.library_file_select.content.zFileConfig
 import com.gt.library_file_select.content.zFileHelp
 import java.io.File
 import java.util.Locale
@@ -31,13 +32,15 @@ object ZFileUtil {
     }
 
     /**
-     * Opens the file in another app through the app's FileProvider ("<package>.fileProvider").
+     * Opens the file in another app through the configured FileProvider authority, by default
+     * "<package>.fileProvider".
      */
     fun openFile(filePath: String, view: View) {
         val context = view.context
         try {
             val file = File(filePath)
-            val uri = FileProvider.getUriForFile(context, context.packageName + ".fileProvider", file)
+            val authority = zFileConfig.authority.ifEmpty { context.packageName + ".fileProvider" }
+            val uri = FileProvider.getUriForFile(context, authority, file)
             val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ZFileHelp.getFileTypeBySuffix(filePath)) ?: "*/*"
             val intent = Intent(Intent.ACTION_VIEW)
                 .setDataAndType(uri, mime)
