@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.gt.config.net.BuildConfigLocal;
 import com.gt.config.net.ClientConfig;
-import com.gt.module.logdata.utils.DeviceInfoUtil;
-import com.gt.module.logdata.utils.FileUtils;
-import com.gt.module.logdata.utils.NetSPUtils;
+import com.gt.library.net.utils.DeviceInfoUtil;
+import com.gt.library.net.utils.FileUtils;
+import com.gt.library.net.utils.NetSPUtils;
 import com.gt.module.logdata.utils.NetworkUtil;
 import com.gt.xutil.app.AppUtils;
 import com.gt.xutil.common.MMKVUtils;

@@ -52,7 +52,7 @@ import com.gt.library_file_select.content.CommonFile;
 import com.gt.livedatabuslib.GTEventBus;
 import com.gt.model.appstore.AppStoreModel;
 import com.gt.module.logdata.GTRecordEventManager;
-import com.gt.module.logdata.utils.DeviceInfoUtil;
+import com.gt.library.net.utils.DeviceInfoUtil;
 import com.gt.module.webview.R;
 import com.gt.module.webview.jsbridge.ResponseHandler;
 import com.gt.module.webview.listener.OnChatConversationListener;

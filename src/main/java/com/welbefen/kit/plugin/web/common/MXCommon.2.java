@@ -37,7 +37,7 @@ import com.gt.library.net.utils.NetSPUtils;
 import com.gt.library_file_select.content.CommonFile;
 import com.gt.livedatabuslib.GTEventBus;
 import com.gt.model.appstore.AppStoreModel;
-import com.gt.module.logdata.utils.DeviceInfoUtil;
+import com.gt.library.net.utils.DeviceInfoUtil;
 import com.gt.module.logdata.utils.NetworkUtil;
 import com.gt.record.AudioRecordUtils;
 import com.gt.record.GTWebsocketClientService;

@@ -5,7 +5,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.gt.image.tool.file.FileUtil;
-import com.gt.module.logdata.utils.NetSPUtils;
+import com.gt.library.net.utils.NetSPUtils;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.api.MXAPI;
 import com.welbefen.kit.internal.common.bean.UserAccount;

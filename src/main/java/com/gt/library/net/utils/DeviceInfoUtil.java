@@ -1,4 +1,4 @@
-package com.gt.module.logdata.utils;
+package com.gt.library.net.utils;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;

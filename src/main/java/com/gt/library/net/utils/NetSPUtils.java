@@ -1,4 +1,4 @@
-package com.gt.module.logdata.utils;
+package com.gt.library.net.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
