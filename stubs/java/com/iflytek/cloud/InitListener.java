@@ -1,0 +1,7 @@
+// Stand-in for the iFlytek MSC speech SDK (com.iflytek.cloud): native and not served, so nothing is
+// recognised or spoken; the calls answer the way an engine with no result would.
+package com.iflytek.cloud;
+
+public interface InitListener {
+    void onInit(int code);
+}
