@@ -59,6 +59,8 @@ public class CategoryEntity implements Serializable {
         public static class Config implements Serializable {
             public String appId;
             public String pluginAppId;
+            /** Api code that answers the sub-menu's badge count, if it shows one. */
+            public String badgeApi;
             public boolean isGateway;
             public boolean autoReload;
             public int maxVer;
