@@ -23,7 +23,6 @@ public class ListNavigation extends GtConstraintLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    @Override
     public void init(Context context, AttributeSet attrs, int defStyleAttr) {
         // Reads the ListNavigationStyle attributes from the context's theme; getString gives null
         // for an attribute that is not set.

@@ -17,7 +17,7 @@ import com.gt.library.widget.text.iml.IStyleConfig;
 /**
  * 描述  文本控件规范
  */
-public abstract class GTBaseTextView<M extends BaseStyle> extends AppCompatTextView implements IStyleConfig {
+public abstract class GTBaseTextView<M extends BaseStyle> extends AppCompatTextView implements IStyleConfig<M> {
 
     /**
      * 文字
