@@ -1,0 +1,36 @@
+package com.gt.library.widget.text;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.util.AttributeSet;
+
+import androidx.core.content.ContextCompat;
+
+import com.gt.library.widget.R;
+import com.gt.library.widget.text.dark.TitleTextViewBgDarkOne;
+import com.gt.library.widget.text.light.TitleTextViewBgLightOne;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseDarkLightTextViewTest {
+
+    @Test
+    public void modelPicksColoursAndDefaultSizeFillsUnsetSize() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.tvType, "sub_normal").build();
+
+        TitleTextViewBgLightOne light = new TitleTextViewBgLightOne(activity, attrs);
+        TitleTextViewBgDarkOne dark = new TitleTextViewBgDarkOne(activity, attrs);
+
+        assertEquals(ContextCompat.getColor(activity, R.color.col_tv_light_sub_normal), light.getCurrentTextColor());
+        assertEquals(ContextCompat.getColor(activity, R.color.col_tv_dark_sub_normal), dark.getCurrentTextColor());
+        float expected = activity.getResources().getDimensionPixelSize(R.dimen.ts_title_one);
+        assertEquals(expected, light.getTextSize(), 0.01f);
+        assertEquals(expected, dark.getTextSize(), 0.01f);
+    }
+}
