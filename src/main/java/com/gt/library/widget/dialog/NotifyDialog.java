@@ -10,7 +10,7 @@ import com.gt.library.widget.R;
 
 /**
  * Tip dialog with an optional title, a scrolling message and cancel/confirm buttons; each button
- * reports to OnDialogButtonClickListener and the caller decides whether to dismiss.
+ * reports to OnDialogButtonClickListener and closes the dialog.
  */
 public class NotifyDialog extends BaseDialog implements View.OnClickListener {
 
@@ -75,16 +75,20 @@ public class NotifyDialog extends BaseDialog implements View.OnClickListener {
         mCancelBtn.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * Reports the button to the listener, then closes the dialog (a caller's own dismiss() in the
+     * callback is harmless).
+     */
     @Override
     public void onClick(View v) {
-        if (onDialogButtonClickListener == null) {
-            return;
+        if (onDialogButtonClickListener != null) {
+            if (v.getId() == R.id.dialog_left_button) {
+                onDialogButtonClickListener.onCancel(v);
+            } else if (v.getId() == R.id.dialog_right_button) {
+                onDialogButtonClickListener.onConfirm(v);
+            }
         }
-        if (v.getId() == R.id.dialog_left_button) {
-            onDialogButtonClickListener.onCancel(v);
-        } else if (v.getId() == R.id.dialog_right_button) {
-            onDialogButtonClickListener.onConfirm(v);
-        }
+        dismiss();
     }
 
     public interface OnDialogButtonClickListener {

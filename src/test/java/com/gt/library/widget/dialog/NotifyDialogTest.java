@@ -1,6 +1,7 @@
 package com.gt.library.widget.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.view.View;
@@ -45,10 +46,14 @@ public class NotifyDialogTest {
         assertEquals("确认", ((TextView) dialog.findViewById(R.id.dialog_right_button)).getText().toString());
 
         dialog.findViewById(R.id.dialog_right_button).performClick();
-        dialog.findViewById(R.id.dialog_left_button).performClick();
-        assertEquals(2, calls.size());
+        assertEquals(1, calls.size());
         assertEquals("confirm", calls.get(0));
+        assertFalse(dialog.isShowing());
+
+        dialog.show();
+        dialog.findViewById(R.id.dialog_left_button).performClick();
         assertEquals("cancel", calls.get(1));
+        assertFalse(dialog.isShowing());
 
         dialog.showLeftBtn(false);
         assertEquals(View.GONE, dialog.findViewById(R.id.dialog_left_button).getVisibility());
