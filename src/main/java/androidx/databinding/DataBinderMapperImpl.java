@@ -1,0 +1,19 @@
+package androidx.databinding;
+
+/**
+ * The app-level mapper the data-binding compiler generates: DataBindingUtil loads it by this name.
+ * It adds the mapper of each module in the build; MergedDataBinderMapper adds their dependencies.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.gt.base.DataBinderMapperImpl());
+        addMapper(new com.gt.library_voice.DataBinderMapperImpl());
+        addMapper(new com.gt.module.logdata.DataBinderMapperImpl());
+        addMapper(new com.gt.lx5webviewlib.DataBinderMapperImpl());
+        addMapper(new com.gt.scanner.DataBinderMapperImpl());
+        addMapper(new com.gt.tablayoutlib.DataBinderMapperImpl());
+        addMapper(new cn.gt.igt.library_addresspicker.DataBinderMapperImpl());
+        addMapper(new cn.gt.igt.library_selector.DataBinderMapperImpl());
+        addMapper(new cn.gt.igt.library_ucrop.DataBinderMapperImpl());
+    }
+}
