@@ -1,0 +1,4 @@
+package com.welbefen.kit.internal.common.db.cipher;
+
+public class DBStoreHelper {
+}

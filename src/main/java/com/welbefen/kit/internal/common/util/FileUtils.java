@@ -1,0 +1,4 @@
+package com.welbefen.kit.internal.common.util;
+
+public class FileUtils {
+}
