@@ -1,4 +1,578 @@
 package com.welbefen.kit.internal.common.db.cipher;
 
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+
+import com.welbefen.kit.internal.common.bean.im.Conversation;
+import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
+import com.welbefen.kit.utils.logutils.MXLog;
+
+import net.sqlcipher.database.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The kit's conversation store: conversations (conversation_list) and their messages
+ * (message_list) of every identity of the account, in the encrypted database that
+ * ConversationDbAccess creates and upgrades. Rows are keyed by the server id plus the identity's
+ * user id (current_user_id); the local row id is the "id" column. One instance per process,
+ * reopened after close().
+ */
 public class DBStoreHelper {
+
+    private static final String TAG = "DBStoreHelper";
+    private static final String TABLE_CONVERSATION = "conversation_list";
+    private static final String TABLE_MESSAGE = "message_list";
+
+    private static DBStoreHelper uniqueInstance;
+    private static ConversationDbAccess db;
+    private static SQLiteDatabase mDatabase;
+
+    private DBStoreHelper() {
+    }
+
+    public static DBStoreHelper getInstance(Context context) {
+        synchronized (DBStoreHelper.class) {
+            if (uniqueInstance == null || mDatabase == null) {
+                Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+                uniqueInstance = new DBStoreHelper();
+                db = new ConversationDbAccess(appContext);
+                mDatabase = db.getDatabase(appContext);
+            }
+            return uniqueInstance;
+        }
+    }
+
+    /**
+     * Marks the database as initialised; opening it for the first time creates it.
+     */
+    public void writeSQLToOpenDB() {
+        synchronized (DBStoreHelper.class) {
+            try {
+                mDatabase.execSQL("INSERT OR REPLACE INTO init_flag (is_init) VALUES (1)", new Object[0]);
+            } catch (Exception e) {
+                MXLog.log("mxdebug", "DBStoreHelper [writeSQLToOpenDB]Exception:" + e.getMessage());
+            }
+        }
+    }
+
+    /**
+     * Closes the database; the next getInstance opens it again.
+     */
+    public void close() {
+        synchronized (DBStoreHelper.class) {
+            if (db != null) {
+                db.close();
+                db = null;
+            }
+            if (mDatabase != null) {
+                mDatabase.close();
+                mDatabase = null;
+            }
+            uniqueInstance = null;
+        }
+    }
+
+    // ---- conversations -----------------------------------------------------------------------
+
+    /**
+     * Stores the conversation (replacing the row of the same conversation and user) and returns
+     * its local row id, or -1 when it could not be written.
+     */
+    public int insertLocalConversation(Conversation conversation) {
+        synchronized (DBStoreHelper.class) {
+            ContentValues values = conversationValues(conversation);
+            int id = queryConversationRowId(conversation.getConversation_id(), conversation.getCurrent_user_id());
+            if (id > 0) {
+                mDatabase.update(TABLE_CONVERSATION, values, "id = ?", new String[]{String.valueOf(id)});
+                return id;
+            }
+            return (int) mDatabase.insert(TABLE_CONVERSATION, null, values);
+        }
+    }
+
+    /**
+     * Writes the conversation's fields. The unread count kept in the store wins over the one the
+     * conversation carries (the store counts what arrived locally); it is returned, or -1 when
+     * there is no row and insertIfMissing is false. A missing row is inserted when
+     * insertIfMissing is true.
+     */
+    public int updateConversation(Conversation conversation, boolean insertIfMissing) {
+        synchronized (DBStoreHelper.class) {
+            int id = queryConversationRowId(conversation.getConversation_id(), conversation.getCurrent_user_id());
+            ContentValues values = conversationValues(conversation);
+            if (id > 0) {
+                values.remove("unread_msg_count");
+                mDatabase.update(TABLE_CONVERSATION, values, "id = ?", new String[]{String.valueOf(id)});
+                return getConversationUnreadMessageCount(conversation.getConversation_id(), conversation.getCurrent_user_id());
+            }
+            if (!insertIfMissing) {
+                return -1;
+            }
+            mDatabase.insert(TABLE_CONVERSATION, null, values);
+            return conversation.getUnread_messages_count();
+        }
+    }
+
+    public Conversation queryConversationByID(int conversationId, int currentUserId) {
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery("SELECT * FROM " + TABLE_CONVERSATION + " WHERE conversation_id = ? AND current_user_id = ?",
+                    new String[]{String.valueOf(conversationId), String.valueOf(currentUserId)});
+            return cursor.moveToFirst() ? toConversation(cursor) : null;
+        } finally {
+            closeCursor(cursor);
+        }
+    }
+
+    public boolean checkConversationExist(int conversationId, int currentUserId) {
+        return queryConversationRowId(conversationId, currentUserId) > 0;
+    }
+
+    /**
+     * The identity's conversations, pinned ones first (latest pin first), then by latest update.
+     */
+    public List<Conversation> queryConversationList(int currentUserId) {
+        List<Conversation> list = new ArrayList<Conversation>();
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery("SELECT * FROM " + TABLE_CONVERSATION + " WHERE current_user_id = ?"
+                            + " ORDER BY (CASE WHEN top_at IS NULL OR top_at = '' THEN 0 ELSE 1 END) DESC, top_at DESC, update_at DESC",
+                    new String[]{String.valueOf(currentUserId)});
+            while (cursor.moveToNext()) {
+                list.add(toConversation(cursor));
+            }
+        } finally {
+            closeCursor(cursor);
+        }
+        return list;
+    }
+
+    /**
+     * Removes the conversation and its messages.
+     */
+    public void deleteConversation(Conversation conversation) {
+        synchronized (DBStoreHelper.class) {
+            String[] args = {String.valueOf(conversation.getConversation_id()), String.valueOf(conversation.getCurrent_user_id())};
+            mDatabase.delete(TABLE_MESSAGE, "conversation_id = ? AND current_user_id = ?", args);
+            mDatabase.delete(TABLE_CONVERSATION, "conversation_id = ? AND current_user_id = ?", args);
+        }
+    }
+
+    public void updateConversationState(Conversation conversation) {
+        ContentValues values = new ContentValues();
+        values.put("state", conversation.getState());
+        updateConversationColumns(conversation, values);
+    }
+
+    public void updateConversationTopAt(Conversation conversation) {
+        ContentValues values = new ContentValues();
+        values.put("top_at", conversation.getTop_at());
+        updateConversationColumns(conversation, values);
+    }
+
+    public void updateConversationNotify(Conversation conversation) {
+        ContentValues values = new ContentValues();
+        values.put("is_notify", conversation.getNotify());
+        updateConversationColumns(conversation, values);
+    }
+
+    /**
+     * Stores the draft text, whether it is a draft, and the message it quotes.
+     */
+    public void updateConversationDraftText(Conversation conversation) {
+        ContentValues values = new ContentValues();
+        values.put("draft_text", conversation.getDraftText());
+        values.put("is_draft", conversation.getDraft());
+        values.put("draftTextQuoteId", String.valueOf(conversation.getDraftTextQuoteId()));
+        updateConversationColumns(conversation, values);
+    }
+
+    public void updateConversationUnread(Conversation conversation, int unreadCount) {
+        ContentValues values = new ContentValues();
+        values.put("unread_msg_count", unreadCount);
+        updateConversationColumns(conversation, values);
+    }
+
+    /**
+     * The stored unread count, 0 when there is no such conversation.
+     */
+    public int getConversationUnreadMessageCount(int conversationId, int currentUserId) {
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery("SELECT unread_msg_count FROM " + TABLE_CONVERSATION + " WHERE conversation_id = ? AND current_user_id = ?",
+                    new String[]{String.valueOf(conversationId), String.valueOf(currentUserId)});
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            closeCursor(cursor);
+        }
+    }
+
+    /**
+     * Makes the message the conversation's last one: its id, sender, type, text, attachment,
+     * time, sending state and local row.
+     */
+    public void updateConversationLastMessage(ConversationMessage message, int conversationId, long currentUserId) {
+        if (message == null) {
+            return;
+        }
+        ContentValues values = new ContentValues();
+        values.put("last_msg_id", message.getMessage_id());
+        values.put("last_msg_row_id", message.getId());
+        values.put("last_msg_sender_id", message.getSender_id());
+        values.put("last_msg_type", message.getMessage_type());
+        values.put("last_msg_text", message.getBody_text());
+        values.put("last_msg_system", message.getSystem());
+        values.put("last_msg_att_id", message.getFile_id());
+        values.put("last_msg_att_title", message.getName());
+        values.put("last_msg_state", message.getMessageSendState());
+        values.put("gt_related_message", message.getGt_related_message());
+        if (message.getCreated_at() != null) {
+            values.put("update_at", message.getCreated_at());
+        }
+        synchronized (DBStoreHelper.class) {
+            mDatabase.update(TABLE_CONVERSATION, values, "conversation_id = ? AND current_user_id = ?",
+                    new String[]{String.valueOf(conversationId), String.valueOf(currentUserId)});
+        }
+    }
+
+    // ---- messages ----------------------------------------------------------------------------
+
+    /**
+     * Stores a message (replacing the row of the same message id and user when it has a server
+     * id) and returns its local row id, or -1.
+     */
+    public int insertLocalMessage(ConversationMessage message) {
+        synchronized (DBStoreHelper.class) {
+            ContentValues values = messageValues(message);
+            if (message.getMessage_id() > 0) {
+                int id = queryMessageRowId(message.getMessage_id(), message.getCurrent_user_id());
+                if (id > 0) {
+                    mDatabase.update(TABLE_MESSAGE, values, "id = ?", new String[]{String.valueOf(id)});
+                    return id;
+                }
+            }
+            return (int) mDatabase.insert(TABLE_MESSAGE, null, values);
+        }
+    }
+
+    /**
+     * Rewrites the message's row, found by its local row id.
+     */
+    public void updateLocalMessage(ConversationMessage message) {
+        synchronized (DBStoreHelper.class) {
+            mDatabase.update(TABLE_MESSAGE, messageValues(message), "id = ?", new String[]{String.valueOf(message.getId())});
+        }
+    }
+
+    public ConversationMessage queryMessageByID(String messageId, int currentUserId) {
+        return queryOneMessage("SELECT * FROM " + TABLE_MESSAGE + " WHERE message_id = ? AND current_user_id = ?",
+                new String[]{messageId, String.valueOf(currentUserId)});
+    }
+
+    public ConversationMessage queryMessageByLocalId(String localId, int currentUserId) {
+        return queryOneMessage("SELECT * FROM " + TABLE_MESSAGE + " WHERE local_id = ? AND current_user_id = ?",
+                new String[]{localId, String.valueOf(currentUserId)});
+    }
+
+    /**
+     * The newest message of the conversation for the identity, by time then row.
+     */
+    public ConversationMessage queryLastMessageByConversation(int conversationId, int currentUserId) {
+        return queryOneMessage("SELECT * FROM " + TABLE_MESSAGE + " WHERE conversation_id = ? AND current_user_id = ?"
+                        + " ORDER BY created_at DESC, id DESC LIMIT 1",
+                new String[]{String.valueOf(conversationId), String.valueOf(currentUserId)});
+    }
+
+    /**
+     * The newest message of the conversation whoever the identity is.
+     */
+    public ConversationMessage getLastMessageByConversationId(int conversationId) {
+        return queryOneMessage("SELECT * FROM " + TABLE_MESSAGE + " WHERE conversation_id = ? ORDER BY created_at DESC, id DESC LIMIT 1",
+                new String[]{String.valueOf(conversationId)});
+    }
+
+    public void deleteMessage(int messageId, int currentUserId) {
+        synchronized (DBStoreHelper.class) {
+            mDatabase.delete(TABLE_MESSAGE, "message_id = ? AND current_user_id = ?",
+                    new String[]{String.valueOf(messageId), String.valueOf(currentUserId)});
+        }
+    }
+
+    // ---- rows --------------------------------------------------------------------------------
+
+    private void updateConversationColumns(Conversation conversation, ContentValues values) {
+        synchronized (DBStoreHelper.class) {
+            mDatabase.update(TABLE_CONVERSATION, values, "conversation_id = ? AND current_user_id = ?",
+                    new String[]{String.valueOf(conversation.getConversation_id()), String.valueOf(conversation.getCurrent_user_id())});
+        }
+    }
+
+    private int queryConversationRowId(int conversationId, int currentUserId) {
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery("SELECT id FROM " + TABLE_CONVERSATION + " WHERE conversation_id = ? AND current_user_id = ?",
+                    new String[]{String.valueOf(conversationId), String.valueOf(currentUserId)});
+            return cursor.moveToFirst() ? cursor.getInt(0) : -1;
+        } finally {
+            closeCursor(cursor);
+        }
+    }
+
+    private int queryMessageRowId(int messageId, int currentUserId) {
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery("SELECT id FROM " + TABLE_MESSAGE + " WHERE message_id = ? AND current_user_id = ?",
+                    new String[]{String.valueOf(messageId), String.valueOf(currentUserId)});
+            return cursor.moveToFirst() ? cursor.getInt(0) : -1;
+        } finally {
+            closeCursor(cursor);
+        }
+    }
+
+    private ConversationMessage queryOneMessage(String sql, String[] args) {
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery(sql, args);
+            return cursor.moveToFirst() ? toMessage(cursor) : null;
+        } finally {
+            closeCursor(cursor);
+        }
+    }
+
+    private static ContentValues conversationValues(Conversation c) {
+        ContentValues v = new ContentValues();
+        v.put("conversation_id", c.getConversation_id());
+        v.put("conversation_name", c.getConversation_name());
+        v.put("creator_id", c.getCreator_id());
+        v.put("current_user_id", c.getCurrent_user_id());
+        v.put("feed_id", c.getFeed_id());
+        v.put("interlocutor_user_ids", c.getInterlocutor_user_ids());
+        v.put("last_msg_id", c.getLast_msg_id());
+        v.put("last_msg_row_id", c.getLast_msg_row_id());
+        v.put("last_msg_system", c.getLast_msg_system());
+        v.put("last_msg_sender_id", c.getLast_msg_sender_id());
+        v.put("last_msg_type", c.getLast_msg_type());
+        v.put("last_msg_text", c.getLast_msg_text());
+        v.put("last_msg_att_id", c.getLast_msg_att_id());
+        v.put("last_msg_att_catalog", c.getLast_msg_att_catalog());
+        v.put("last_msg_att_title", c.getLast_msg_att_title());
+        v.put("last_msg_article_title", c.getLast_msg_article_title());
+        v.put("ocu_id", c.getOcu_id());
+        v.put("update_at", c.getUpdate_at());
+        v.put("msg_count", c.getMsg_count());
+        v.put("unread_msg_count", c.getUnread_messages_count());
+        v.put("multi_user", c.getMulti_user());
+        v.put("type", c.getType());
+        v.put("web_url", c.getWeb_url());
+        v.put("api_url", c.getApi_url());
+        v.put("top_at", c.getTop_at());
+        v.put("display_order", c.getDisplay_order());
+        v.put("is_draft", c.getDraft());
+        v.put("graph_id", c.getGraph_id());
+        v.put("graph_json", c.getGraph_json());
+        v.put("last_msg_state", c.getLast_msg_state());
+        v.put("is_notify", c.getNotify());
+        v.put("avatar_url", c.getAvatar_url());
+        v.put("state", c.getState());
+        v.put("draft_text", c.getDraftText());
+        v.put("catalog_id", c.getCategory_id());
+        v.put("interlocutor_user_names", c.getInterlocutor_user_name());
+        v.put("vip_user_ids", c.getVip_ids());
+        v.put("message_order", c.getMessage_order());
+        v.put("custom_key", c.getCustom_key());
+        v.put("conversation_app", c.getConversation_app());
+        v.put("version", c.getVersion());
+        v.put("invite_confirm", c.getInvite_confirm());
+        v.put("only_admin_change_name", c.getOnly_admin_change_name());
+        v.put("is_secret_chat", c.getIs_secret_chat());
+        v.put("fixed", c.getFixed());
+        v.put("draftTextQuoteId", String.valueOf(c.getDraftTextQuoteId()));
+        v.put("admin_users", c.getAdmin_users());
+        return v;
+    }
+
+    private static Conversation toConversation(Cursor cursor) {
+        Conversation c = new Conversation();
+        c.setId(getInt(cursor, "id"));
+        c.setConversation_id(getInt(cursor, "conversation_id"));
+        c.setConversation_name(getString(cursor, "conversation_name"));
+        c.setCreator_id(getInt(cursor, "creator_id"));
+        c.setCurrent_user_id(getInt(cursor, "current_user_id"));
+        c.setFeed_id(getInt(cursor, "feed_id"));
+        c.setInterlocutor_user_ids(getString(cursor, "interlocutor_user_ids"));
+        c.setLast_msg_id(getInt(cursor, "last_msg_id"));
+        c.setLast_msg_row_id(getInt(cursor, "last_msg_row_id"));
+        c.setLast_msg_system(getString(cursor, "last_msg_system"));
+        c.setLast_msg_sender_id(getInt(cursor, "last_msg_sender_id"));
+        c.setLast_msg_type(getString(cursor, "last_msg_type"));
+        c.setLast_msg_text(getString(cursor, "last_msg_text"));
+        c.setLast_msg_att_id(getInt(cursor, "last_msg_att_id"));
+        c.setLast_msg_att_catalog(getString(cursor, "last_msg_att_catalog"));
+        c.setLast_msg_att_title(getString(cursor, "last_msg_att_title"));
+        c.setLast_msg_article_title(getString(cursor, "last_msg_article_title"));
+        c.setOcu_id(getInt(cursor, "ocu_id"));
+        c.setUpdate_at(getString(cursor, "update_at"));
+        c.setMsg_count(getInt(cursor, "msg_count"));
+        c.setUnread_messages_count(getInt(cursor, "unread_msg_count"));
+        c.setMulti_user(getString(cursor, "multi_user"));
+        c.setType(getString(cursor, "type"));
+        c.setWeb_url(getString(cursor, "web_url"));
+        c.setApi_url(getString(cursor, "api_url"));
+        c.setTop_at(getString(cursor, "top_at"));
+        c.setDisplay_order(getInt(cursor, "display_order"));
+        if (getString(cursor, "is_draft") != null) {
+            c.setDraft(getString(cursor, "is_draft"));
+        }
+        c.setGraph_id(getString(cursor, "graph_id"));
+        c.setGraph_json(getString(cursor, "graph_json"));
+        c.setLast_msg_state(getInt(cursor, "last_msg_state"));
+        if (getString(cursor, "is_notify") != null) {
+            c.setNotify(getString(cursor, "is_notify"));
+        }
+        c.setAvatar_url(getString(cursor, "avatar_url"));
+        c.setState(getInt(cursor, "state"));
+        c.setDraftText(getString(cursor, "draft_text"));
+        c.setCategory_id(getString(cursor, "catalog_id"));
+        c.setInterlocutor_user_name(getString(cursor, "interlocutor_user_names"));
+        c.setVip_ids(getString(cursor, "vip_user_ids"));
+        if (getString(cursor, "message_order") != null) {
+            c.setMessage_order(getString(cursor, "message_order"));
+        }
+        c.setCustom_key(getString(cursor, "custom_key"));
+        if (getString(cursor, "conversation_app") != null) {
+            c.setConversation_app(getString(cursor, "conversation_app"));
+        }
+        c.setVersion(getInt(cursor, "version"));
+        c.setInvite_confirm(getString(cursor, "invite_confirm"));
+        c.setOnly_admin_change_name(getString(cursor, "only_admin_change_name"));
+        c.setIs_secret_chat(getString(cursor, "is_secret_chat"));
+        if (getString(cursor, "fixed") != null) {
+            c.setFixed(getString(cursor, "fixed"));
+        }
+        c.setDraftTextQuoteId(getInt(cursor, "draftTextQuoteId"));
+        c.setAdmin_users(getString(cursor, "admin_users"));
+        return c;
+    }
+
+    private static ContentValues messageValues(ConversationMessage m) {
+        ContentValues v = new ContentValues();
+        v.put("message_id", m.getMessage_id());
+        v.put("conversation_id", m.getConversation_id());
+        v.put("current_user_id", m.getCurrent_user_id());
+        v.put("sender_id", m.getSender_id());
+        v.put("type", m.getType());
+        v.put("created_at", m.getCreated_at());
+        v.put("message_type", m.getMessage_type());
+        v.put("body_text", m.getBody_text());
+        v.put("article_count", m.getArticle_count());
+        v.put("articles_json", m.getArticles_json());
+        v.put("content_type", m.getContent_type());
+        v.put("file_id", m.getFile_id());
+        v.put("icon", m.getIcon());
+        v.put("name", m.getName());
+        v.put("size", m.getSize());
+        v.put("duration", m.getDuration());
+        v.put("new_flag", m.getNew_flag());
+        v.put("download_url", m.getDownload_url());
+        v.put("open_preview_url", m.getOpen_preview_url());
+        v.put("preview", m.getPreview());
+        v.put("preview_url", m.getPreview_url());
+        v.put("thumbnail_url", m.getThumbnail_url());
+        v.put("system", m.getSystem());
+        v.put("state", String.valueOf(m.getMessageSendState()));
+        v.put("local_attach", m.getLocalAttach_json());
+        v.put("graph_json", m.getGraph_json());
+        v.put("file_upload_start_index", String.valueOf(m.getFile_upload_start_index()));
+        v.put("original_image", String.valueOf(m.isOriginal_image()));
+        v.put("owa_url", m.getOwa_url());
+        v.put("emoji_uuid", m.getEmojiUuid());
+        v.put("unread", String.valueOf(m.isUnread()));
+        v.put("mark_read_time", String.valueOf(m.getMarkReadTime()));
+        v.put("is_secret_chat", m.getIs_secret_chat());
+        v.put("local_id", m.getLocal_id());
+        v.put("sender_avatar_url", m.getSender_avatar_url());
+        v.put("sender_name", m.getSender_name());
+        v.put("gt_related_message", m.getGt_related_message());
+        v.put("revoked", m.getRevoked());
+        return v;
+    }
+
+    private static ConversationMessage toMessage(Cursor cursor) {
+        ConversationMessage m = new ConversationMessage();
+        m.setId(getInt(cursor, "id"));
+        m.setMessage_id(getInt(cursor, "message_id"));
+        m.setConversation_id(getInt(cursor, "conversation_id"));
+        m.setCurrent_user_id(getInt(cursor, "current_user_id"));
+        m.setSender_id(getInt(cursor, "sender_id"));
+        m.setType(getString(cursor, "type"));
+        m.setCreated_at(getString(cursor, "created_at"));
+        m.setMessage_type(getString(cursor, "message_type"));
+        m.setBody_text(getString(cursor, "body_text"));
+        m.setArticle_count(getInt(cursor, "article_count"));
+        m.setArticles_json(getString(cursor, "articles_json"));
+        m.setContent_type(getString(cursor, "content_type"));
+        m.setFile_id(getInt(cursor, "file_id"));
+        m.setIcon(getString(cursor, "icon"));
+        m.setName(getString(cursor, "name"));
+        m.setSize(getInt(cursor, "size"));
+        m.setDuration(getInt(cursor, "duration"));
+        m.setNew_flag(getString(cursor, "new_flag"));
+        m.setDownload_url(getString(cursor, "download_url"));
+        m.setOpen_preview_url(getString(cursor, "open_preview_url"));
+        m.setPreview(getString(cursor, "preview"));
+        m.setPreview_url(getString(cursor, "preview_url"));
+        m.setThumbnail_url(getString(cursor, "thumbnail_url"));
+        m.setSystem(getString(cursor, "system"));
+        m.setMessageSendState(parseInt(getString(cursor, "state")));
+        m.setLocalAttach_json(getString(cursor, "local_attach"));
+        m.setGraph_json(getString(cursor, "graph_json"));
+        m.setFile_upload_start_index(parseLong(getString(cursor, "file_upload_start_index")));
+        m.setOriginal_image(Boolean.parseBoolean(getString(cursor, "original_image")));
+        m.setOwa_url(getString(cursor, "owa_url"));
+        m.setEmojiUuid(getString(cursor, "emoji_uuid"));
+        m.setUnread(Boolean.parseBoolean(getString(cursor, "unread")));
+        m.setMarkReadTime(parseLong(getString(cursor, "mark_read_time")));
+        m.setIs_secret_chat(getString(cursor, "is_secret_chat"));
+        m.setLocal_id(getString(cursor, "local_id"));
+        m.setSender_avatar_url(getString(cursor, "sender_avatar_url"));
+        m.setSender_name(getString(cursor, "sender_name"));
+        m.setGt_related_message(getString(cursor, "gt_related_message"));
+        m.setRevoked(getString(cursor, "revoked"));
+        return m;
+    }
+
+    private static String getString(Cursor cursor, String column) {
+        int index = cursor.getColumnIndex(column);
+        return index < 0 || cursor.isNull(index) ? null : cursor.getString(index);
+    }
+
+    private static int getInt(Cursor cursor, String column) {
+        int index = cursor.getColumnIndex(column);
+        return index < 0 || cursor.isNull(index) ? 0 : cursor.getInt(index);
+    }
+
+    private static int parseInt(String value) {
+        try {
+            return value == null ? 0 : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static long parseLong(String value) {
+        try {
+            return value == null ? 0L : Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    private static void closeCursor(Cursor cursor) {
+        if (cursor != null) {
+            cursor.close();
+        }
+    }
 }
