@@ -132,25 +132,6 @@ public class DBStoreHelper {
     }
 
     /**
-     * The identity's conversations, pinned ones first (latest pin first), then by latest update.
-     */
-    public List<Conversation> queryConversationList(int currentUserId) {
-        List<Conversation> list = new ArrayList<Conversation>();
-        Cursor cursor = null;
-        try {
-            cursor = mDatabase.rawQuery("SELECT * FROM " + TABLE_CONVERSATION + " WHERE current_user_id = ?"
-                            + " ORDER BY (CASE WHEN top_at IS NULL OR top_at = '' THEN 0 ELSE 1 END) DESC, top_at DESC, update_at DESC",
-                    new String[]{String.valueOf(currentUserId)});
-            while (cursor.moveToNext()) {
-                list.add(toConversation(cursor));
-            }
-        } finally {
-            closeCursor(cursor);
-        }
-        return list;
-    }
-
-    /**
      * Removes the conversation and its messages.
      */
     public void deleteConversation(Conversation conversation) {
@@ -301,6 +282,319 @@ public class DBStoreHelper {
         }
     }
 
+    // ---- conversation lists ------------------------------------------------------------------
+
+    /**
+     * The identity's one-to-one (or public account) conversation with this person: not a group,
+     * with the person as interlocutor (or as the public account). A non-null graph id narrows it
+     * to that graph; secretChat picks the secret conversation instead of the ordinary one.
+     */
+    public Conversation queryConversationByInterlocutor(int interlocutorId, int currentUserId, String graphId, boolean secretChat) {
+        StringBuilder sql = new StringBuilder("SELECT * FROM " + TABLE_CONVERSATION
+                + " WHERE current_user_id = ? AND (multi_user IS NULL OR multi_user != 'true')"
+                + " AND (interlocutor_user_ids = ? OR ocu_id = ?)");
+        List<String> args = new ArrayList<String>();
+        args.add(String.valueOf(currentUserId));
+        args.add(String.valueOf(interlocutorId));
+        args.add(String.valueOf(interlocutorId));
+        if (graphId != null) {
+            sql.append(" AND graph_id = ?");
+            args.add(graphId);
+        }
+        sql.append(secretChat ? " AND is_secret_chat = 'true'" : " AND (is_secret_chat IS NULL OR is_secret_chat != 'true')");
+        sql.append(" ORDER BY update_at DESC LIMIT 1");
+        List<Conversation> list = queryConversations(sql.toString(), args.toArray(new String[0]));
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /**
+     * The identity's chat list (conversations kept only as contact groups left out): pinned ones
+     * first, latest pin first, then by latest update.
+     */
+    public List<Conversation> queryConversationList(int currentUserId) {
+        return queryConversations("SELECT * FROM " + TABLE_CONVERSATION + " WHERE current_user_id = ? AND state != ?"
+                        + " ORDER BY (CASE WHEN top_at IS NULL OR top_at = '' THEN 0 ELSE 1 END) DESC, top_at DESC, update_at DESC",
+                new String[]{String.valueOf(currentUserId), String.valueOf(Conversation.CONVERSATION_STATE_CONTACT)});
+    }
+
+    /**
+     * The chat list conversations of one catalog (conversation category), latest first.
+     */
+    public List<Conversation> queryConversationListByCatalog(int currentUserId, String catalogId) {
+        return queryConversations("SELECT * FROM " + TABLE_CONVERSATION + " WHERE current_user_id = ? AND catalog_id = ? AND state != ?"
+                        + " ORDER BY (CASE WHEN top_at IS NULL OR top_at = '' THEN 0 ELSE 1 END) DESC, top_at DESC, update_at DESC",
+                new String[]{String.valueOf(currentUserId), catalogId, String.valueOf(Conversation.CONVERSATION_STATE_CONTACT)});
+    }
+
+    /**
+     * The pinned conversations, latest pin first.
+     */
+    public List<Conversation> queryTopAtConversations(int currentUserId) {
+        return queryConversations("SELECT * FROM " + TABLE_CONVERSATION + " WHERE current_user_id = ? AND top_at IS NOT NULL AND top_at != ''"
+                + " ORDER BY top_at DESC", new String[]{String.valueOf(currentUserId)});
+    }
+
+    /**
+     * The chat list conversations by latest update, pins not considered.
+     */
+    public List<Conversation> queryRecentConversationList(int currentUserId) {
+        return queryConversations("SELECT * FROM " + TABLE_CONVERSATION + " WHERE current_user_id = ? AND state != ? ORDER BY update_at DESC",
+                new String[]{String.valueOf(currentUserId), String.valueOf(Conversation.CONVERSATION_STATE_CONTACT)});
+    }
+
+    /**
+     * The group conversations saved to the contacts (contact only, or chat and contact).
+     */
+    public List<Conversation> queryContactConversationList(int currentUserId) {
+        return queryConversations("SELECT * FROM " + TABLE_CONVERSATION + " WHERE current_user_id = ? AND state IN (?, ?) ORDER BY update_at DESC",
+                new String[]{String.valueOf(currentUserId), String.valueOf(Conversation.CONVERSATION_STATE_CONTACT),
+                        String.valueOf(Conversation.CONVERSATION_STATE_CHAT_AND_CONTACT)});
+    }
+
+    /**
+     * The group conversations saved to the contacts that are groups (several members).
+     */
+    public List<Conversation> queryConversationGroupList(int currentUserId) {
+        return queryConversations("SELECT * FROM " + TABLE_CONVERSATION + " WHERE current_user_id = ? AND multi_user = 'true'"
+                        + " AND state IN (?, ?) ORDER BY update_at DESC",
+                new String[]{String.valueOf(currentUserId), String.valueOf(Conversation.CONVERSATION_STATE_CONTACT),
+                        String.valueOf(Conversation.CONVERSATION_STATE_CHAT_AND_CONTACT)});
+    }
+
+    /**
+     * Every group conversation of the identity, latest first.
+     */
+    public List<Conversation> queryConversationMultiUser(int currentUserId) {
+        return queryConversations("SELECT * FROM " + TABLE_CONVERSATION + " WHERE current_user_id = ? AND multi_user = 'true' ORDER BY update_at DESC",
+                new String[]{String.valueOf(currentUserId)});
+    }
+
+    /**
+     * The identity's conversations whose members include the given user.
+     */
+    public List<Conversation> queryContainUserConversation(int currentUserId, int userId) {
+        return queryConversations("SELECT * FROM " + TABLE_CONVERSATION + " WHERE current_user_id = ?"
+                        + " AND (',' || interlocutor_user_ids || ',') LIKE ? ORDER BY update_at DESC",
+                new String[]{String.valueOf(currentUserId), "%," + userId + ",%"});
+    }
+
+    /**
+     * Those of the given conversation ids that are stored for the identity.
+     */
+    public List<Conversation> queryConversationByIDs(String[] conversationIds, int currentUserId) {
+        List<Conversation> list = new ArrayList<Conversation>();
+        if (conversationIds == null) {
+            return list;
+        }
+        for (String id : conversationIds) {
+            List<Conversation> found = queryConversations("SELECT * FROM " + TABLE_CONVERSATION + " WHERE conversation_id = ? AND current_user_id = ?",
+                    new String[]{id, String.valueOf(currentUserId)});
+            list.addAll(found);
+        }
+        return list;
+    }
+
+    /**
+     * The identity's conversation with a public account (OCU).
+     */
+    public Conversation queryConversationByOcuID(int ocuId, int currentUserId) {
+        List<Conversation> list = queryConversations("SELECT * FROM " + TABLE_CONVERSATION + " WHERE ocu_id = ? AND current_user_id = ? LIMIT 1",
+                new String[]{String.valueOf(ocuId), String.valueOf(currentUserId)});
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    public Conversation queryConversationByOcuId(String ocuId, int currentUserId) {
+        List<Conversation> list = queryConversations("SELECT * FROM " + TABLE_CONVERSATION + " WHERE ocu_id = ? AND current_user_id = ? LIMIT 1",
+                new String[]{ocuId, String.valueOf(currentUserId)});
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    // ---- conversation changes ----------------------------------------------------------------
+
+    /**
+     * Replaces the conversation stored under oldConversationId (e.g. one created locally before
+     * the server answered) by the given one, and moves its messages to the new id.
+     */
+    public void updateLocalConversation(int oldConversationId, Conversation conversation) {
+        synchronized (DBStoreHelper.class) {
+            String[] args = {String.valueOf(oldConversationId), String.valueOf(conversation.getCurrent_user_id())};
+            if (oldConversationId != conversation.getConversation_id()) {
+                mDatabase.delete(TABLE_CONVERSATION, "conversation_id = ? AND current_user_id = ?",
+                        new String[]{String.valueOf(conversation.getConversation_id()), String.valueOf(conversation.getCurrent_user_id())});
+                ContentValues moved = new ContentValues();
+                moved.put("conversation_id", conversation.getConversation_id());
+                mDatabase.update(TABLE_MESSAGE, moved, "conversation_id = ? AND current_user_id = ?", args);
+            }
+            int updated = mDatabase.update(TABLE_CONVERSATION, conversationValues(conversation), "conversation_id = ? AND current_user_id = ?", args);
+            if (updated == 0) {
+                mDatabase.insert(TABLE_CONVERSATION, null, conversationValues(conversation));
+            }
+        }
+    }
+
+    /**
+     * Saves groups to the contacts: a conversation already in the chat list becomes chat and
+     * contact, a new one is stored as contact only.
+     */
+    public void insertContactConversationList(List<Conversation> conversations) {
+        if (conversations == null) {
+            return;
+        }
+        synchronized (DBStoreHelper.class) {
+            for (Conversation conversation : conversations) {
+                Conversation stored = queryConversationByID(conversation.getConversation_id(), conversation.getCurrent_user_id());
+                if (stored == null) {
+                    conversation.setState(Conversation.CONVERSATION_STATE_CONTACT);
+                    mDatabase.insert(TABLE_CONVERSATION, null, conversationValues(conversation));
+                } else if (stored.getState() == Conversation.CONVERSATION_STATE_CHAT) {
+                    conversation.setState(Conversation.CONVERSATION_STATE_CHAT_AND_CONTACT);
+                    updateConversationState(conversation);
+                }
+            }
+        }
+    }
+
+    /**
+     * Takes the group out of the contacts: it stays in the chat list if it was there, otherwise
+     * it is removed.
+     */
+    public void deleteConversationInContact(Conversation conversation) {
+        Conversation stored = queryConversationByID(conversation.getConversation_id(), conversation.getCurrent_user_id());
+        if (stored == null) {
+            return;
+        }
+        if (stored.getState() == Conversation.CONVERSATION_STATE_CHAT_AND_CONTACT) {
+            conversation.setState(Conversation.CONVERSATION_STATE_CHAT);
+            updateConversationState(conversation);
+        } else if (stored.getState() == Conversation.CONVERSATION_STATE_CONTACT) {
+            deleteConversation(conversation);
+        }
+    }
+
+    /**
+     * Takes the conversation out of the chat list: a group saved to the contacts stays there (its
+     * messages go), anything else is removed.
+     */
+    public void deleteConversationInChat(Conversation conversation) {
+        Conversation stored = queryConversationByID(conversation.getConversation_id(), conversation.getCurrent_user_id());
+        if (stored == null) {
+            return;
+        }
+        if (stored.getState() == Conversation.CONVERSATION_STATE_CHAT_AND_CONTACT) {
+            synchronized (DBStoreHelper.class) {
+                mDatabase.delete(TABLE_MESSAGE, "conversation_id = ? AND current_user_id = ?",
+                        new String[]{String.valueOf(conversation.getConversation_id()), String.valueOf(conversation.getCurrent_user_id())});
+            }
+            conversation.setState(Conversation.CONVERSATION_STATE_CONTACT);
+            updateConversationState(conversation);
+        } else {
+            deleteConversation(conversation);
+        }
+    }
+
+    public void updateConversationInterlocutorUserName(Conversation conversation) {
+        ContentValues values = new ContentValues();
+        values.put("interlocutor_user_ids", conversation.getInterlocutor_user_ids());
+        values.put("interlocutor_user_names", conversation.getInterlocutor_user_name());
+        updateConversationColumns(conversation, values);
+    }
+
+    public void updateConversationAdminUser(Conversation conversation, String adminUsers) {
+        ContentValues values = new ContentValues();
+        values.put("admin_users", adminUsers);
+        updateConversationColumns(conversation, values);
+    }
+
+    public void updateConversationCreateUserId(Conversation conversation) {
+        ContentValues values = new ContentValues();
+        values.put("creator_id", conversation.getCreator_id());
+        updateConversationColumns(conversation, values);
+    }
+
+    public void updateConversationInvite(Conversation conversation) {
+        ContentValues values = new ContentValues();
+        values.put("invite_confirm", conversation.getInvite_confirm());
+        updateConversationColumns(conversation, values);
+    }
+
+    public void updateConversationNameModify(Conversation conversation) {
+        ContentValues values = new ContentValues();
+        values.put("only_admin_change_name", conversation.getOnly_admin_change_name());
+        values.put("conversation_name", conversation.getConversation_name());
+        updateConversationColumns(conversation, values);
+    }
+
+    public void updateConversationMessageOrder(Conversation conversation) {
+        ContentValues values = new ContentValues();
+        values.put("message_order", conversation.getMessage_order());
+        updateConversationColumns(conversation, values);
+    }
+
+    // ---- message lists -----------------------------------------------------------------------
+
+    /**
+     * The conversation's newest messages, at most limit of them, oldest first.
+     */
+    public List<ConversationMessage> queryMessageList(int conversationId, int currentUserId, int limit) {
+        return queryMessageList(conversationId, currentUserId, 0, limit);
+    }
+
+    /**
+     * A page of the conversation's messages counted from the newest: skips the newest offset
+     * messages and returns up to limit older ones, oldest first.
+     */
+    public List<ConversationMessage> queryMessageList(int conversationId, int currentUserId, int offset, int limit) {
+        List<ConversationMessage> list = queryMessages("SELECT * FROM " + TABLE_MESSAGE + " WHERE conversation_id = ? AND current_user_id = ?"
+                        + " ORDER BY created_at DESC, id DESC LIMIT ? OFFSET ?",
+                new String[]{String.valueOf(conversationId), String.valueOf(currentUserId), String.valueOf(limit), String.valueOf(offset)});
+        java.util.Collections.reverse(list);
+        return list;
+    }
+
+    /**
+     * The conversation's messages from the given local row on, oldest first.
+     */
+    public List<ConversationMessage> queryMessageListAfter(int conversationId, int currentUserId, int rowId) {
+        return queryMessages("SELECT * FROM " + TABLE_MESSAGE + " WHERE conversation_id = ? AND current_user_id = ? AND id >= ?"
+                        + " ORDER BY created_at ASC, id ASC",
+                new String[]{String.valueOf(conversationId), String.valueOf(currentUserId), String.valueOf(rowId)});
+    }
+
+    /**
+     * Removes the messages: by server id, or by local row for ones never sent.
+     */
+    public void deleteMessages(List<ConversationMessage> messages, int currentUserId) {
+        if (messages == null) {
+            return;
+        }
+        synchronized (DBStoreHelper.class) {
+            for (ConversationMessage message : messages) {
+                if (message.getMessage_id() > 0) {
+                    mDatabase.delete(TABLE_MESSAGE, "message_id = ? AND current_user_id = ?",
+                            new String[]{String.valueOf(message.getMessage_id()), String.valueOf(currentUserId)});
+                } else {
+                    mDatabase.delete(TABLE_MESSAGE, "id = ?", new String[]{String.valueOf(message.getId())});
+                }
+            }
+        }
+    }
+
+    /**
+     * Stores the revoked form of a message (its new type, text and revoked flag as the caller set
+     * them).
+     */
+    public void updateMessageToRevoke(ConversationMessage message) {
+        ContentValues values = new ContentValues();
+        values.put("message_type", message.getMessage_type());
+        values.put("body_text", message.getBody_text());
+        values.put("system", message.getSystem());
+        values.put("revoked", message.getRevoked());
+        synchronized (DBStoreHelper.class) {
+            mDatabase.update(TABLE_MESSAGE, values, "message_id = ? AND current_user_id = ?",
+                    new String[]{String.valueOf(message.getMessage_id()), String.valueOf(message.getCurrent_user_id())});
+        }
+    }
+
     // ---- rows --------------------------------------------------------------------------------
 
     private void updateConversationColumns(Conversation conversation, ContentValues values) {
@@ -330,6 +624,34 @@ public class DBStoreHelper {
         } finally {
             closeCursor(cursor);
         }
+    }
+
+    private List<Conversation> queryConversations(String sql, String[] args) {
+        List<Conversation> list = new ArrayList<Conversation>();
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery(sql, args);
+            while (cursor.moveToNext()) {
+                list.add(toConversation(cursor));
+            }
+        } finally {
+            closeCursor(cursor);
+        }
+        return list;
+    }
+
+    private List<ConversationMessage> queryMessages(String sql, String[] args) {
+        List<ConversationMessage> list = new ArrayList<ConversationMessage>();
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery(sql, args);
+            while (cursor.moveToNext()) {
+                list.add(toMessage(cursor));
+            }
+        } finally {
+            closeCursor(cursor);
+        }
+        return list;
     }
 
     private ConversationMessage queryOneMessage(String sql, String[] args) {
