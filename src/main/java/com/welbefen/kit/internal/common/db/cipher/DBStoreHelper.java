@@ -595,6 +595,165 @@ public class DBStoreHelper {
         }
     }
 
+    // ---- unread counts -----------------------------------------------------------------------
+
+    /**
+     * Unread messages over the identity's chat list, secret conversations left out.
+     */
+    public int getConversationTotalUnreadMessageCount(int currentUserId) {
+        return queryInt("SELECT SUM(unread_msg_count) FROM " + TABLE_CONVERSATION + " WHERE current_user_id = ? AND state != ?"
+                        + " AND (is_secret_chat IS NULL OR is_secret_chat != 'true')",
+                new String[]{String.valueOf(currentUserId), String.valueOf(Conversation.CONVERSATION_STATE_CONTACT)});
+    }
+
+    /**
+     * Unread messages over the secret conversations of the identity.
+     */
+    public int getSecretConversationTotalUnreadMessageCount(int currentUserId) {
+        return queryInt("SELECT SUM(unread_msg_count) FROM " + TABLE_CONVERSATION + " WHERE current_user_id = ? AND is_secret_chat = 'true'",
+                new String[]{String.valueOf(currentUserId)});
+    }
+
+    /**
+     * Unread messages over the chat lists of several identities, given as comma-separated user
+     * ids ("12,15"); secret conversations left out.
+     */
+    public int getAllConversationUnreadMessageCount(String currentUserIds) {
+        if (currentUserIds == null || currentUserIds.trim().length() == 0) {
+            return 0;
+        }
+        String[] ids = currentUserIds.split(",");
+        StringBuilder marks = new StringBuilder();
+        List<String> args = new ArrayList<String>();
+        for (String id : ids) {
+            if (id.trim().length() == 0) {
+                continue;
+            }
+            marks.append(marks.length() == 0 ? "?" : ",?");
+            args.add(id.trim());
+        }
+        if (args.isEmpty()) {
+            return 0;
+        }
+        args.add(String.valueOf(Conversation.CONVERSATION_STATE_CONTACT));
+        return queryInt("SELECT SUM(unread_msg_count) FROM " + TABLE_CONVERSATION + " WHERE current_user_id IN (" + marks + ")"
+                + " AND state != ? AND (is_secret_chat IS NULL OR is_secret_chat != 'true')", args.toArray(new String[0]));
+    }
+
+    /**
+     * Unread messages over the chat list conversations of one catalog.
+     */
+    public int getConversationTotalUnreadMessageCountByCatalog(int currentUserId, int catalogId) {
+        return queryInt("SELECT SUM(unread_msg_count) FROM " + TABLE_CONVERSATION + " WHERE current_user_id = ? AND catalog_id = ? AND state != ?",
+                new String[]{String.valueOf(currentUserId), String.valueOf(catalogId), String.valueOf(Conversation.CONVERSATION_STATE_CONTACT)});
+    }
+
+    // ---- message checks ----------------------------------------------------------------------
+
+    public boolean checkMessageId(int messageId, int currentUserId) {
+        return queryMessageRowId(messageId, currentUserId) > 0;
+    }
+
+    public boolean checkMessageLocalId(String localId, int currentUserId) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_MESSAGE + " WHERE local_id = ? AND current_user_id = ?",
+                new String[]{localId, String.valueOf(currentUserId)}) > 0;
+    }
+
+    /**
+     * Rewrites the row of the message with this local id (a message sent from this device) with
+     * what the server returned, keeping the local row.
+     */
+    public void updateMessageByLocalId(ConversationMessage message, int currentUserId) {
+        synchronized (DBStoreHelper.class) {
+            mDatabase.update(TABLE_MESSAGE, messageValues(message), "local_id = ? AND current_user_id = ?",
+                    new String[]{message.getLocal_id(), String.valueOf(currentUserId)});
+        }
+    }
+
+    public void updateMessageByMessageId(ConversationMessage message, int currentUserId) {
+        synchronized (DBStoreHelper.class) {
+            mDatabase.update(TABLE_MESSAGE, messageValues(message), "message_id = ? AND current_user_id = ?",
+                    new String[]{String.valueOf(message.getMessage_id()), String.valueOf(currentUserId)});
+        }
+    }
+
+    /**
+     * Marks the message with this server id as read; returns how many rows changed.
+     */
+    public int markReadLocalMessage(int messageId) {
+        ContentValues values = new ContentValues();
+        values.put("unread", "false");
+        synchronized (DBStoreHelper.class) {
+            return mDatabase.update(TABLE_MESSAGE, values, "message_id = ?", new String[]{String.valueOf(messageId)});
+        }
+    }
+
+    // ---- missing message sequence numbers ----------------------------------------------------
+
+    /**
+     * Remembers sequence numbers of messages that did not arrive, to fetch them later.
+     */
+    public void insertMissingMessageSeqs(int accountId, List<Integer> seqs) {
+        if (seqs == null) {
+            return;
+        }
+        synchronized (DBStoreHelper.class) {
+            for (Integer seq : seqs) {
+                if (seq == null) {
+                    continue;
+                }
+                mDatabase.delete("missing_message", "account_id = ? AND seq = ?", new String[]{String.valueOf(accountId), String.valueOf(seq)});
+                ContentValues values = new ContentValues();
+                values.put("account_id", accountId);
+                values.put("seq", seq);
+                mDatabase.insert("missing_message", null, values);
+            }
+        }
+    }
+
+    public void removeMissingMessageSeq(int accountId, int seq) {
+        synchronized (DBStoreHelper.class) {
+            mDatabase.delete("missing_message", "account_id = ? AND seq = ?", new String[]{String.valueOf(accountId), String.valueOf(seq)});
+        }
+    }
+
+    /**
+     * Forgets the given sequence numbers: numbers, or messages whose sequence numbers they are.
+     */
+    public void removeMissingMessageSeqs(int accountId, List<?> seqsOrMessages) {
+        if (seqsOrMessages == null) {
+            return;
+        }
+        for (Object item : seqsOrMessages) {
+            if (item instanceof ConversationMessage) {
+                removeMissingMessageSeq(accountId, ((ConversationMessage) item).getSeq());
+            } else if (item instanceof Number) {
+                removeMissingMessageSeq(accountId, ((Number) item).intValue());
+            } else if (item != null) {
+                try {
+                    removeMissingMessageSeq(accountId, Integer.parseInt(item.toString()));
+                } catch (NumberFormatException e) {
+                    MXLog.e(TAG, "not a sequence number: " + item);
+                }
+            }
+        }
+    }
+
+    public List<Integer> queryMissingMessageSeqs(int accountId) {
+        List<Integer> list = new ArrayList<Integer>();
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery("SELECT seq FROM missing_message WHERE account_id = ? ORDER BY seq ASC",
+                    new String[]{String.valueOf(accountId)});
+            while (cursor.moveToNext()) {
+                list.add(cursor.getInt(0));
+            }
+        } finally {
+            closeCursor(cursor);
+        }
+        return list;
+    }
+
     // ---- rows --------------------------------------------------------------------------------
 
     private void updateConversationColumns(Conversation conversation, ContentValues values) {
@@ -652,6 +811,16 @@ public class DBStoreHelper {
             closeCursor(cursor);
         }
         return list;
+    }
+
+    private int queryInt(String sql, String[] args) {
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery(sql, args);
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getInt(0) : 0;
+        } finally {
+            closeCursor(cursor);
+        }
     }
 
     private ConversationMessage queryOneMessage(String sql, String[] args) {
