@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
+import com.welbefen.kit.internal.common.bean.contact.ContactPeople;
 import com.welbefen.kit.internal.common.bean.im.Conversation;
 import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
 import com.welbefen.kit.utils.logutils.MXLog;
@@ -752,6 +753,245 @@ public class DBStoreHelper {
             closeCursor(cursor);
         }
         return list;
+    }
+
+    // ---- personal and VIP contacts -----------------------------------------------------------
+
+    private static final String TABLE_PERSONAL_CONTACT = "personal_contact_list";
+    private static final String TABLE_VIP_CONTACT = "vip_contact_list";
+
+    public boolean checkPersonalConact(int currentUserId, int personId) {
+        return countContact(TABLE_PERSONAL_CONTACT, currentUserId, personId) > 0;
+    }
+
+    public boolean checkVipConact(int currentUserId, int personId) {
+        return countContact(TABLE_VIP_CONTACT, currentUserId, personId) > 0;
+    }
+
+    /**
+     * Adds the people to the identity's personal contacts (replacing ones already there).
+     * Returns how many were stored.
+     */
+    public int insertPersonalContact(List<ContactPeople> people, int currentUserId) {
+        return insertContacts(TABLE_PERSONAL_CONTACT, people, currentUserId, true);
+    }
+
+    /**
+     * Adds the people to the identity's VIP contacts (replacing ones already there). Returns how
+     * many were stored.
+     */
+    public int insertVipContact(List<ContactPeople> people, int currentUserId) {
+        return insertContacts(TABLE_VIP_CONTACT, people, currentUserId, false);
+    }
+
+    public void deletePersonalContact(List<ContactPeople> people, int currentUserId) {
+        deleteContacts(TABLE_PERSONAL_CONTACT, people, currentUserId);
+    }
+
+    public void deletePersonalContact(String personId, int currentUserId) {
+        synchronized (DBStoreHelper.class) {
+            mDatabase.delete(TABLE_PERSONAL_CONTACT, "current_user_id = ? AND person_id = ?", new String[]{String.valueOf(currentUserId), personId});
+        }
+    }
+
+    public void deleteVipContact(List<ContactPeople> people, int currentUserId) {
+        deleteContacts(TABLE_VIP_CONTACT, people, currentUserId);
+    }
+
+    /**
+     * Removes one person from the personal contacts; returns how many rows went.
+     */
+    public int removePersonalContactInfo(int currentUserId, int personId) {
+        synchronized (DBStoreHelper.class) {
+            return mDatabase.delete(TABLE_PERSONAL_CONTACT, "current_user_id = ? AND person_id = ?",
+                    new String[]{String.valueOf(currentUserId), String.valueOf(personId)});
+        }
+    }
+
+    public int removeVipContactInfo(int currentUserId, int personId) {
+        synchronized (DBStoreHelper.class) {
+            return mDatabase.delete(TABLE_VIP_CONTACT, "current_user_id = ? AND person_id = ?",
+                    new String[]{String.valueOf(currentUserId), String.valueOf(personId)});
+        }
+    }
+
+    public ContactPeople queryPersonalPeopleConact(int currentUserId, int personId) {
+        List<ContactPeople> list = queryContacts(TABLE_PERSONAL_CONTACT, " AND person_id = ?", new String[]{String.valueOf(currentUserId), String.valueOf(personId)});
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    public ContactPeople queryVipPeopleConact(int currentUserId, int personId) {
+        List<ContactPeople> list = queryContacts(TABLE_VIP_CONTACT, " AND person_id = ?", new String[]{String.valueOf(currentUserId), String.valueOf(personId)});
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /**
+     * The identity's personal contacts by pinyin.
+     */
+    public List<ContactPeople> queryPersonalPeopleConactList(int currentUserId) {
+        return queryContacts(TABLE_PERSONAL_CONTACT, "", new String[]{String.valueOf(currentUserId)});
+    }
+
+    /**
+     * The personal contacts whose name, pinyin, initials or numbers contain the key.
+     */
+    public List<ContactPeople> queryPersonalPeopleConactListWithCondition(int currentUserId, String key) {
+        return queryContacts(TABLE_PERSONAL_CONTACT, CONTACT_CONDITION, contactConditionArgs(currentUserId, key));
+    }
+
+    public List<ContactPeople> queryVipConactList(int currentUserId) {
+        return queryContacts(TABLE_VIP_CONTACT, "", new String[]{String.valueOf(currentUserId)});
+    }
+
+    public List<ContactPeople> queryVipContactListWithCondition(int currentUserId, String key) {
+        return queryContacts(TABLE_VIP_CONTACT, CONTACT_CONDITION, contactConditionArgs(currentUserId, key));
+    }
+
+    /**
+     * Rewrites the person's stored details in the personal contacts of every identity.
+     */
+    public void updateContactInfo(ContactPeople person) {
+        synchronized (DBStoreHelper.class) {
+            ContentValues values = contactValues(person, -1, true);
+            values.remove("current_user_id");
+            mDatabase.update(TABLE_PERSONAL_CONTACT, values, "person_id = ?", new String[]{String.valueOf(person.getPerson_id())});
+        }
+    }
+
+    public void updateVipContactInfo(ContactPeople person) {
+        synchronized (DBStoreHelper.class) {
+            ContentValues values = contactValues(person, -1, false);
+            values.remove("current_user_id");
+            mDatabase.update(TABLE_VIP_CONTACT, values, "person_id = ?", new String[]{String.valueOf(person.getPerson_id())});
+        }
+    }
+
+    /**
+     * A person's new mail address, in the identity's personal contacts and its mail contacts.
+     */
+    public void updateContactMailAddress(int personId, int currentUserId, String email) {
+        synchronized (DBStoreHelper.class) {
+            String[] args = {String.valueOf(personId), String.valueOf(currentUserId)};
+            ContentValues contact = new ContentValues();
+            contact.put("email", email);
+            mDatabase.update(TABLE_PERSONAL_CONTACT, contact, "person_id = ? AND current_user_id = ?", args);
+            ContentValues mail = new ContentValues();
+            mail.put("address", email);
+            mDatabase.update("mail_contact_list", mail, "user_id = ? AND current_user_id = ?", args);
+        }
+    }
+
+    private static final String CONTACT_CONDITION = " AND (person_name LIKE ? OR pinyin LIKE ? OR short_pinyin LIKE ?"
+            + " OR mobile_number LIKE ? OR login_name LIKE ?)";
+
+    private static String[] contactConditionArgs(int currentUserId, String key) {
+        String like = "%" + (key == null ? "" : key) + "%";
+        return new String[]{String.valueOf(currentUserId), like, like, like, like, like};
+    }
+
+    private int countContact(String table, int currentUserId, int personId) {
+        return queryInt("SELECT COUNT(*) FROM " + table + " WHERE current_user_id = ? AND person_id = ?",
+                new String[]{String.valueOf(currentUserId), String.valueOf(personId)});
+    }
+
+    private int insertContacts(String table, List<ContactPeople> people, int currentUserId, boolean personalColumns) {
+        if (people == null) {
+            return 0;
+        }
+        int count = 0;
+        synchronized (DBStoreHelper.class) {
+            for (ContactPeople person : people) {
+                String[] args = {String.valueOf(currentUserId), String.valueOf(person.getPerson_id())};
+                mDatabase.delete(table, "current_user_id = ? AND person_id = ?", args);
+                if (mDatabase.insert(table, null, contactValues(person, currentUserId, personalColumns)) != -1) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    private void deleteContacts(String table, List<ContactPeople> people, int currentUserId) {
+        if (people == null) {
+            return;
+        }
+        synchronized (DBStoreHelper.class) {
+            for (ContactPeople person : people) {
+                mDatabase.delete(table, "current_user_id = ? AND person_id = ?",
+                        new String[]{String.valueOf(currentUserId), String.valueOf(person.getPerson_id())});
+            }
+        }
+    }
+
+    private List<ContactPeople> queryContacts(String table, String condition, String[] args) {
+        List<ContactPeople> list = new ArrayList<ContactPeople>();
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery("SELECT * FROM " + table + " WHERE current_user_id = ?" + condition + " ORDER BY pinyin ASC", args);
+            while (cursor.moveToNext()) {
+                list.add(toContact(cursor));
+            }
+        } finally {
+            closeCursor(cursor);
+        }
+        return list;
+    }
+
+    /**
+     * The VIP table has only the base columns; the personal one also dept, phones and flags.
+     */
+    private static ContentValues contactValues(ContactPeople p, int currentUserId, boolean personalColumns) {
+        ContentValues v = new ContentValues();
+        v.put("current_user_id", currentUserId);
+        v.put("person_id", p.getPerson_id());
+        v.put("person_name", p.getPerson_name());
+        v.put("mobile_number", p.getMobile_number());
+        v.put("preferred_mobile", p.getPreferred_mobile());
+        v.put("pinyin", p.getPinyin());
+        v.put("short_pinyin", p.getShort_pinyin());
+        v.put("role_code", p.getRole_code());
+        v.put("avatar_url", p.getAvatar_urlForDB());
+        v.put("department_name", p.getDept_name());
+        v.put("email", p.getEmail());
+        v.put("work_number", p.getWork_number());
+        v.put("call_phones", p.getCall_phones());
+        v.put("login_name", p.getLogin_name());
+        v.put("email_exts", p.getEmail_exts());
+        if (personalColumns) {
+            v.put("permission", p.getPermission());
+            v.put("dept_code", p.getDept_code());
+            v.put("dept_id", p.getDept_id());
+            v.put("cellvoice1", p.getCellvoice1());
+            v.put("cellvoice2", p.getCellvoice2());
+            v.put("im", p.isIm() ? 1 : 0);
+        }
+        return v;
+    }
+
+    private static ContactPeople toContact(Cursor cursor) {
+        ContactPeople p = new ContactPeople(com.welbefen.kit.internal.common.bean.contact.IContact.ContactType.PEOPLE);
+        p.setId(getInt(cursor, "id"));
+        p.setPerson_id(getInt(cursor, "person_id"));
+        p.setPerson_name(getString(cursor, "person_name"));
+        p.setMobile_number(getString(cursor, "mobile_number"));
+        p.setPreferred_mobile(getString(cursor, "preferred_mobile"));
+        p.setPinyin(getString(cursor, "pinyin"));
+        p.setShort_pinyin(getString(cursor, "short_pinyin"));
+        p.setRole_code(getInt(cursor, "role_code"));
+        p.setAvatar_url(getString(cursor, "avatar_url"));
+        p.setDept_name(getString(cursor, "department_name"));
+        p.setEmail(getString(cursor, "email"));
+        p.setWork_number(getString(cursor, "work_number"));
+        p.setCall_phones(getString(cursor, "call_phones"));
+        p.setLogin_name(getString(cursor, "login_name"));
+        p.setEmail_exts(getString(cursor, "email_exts"));
+        p.setPermission(getInt(cursor, "permission"));
+        p.setDept_code(getString(cursor, "dept_code"));
+        p.setDept_id(getInt(cursor, "dept_id"));
+        p.setCellvoice1(getString(cursor, "cellvoice1"));
+        p.setCellvoice2(getString(cursor, "cellvoice2"));
+        p.setIm(getInt(cursor, "im") == 1);
+        return p;
     }
 
     // ---- rows --------------------------------------------------------------------------------
