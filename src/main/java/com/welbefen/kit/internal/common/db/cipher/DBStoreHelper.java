@@ -7,6 +7,7 @@ import android.database.Cursor;
 import com.welbefen.kit.internal.common.bean.contact.ContactPeople;
 import com.welbefen.kit.internal.common.bean.im.Conversation;
 import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
+import com.welbefen.kit.internal.common.bean.im.ConversationOCUOwner;
 import com.welbefen.kit.utils.logutils.MXLog;
 
 import net.sqlcipher.database.SQLiteDatabase;
@@ -992,6 +993,160 @@ public class DBStoreHelper {
         p.setCellvoice2(getString(cursor, "cellvoice2"));
         p.setIm(getInt(cursor, "im") == 1);
         return p;
+    }
+
+    // ---- public accounts (OCU owners) --------------------------------------------------------
+
+    private static final String TABLE_OCU = "ocu_info_list";
+
+    /**
+     * Stores the public accounts the identity follows, replacing stored ones of the same account.
+     */
+    public void syncConversationOCUOwnerList(List<ConversationOCUOwner> owners) {
+        if (owners == null) {
+            return;
+        }
+        synchronized (DBStoreHelper.class) {
+            for (ConversationOCUOwner owner : owners) {
+                syncConversationOCUOwner(owner);
+            }
+        }
+    }
+
+    public void syncConversationOCUOwner(ConversationOCUOwner owner) {
+        synchronized (DBStoreHelper.class) {
+            String[] args = {String.valueOf(owner.getPublic_person_id()), String.valueOf(owner.getCurrent_user_id())};
+            int updated = mDatabase.update(TABLE_OCU, ocuValues(owner), "public_person_id = ? AND current_user_id = ?", args);
+            if (updated == 0) {
+                mDatabase.insert(TABLE_OCU, null, ocuValues(owner));
+            }
+        }
+    }
+
+    /**
+     * The stored public account whose owner (public person) id is ocuUserId.
+     */
+    public ConversationOCUOwner queryConversationOCUOwner(int ocuUserId, int currentUserId) {
+        List<ConversationOCUOwner> list = queryOcuOwners(" AND public_person_id = ?", new String[]{String.valueOf(currentUserId), String.valueOf(ocuUserId)});
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /**
+     * The stored public account of the OCU with this id.
+     */
+    public ConversationOCUOwner queryConversationOCUOwnerByOCUId(int ocuId, int currentUserId) {
+        List<ConversationOCUOwner> list = queryOcuOwners(" AND ocu_json = ?", new String[]{String.valueOf(currentUserId), String.valueOf(ocuId)});
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /**
+     * The identity's public accounts in their display order.
+     */
+    public List<ConversationOCUOwner> queryConversationOCUOwnerList(int currentUserId) {
+        return queryOcuOwners("", new String[]{String.valueOf(currentUserId)});
+    }
+
+    public List<ConversationOCUOwner> queryAllConversationOCUOwnerList(int currentUserId) {
+        return queryOcuOwners("", new String[]{String.valueOf(currentUserId)});
+    }
+
+    public boolean checkConversationOCUOwnerSubscribed(int currentUserId, int ocuUserId) {
+        return queryConversationOCUOwner(ocuUserId, currentUserId) != null;
+    }
+
+    /**
+     * Public accounts whose name contains the condition, at most limit of them.
+     */
+    public List<ConversationOCUOwner> searchConversationOCUOwnerByCondition(int currentUserId, String condition, int limit) {
+        List<ConversationOCUOwner> list = queryOcuOwners(" AND person_name LIKE ?",
+                new String[]{String.valueOf(currentUserId), "%" + (condition == null ? "" : condition) + "%"});
+        return list.size() > limit && limit > 0 ? new ArrayList<ConversationOCUOwner>(list.subList(0, limit)) : list;
+    }
+
+    public void removeConversationOCUOwnerInfo(int currentUserId, int ocuUserId) {
+        synchronized (DBStoreHelper.class) {
+            mDatabase.delete(TABLE_OCU, "public_person_id = ? AND current_user_id = ?",
+                    new String[]{String.valueOf(ocuUserId), String.valueOf(currentUserId)});
+        }
+    }
+
+    public void removeConversationOCUOwnerList(List<ConversationOCUOwner> owners) {
+        if (owners == null) {
+            return;
+        }
+        for (ConversationOCUOwner owner : owners) {
+            removeConversationOCUOwnerInfo(owner.getCurrent_user_id(), owner.getPublic_person_id());
+        }
+    }
+
+    /**
+     * The identity's conversations with public accounts.
+     */
+    public List<Conversation> queryOcuConversationList(int currentUserId) {
+        return queryConversations("SELECT * FROM " + TABLE_CONVERSATION + " WHERE current_user_id = ? AND ocu_id > 0 ORDER BY update_at DESC",
+                new String[]{String.valueOf(currentUserId)});
+    }
+
+    private List<ConversationOCUOwner> queryOcuOwners(String condition, String[] args) {
+        List<ConversationOCUOwner> list = new ArrayList<ConversationOCUOwner>();
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery("SELECT * FROM " + TABLE_OCU + " WHERE current_user_id = ?" + condition
+                    + " ORDER BY CAST(EXT_1 AS INTEGER) DESC, display_order ASC, id ASC", args);
+            while (cursor.moveToNext()) {
+                list.add(toOcuOwner(cursor));
+            }
+        } finally {
+            closeCursor(cursor);
+        }
+        return list;
+    }
+
+    /**
+     * ocu_json keeps the OCU id; EXT_1 the pin order, EXT_2 whether the catalog notifies, EXT_5
+     * the server's ext5.
+     */
+    private static ContentValues ocuValues(ConversationOCUOwner o) {
+        ContentValues v = new ContentValues();
+        v.put("current_user_id", o.getCurrent_user_id());
+        v.put("public_person_id", o.getPublic_person_id());
+        v.put("person_name", o.getPerson_name());
+        v.put("role_code", o.getRole_code());
+        v.put("avatar_url", o.getAvatar_urlForDB());
+        v.put("signature", o.getSignature());
+        v.put("ocu_json", o.getOcuID());
+        v.put("display_order", o.getDisplayOrder());
+        v.put("ocu_type", o.getOcuType());
+        v.put("categoryid", String.valueOf(o.getCatalog_id()));
+        v.put("categoryName", o.getCatalog_name());
+        v.put("categoryAvatarUrl", o.getCatalog_avatar_url());
+        v.put("display_type", o.getDisplayType());
+        v.put("EXT_1", String.valueOf(o.getTop_display_order()));
+        v.put("EXT_2", String.valueOf(o.isCatalog_notify()));
+        v.put("EXT_5", o.getExt5());
+        return v;
+    }
+
+    private static ConversationOCUOwner toOcuOwner(Cursor cursor) {
+        ConversationOCUOwner o = new ConversationOCUOwner();
+        o.setId(getInt(cursor, "id"));
+        o.setCurrent_user_id(getInt(cursor, "current_user_id"));
+        o.setPublic_person_id(getInt(cursor, "public_person_id"));
+        o.setPerson_name(getString(cursor, "person_name"));
+        o.setRole_code(getInt(cursor, "role_code"));
+        o.setAvatar_url(getString(cursor, "avatar_url"));
+        o.setSignature(getString(cursor, "signature"));
+        o.setOcuID(getString(cursor, "ocu_json"));
+        o.setDisplayOrder(getString(cursor, "display_order"));
+        o.setOcuType(getString(cursor, "ocu_type"));
+        o.setCatalog_id(parseInt(getString(cursor, "categoryid")));
+        o.setCatalog_name(getString(cursor, "categoryName"));
+        o.setCatalog_avatar_url(getString(cursor, "categoryAvatarUrl"));
+        o.setDisplayType(getInt(cursor, "display_type"));
+        o.setTop_display_order(parseInt(getString(cursor, "EXT_1")));
+        o.setCatalog_notify(Boolean.parseBoolean(getString(cursor, "EXT_2")));
+        o.setExt5(getString(cursor, "EXT_5"));
+        return o;
     }
 
     // ---- rows --------------------------------------------------------------------------------
