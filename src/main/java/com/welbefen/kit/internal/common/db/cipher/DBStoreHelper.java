@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
+import com.welbefen.kit.internal.common.bean.appstore.AppInfo;
 import com.welbefen.kit.internal.common.bean.contact.ContactPeople;
 import com.welbefen.kit.internal.common.bean.im.Conversation;
 import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
@@ -1147,6 +1148,226 @@ public class DBStoreHelper {
         o.setCatalog_notify(Boolean.parseBoolean(getString(cursor, "EXT_2")));
         o.setExt5(getString(cursor, "EXT_5"));
         return o;
+    }
+
+    // ---- app center ---------------------------------------------------------------------------
+
+    private static final String TABLE_APP = "appstore_app_list";
+
+    public AppInfo queryAppById(int currentUserId, String appId) {
+        List<AppInfo> list = queryApps(" AND app_id = ?", new String[]{String.valueOf(currentUserId), appId}, "app_order ASC");
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    public AppInfo queryAppByOid(int currentUserId, String oid) {
+        List<AppInfo> list = queryApps(" AND oid = ?", new String[]{String.valueOf(currentUserId), oid}, "app_order ASC");
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /**
+     * The identity's stored apps in their display order.
+     */
+    public List<AppInfo> queryAppList(int currentUserId) {
+        return queryApps("", new String[]{String.valueOf(currentUserId)}, "app_order ASC");
+    }
+
+    /**
+     * The apps the user put among the commonly used ones, in display order.
+     */
+    public List<AppInfo> queryAllAddedApp(int currentUserId) {
+        return queryApps(" AND common_use = 'Y'", new String[]{String.valueOf(currentUserId)}, "app_order ASC");
+    }
+
+    public List<AppInfo> searchAppList(int currentUserId, String condition) {
+        return searchAppList(currentUserId, condition, 0);
+    }
+
+    /**
+     * Apps whose name or description contains the condition, at most maxCount (0: no limit).
+     */
+    public List<AppInfo> searchAppList(int currentUserId, String condition, int maxCount) {
+        String like = "%" + (condition == null ? "" : condition) + "%";
+        List<AppInfo> list = queryApps(" AND (name LIKE ? OR description LIKE ?)", new String[]{String.valueOf(currentUserId), like, like}, "app_order ASC");
+        return maxCount > 0 && list.size() > maxCount ? new ArrayList<AppInfo>(list.subList(0, maxCount)) : list;
+    }
+
+    public boolean checkAppSubscribed(String appId, int currentUserId) {
+        return queryAppById(currentUserId, appId) != null;
+    }
+
+    /**
+     * Whether the app list of the identity has been stored at all.
+     */
+    public boolean isStoreAllApps(int currentUserId) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_APP + " WHERE current_user_id = ?", new String[]{String.valueOf(currentUserId)}) > 0;
+    }
+
+    /**
+     * The largest display order in use (0 when no app is stored), so an added app can go last.
+     */
+    public int getMaxAppOrder(int currentUserId) {
+        return queryInt("SELECT MAX(app_order) FROM " + TABLE_APP + " WHERE current_user_id = ?", new String[]{String.valueOf(currentUserId)});
+    }
+
+    /**
+     * Stores the apps, replacing stored ones of the same app and identity.
+     */
+    public void updateAppList(List<AppInfo> apps) {
+        if (apps == null) {
+            return;
+        }
+        synchronized (DBStoreHelper.class) {
+            for (AppInfo app : apps) {
+                String[] args = {String.valueOf(app.getCurrent_user_id()), app.getApp_id()};
+                int updated = mDatabase.update(TABLE_APP, appValues(app), "current_user_id = ? AND app_id = ?", args);
+                if (updated == 0) {
+                    mDatabase.insert(TABLE_APP, null, appValues(app));
+                }
+            }
+        }
+    }
+
+    public void removeAppList(List<AppInfo> apps) {
+        deleteAppList(apps);
+    }
+
+    public void deleteAppList(List<AppInfo> apps) {
+        if (apps == null) {
+            return;
+        }
+        for (AppInfo app : apps) {
+            removeAppById(app.getApp_id(), app.getCurrent_user_id());
+        }
+    }
+
+    public void removeAppById(String appId, int currentUserId) {
+        synchronized (DBStoreHelper.class) {
+            mDatabase.delete(TABLE_APP, "current_user_id = ? AND app_id = ?", new String[]{String.valueOf(currentUserId), appId});
+        }
+    }
+
+    /**
+     * Forgets every stored app of every identity.
+     */
+    public void clearApps() {
+        synchronized (DBStoreHelper.class) {
+            mDatabase.delete(TABLE_APP, null, null);
+        }
+    }
+
+    public void setAllAppNotCommonUse(int currentUserId) {
+        ContentValues values = new ContentValues();
+        values.put("common_use", "N");
+        synchronized (DBStoreHelper.class) {
+            mDatabase.update(TABLE_APP, values, "current_user_id = ?", new String[]{String.valueOf(currentUserId)});
+        }
+    }
+
+    /**
+     * Puts the app among the commonly used ones, last in order.
+     */
+    public void updateAppCommonUse(String appId, int currentUserId) {
+        ContentValues values = new ContentValues();
+        values.put("common_use", "Y");
+        values.put("app_order", getMaxAppOrder(currentUserId) + 1);
+        synchronized (DBStoreHelper.class) {
+            mDatabase.update(TABLE_APP, values, "current_user_id = ? AND app_id = ?", new String[]{String.valueOf(currentUserId), appId});
+        }
+    }
+
+    /**
+     * Orders the apps as the list of app ids gives them: the first gets order 1.
+     */
+    public void updateAppDisplayOrder(List<String> appIds, int currentUserId) {
+        if (appIds == null) {
+            return;
+        }
+        synchronized (DBStoreHelper.class) {
+            for (int i = 0; i < appIds.size(); i++) {
+                ContentValues values = new ContentValues();
+                values.put("app_order", i + 1);
+                mDatabase.update(TABLE_APP, values, "current_user_id = ? AND app_id = ?", new String[]{String.valueOf(currentUserId), appIds.get(i)});
+            }
+        }
+    }
+
+    private List<AppInfo> queryApps(String condition, String[] args, String order) {
+        List<AppInfo> list = new ArrayList<AppInfo>();
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery("SELECT * FROM " + TABLE_APP + " WHERE current_user_id = ?" + condition + " ORDER BY " + order, args);
+            while (cursor.moveToNext()) {
+                list.add(toApp(cursor));
+            }
+        } finally {
+            closeCursor(cursor);
+        }
+        return list;
+    }
+
+    private static ContentValues appValues(AppInfo a) {
+        ContentValues v = new ContentValues();
+        v.put("oid", a.getOid());
+        v.put("type", a.getType());
+        v.put("current_user_id", a.getCurrent_user_id());
+        v.put("android_launcher", a.getAndroid_launcher());
+        v.put("app_id", a.getApp_id());
+        v.put("description", a.getDescription());
+        v.put("avatar_url", a.getAvatarUrlForCopy());
+        v.put("is_default_install", a.isIs_default_install() ? "Y" : "N");
+        v.put("show_in_flipper", String.valueOf(a.getShow_in_flipper()));
+        v.put("name", a.getName());
+        v.put("version", a.getVersion());
+        v.put("version_code", a.getVersion_code());
+        v.put("network_id", a.getNetwork_id());
+        v.put("app_order", a.getApp_order());
+        v.put("package_name", a.getPackage_name());
+        v.put("upgrade_info_url", a.getUpgrade_info_url());
+        v.put("url", a.getUrl());
+        v.put("bundled_install", a.isBundled_install() ? "Y" : "N");
+        v.put("flipper_avatar_url", a.getFlipper_avatar_url());
+        v.put("max_version_fingerprint", a.getMax_version_fingerprint());
+        v.put("max_version_size", String.valueOf(a.getMax_version_size()));
+        v.put("common_use", a.getCommonUse() == null ? "Y" : a.getCommonUse());
+        v.put("intranet_enable", String.valueOf(a.isIntranet_enable()));
+        v.put("internet_enable", String.valueOf(a.isInternet_enable()));
+        v.put("depth", a.getDepth());
+        v.put("use_gateway", String.valueOf(a.isUse_gateway()));
+        v.put("extend", a.getExtend());
+        return v;
+    }
+
+    private static AppInfo toApp(Cursor cursor) {
+        AppInfo a = new AppInfo();
+        a.setId(getInt(cursor, "id"));
+        a.setOid(getInt(cursor, "oid"));
+        a.setType(getInt(cursor, "type"));
+        a.setCurrent_user_id(getInt(cursor, "current_user_id"));
+        a.setAndroid_launcher(getString(cursor, "android_launcher"));
+        a.setApp_id(getString(cursor, "app_id"));
+        a.setDescription(getString(cursor, "description"));
+        a.setAvatar_url(getString(cursor, "avatar_url"));
+        a.setIs_default_install("Y".equals(getString(cursor, "is_default_install")));
+        a.setShow_in_flipper(parseInt(getString(cursor, "show_in_flipper")));
+        a.setName(getString(cursor, "name"));
+        a.setVersion(getString(cursor, "version"));
+        a.setVersion_code(getInt(cursor, "version_code"));
+        a.setNetwork_id(getInt(cursor, "network_id"));
+        a.setApp_order(getInt(cursor, "app_order"));
+        a.setPackage_name(getString(cursor, "package_name"));
+        a.setUpgrade_info_url(getString(cursor, "upgrade_info_url"));
+        a.setUrl(getString(cursor, "url"));
+        a.setBundled_install("Y".equals(getString(cursor, "bundled_install")));
+        a.setFlipper_avatar_url(getString(cursor, "flipper_avatar_url"));
+        a.setMax_version_fingerprint(getString(cursor, "max_version_fingerprint"));
+        a.setMax_version_size(parseLong(getString(cursor, "max_version_size")));
+        a.setCommonUse(getString(cursor, "common_use"));
+        a.setIntranet_enable(Boolean.parseBoolean(getString(cursor, "intranet_enable")));
+        a.setInternet_enable(Boolean.parseBoolean(getString(cursor, "internet_enable")));
+        a.setDepth(getInt(cursor, "depth"));
+        a.setUse_gateway(Boolean.parseBoolean(getString(cursor, "use_gateway")));
+        a.setExtend(getString(cursor, "extend"));
+        return a;
     }
 
     // ---- rows --------------------------------------------------------------------------------
