@@ -1370,6 +1370,153 @@ public class DBStoreHelper {
         return a;
     }
 
+    // ---- more message queries ----------------------------------------------------------------
+
+    /**
+     * A stored message of the given conversation, by server id (e.g. the message a quote refers
+     * to); null when it is not stored.
+     */
+    public ConversationMessage queryMessageByIDForConversationId(int messageId, int currentUserId, int conversationId) {
+        return queryOneMessage("SELECT * FROM " + TABLE_MESSAGE + " WHERE message_id = ? AND current_user_id = ? AND conversation_id = ?",
+                new String[]{String.valueOf(messageId), String.valueOf(currentUserId), String.valueOf(conversationId)});
+    }
+
+    /**
+     * A stored message by server id, whichever identity of the account holds it (the store
+     * belongs to one account).
+     */
+    public ConversationMessage queryMessageByAccountId(String messageId, int accountId) {
+        return queryOneMessage("SELECT * FROM " + TABLE_MESSAGE + " WHERE message_id = ? LIMIT 1", new String[]{messageId});
+    }
+
+    /**
+     * Server ids of the conversation's messages of one type (e.g. "image"), oldest first.
+     */
+    public List<Integer> queryMessageIdsByMessageType(int conversationId, int currentUserId, String messageType) {
+        List<Integer> ids = new ArrayList<Integer>();
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery("SELECT message_id FROM " + TABLE_MESSAGE + " WHERE conversation_id = ? AND current_user_id = ? AND message_type = ?"
+                            + " ORDER BY created_at ASC, id ASC",
+                    new String[]{String.valueOf(conversationId), String.valueOf(currentUserId), messageType});
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getInt(0));
+            }
+        } finally {
+            closeCursor(cursor);
+        }
+        return ids;
+    }
+
+    /**
+     * The identity's messages of one type across conversations, newest first.
+     */
+    public List<ConversationMessage> queryMessageListByMessageType(int currentUserId, String messageType) {
+        return queryMessages("SELECT * FROM " + TABLE_MESSAGE + " WHERE current_user_id = ? AND message_type = ? ORDER BY created_at DESC, id DESC",
+                new String[]{String.valueOf(currentUserId), messageType});
+    }
+
+    /**
+     * The messages with the given server ids, comma-separated ("5,9,12"), in that order.
+     */
+    public List<ConversationMessage> queryMessagesByIds(String ids) {
+        List<ConversationMessage> list = new ArrayList<ConversationMessage>();
+        if (ids == null) {
+            return list;
+        }
+        for (String id : ids.split(",")) {
+            if (id.trim().length() == 0) {
+                continue;
+            }
+            ConversationMessage message = queryOneMessage("SELECT * FROM " + TABLE_MESSAGE + " WHERE message_id = ? LIMIT 1", new String[]{id.trim()});
+            if (message != null) {
+                list.add(message);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The newest message of a secret conversation.
+     */
+    public ConversationMessage queryLastMessageBySecretConversation(int conversationId, int currentUserId) {
+        return queryOneMessage("SELECT * FROM " + TABLE_MESSAGE + " WHERE conversation_id = ? AND current_user_id = ? AND is_secret_chat = 'true'"
+                        + " ORDER BY created_at DESC, id DESC LIMIT 1",
+                new String[]{String.valueOf(conversationId), String.valueOf(currentUserId)});
+    }
+
+    /**
+     * All messages of the conversation, oldest first (the caller picks one sender's).
+     */
+    public List<ConversationMessage> queryPersonalMessageList(int conversationId, int currentUserId) {
+        return queryMessages("SELECT * FROM " + TABLE_MESSAGE + " WHERE conversation_id = ? AND current_user_id = ? ORDER BY created_at ASC, id ASC",
+                new String[]{String.valueOf(conversationId), String.valueOf(currentUserId)});
+    }
+
+    public List<ConversationMessage> queryMessageListForDelete(int conversationId, int currentUserId) {
+        return queryPersonalMessageList(conversationId, currentUserId);
+    }
+
+    /**
+     * The oldest unread message: the unreadCount-th newest one of the conversation; null when
+     * there are not that many.
+     */
+    public ConversationMessage queryUnreadMessageStartFrom(int conversationId, int currentUserId, int unreadCount) {
+        if (unreadCount <= 0) {
+            return null;
+        }
+        return queryOneMessage("SELECT * FROM " + TABLE_MESSAGE + " WHERE conversation_id = ? AND current_user_id = ?"
+                        + " ORDER BY created_at DESC, id DESC LIMIT 1 OFFSET ?",
+                new String[]{String.valueOf(conversationId), String.valueOf(currentUserId), String.valueOf(unreadCount - 1)});
+    }
+
+    /**
+     * The file and picture messages of the conversation, newest first.
+     */
+    public List<ConversationMessage> queryFileAndImageByID(int currentUserId, int conversationId) {
+        return queryMessages("SELECT * FROM " + TABLE_MESSAGE + " WHERE current_user_id = ? AND conversation_id = ?"
+                        + " AND message_type IN ('file', 'image') ORDER BY created_at DESC, id DESC",
+                new String[]{String.valueOf(currentUserId), String.valueOf(conversationId)});
+    }
+
+    /**
+     * The conversation's file messages whose file name contains the keyword, newest first.
+     */
+    public List<ConversationMessage> fuzzyQueryFile(int currentUserId, int conversationId, String keyword) {
+        return queryMessages("SELECT * FROM " + TABLE_MESSAGE + " WHERE current_user_id = ? AND conversation_id = ?"
+                        + " AND message_type = 'file' AND name LIKE ? ORDER BY created_at DESC, id DESC",
+                new String[]{String.valueOf(currentUserId), String.valueOf(conversationId), "%" + (keyword == null ? "" : keyword) + "%"});
+    }
+
+    /**
+     * Every file message of the identity, newest first.
+     */
+    public List<ConversationMessage> getAllConversationMessageFiles(int currentUserId) {
+        return queryMessages("SELECT * FROM " + TABLE_MESSAGE + " WHERE current_user_id = ? AND message_type = 'file' ORDER BY created_at DESC, id DESC",
+                new String[]{String.valueOf(currentUserId)});
+    }
+
+    /**
+     * The revoked messages of the given conversations: of the revoked type, flagged revoked, or
+     * with a body matching the revoke notice pattern.
+     */
+    public List<ConversationMessage> queryRecallMessageList(List<Integer> conversationIds, int currentUserId, String messageType,
+                                                            String revoked, String bodyPattern) {
+        List<ConversationMessage> list = new ArrayList<ConversationMessage>();
+        if (conversationIds == null) {
+            return list;
+        }
+        for (Integer conversationId : conversationIds) {
+            if (conversationId == null) {
+                continue;
+            }
+            list.addAll(queryMessages("SELECT * FROM " + TABLE_MESSAGE + " WHERE conversation_id = ? AND current_user_id = ?"
+                            + " AND (message_type = ? OR revoked = ? OR body_text LIKE ?) ORDER BY created_at ASC, id ASC",
+                    new String[]{String.valueOf(conversationId), String.valueOf(currentUserId), messageType, revoked, bodyPattern}));
+        }
+        return list;
+    }
+
     // ---- rows --------------------------------------------------------------------------------
 
     private void updateConversationColumns(Conversation conversation, ContentValues values) {
