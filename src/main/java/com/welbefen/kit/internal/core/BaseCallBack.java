@@ -33,6 +33,18 @@ public abstract class BaseCallBack {
         return mContext;
     }
 
+    public boolean isShowProgressDialog() {
+        return isShowProgressDialog;
+    }
+
+    public String getDialogTitle() {
+        return dialogTitle;
+    }
+
+    public String getDialogContent() {
+        return dialogContent;
+    }
+
     public abstract void success(Object object);
 
     public abstract void failure(MXError error);

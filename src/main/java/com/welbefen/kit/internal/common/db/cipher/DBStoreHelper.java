@@ -130,6 +130,21 @@ public class DBStoreHelper {
         }
     }
 
+    /**
+     * The stored conversation with this id, whichever identity holds it (search results carry
+     * only the id).
+     */
+    public Conversation queryConversationByID(int conversationId) {
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery("SELECT * FROM " + TABLE_CONVERSATION + " WHERE conversation_id = ? LIMIT 1",
+                    new String[]{String.valueOf(conversationId)});
+            return cursor.moveToFirst() ? toConversation(cursor) : null;
+        } finally {
+            closeCursor(cursor);
+        }
+    }
+
     public boolean checkConversationExist(int conversationId, int currentUserId) {
         return queryConversationRowId(conversationId, currentUserId) > 0;
     }
