@@ -1532,6 +1532,120 @@ public class DBStoreHelper {
         return list;
     }
 
+    // ---- custom conversations (created by host apps, keyed by their unique key) ----------------
+
+    public boolean checkConversationExistByCustomKey(String customKey, int currentUserId) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_CONVERSATION + " WHERE custom_key = ? AND current_user_id = ?",
+                new String[]{customKey, String.valueOf(currentUserId)}) > 0;
+    }
+
+    /**
+     * Rewrites the custom conversation stored under the conversation's custom key.
+     */
+    public void updateCustomConversation(Conversation conversation) {
+        synchronized (DBStoreHelper.class) {
+            ContentValues values = conversationValues(conversation);
+            values.remove("conversation_id");
+            mDatabase.update(TABLE_CONVERSATION, values, "custom_key = ? AND current_user_id = ?",
+                    new String[]{conversation.getCustom_key(), String.valueOf(conversation.getCurrent_user_id())});
+        }
+    }
+
+    public void updateCustomConversationNotify(String customKey, boolean notify, int currentUserId) {
+        ContentValues values = new ContentValues();
+        values.put("is_notify", String.valueOf(notify));
+        updateCustomColumns(customKey, currentUserId, values);
+    }
+
+    public void updateCustomConversationUnreadCount(String customKey, int unreadCount, int currentUserId) {
+        ContentValues values = new ContentValues();
+        values.put("unread_msg_count", unreadCount);
+        updateCustomColumns(customKey, currentUserId, values);
+    }
+
+    public void deleteCustomConversation(String customKey, int currentUserId) {
+        synchronized (DBStoreHelper.class) {
+            mDatabase.delete(TABLE_CONVERSATION, "custom_key = ? AND current_user_id = ?", new String[]{customKey, String.valueOf(currentUserId)});
+        }
+    }
+
+    /**
+     * Gives custom conversations stored before an identity was known (user id -999) to this
+     * identity.
+     */
+    public void fixCustomConversationUserId(int currentUserId) {
+        ContentValues values = new ContentValues();
+        values.put("current_user_id", currentUserId);
+        synchronized (DBStoreHelper.class) {
+            mDatabase.update(TABLE_CONVERSATION, values, "custom_key IS NOT NULL AND custom_key != '' AND current_user_id = ?",
+                    new String[]{"-999"});
+        }
+    }
+
+    private void updateCustomColumns(String customKey, int currentUserId, ContentValues values) {
+        synchronized (DBStoreHelper.class) {
+            mDatabase.update(TABLE_CONVERSATION, values, "custom_key = ? AND current_user_id = ?", new String[]{customKey, String.valueOf(currentUserId)});
+        }
+    }
+
+    // ---- small updates -----------------------------------------------------------------------
+
+    public void updateConversationInterlocutorUserId(Conversation conversation) {
+        ContentValues values = new ContentValues();
+        values.put("interlocutor_user_ids", conversation.getInterlocutor_user_ids());
+        updateConversationColumns(conversation, values);
+    }
+
+    /**
+     * Whether the conversation's last message is the one with this id.
+     */
+    public boolean checkConversationLastMessage(int conversationId, int currentUserId, int messageId) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_CONVERSATION + " WHERE conversation_id = ? AND current_user_id = ? AND last_msg_id = ?",
+                new String[]{String.valueOf(conversationId), String.valueOf(currentUserId), String.valueOf(messageId)}) > 0;
+    }
+
+    /**
+     * After a message changed (e.g. was revoked), shows its new form in the conversation when it
+     * is the conversation's last message.
+     */
+    public void fixConversationLastMessage(Conversation conversation, ConversationMessage message, int currentUserId) {
+        if (conversation == null || message == null) {
+            return;
+        }
+        if (checkConversationLastMessage(conversation.getConversation_id(), currentUserId, message.getMessage_id())) {
+            updateConversationLastMessage(message, conversation.getConversation_id(), currentUserId);
+        }
+    }
+
+    /**
+     * Stores where the message's attachment was saved on the device.
+     */
+    public void updateAttachMessageLocation(ConversationMessage message) {
+        ContentValues values = new ContentValues();
+        values.put("local_attach", message.getLocalAttach_json());
+        synchronized (DBStoreHelper.class) {
+            mDatabase.update(TABLE_MESSAGE, values, "id = ?", new String[]{String.valueOf(message.getId())});
+        }
+    }
+
+    /**
+     * Stores when the message (by server id) was read, in milliseconds.
+     */
+    public void updateConversationMessageReadTime(int messageId, long readTime, int accountId) {
+        ContentValues values = new ContentValues();
+        values.put("mark_read_time", String.valueOf(readTime));
+        synchronized (DBStoreHelper.class) {
+            mDatabase.update(TABLE_MESSAGE, values, "message_id = ?", new String[]{String.valueOf(messageId)});
+        }
+    }
+
+    /**
+     * The identity's one-to-one conversation with this person.
+     */
+    public Conversation queryConversationByPersonId(int personId, int currentUserId) {
+        return queryConversationByInterlocutor(personId, currentUserId, null, false);
+    }
+
     // ---- rows --------------------------------------------------------------------------------
 
     private void updateConversationColumns(Conversation conversation, ContentValues values) {
