@@ -28,6 +28,11 @@ public class DBStoreHelper {
     private static final String TAG = "DBStoreHelper";
     private static final String TABLE_CONVERSATION = "conversation_list";
     private static final String TABLE_MESSAGE = "message_list";
+    /**
+     * Message types of file attachments (ConversationMessage.MESSAGE_TYPE_FILE and the typed
+     * document kinds).
+     */
+    private static final String FILE_TYPES = "'file', 'txt', 'zip', 'xls', 'ppt', 'pdf', 'doc'";
 
     private static DBStoreHelper uniqueInstance;
     private static ConversationDbAccess db;
@@ -1490,7 +1495,7 @@ public class DBStoreHelper {
      */
     public List<ConversationMessage> queryFileAndImageByID(int currentUserId, int conversationId) {
         return queryMessages("SELECT * FROM " + TABLE_MESSAGE + " WHERE current_user_id = ? AND conversation_id = ?"
-                        + " AND message_type IN ('file', 'image') ORDER BY created_at DESC, id DESC",
+                        + " AND message_type IN (" + FILE_TYPES + ", 'image') ORDER BY created_at DESC, id DESC",
                 new String[]{String.valueOf(currentUserId), String.valueOf(conversationId)});
     }
 
@@ -1499,7 +1504,7 @@ public class DBStoreHelper {
      */
     public List<ConversationMessage> fuzzyQueryFile(int currentUserId, int conversationId, String keyword) {
         return queryMessages("SELECT * FROM " + TABLE_MESSAGE + " WHERE current_user_id = ? AND conversation_id = ?"
-                        + " AND message_type = 'file' AND name LIKE ? ORDER BY created_at DESC, id DESC",
+                        + " AND message_type IN (" + FILE_TYPES + ") AND name LIKE ? ORDER BY created_at DESC, id DESC",
                 new String[]{String.valueOf(currentUserId), String.valueOf(conversationId), "%" + (keyword == null ? "" : keyword) + "%"});
     }
 
@@ -1507,7 +1512,7 @@ public class DBStoreHelper {
      * Every file message of the identity, newest first.
      */
     public List<ConversationMessage> getAllConversationMessageFiles(int currentUserId) {
-        return queryMessages("SELECT * FROM " + TABLE_MESSAGE + " WHERE current_user_id = ? AND message_type = 'file' ORDER BY created_at DESC, id DESC",
+        return queryMessages("SELECT * FROM " + TABLE_MESSAGE + " WHERE current_user_id = ? AND message_type IN (" + FILE_TYPES + ") ORDER BY created_at DESC, id DESC",
                 new String[]{String.valueOf(currentUserId)});
     }
 
@@ -1644,6 +1649,59 @@ public class DBStoreHelper {
      */
     public Conversation queryConversationByPersonId(int personId, int currentUserId) {
         return queryConversationByInterlocutor(personId, currentUserId, null, false);
+    }
+
+    // ---- search ------------------------------------------------------------------------------
+
+    /**
+     * Conversations whose name or member names contain the condition, at most limit.
+     */
+    public List<Conversation> queryConversationListByCondition(int currentUserId, String condition, int limit) {
+        String like = "%" + (condition == null ? "" : condition) + "%";
+        return queryConversations("SELECT * FROM " + TABLE_CONVERSATION + " WHERE current_user_id = ? AND state != ?"
+                        + " AND (conversation_name LIKE ? OR interlocutor_user_names LIKE ?) ORDER BY update_at DESC LIMIT ?",
+                new String[]{String.valueOf(currentUserId), String.valueOf(Conversation.CONVERSATION_STATE_CONTACT), like, like, String.valueOf(limit)});
+    }
+
+    /**
+     * Every conversation of the identity that search may show, latest first.
+     */
+    public List<Conversation> queryConversationListForSearch(int currentUserId) {
+        return queryRecentConversationList(currentUserId);
+    }
+
+    /**
+     * Text messages of the identity whose body contains the condition, newest first, at most
+     * limit.
+     */
+    public List<ConversationMessage> queryMessageListByCondition(int currentUserId, String condition, int limit) {
+        return queryMessages("SELECT * FROM " + TABLE_MESSAGE + " WHERE current_user_id = ? AND message_type = ? AND body_text LIKE ?"
+                        + " ORDER BY created_at DESC, id DESC LIMIT ?",
+                new String[]{String.valueOf(currentUserId), ConversationMessage.MESSAGE_TYPE_TEXT_MESSAGE,
+                        "%" + (condition == null ? "" : condition) + "%", String.valueOf(limit)});
+    }
+
+    public List<ConversationMessage> querySearchMessageListByCondition(int currentUserId, String condition, int limit) {
+        return queryMessageListByCondition(currentUserId, condition, limit);
+    }
+
+    /**
+     * Text messages of the identity (lower-cased body) containing the key, newest first.
+     */
+    public List<ConversationMessage> queryConversationMsgByConditionAndTextType(String key, int currentUserId) {
+        return queryMessages("SELECT * FROM " + TABLE_MESSAGE + " WHERE current_user_id = ? AND message_type = ? AND LOWER(body_text) LIKE ?"
+                        + " ORDER BY created_at DESC, id DESC",
+                new String[]{String.valueOf(currentUserId), ConversationMessage.MESSAGE_TYPE_TEXT_MESSAGE, "%" + (key == null ? "" : key) + "%"});
+    }
+
+    /**
+     * The same within one conversation.
+     */
+    public List<ConversationMessage> queryConversationMsgByConditionAndTextType(String key, int currentUserId, int conversationId) {
+        return queryMessages("SELECT * FROM " + TABLE_MESSAGE + " WHERE current_user_id = ? AND conversation_id = ? AND message_type = ?"
+                        + " AND LOWER(body_text) LIKE ? ORDER BY created_at DESC, id DESC",
+                new String[]{String.valueOf(currentUserId), String.valueOf(conversationId), ConversationMessage.MESSAGE_TYPE_TEXT_MESSAGE,
+                        "%" + (key == null ? "" : key) + "%"});
     }
 
     // ---- rows --------------------------------------------------------------------------------
