@@ -1,21 +1,20 @@
-// Stand-in for the data-binding mapper of bindingcollectionadapter-viewpager2, which is not served
-// by the registry. That module binds no layouts, so its mapper answers nothing.
+// Stand-in: the data-binding mapper of bindingcollectionadapter-viewpager2, a module Maven Central
+// does not serve. The app's module mappers list it among their dependencies; it maps no layouts.
 package me.tatarka.bindingcollectionadapter2.viewpager2;
 
 import android.view.View;
-
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         return null;
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         return null;
     }
 
