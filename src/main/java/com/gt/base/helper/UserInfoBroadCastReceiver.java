@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.gt.base.utils.KLog;
-import com.gt.module.logdata.utils.NetSPUtils;
+import com.gt.library.net.utils.NetSPUtils;
 
 /**
  * Receives the token update broadcast (extra "user_token": the token response JSON) and keeps the
