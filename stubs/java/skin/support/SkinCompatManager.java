@@ -70,9 +70,16 @@ public class SkinCompatManager extends SkinObservable {
         return init(application);
     }
 
-    /** The manager; init (or withoutActivity) must have run. */
+    /** The manager; set up for the current application when init has not run yet. */
     public static SkinCompatManager getInstance() {
         if (sInstance == null) {
+            try {
+                Context app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+                if (app != null) {
+                    return init(app);
+                }
+            } catch (Exception ignored) {
+            }
             throw new IllegalStateException("SkinCompatManager.init has not been called");
         }
         return sInstance;
