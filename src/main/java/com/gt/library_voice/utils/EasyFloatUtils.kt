@@ -20,7 +20,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.gt.base.base.EventManager
-import com.gt.base.utils.APP
+import com.gt.base.utils.context.APP
 import com.gt.base.utils.KLog
 import com.gt.config.net.BuildConfigLocal
 import com.gt.image.glide.ImageEngine
@@ -295,7 +295,7 @@ class EasyFloatUtils {
         data["page"] = page
         parms["data"] = data
 
-        VoicePlayModel().setApiRequest2("API_CODE_EMP_FORE_SERVICE_VOICEINFOS", parms, object : IResponseCallback<String> {
+        VoicePlayModel().setApiRequest2("API_CODE_EMP_FORE_SERVICE_VOICEINFOS", parms, object : IResponseCallback<String>() {
             override fun onSuccess(tag: String?, baseResponse: Result<String>?) {
 
                 val responseObject = JSON.parse(baseResponse!!.data) as JSONObject
@@ -564,7 +564,7 @@ class EasyFloatUtils {
         // contentId changes before the request returns, so every later record uses the new item's
         // id.
         contentId = audioId.toString()
-        VoicePlayModel().setApiRequest2("API_CODE_EMP_FORE_SERVICE_INFOPARSE", parms, object : IResponseCallback<VoicePlayDetailEntity> {
+        VoicePlayModel().setApiRequest2("API_CODE_EMP_FORE_SERVICE_INFOPARSE", parms, object : IResponseCallback<VoicePlayDetailEntity>() {
             override fun onSuccess(tag: String?, baseResponse: Result<VoicePlayDetailEntity>?) {
                 audioNext?.isClickable = true
                 playState = false

@@ -3,7 +3,7 @@ package com.gt.library_voice.utils
 import android.content.Context
 import android.util.Log
 import com.alibaba.fastjson.JSONObject
-import com.gt.base.utils.APP
+import com.gt.base.utils.context.APP
 import com.gt.module.logdata.GTRecordEventManager
 import java.util.concurrent.ConcurrentHashMap
 

@@ -272,7 +272,7 @@ public class GTRecordEventManager {
     public final class Builder<T> {
 
         private String source;
-        private String opType;
+        public String opType;
         private String userName;
         private ConcurrentHashMap<String, Object> hashMapParam;
 
