@@ -26,6 +26,7 @@ public class GTRecordEventManagerTest {
     @Test
     public void eventIsAppendedToTheLog() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        com.gt.xutil.XUtil.init(app);
         OkGo.init(app, "http://127.0.0.1:9/http/appPortal/");
         String path = BuildConfigLocal.getInstance().isTest() ? FileUtils.getTestLogPath() : FileUtils.getLogPath(app);
         new File(path).delete();

@@ -50,6 +50,7 @@ public class XHttpClientTest {
 
     @Before
     public void setUp() throws Exception {
+        com.gt.xutil.XUtil.init(org.robolectric.RuntimeEnvironment.getApplication());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             seen.put("path", exchange.getRequestURI().getPath());
