@@ -190,7 +190,7 @@ public class ConversationVipMessageListAdapter extends BaseAdapter {
                 }
             }
         } else if ("emoji_message".equals(message_type)) {
-            String emojijsonString = EmojiHelper.extractEmoji(body_text);
+            com.welbefen.kit.api.bean.WrappedEmoji emojijsonString = EmojiHelper.extractEmoji(body_text);
             String temp = EmojiHelper.extractEmojiDesc(emojijsonString, true);
             if (temp == null) {
                 // Without an emoji description the catalog label for emoji_message is shown.
