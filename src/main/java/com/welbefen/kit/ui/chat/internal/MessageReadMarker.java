@@ -37,9 +37,11 @@ public class MessageReadMarker {
 
     /** Message ids waiting to be reported. */
     private final Set<Integer> pending = new LinkedHashSet<>();
-    /** Secret chat message ids waiting to be reported, with their file ids. */
-    private final Map<Integer, String> pendingSecret = new LinkedHashMap<>();
-    /** Ids the server has confirmed. */
+    /** Secret chat message ids waiting to be reported. */
+    private final Set<Integer> pendingSecret = new LinkedHashSet<>();
+    /** File id of each secret chat message seen, until its file is reported destroyed. */
+    private final Map<Integer, String> secretFiles = new LinkedHashMap<>();
+    /** Ids the server has confirmed as read. */
     private final Set<Integer> confirmed = new HashSet<>();
 
     private HashMap<Integer, List<ConversationMessageReadInfo>> messageReadInfoMap = new HashMap<>();
@@ -77,6 +79,11 @@ public class MessageReadMarker {
         if (message == null) {
             return;
         }
+        if (isSecretChat && message.getMessage_id() > 0) {
+            synchronized (this) {
+                secretFiles.put(message.getMessage_id(), String.valueOf(message.getFile_id()));
+            }
+        }
         markRead(context, message.getMessage_id(), isMultiUser, isSecretChat, isOCUConversation);
     }
 
@@ -93,9 +100,13 @@ public class MessageReadMarker {
             if (confirmed.contains(messageId)) {
                 return;
             }
-            pending.add(messageId);
+            if (isSecretChat) {
+                pendingSecret.add(messageId);
+            } else {
+                pending.add(messageId);
+            }
         }
-        doMarkRead(context, false, null, false);
+        doMarkRead(context, isSecretChat, null, false);
     }
 
     /**
@@ -112,28 +123,42 @@ public class MessageReadMarker {
             return;
         }
         synchronized (this) {
-            if (confirmed.contains(message.getMessage_id())) {
-                return;
-            }
-            pendingSecret.put(message.getMessage_id(), fileId);
+            secretFiles.put(message.getMessage_id(), fileId);
+            pendingSecret.add(message.getMessage_id());
         }
         doMarkRead(context, true, fileId, true);
     }
 
     /**
      * Reports the queued messages: the secret chat queue when isSecretChat, else the plain one.
+     * Secret messages whose files are named in fileIds are reported again with them, so the
+     * server destroys those files.
      *
-     * @param fileIds   file ids to send with secret messages; null sends those of the queue
+     * @param fileIds   file ids (comma separated) to send with secret messages; null sends those
+     *                  of the queued messages
      * @param encrypted the messages carry files to destroy
      */
-    public void doMarkRead(Context context, final boolean isSecretChat, String fileIds, boolean encrypted) {
+    public void doMarkRead(Context context, final boolean isSecretChat, String fileIds, final boolean encrypted) {
         final List<Integer> ids;
         String files = fileIds;
         synchronized (this) {
             if (isSecretChat) {
-                ids = new ArrayList<>(pendingSecret.keySet());
+                Set<Integer> secretIds = new LinkedHashSet<>(pendingSecret);
+                if (fileIds != null) {
+                    List<String> named = java.util.Arrays.asList(fileIds.split(","));
+                    for (Map.Entry<Integer, String> entry : secretFiles.entrySet()) {
+                        if (entry.getValue() != null && named.contains(entry.getValue())) {
+                            secretIds.add(entry.getKey());
+                        }
+                    }
+                }
+                ids = new ArrayList<>(secretIds);
                 if (files == null) {
-                    files = join(new ArrayList<Object>(pendingSecret.values()));
+                    List<Object> known = new ArrayList<>();
+                    for (Integer id : ids) {
+                        known.add(secretFiles.get(id));
+                    }
+                    files = join(known);
                 }
             } else {
                 ids = new ArrayList<>(pending);
@@ -151,6 +176,9 @@ public class MessageReadMarker {
                                 confirmed.add(id);
                                 if (isSecretChat) {
                                     pendingSecret.remove(id);
+                                    if (encrypted) {
+                                        secretFiles.remove(id);
+                                    }
                                 } else {
                                     pending.remove(id);
                                 }
@@ -179,6 +207,7 @@ public class MessageReadMarker {
     public synchronized void clearMessageReadReceipt() {
         pending.clear();
         pendingSecret.clear();
+        secretFiles.clear();
         confirmed.clear();
         messageReadInfoMap = new HashMap<>();
     }
