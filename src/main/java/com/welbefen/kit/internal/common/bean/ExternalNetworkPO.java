@@ -48,4 +48,8 @@ public class ExternalNetworkPO extends AbstractPO {
     public void setJoined(String joined) {
         this.joined = joined;
     }
+
+    public void setPermission(int permission) {
+        this.permission = permission;
+    }
 }

@@ -54,4 +54,12 @@ public class UserDetailShow extends AbstractPO {
     public boolean isRevisable() {
         return revisable;
     }
+
+    public void setDial(boolean dial) {
+        this.dial = dial;
+    }
+
+    public void setRevisable(boolean revisable) {
+        this.revisable = revisable;
+    }
 }

@@ -212,4 +212,120 @@ public class WBPersonExtension extends AbstractPO {
             }
         }
     }
+
+    public void setCellvoice1(String cellvoice1) {
+        this.cellvoice1 = cellvoice1;
+    }
+
+    public void setCellvoice2(String cellvoice2) {
+        this.cellvoice2 = cellvoice2;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setCnparty(boolean cnparty) {
+        this.cnparty = cnparty;
+    }
+
+    public void setPreferred_mobile(String preferred_mobile) {
+        this.preferred_mobile = preferred_mobile;
+    }
+
+    public void setPinyin(String pinyin) {
+        this.pinyin = pinyin;
+    }
+
+    public void setShort_pinyin(String short_pinyin) {
+        this.short_pinyin = short_pinyin;
+    }
+
+    public void setRole_code(String role_code) {
+        this.role_code = role_code;
+    }
+
+    public void setDepartment(String department) {
+        this.department = department;
+    }
+
+    public void setAvatar_urlForDB(String avatar_urlForDB) {
+        this.avatar_urlForDB = avatar_urlForDB;
+    }
+
+    public void setWorkvoice(String workvoice) {
+        this.workvoice = workvoice;
+    }
+
+    public void setCall_phones(String call_phones) {
+        this.call_phones = call_phones;
+    }
+
+    public void setLogin_name(String login_name) {
+        this.login_name = login_name;
+    }
+
+    public void setEmail_exts(String email_exts) {
+        this.email_exts = email_exts;
+    }
+
+    public void setPermission(int permission) {
+        this.permission = permission;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDept_id(int dept_id) {
+        this.dept_id = dept_id;
+    }
+
+    public void setDept_code(String dept_code) {
+        this.dept_code = dept_code;
+    }
+
+    public void setActived(boolean actived) {
+        this.actived = actived;
+    }
+
+    public void setTodo_assistant(int todo_assistant) {
+        this.todo_assistant = todo_assistant;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public void setOnline(String online) {
+        this.online = online;
+    }
+
+    public void setLargeAvatar_url(String largeAvatar_url) {
+        this.largeAvatar_url = largeAvatar_url;
+    }
+
+    public void setIntegral(int integral) {
+        this.integral = integral;
+    }
+
+    public void setMerit_score(int merit_score) {
+        this.merit_score = merit_score;
+    }
+
+    public void setEnable_actions(boolean enable_actions) {
+        this.enable_actions = enable_actions;
+    }
+
+    public void setWorkcircle_background_url(String workcircle_background_url) {
+        this.workcircle_background_url = workcircle_background_url;
+    }
 }

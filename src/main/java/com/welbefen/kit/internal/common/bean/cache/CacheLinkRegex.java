@@ -2,6 +2,9 @@ package com.welbefen.kit.internal.common.bean.cache;
 
 import java.io.Serializable;
 
+/**
+ * A link pattern with the name and icon shown on share-link messages whose url matches it.
+ */
 public class CacheLinkRegex implements Serializable {
 
     private static final long serialVersionUID = 1L;

@@ -3,6 +3,10 @@ package com.welbefen.kit.internal.common.bean.im;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A chat app (conversation app) as fetched and stored: id, version, the app it opens, its
+ * entrance text and icon, and the message features it offers.
+ */
 public class ConversationApp implements Serializable {
 
     private static final long serialVersionUID = 1L;

@@ -3,6 +3,10 @@ package com.welbefen.kit.internal.common.bean.im;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A feature a chat app offers on messages (parsed from the app's msgFeatures JSON): which
+ * messages it targets, its name, icon, action, url and whether it goes through the gateway.
+ */
 public class ConversationAppMsgFeatures implements Serializable {
 
     private static final long serialVersionUID = 1L;

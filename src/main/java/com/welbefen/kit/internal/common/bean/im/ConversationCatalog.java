@@ -2,6 +2,9 @@ package com.welbefen.kit.internal.common.bean.im;
 
 import java.io.Serializable;
 
+/**
+ * A conversation category (catalog) that groups conversations in the chat list.
+ */
 public class ConversationCatalog implements Serializable {
 
     private static final long serialVersionUID = 1L;

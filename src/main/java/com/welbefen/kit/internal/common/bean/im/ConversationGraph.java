@@ -2,6 +2,10 @@ package com.welbefen.kit.internal.common.bean.im;
 
 import java.io.Serializable;
 
+/**
+ * The link card (graph) of a conversation: title, description, picture, url and the app to open
+ * it with; rebuilt from the conversation's graph JSON.
+ */
 public class ConversationGraph implements Serializable {
 
     private static final long serialVersionUID = 1L;

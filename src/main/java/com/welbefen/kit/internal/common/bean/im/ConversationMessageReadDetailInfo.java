@@ -2,6 +2,9 @@ package com.welbefen.kit.internal.common.bean.im;
 
 import java.io.Serializable;
 
+/**
+ * A row of a message's read receipt: who (id, name, avatar), read or not (keyword) and when.
+ */
 public class ConversationMessageReadDetailInfo implements Serializable {
 
     private static final long serialVersionUID = 1L;

@@ -2,6 +2,9 @@ package com.welbefen.kit.internal.common.bean.im;
 
 import java.io.Serializable;
 
+/**
+ * A message of one person as the personal message record lists it.
+ */
 public class PersonalMessageData implements Serializable {
 
     private static final long serialVersionUID = 1L;

@@ -2,6 +2,10 @@ package com.welbefen.kit.internal.common.bean.im;
 
 import java.io.Serializable;
 
+/**
+ * A red-packet plugin message (read with Gson): icon, backgrounds, title, description,
+ * trademark and the url to open it.
+ */
 public class RedPacketMessage implements Serializable {
 
     private static final long serialVersionUID = 1L;

@@ -2,6 +2,10 @@ package com.welbefen.kit.internal.common.bean.im;
 
 import java.io.Serializable;
 
+/**
+ * A conversation as the sync metadata lists it: id, version, unread count, and whether to keep
+ * it and whether it was broken up.
+ */
 public class SimpleConversation implements Serializable {
 
     private static final long serialVersionUID = 1L;

@@ -2,6 +2,9 @@ package com.welbefen.kit.internal.common.bean.im;
 
 import java.io.Serializable;
 
+/**
+ * A server command to upload the log: when, for what object, what to do and where to upload.
+ */
 public class UploadLogCommandsBean implements Serializable {
 
     private static final long serialVersionUID = 1L;
