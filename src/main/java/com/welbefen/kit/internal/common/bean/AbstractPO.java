@@ -1,111 +1,97 @@
 package com.welbefen.kit.internal.common.bean;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.ParserConfig;
 import com.alibaba.fastjson.util.TypeUtils;
-import com.welbefen.kit.utils.logutils.MXLog;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Collection;
 import java.util.Map;
 
 /**
- * Base of the server beans (persons, groups, files, circle messages). mapToBean copies the keys of
- * a JSON object into this bean through its setters: key "avatar_url" goes to setAvatar_url.
- * Keys without a setter, and values that cannot be turned into the setter's type, are skipped.
+ * Base of the server records (PO). A record is filled from a parsed JSON object: each key goes
+ * to the one-argument setter named "set" + the key with its first letter upper-cased
+ * (key "web_url" -> setWeb_url). A setter taking Object gets the raw JSON value, so that it can
+ * convert nested objects itself; other setters get the value cast to their parameter type.
  */
 public abstract class AbstractPO implements Serializable {
 
-    private static final long serialVersionUID = 6931512417658946617L;
+	private static final long serialVersionUID = 4031398542720383296L;
 
-    /**
-     * Fills this bean from a JSON object (or any map, or a JSON string) and returns it. Anything
-     * else leaves the bean unchanged.
-     */
-    public Object mapToBean(Object obj) {
-        JSONObject json = toJSONObject(obj);
-        if (json == null) {
-            return this;
-        }
-        for (Map.Entry<String, Object> entry : json.entrySet()) {
-            Method setter = findSetter(getClass(), entry.getKey());
-            if (setter == null) {
-                continue;
-            }
-            try {
-                Object value = TypeUtils.cast(entry.getValue(), setter.getGenericParameterTypes()[0], ParserConfig.getGlobalInstance());
-                if (value == null && setter.getParameterTypes()[0].isPrimitive()) {
-                    continue;
-                }
-                setter.invoke(this, value);
-            } catch (Exception e) {
-                MXLog.e("mx_app_warning", "AbstractPO skip " + entry.getKey() + ": " + e);
-            }
-        }
-        return this;
-    }
+	/**
+	 * Fills this record from a map (a fastjson JSONObject) and returns it. Keys without a
+	 * setter, and values that can't be cast to the setter's type, are skipped. Anything that is
+	 * not a map leaves the record as it is.
+	 */
+	public Object mapToBean(Object source) {
+		if (!(source instanceof Map)) {
+			return this;
+		}
+		Method[] methods = getClass().getMethods();
+		for (Map.Entry<?, ?> entry : ((Map<?, ?>) source).entrySet()) {
+			if (entry.getKey() == null) {
+				continue;
+			}
+			String key = String.valueOf(entry.getKey());
+			if (key.length() == 0) {
+				continue;
+			}
+			String setterName = "set" + Character.toUpperCase(key.charAt(0)) + key.substring(1);
+			Method setter = null;
+			for (Method method : methods) {
+				if (method.getName().equals(setterName) && method.getParameterTypes().length == 1) {
+					// A setter taking Object wins, it does its own conversion
+					if (setter == null || method.getParameterTypes()[0] == Object.class) {
+						setter = method;
+					}
+				}
+			}
+			if (setter == null) {
+				continue;
+			}
+			Class<?> type = setter.getParameterTypes()[0];
+			Object value = entry.getValue();
+			try {
+				if (type != Object.class) {
+					if (value == null && type.isPrimitive()) {
+						continue;
+					}
+					value = TypeUtils.cast(value, type, ParserConfig.getGlobalInstance());
+				}
+				setter.invoke(this, value);
+			} catch (Exception e) {
+				// a value of another shape than the field: leave the field at its default
+			}
+		}
+		return this;
+	}
 
-    /**
-     * Turns a JSON array (or list) of objects into a list of new beans of the given class, in the
-     * same order. Elements that are not objects are skipped; a null or non-list input gives an
-     * empty list.
-     */
-    public <T extends AbstractPO> List<T> collectionConvert(Object objs, Class<T> clazz) {
-        List<T> result = new ArrayList<T>();
-        if (objs instanceof String) {
-            objs = JSON.parseArray((String) objs);
-        }
-        if (!(objs instanceof List)) {
-            return result;
-        }
-        for (Object item : (List<?>) objs) {
-            if (toJSONObject(item) == null) {
-                continue;
-            }
-            try {
-                T bean = clazz.newInstance();
-                bean.mapToBean(item);
-                result.add(bean);
-            } catch (Exception e) {
-                MXLog.e("mx_app_warning", e);
-            }
-        }
-        return result;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static JSONObject toJSONObject(Object obj) {
-        if (obj instanceof JSONObject) {
-            return (JSONObject) obj;
-        }
-        if (obj instanceof Map) {
-            return new JSONObject((Map<String, Object>) obj);
-        }
-        if (obj instanceof String) {
-            try {
-                return JSON.parseObject((String) obj);
-            } catch (Exception e) {
-                return null;
-            }
-        }
-        return null;
-    }
-
-    private static Method findSetter(Class<?> clazz, String key) {
-        if (key == null || key.isEmpty()) {
-            return null;
-        }
-        String name = "set" + Character.toUpperCase(key.charAt(0)) + key.substring(1);
-        for (Method method : clazz.getMethods()) {
-            if (method.getName().equals(name) && method.getParameterTypes().length == 1
-                    && !Modifier.isStatic(method.getModifiers())) {
-                return method;
-            }
-        }
-        return null;
-    }
+	/**
+	 * Converts every item of a collection (a fastjson JSONArray) into a record of the given
+	 * class, using {@link #mapToBean(Object)} for items that are maps. Items that already are
+	 * of that class are kept. Returns an ArrayList, empty when the source is no collection.
+	 */
+	public Object collectionConvert(Object source, Class<?> clazz) {
+		ArrayList<Object> list = new ArrayList<Object>();
+		if (!(source instanceof Collection)) {
+			return list;
+		}
+		for (Object item : (Collection<?>) source) {
+			if (clazz.isInstance(item)) {
+				list.add(item);
+				continue;
+			}
+			try {
+				Object bean = clazz.newInstance();
+				if (bean instanceof AbstractPO) {
+					bean = ((AbstractPO) bean).mapToBean(item);
+				}
+				list.add(bean);
+			} catch (Exception e) {
+				throw new IllegalArgumentException("cannot convert to " + clazz.getName(), e);
+			}
+		}
+		return list;
+	}
 }
