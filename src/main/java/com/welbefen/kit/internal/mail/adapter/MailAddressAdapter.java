@@ -1,0 +1,4 @@
+package com.welbefen.kit.internal.mail.adapter;
+
+public class MailAddressAdapter {
+}
