@@ -1,14 +1,16 @@
 package com.welbefen.kit.mail.k9.mail;
 
+import java.util.List;
+
 /**
  * Login hints the server hands out per account: the user name to sign in with and the mail
  * domains of the account.
  */
 public class LoginExtraInfo {
     private String mStrMailUserName;
-    private String mStrMailDomains;
+    private List<String> mStrMailDomains;
 
-    public LoginExtraInfo(String mailUserName, String mailDomains) {
+    public LoginExtraInfo(String mailUserName, List<String> mailDomains) {
         mStrMailUserName = mailUserName;
         mStrMailDomains = mailDomains;
     }
@@ -17,7 +19,7 @@ public class LoginExtraInfo {
         return mStrMailUserName;
     }
 
-    public String getmStrMailDomains() {
+    public List<String> getmStrMailDomains() {
         return mStrMailDomains;
     }
 }

@@ -40,6 +40,10 @@ public abstract class Transport {
 
     public abstract void close();
 
+    /** Sends a whole message (headers and body text) from the sender to the recipients. */
+    public abstract void sendMessage(String from, java.util.List<String> recipients, String message)
+            throws MessagingException;
+
     /**
      * Opens and closes the connection again and again, reporting each step to the listener, until
      * {@link #stopDiagnostic()} or, when times is not -1, that many rounds.

@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.Socket;
+import java.util.List;
 
 /**
  * An SMTP connection: greeting, EHLO and AUTH PLAIN, as the account check and the SMTP
@@ -104,6 +105,29 @@ public class SmtpTransport extends Transport {
     }
 
     @Override
+    public void sendMessage(String from, List<String> recipients, String message) throws MessagingException {
+        open(null, null, null, 0);
+        try {
+            checkReply(command("MAIL FROM:<" + from + ">"), "250");
+            for (String recipient : recipients) {
+                checkReply(command("RCPT TO:<" + recipient + ">"), "25");
+            }
+            checkReply(command("DATA"), "354");
+            StringBuilder data = new StringBuilder();
+            for (String line : message.split("\r?\n", -1)) {
+                // a line starting with a dot gets a second one (RFC 5321 4.5.2)
+                data.append(line.startsWith(".") ? "." + line : line).append("\r\n");
+            }
+            data.append('.');
+            checkReply(command(data.toString()), "250");
+        } catch (IOException e) {
+            throw new MessagingException("Sending failed", e);
+        } finally {
+            close();
+        }
+    }
+
+    @Override
     public void close() {
         if (mSocket != null) {
             try {
@@ -135,6 +159,9 @@ public class SmtpTransport extends Transport {
                 }
             } finally {
                 close();
+            }
+            if (!mStopped) {
+                android.os.SystemClock.sleep(1000);
             }
         }
     }
