@@ -16,6 +16,7 @@ import com.welbefen.kit.mail.k9.activity.misc.Attachment;
 import com.welbefen.kit.mail.k9.mail.Address;
 import com.welbefen.kit.mail.k9.mail.MessagingException;
 import com.welbefen.kit.mail.k9.mail.Transport;
+import com.welbefen.kit.mail.k9.mail.internet.MimeUtility;
 import com.welbefen.kit.utils.logutils.MXLog;
 
 import java.text.SimpleDateFormat;
@@ -146,7 +147,9 @@ public class MessageCompose extends K9Activity implements View.OnClickListener {
             Toast.makeText(this, "?", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String message = buildMessage(mAccount, to, cc, mSubject.getText().toString(), mText.getText().toString(), new Date());
+        final String subject = mSubject.getText().toString();
+        final String text = mText.getText().toString();
+        final List<Attachment> attachments = new ArrayList<Attachment>(mAttachments);
         final List<String> recipients = new ArrayList<String>();
         for (Address address : to) {
             recipients.add(address.getAddress());
@@ -160,8 +163,13 @@ public class MessageCompose extends K9Activity implements View.OnClickListener {
             public void run() {
                 String error = null;
                 try {
+                    List<byte[]> contents = new ArrayList<byte[]>();
+                    for (Attachment attachment : attachments) {
+                        contents.add(read(attachment.uri));
+                    }
+                    String message = buildMessage(mAccount, to, cc, subject, text, new Date(), attachments, contents);
                     Transport.getInstance(mAccount, MessageCompose.this).sendMessage(mAccount.getEmail(), recipients, message);
-                } catch (MessagingException e) {
+                } catch (MessagingException | java.io.IOException e) {
                     MXLog.e("MXMail", "sending failed", e);
                     error = e.getMessage();
                 }
@@ -181,8 +189,30 @@ public class MessageCompose extends K9Activity implements View.OnClickListener {
         }).start();
     }
 
-    /** The message as sent: RFC 5322 headers, then the text (UTF-8, base64). */
-    static String buildMessage(Account account, Address[] to, Address[] cc, String subject, String text, Date date) {
+    private byte[] read(Uri uri) throws java.io.IOException {
+        java.io.InputStream in = getContentResolver().openInputStream(uri);
+        if (in == null) {
+            throw new java.io.FileNotFoundException(uri.toString());
+        }
+        try {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        } finally {
+            in.close();
+        }
+    }
+
+    /**
+     * The message as sent: RFC 5322 headers, then the text (UTF-8, base64); with attachments a
+     * multipart/mixed body holding the text and one base64 part per attachment.
+     */
+    static String buildMessage(Account account, Address[] to, Address[] cc, String subject, String text, Date date,
+                               List<Attachment> attachments, List<byte[]> contents) {
         StringBuilder message = new StringBuilder();
         message.append("From: ").append(new Address(account.getEmail(), account.getName())).append("\r\n");
         message.append("To: ").append(TextUtils.join(", ", to)).append("\r\n");
@@ -192,11 +222,33 @@ public class MessageCompose extends K9Activity implements View.OnClickListener {
         message.append("Subject: =?UTF-8?B?").append(base64(subject)).append("?=\r\n");
         message.append("Date: ").append(new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.US).format(date)).append("\r\n");
         message.append("MIME-Version: 1.0\r\n");
+        String boundary = "----=_mx_" + Long.toHexString(date.getTime());
+        if (!attachments.isEmpty()) {
+            message.append("Content-Type: multipart/mixed; boundary=\"").append(boundary).append("\"\r\n\r\n");
+            message.append("--").append(boundary).append("\r\n");
+        }
         message.append("Content-Type: text/plain; charset=utf-8\r\n");
         message.append("Content-Transfer-Encoding: base64\r\n\r\n");
-        message.append(android.util.Base64.encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8),
-                android.util.Base64.DEFAULT).replace("\n", "\r\n"));
+        message.append(base64Lines(text.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        for (int i = 0; i < attachments.size(); i++) {
+            Attachment attachment = attachments.get(i);
+            String name = attachment.getName() == null ? "attachment" : attachment.getName();
+            String type = MimeUtility.getMimeTypeForViewing(attachment.contentType, name);
+            message.append("\r\n--").append(boundary).append("\r\n");
+            message.append("Content-Type: ").append(type).append("; name=\"=?UTF-8?B?").append(base64(name)).append("?=\"\r\n");
+            message.append("Content-Disposition: attachment; filename=\"=?UTF-8?B?").append(base64(name))
+                    .append("?=\"; size=").append(contents.get(i).length).append("\r\n");
+            message.append("Content-Transfer-Encoding: base64\r\n\r\n");
+            message.append(base64Lines(contents.get(i)));
+        }
+        if (!attachments.isEmpty()) {
+            message.append("\r\n--").append(boundary).append("--\r\n");
+        }
         return message.toString();
+    }
+
+    private static String base64Lines(byte[] bytes) {
+        return android.util.Base64.encodeToString(bytes, android.util.Base64.DEFAULT).replace("\n", "\r\n");
     }
 
     private static String base64(String s) {
