@@ -63,7 +63,7 @@ public class MXMail {
         ALWAYS, NEVER, WHEN_CHECKED_AUTO_SYNC
     }
 
-    /** The application; set the first time the module is reached with a context. */
+    /** The application; set the first time the module or its preferences are reached with a context. */
     public static Application app;
     public static boolean DEBUG = false;
 
@@ -82,14 +82,19 @@ public class MXMail {
         return sInstance;
     }
 
-    private static void attach(Context context) {
-        if (app == null && context != null) {
-            Context appContext = context.getApplicationContext();
-            if (appContext instanceof Application) {
-                app = (Application) appContext;
-                load(Preferences.getPreferences(app).getPreferences());
-            }
+    private static boolean sSettingsLoaded;
+
+    /** Keeps the application and reads the stored settings, once. */
+    private static synchronized void attach(Context context) {
+        if (sSettingsLoaded || context == null) {
+            return;
         }
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (app == null && appContext instanceof Application) {
+            app = (Application) appContext;
+        }
+        load(Preferences.getPreferences(appContext).getPreferences());
+        sSettingsLoaded = true;
     }
 
     private static void load(SharedPreferences prefs) {

@@ -1,8 +1,11 @@
 package com.welbefen.kit.mail.k9;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+
+import com.welbefen.kit.mail.MXMail;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -29,6 +32,9 @@ public class Preferences {
     private Preferences(Context context) {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         mStorage = mContext.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+        if (MXMail.app == null && mContext instanceof Application) {
+            MXMail.app = (Application) mContext;
+        }
     }
 
     public static synchronized Preferences getPreferences(Context context) {

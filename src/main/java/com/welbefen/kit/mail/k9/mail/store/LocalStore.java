@@ -30,14 +30,21 @@ public class LocalStore extends Store {
     public static final int DB_VERSION = 1;
 
     private final Account mAccount;
-    private final Context mContext;
     private final LockableDatabase mDatabase;
+    /** One database per account, shared by the stores of that account. */
+    private static final java.util.Map<String, LockableDatabase> sDatabases = new java.util.HashMap<String, LockableDatabase>();
 
     public LocalStore(Account account, Context context) throws MessagingException {
         mAccount = account;
-        mContext = context;
-        mDatabase = new LockableDatabase(context, account.getUuid(), new StoreSchemaDefinition());
-        mDatabase.setStorageProviderId(account.getLocalStorageProviderId());
+        synchronized (sDatabases) {
+            LockableDatabase database = sDatabases.get(account.getUuid());
+            if (database == null) {
+                database = new LockableDatabase(context, account.getUuid(), new StoreSchemaDefinition());
+                database.setStorageProviderId(account.getLocalStorageProviderId());
+                sDatabases.put(account.getUuid(), database);
+            }
+            mDatabase = database;
+        }
         mDatabase.open();
     }
 
@@ -60,6 +67,9 @@ public class LocalStore extends Store {
 
     /** Removes the account's database and attachment files. */
     public void delete() {
+        synchronized (sDatabases) {
+            sDatabases.remove(mAccount.getUuid());
+        }
         mDatabase.delete();
     }
 
