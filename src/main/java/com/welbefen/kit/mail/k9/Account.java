@@ -319,6 +319,29 @@ public class Account implements BaseAccount {
         }
     }
 
+    /**
+     * The certificate the user accepted for the incoming (true) or outgoing server as the account
+     * names it now, or null.
+     */
+    public X509Certificate getAcceptedCertificate(boolean incoming) {
+        CheckDirection direction = incoming ? CheckDirection.INCOMING : CheckDirection.OUTGOING;
+        String uri = incoming ? getStoreUri() : getTransportUri();
+        if (uri == null) {
+            return null;
+        }
+        try {
+            ServerSettings settings = incoming ? Store.decodeStoreUri(uri) : Transport.decodeTransportUri(uri);
+            String encoded = mPreferences.getPreferences().getString(certificateKey(direction, settings.host, settings.port), null);
+            if (encoded == null) {
+                return null;
+            }
+            return (X509Certificate) java.security.cert.CertificateFactory.getInstance("X.509")
+                    .generateCertificate(new java.io.ByteArrayInputStream(Base64.decode(encoded, Base64.NO_WRAP)));
+        } catch (IllegalArgumentException | CertificateException e) {
+            return null;
+        }
+    }
+
     /** Forgets a certificate trusted for the server at host:port. */
     public void deleteCertificate(String host, int port, CheckDirection direction) {
         mPreferences.getPreferences().edit().remove(certificateKey(direction, host, port)).commit();

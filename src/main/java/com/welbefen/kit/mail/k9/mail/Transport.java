@@ -17,7 +17,7 @@ public abstract class Transport {
 
     public static Transport getInstance(Account account, Context context) throws MessagingException {
         try {
-            return new SmtpTransport(decodeTransportUri(account.getTransportUri()));
+            return new SmtpTransport(decodeTransportUri(account.getTransportUri()), account.getAcceptedCertificate(false));
         } catch (IllegalArgumentException e) {
             throw new MessagingException("Invalid transport URI", e);
         }
@@ -56,7 +56,17 @@ public abstract class Transport {
         return Store.defaultPort(settings);
     }
 
-    public static java.net.Socket connect(ServerSettings settings) throws java.io.IOException {
-        return Store.connect(settings);
+    public static java.net.Socket connect(ServerSettings settings, java.security.cert.X509Certificate accepted)
+            throws java.io.IOException {
+        return Store.connect(settings, accepted);
+    }
+
+    public static java.net.Socket startTls(java.net.Socket socket, ServerSettings settings,
+                                           java.security.cert.X509Certificate accepted) throws java.io.IOException {
+        return Store.startTls(socket, settings, accepted);
+    }
+
+    public static MessagingException failure(ServerSettings settings, java.io.IOException e) {
+        return Store.failure(settings, e);
     }
 }

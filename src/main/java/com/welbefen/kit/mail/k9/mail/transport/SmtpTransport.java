@@ -5,6 +5,7 @@ import android.util.Base64;
 
 import com.welbefen.kit.mail.k9.mail.AuthType;
 import com.welbefen.kit.mail.k9.mail.AuthenticationFailedException;
+import com.welbefen.kit.mail.k9.mail.ConnectionSecurity;
 import com.welbefen.kit.mail.k9.mail.MessagingException;
 import com.welbefen.kit.mail.k9.mail.ServerSettings;
 import com.welbefen.kit.mail.k9.mail.Transport;
@@ -14,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.Socket;
+import java.security.cert.X509Certificate;
 import java.util.List;
 
 /**
@@ -32,6 +34,7 @@ public class SmtpTransport extends Transport {
     }
 
     private final ServerSettings mSettings;
+    private final X509Certificate mAccepted;
     private Socket mSocket;
     private BufferedReader mIn;
     private OutputStream mOut;
@@ -39,7 +42,13 @@ public class SmtpTransport extends Transport {
     private volatile boolean mStopped;
 
     public SmtpTransport(ServerSettings settings) {
+        this(settings, null);
+    }
+
+    /** accepted: the certificate the user accepted for this server, or null. */
+    public SmtpTransport(ServerSettings settings, X509Certificate accepted) {
         mSettings = settings;
+        mAccepted = accepted;
     }
 
     @Override
@@ -47,14 +56,22 @@ public class SmtpTransport extends Transport {
                      int timeoutMillis) throws MessagingException {
         mListener = listener;
         try {
-            mSocket = Transport.connect(mSettings);
+            mSocket = Transport.connect(mSettings, mAccepted);
             if (timeoutMillis > 0) {
                 mSocket.setSoTimeout(timeoutMillis);
             }
             mIn = new BufferedReader(new InputStreamReader(mSocket.getInputStream(), "UTF-8"));
             mOut = mSocket.getOutputStream();
             checkReply(readReply(), "220");
-            checkReply(command("EHLO " + (localHostName == null ? "localhost" : localHostName)), "250");
+            String ehlo = "EHLO " + (localHostName == null ? "localhost" : localHostName);
+            checkReply(command(ehlo), "250");
+            if (mSettings.connectionSecurity == ConnectionSecurity.STARTTLS_REQUIRED) {
+                checkReply(command("STARTTLS"), "220");
+                mSocket = Transport.startTls(mSocket, mSettings, mAccepted);
+                mIn = new BufferedReader(new InputStreamReader(mSocket.getInputStream(), "UTF-8"));
+                mOut = mSocket.getOutputStream();
+                checkReply(command(ehlo), "250");
+            }
             if (mSettings.authenticationType != AuthType.EXTERNAL && mSettings.username != null
                     && !mSettings.username.isEmpty()) {
                 String token = "\0" + mSettings.username + "\0" + (mSettings.password == null ? "" : mSettings.password);
@@ -65,7 +82,7 @@ public class SmtpTransport extends Transport {
             }
         } catch (IOException e) {
             close();
-            throw new MessagingException("Unable to connect to " + mSettings.host, e);
+            throw Transport.failure(mSettings, e);
         }
     }
 
