@@ -203,7 +203,8 @@ public class MXMail {
                     NotificationManager.IMPORTANCE_DEFAULT));
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, MAIL_NOTIFY_CHANNEL)
-                .setSmallIcon(context.getApplicationInfo().icon)
+                .setSmallIcon(context.getApplicationInfo().icon != 0 ? context.getApplicationInfo().icon
+                        : android.R.drawable.stat_notify_chat)
                 .setContentTitle(email)
                 .setContentText(String.valueOf(unreadCount))
                 .setNumber(unreadCount)
