@@ -74,6 +74,7 @@ public class MXMail {
 
     private static MXMail sInstance;
     private String mMailAppId;
+    private int mMailAppIdentityId;
 
     public static synchronized MXMail getInstance() {
         if (sInstance == null) {
@@ -170,18 +171,18 @@ public class MXMail {
         Preferences.getPreferences(context).getPreferences().edit().putBoolean(KEY_MAIL_APP_ENABLE, enable).commit();
     }
 
-    /** The app center id of the mail app (the app whose scheme is "mail://"), or null. */
+    /** The app center id of the current identity's mail app (the app whose scheme is "mail://"), or null. */
     public synchronized String getMailAppID(Context context) {
         attach(context);
-        if (TextUtils.isEmpty(mMailAppId)) {
-            UserAccount user = MXCacheManager.getInstance().getCurrentUser();
-            if (user != null && user.getCurrentIdentity() != null) {
-                AppConfig config = AppCenterController.getInstance().getMailAppConfigByScheme(context,
-                        user.getCurrentIdentity().getId());
-                if (config != null) {
-                    mMailAppId = config.getAppID();
-                }
-            }
+        UserAccount user = MXCacheManager.getInstance().getCurrentUser();
+        if (user == null || user.getCurrentIdentity() == null) {
+            return null;
+        }
+        int identityId = user.getCurrentIdentity().getId();
+        if (TextUtils.isEmpty(mMailAppId) || mMailAppIdentityId != identityId) {
+            AppConfig config = AppCenterController.getInstance().getMailAppConfigByScheme(context, identityId);
+            mMailAppId = config == null ? null : config.getAppID();
+            mMailAppIdentityId = identityId;
         }
         return mMailAppId;
     }
