@@ -1,0 +1,16 @@
+package com.welbefen.kit.ui.chat.vh.send.forward;
+
+import android.content.Context;
+
+import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
+import com.welbefen.kit.internal.im.adapter.vh.SendBaseViewHolder;
+
+import java.util.List;
+
+/**
+ * 发送的转发普通消息的ViewHolder基类: its codes go to viewEventHandler, read by ConversationActivity.
+ */
+public abstract class SendForwardNormalMessageTypeViewHolder extends SendBaseViewHolder {
+
+	public abstract void init(Context context, int position, List<ConversationMessage> messageList, Boolean isselected);
+}
