@@ -17,11 +17,11 @@ public abstract class ArticleMultiViewHolder extends BaseViewHolder {
 	public abstract void init(Context context, int position, List<ConversationMessage> messageList);
 
 	/**
-	 * Posts what=1 with the tapped article itself in obj; nothing is sent without a handler.
+	 * Posts what=9 with the tapped article itself in obj; nothing is sent without a handler.
 	 */
 	protected void handleDetailEvent(ConversationMessageArticle article) {
 		if (viewEventHandler != null && article != null) {
-			Message msg = viewEventHandler.obtainMessage(1, article);
+			Message msg = viewEventHandler.obtainMessage(9, article);
 			viewEventHandler.sendMessage(msg);
 		}
 	}

@@ -1,0 +1,877 @@
+package com.welbefen.kit.internal.im;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.provider.OpenableColumns;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.gt.base.webview.GTWebviewUtils;
+import com.gt.library.widget.view.AppTitleBar;
+import com.gt.xutil.tip.ToastUtils;
+import com.welbefen.kit.R;
+import com.welbefen.kit.api.bean.MXError;
+import com.welbefen.kit.api.bean.ShareLink;
+import com.welbefen.kit.internal.BaseActivity;
+import com.welbefen.kit.internal.common.bean.UserAccount;
+import com.welbefen.kit.internal.common.bean.cache.CachePerson;
+import com.welbefen.kit.internal.common.bean.contact.ContactPeople;
+import com.welbefen.kit.internal.common.bean.im.Conversation;
+import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
+import com.welbefen.kit.internal.common.bean.im.ConversationMessageArticle;
+import com.welbefen.kit.internal.common.cache.ConversationMessageCache;
+import com.welbefen.kit.internal.common.cache.MXCacheManager;
+import com.welbefen.kit.internal.common.cache.MXPersonCacheHolder;
+import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
+import com.welbefen.kit.internal.common.manager.AudioMediaManager;
+import com.welbefen.kit.internal.common.util.WBSysUtils;
+import com.welbefen.kit.internal.common.view.ConversationEditText;
+import com.welbefen.kit.internal.core.MXContext;
+import com.welbefen.kit.internal.core.service.ConversationService;
+import com.welbefen.kit.internal.core.service.WBViewCallBack;
+import com.welbefen.kit.internal.im.adapter.ConversationMessageAdapter;
+import com.welbefen.kit.internal.im.adapter.PlayVoiceEngineImpl;
+import com.welbefen.kit.internal.im.assist.ConversationMessageSender;
+import com.welbefen.kit.internal.im.assist.ImHelper;
+import com.welbefen.kit.internal.im.util.BigPictureShowUtils;
+import com.welbefen.kit.internal.im.util.ConversationLocationUtils;
+import com.welbefen.kit.internal.im.util.ConversationUtils;
+import com.welbefen.kit.internal.upload.UploadFileWrapper;
+import com.welbefen.kit.runtimepermission.PermissionRequest;
+import com.welbefen.kit.ui.chat.internal.ChatController;
+import com.welbefen.kit.ui.chat.internal.MessageReadMarker;
+import com.welbefen.kit.utils.logutils.MXLog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The chat screen of one conversation. The conversation comes in the "conversation_object" extra;
+ * its messages are read from the local store, reloaded on the message refresh broadcast, and the
+ * row holders report taps and presses to messageHandler by message code.
+ */
+public class ConversationActivity extends BaseActivity {
+
+    /**
+     * Set by the forward screens when a batch carried gt_xt_message rows.
+     */
+    public static String TYPE_GT_XT = "";
+
+    /** Messages shown at first, and added by each pull for older ones. */
+    private static final int PAGE_SIZE = 20;
+
+    private static final int REQUEST_CAMERA = 4;
+    private static final int REQUEST_SETTING = 9992;
+    private static final int REQUEST_LOCATION = 9995;
+    private static final int REQUEST_IMAGE = 9996;
+    private static final int REQUEST_FILE = 9997;
+    private static final int REQUEST_AT_PERSON = 9998;
+
+    protected Conversation mConversation;
+    protected UserAccount currentUser;
+    protected int currentUserId;
+    protected final List<ConversationMessage> chatMessageList = new ArrayList<>();
+    protected ConversationMessageAdapter messageAdapter;
+    protected ListView chatList;
+    protected AppTitleBar titleBar;
+    protected View conversationSecret;
+    protected View multiChoiceBar;
+    protected View inputBar;
+    protected View morePanel;
+    protected TextView quoteView;
+    ConversationEditText textContent;
+    protected boolean isMultiChoice = false;
+    protected Dialog messageOperateDialog;
+    protected Handler messageHandler;
+
+    /** The message being quoted by the next text, or null. */
+    private ConversationMessage quoteMessage;
+    private int shownCount = PAGE_SIZE;
+    private BroadcastReceiver refreshReceiver;
+    private PlayVoiceEngineImpl playVoiceEngine;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.mx_conversation_activity);
+        currentUser = MXCacheManager.getInstance().getCurrentUser();
+        if (currentUser == null || currentUser.getCurrentIdentity() == null) {
+            finish();
+            return;
+        }
+        currentUserId = currentUser.getCurrentIdentity().getId();
+        handleIntentData();
+        if (mConversation == null) {
+            finish();
+            return;
+        }
+        messageHandler = new MessageEventHandler(this);
+        initViews();
+        initTitleBar();
+        registerRefreshReceiver();
+        loadMessages(true);
+    }
+
+    protected void handleIntentData() {
+        mConversation = (Conversation) getIntent().getSerializableExtra("conversation_object");
+    }
+
+    protected void initViews() {
+        titleBar = findViewById(R.id.app_titlebar);
+        conversationSecret = findViewById(R.id.conversation_secret);
+        chatList = findViewById(R.id.listview);
+        textContent = findViewById(R.id.text_content);
+        quoteView = findViewById(R.id.quote_text);
+        inputBar = findViewById(R.id.input_bar);
+        morePanel = findViewById(R.id.more_panel);
+        multiChoiceBar = findViewById(R.id.multi_choice_bar);
+
+        playVoiceEngine = new PlayVoiceEngineImpl();
+        messageAdapter = new ConversationMessageAdapter(this, chatMessageList);
+        messageAdapter.setHandler(messageHandler);
+        messageAdapter.setMultiUser(mConversation.isMultiUser());
+        messageAdapter.setPlayVoiceEngine(playVoiceEngine);
+        playVoiceEngine.setHandler(messageHandler);
+        playVoiceEngine.setAdapter(messageAdapter);
+        chatList.setAdapter(messageAdapter);
+        ChatController.getInstance().setTextContent(textContent);
+
+        String draft = mConversation.getDraftText();
+        if (!TextUtils.isEmpty(draft)) {
+            textContent.setText(draft);
+        }
+        findViewById(R.id.send_btn).setOnClickListener(v -> sendTextMessage());
+        findViewById(R.id.more_btn).setOnClickListener(v ->
+                morePanel.setVisibility(morePanel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        findViewById(R.id.more_image).setOnClickListener(v -> pickContent("image/*", REQUEST_IMAGE));
+        findViewById(R.id.more_file).setOnClickListener(v -> pickContent("*/*", REQUEST_FILE));
+        findViewById(R.id.more_camera).setOnClickListener(v ->
+                ConversationUtils.sendMessageCamera(this, new PermissionRequest(this)));
+        findViewById(R.id.more_location).setOnClickListener(v ->
+                ConversationUtils.sendLocationPlugin(this, new PermissionRequest(this)));
+        findViewById(R.id.more_at).setOnClickListener(v -> openAtPerson());
+        findViewById(R.id.load_more).setOnClickListener(v -> {
+            shownCount += PAGE_SIZE;
+            loadMessages(false);
+        });
+        quoteView.setOnClickListener(v -> setQuoteMessage(null));
+        findViewById(R.id.multi_forward).setOnClickListener(v -> forwardMessages(selectedMessages(), true));
+        findViewById(R.id.multi_combine_forward).setOnClickListener(v -> forwardMessages(selectedMessages(), false));
+        findViewById(R.id.multi_cancel).setOnClickListener(v -> {
+            isMultiChoice = false;
+            setMutiChoiceView(false, -1);
+        });
+    }
+
+    protected void initTitleBar() {
+        if (titleBar == null) {
+            return;
+        }
+        titleBar.setLeftOnClickListener(v -> finishSelf());
+        titleBar.setTitleText(conversationTitle());
+        ConversationUtils.initTitleBarForConversation(titleBar, String.valueOf(mConversation.getConversation_id()), this,
+                mConversation, true, true, currentUserId, ChatController.getInstance(), null, currentUserId);
+        conversationSecret.setVisibility(View.GONE);
+    }
+
+    private String conversationTitle() {
+        if (!TextUtils.isEmpty(mConversation.getName())) {
+            return mConversation.getName();
+        }
+        String name = mConversation.getInterlocutor_user_name();
+        return name == null ? "" : name.replace(",", "、");
+    }
+
+    /**
+     * Reads the newest shownCount messages of this conversation; rows of a search result are
+     * read from the hit on, so the hit is in the list.
+     */
+    protected void loadMessages(boolean scrollToEnd) {
+        DBStoreHelper store = DBStoreHelper.getInstance(this);
+        List<ConversationMessage> list;
+        if (mConversation.isSearchResult() && mConversation.getLast_msg_row_id() > 0) {
+            list = store.queryMessageListAfter(mConversation.getConversation_id(), currentUserId, mConversation.getLast_msg_row_id());
+        } else {
+            list = store.queryMessageList(mConversation.getConversation_id(), currentUserId, shownCount);
+        }
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        filterMessages(list, true);
+        chatMessageList.clear();
+        chatMessageList.addAll(list);
+        messageAdapter.notifyDataSetChanged();
+        if (scrollToEnd && !chatMessageList.isEmpty()) {
+            chatList.setSelection(mConversation.isSearchResult() ? 0 : chatMessageList.size() - 1);
+        }
+        markReceivedMessagesRead(list);
+    }
+
+    /**
+     * Removes what this screen does not show; the secret chat screen also drops read messages
+     * whose destroy time has passed.
+     */
+    protected void filterMessages(List<ConversationMessage> chatMessageList, boolean isLoadCacheMessage) {
+    }
+
+    private void markReceivedMessagesRead(List<ConversationMessage> list) {
+        boolean changed = false;
+        for (ConversationMessage message : list) {
+            if (message.getSender_id() != currentUserId && message.isUnread() && message.getMessage_id() > 0
+                    && !message.isSecretChat()) {
+                MessageReadMarker.getInstance().markRead(this, message, mConversation.isMultiUser(), false,
+                        mConversation.isOCUConversation());
+                DBStoreHelper.getInstance(this).markReadLocalMessage(message.getMessage_id());
+                changed = true;
+            }
+        }
+        if (changed) {
+            MXContext.getInstance().saveConversationRefreshMark();
+        }
+    }
+
+    // ---- sending ----------------------------------------------------------------------------
+
+    protected void sendTextMessage() {
+        String text = textContent.getText() == null ? "" : textContent.getText().toString();
+        if (text.trim().length() == 0) {
+            ToastUtils.toast(getString(R.string.mx_conversation_empty_message_tip));
+            return;
+        }
+        ConversationMessage message;
+        if (quoteMessage != null) {
+            String body = "「" + senderName(quoteMessage) + "：" + quoteMessage.getBody_text() + "」\n"
+                    + getString(R.string.mx_conversation_quote_line) + "\n" + text;
+            message = ImHelper.newQuoteMessage(this, mConversation, body, String.valueOf(quoteMessage.getMessage_id()));
+        } else {
+            message = ImHelper.textMessage(this, mConversation, text);
+        }
+        textContent.setText("");
+        morePanel.setVisibility(View.GONE);
+        ConversationMessage quoted = quoteMessage;
+        setQuoteMessage(null);
+        addLocalMessage(message);
+        if (quoted != null) {
+            ConversationMessageSender.getInstance().sendNewQuoteMessage(this, mConversation, message, true,
+                    quoted.getMessage_id(), sendCallBack(message));
+        } else {
+            ConversationMessageSender.getInstance().sendTextMessage(this, mConversation, message, sendCallBack(message));
+        }
+    }
+
+    /** Stores a new outgoing message and shows it at the end of the list. */
+    private void addLocalMessage(ConversationMessage message) {
+        message.setIs_secret_chat(String.valueOf(mConversation.isSecretChat()));
+        ImHelper.handleSendMessage(this, mConversation, message);
+        chatMessageList.add(message);
+        messageAdapter.notifyDataSetChanged();
+        chatList.setSelection(chatMessageList.size() - 1);
+    }
+
+    private ConversationMessageSender.ConversationMessageSendedCallBack sendCallBack(final ConversationMessage message) {
+        return new ConversationMessageSender.ConversationMessageSendedCallBack() {
+            @Override
+            public void onMessageReplySuccess(Conversation retConv, ConversationMessage message1) {
+                messageHandler.post(() -> loadMessages(true));
+            }
+
+            @Override
+            public void onNewConversationSuccess(Conversation retConv) {
+                mConversation = retConv;
+                messageHandler.post(() -> loadMessages(true));
+            }
+
+            @Override
+            public void onMessageSendFail(MXError error) {
+                markSendFailed(message, error);
+            }
+        };
+    }
+
+    private void markSendFailed(ConversationMessage message, MXError error) {
+        message.setMessageSendState(2);
+        DBStoreHelper.getInstance(this).updateLocalMessage(message);
+        messageHandler.post(() -> {
+            messageAdapter.notifyDataSetChanged();
+            if (error != null && !TextUtils.isEmpty(error.getMessage())) {
+                ToastUtils.toast(error.getMessage());
+            }
+        });
+    }
+
+    /** Images, files and camera clips are uploaded first and sent when the upload completes. */
+    protected void sendAttachment(ConversationMessage message) {
+        addLocalMessage(message);
+        ConversationMessageSender sender = ConversationMessageSender.getInstance();
+        sender.setUploadCallBack(new ConversationMessageSender.ConversationMessageFileUploadCallBack() {
+            @Override
+            public void onFileProgressUpdate(ConversationMessage m, UploadFileWrapper uploadFileWrapper) {
+            }
+
+            @Override
+            public void onMessageReplySuccess(Conversation retConv, ConversationMessage message1) {
+                messageHandler.post(() -> loadMessages(true));
+            }
+
+            @Override
+            public void onNewConversationSuccess(Conversation retConv) {
+                mConversation = retConv;
+                messageHandler.post(() -> loadMessages(true));
+            }
+
+            @Override
+            public void onMessageSendFail(MXError error) {
+                markSendFailed(message, error);
+            }
+        });
+        sender.uploadAttachments(this, mConversation, message);
+    }
+
+    private void resend(int position) {
+        if (position < 0 || position >= chatMessageList.size()) {
+            return;
+        }
+        ConversationMessage message = chatMessageList.get(position);
+        message.setMessageSendState(1);
+        DBStoreHelper.getInstance(this).updateLocalMessage(message);
+        messageAdapter.notifyDataSetChanged();
+        if (message.getUploadFiles() != null && !message.getUploadFiles().isEmpty()) {
+            ConversationMessageSender.getInstance().uploadAttachments(this, mConversation, message);
+        } else {
+            ConversationMessageSender.getInstance().sendTextMessage(this, mConversation, message, sendCallBack(message));
+        }
+    }
+
+    private void pickContent(String type, int requestCode) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType(type);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        startActivityForResult(intent, requestCode);
+    }
+
+    private void openAtPerson() {
+        Intent intent = new Intent(this, ConversationAtPersonActivity.class);
+        intent.putExtra(ConversationAtPersonActivity.CONVERSATION_AT_CONVERSATION, mConversation);
+        startActivityForResult(intent, REQUEST_AT_PERSON);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            if (requestCode == REQUEST_SETTING) {
+                reloadConversation();
+            }
+            return;
+        }
+        switch (requestCode) {
+            case REQUEST_IMAGE: {
+                String path = copyToCache(data.getData());
+                if (path != null) {
+                    sendAttachment(ImHelper.imageMessage(this, mConversation, path, new File(path).getName()));
+                }
+                break;
+            }
+            case REQUEST_FILE: {
+                String path = copyToCache(data.getData());
+                if (path != null) {
+                    sendAttachment(ConversationUtils.handleSendFile(this, mConversation, path, currentUser));
+                }
+                break;
+            }
+            case REQUEST_CAMERA: {
+                String path = data.getStringExtra("send_file_path");
+                if (path != null) {
+                    sendAttachment(ImHelper.videoMessage(this, mConversation, path));
+                }
+                break;
+            }
+            case REQUEST_LOCATION:
+                ConversationLocationUtils.getInstance().setLocationForConversation(data, mConversation, this);
+                break;
+            case REQUEST_AT_PERSON:
+                insertAtPeople(data);
+                break;
+            case REQUEST_SETTING:
+                reloadConversation();
+                break;
+            default:
+                break;
+        }
+        morePanel.setVisibility(View.GONE);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void insertAtPeople(Intent data) {
+        if (data.getBooleanExtra(ConversationAtPersonActivity.CONTACT_AT_ALL_KEY, false)) {
+            textContent.append("@" + data.getStringExtra(ConversationAtPersonActivity.SELECT_RESULT_KEY) + " ");
+            return;
+        }
+        Serializable people = data.getSerializableExtra(ConversationAtPersonActivity.SELECT_PEOPLE_RESULT_KEY);
+        if (people instanceof List) {
+            for (ContactPeople person : (List<ContactPeople>) people) {
+                textContent.append("@" + person.getPerson_name() + " ");
+            }
+        }
+    }
+
+    /** Copies picked content into the cache folder, since uploads read plain files. */
+    private String copyToCache(Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        String name = "picked_" + System.currentTimeMillis();
+        try (Cursor cursor = getContentResolver().query(uri, null, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                int index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                if (index >= 0 && cursor.getString(index) != null) {
+                    name = cursor.getString(index);
+                }
+            }
+        } catch (Exception e) {
+            MXLog.e("mx_app_warning", e);
+        }
+        File out = new File(getCacheDir(), name);
+        try (InputStream in = getContentResolver().openInputStream(uri);
+             OutputStream os = new FileOutputStream(out)) {
+            if (in == null) {
+                return null;
+            }
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                os.write(buffer, 0, n);
+            }
+            return out.getAbsolutePath();
+        } catch (Exception e) {
+            MXLog.e("mx_app_warning", e);
+            return null;
+        }
+    }
+
+    private void reloadConversation() {
+        Conversation stored = DBStoreHelper.getInstance(this).queryConversationByID(mConversation.getConversation_id(), currentUserId);
+        if (stored != null) {
+            mConversation = stored;
+            messageAdapter.setMultiUser(stored.isMultiUser());
+            titleBar.setTitleText(conversationTitle());
+        }
+        loadMessages(false);
+    }
+
+    // ---- message operations -------------------------------------------------------------------
+
+    /**
+     * The long-press menu of a row: copy, quote, forward, revoke, delete and multiple choice,
+     * less the labels the holder disabled.
+     */
+    protected void showOperateDialog(final int position, String[] disableItems) {
+        if (position < 0 || position >= chatMessageList.size()) {
+            return;
+        }
+        final ConversationMessage message = chatMessageList.get(position);
+        List<String> disabled = new ArrayList<>();
+        if (disableItems != null) {
+            for (String item : disableItems) {
+                disabled.add(item);
+            }
+        }
+        final List<String> items = new ArrayList<>();
+        String[] all = {getString(R.string.mx_ask_copy_conversation_message), getString(R.string.mx_conversation_quote),
+                getString(R.string.mx_ask_forward_conversation_message), getString(R.string.mx_ask_cancel_conversation_message),
+                getString(R.string.mx_conversation_delete_message), getString(R.string.mx_ask_more_conversation_message)};
+        for (String item : all) {
+            if (!disabled.contains(item)) {
+                items.add(item);
+            }
+        }
+        if (message.getSender_id() != currentUserId) {
+            items.remove(getString(R.string.mx_ask_cancel_conversation_message));
+        }
+        messageOperateDialog = new AlertDialog.Builder(this)
+                .setItems(items.toArray(new String[0]), (dialog, which) -> onOperate(items.get(which), position, message))
+                .create();
+        messageOperateDialog.show();
+    }
+
+    private void onOperate(String item, int position, ConversationMessage message) {
+        if (item.equals(getString(R.string.mx_ask_copy_conversation_message))) {
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText("message", message.getBody_text()));
+        } else if (item.equals(getString(R.string.mx_conversation_quote))) {
+            setQuoteMessage(message);
+        } else if (item.equals(getString(R.string.mx_ask_forward_conversation_message))) {
+            List<ConversationMessage> one = new ArrayList<>();
+            one.add(message);
+            forwardMessages(one, true);
+        } else if (item.equals(getString(R.string.mx_ask_cancel_conversation_message))) {
+            revokeMessage(message);
+        } else if (item.equals(getString(R.string.mx_conversation_delete_message))) {
+            List<ConversationMessage> one = new ArrayList<>();
+            one.add(message);
+            DBStoreHelper.getInstance(this).deleteMessages(one, currentUserId);
+            ConversationMessageCache.getInstance().removeConversationMessage(message);
+            loadMessages(false);
+        } else if (item.equals(getString(R.string.mx_ask_more_conversation_message))) {
+            isMultiChoice = true;
+            setMutiChoiceView(true, position);
+        }
+    }
+
+    protected void setQuoteMessage(ConversationMessage message) {
+        quoteMessage = message;
+        if (message == null) {
+            quoteView.setVisibility(View.GONE);
+        } else {
+            quoteView.setText(senderName(message) + "：" + message.getBody_text());
+            quoteView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private String senderName(ConversationMessage message) {
+        CachePerson person = MXPersonCacheHolder.getInstance().getCachePersonByID(this, String.valueOf(message.getSender_id()));
+        if (person != null && !TextUtils.isEmpty(person.getName())) {
+            return person.getName();
+        }
+        return TextUtils.isEmpty(message.getSender_name()) ? String.valueOf(message.getSender_id()) : message.getSender_name();
+    }
+
+    /**
+     * Only the sender revokes; the server's answer turns the stored row into a revoked one.
+     */
+    protected void revokeMessage(final ConversationMessage message) {
+        if (message.getSender_id() != currentUserId || message.getMessageSendState() != 0) {
+            return;
+        }
+        new ConversationService().revokeConversationMessage(mConversation.getConversation_id(), message.getMessage_id(),
+                new WBViewCallBack(this) {
+                    @Override
+                    public void success(Object result) {
+                        message.setMessage_type("revoked_message");
+                        message.setBody_text(getString(R.string.mx_conversation_message_revoke_label_by_me)
+                                + getString(R.string.mx_conversation_message_revoke_label));
+                        DBStoreHelper.getInstance(ConversationActivity.this).updateMessageToRevoke(message);
+                        loadMessages(false);
+                    }
+
+                    @Override
+                    public void failure(MXError error) {
+                        ToastUtils.toast(error == null ? getString(R.string.mx_conversation_revoke_fail) : error.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * Forwards one by one, or combined into one record, through the conversation picker.
+     */
+    protected void forwardMessages(List<ConversationMessage> messages, boolean itemByItem) {
+        if (messages.isEmpty()) {
+            ToastUtils.toast(getString(R.string.mx_conversation_select_forward));
+            return;
+        }
+        for (ConversationMessage message : messages) {
+            if (ImHelper.notSupportForward(this, message)) {
+                return;
+            }
+        }
+        Intent intent = new Intent(this, ConversationSelecterActivity.class);
+        Bundle extras = new Bundle();
+        extras.putSerializable("forward_messages", new ArrayList<>(messages));
+        intent.putExtras(extras);
+        intent.putExtra("item_by_item", itemByItem);
+        startActivity(intent);
+        if (isMultiChoice) {
+            isMultiChoice = false;
+            setMutiChoiceView(false, -1);
+        }
+    }
+
+    private List<ConversationMessage> selectedMessages() {
+        List<ConversationMessage> selected = new ArrayList<>();
+        for (ConversationMessage message : chatMessageList) {
+            if (message.isForward()) {
+                selected.add(message);
+            }
+        }
+        return selected;
+    }
+
+    /**
+     * Shows or hides the selection marks of every row; the pressed row (position, -1 for none)
+     * starts selected.
+     */
+    protected void setMutiChoiceView(boolean multiChoice, int position) {
+        for (int i = 0; i < chatMessageList.size(); i++) {
+            chatMessageList.get(i).setForward(multiChoice && i == position);
+        }
+        messageAdapter.setMultiChoice(multiChoice);
+        multiChoiceBar.setVisibility(multiChoice ? View.VISIBLE : View.GONE);
+        inputBar.setVisibility(multiChoice ? View.GONE : View.VISIBLE);
+        messageAdapter.notifyDataSetChanged();
+    }
+
+    private void openUrl(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            GTWebviewUtils.enterToWebviewActivity(url, false, false);
+        }
+    }
+
+    private ConversationMessage messageAt(Object position) {
+        try {
+            int index = Integer.parseInt(String.valueOf(position));
+            return index >= 0 && index < chatMessageList.size() ? chatMessageList.get(index) : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /**
+     * What the row holders report: 1 play voice (from the voice engine), 2 share link, 3 image, 4 video, 5 long press,
+     * 6 avatar, 7 @ name, 8 resend, 9 article, 15 file, 17 topic, 99 image loaded, 101 refresh,
+     * 103 enterprise share, 104 file preview, 2000 applet.
+     */
+    protected void handleViewEvent(Message msg) {
+        ConversationMessage message;
+        switch (msg.what) {
+            case 1:
+                message = messageAt(msg.obj);
+                if (message != null) {
+                    playVoice(message);
+                }
+                break;
+            case 2:
+                message = messageAt(msg.obj);
+                if (message != null) {
+                    ShareLink link = ImHelper.extractShareLink(message);
+                    openUrl(link == null ? message.getUrl() : link.getUrl());
+                }
+                break;
+            case 3:
+                message = (ConversationMessage) msg.obj;
+                BigPictureShowUtils.showImageDetail(this, message.getThumbnail_url(),
+                        TextUtils.isEmpty(message.getOpen_preview_url()) ? message.getDownload_url() : message.getOpen_preview_url());
+                break;
+            case 4:
+            case 15:
+                message = msg.what == 4 ? messageAt(msg.obj) : messageAt(msg.arg2);
+                if (message != null) {
+                    openAttachment(message);
+                }
+                break;
+            case 5:
+                String[] disableItems = msg.getData() == null ? null : msg.getData().getStringArray("disableItems");
+                showOperateDialog(Integer.parseInt(String.valueOf(msg.obj)), disableItems);
+                break;
+            case 6:
+                message = messageAt(msg.obj);
+                if (message != null) {
+                    WBSysUtils.viewPersonInfo(this, message.getSender_id());
+                }
+                break;
+            case 7:
+                textContent.append(String.valueOf(msg.obj) + " ");
+                textContent.requestFocus();
+                messageHandler.post(new ShowKeyboardRunnableA(this));
+                break;
+            case 8:
+                resend(Integer.parseInt(String.valueOf(msg.obj)));
+                break;
+            case 9:
+                ConversationMessageArticle article = (ConversationMessageArticle) msg.obj;
+                openUrl(article.getUrl());
+                break;
+            case 17:
+                message = null;
+                for (ConversationMessage m : chatMessageList) {
+                    if (m.isTopicMessage()) {
+                        message = m;
+                    }
+                }
+                if (message != null) {
+                    ConversationUtils.clickTopicMessage(message, mConversation, this);
+                }
+                break;
+            case 99:
+                if (chatList.getLastVisiblePosition() >= chatMessageList.size() - 2) {
+                    chatList.setSelection(chatMessageList.size() - 1);
+                }
+                break;
+            case 101:
+                loadMessages(false);
+                break;
+            case 103:
+                message = messageAt(msg.obj);
+                if (message != null) {
+                    ConversationUtils.gtEmpViewDetail(message);
+                }
+                break;
+            case 104:
+                message = messageAt(msg.obj);
+                if (message != null) {
+                    ConversationUtils.gtFilePreviewDetail(message, this);
+                }
+                break;
+            case 2000:
+                message = messageAt(msg.obj);
+                if (message != null) {
+                    ConversationUtils.gtMessageCategory(message);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Plays a voice message from its local file; the engine marks it playing until it ends. */
+    private void playVoice(ConversationMessage message) {
+        String path = message.getDownload_url();
+        if (path != null && path.startsWith("file://")) {
+            path = path.substring("file://".length());
+        }
+        if (path == null || !new File(path).exists()) {
+            ToastUtils.toast(getString(R.string.mx_message_not_support_viewing));
+            return;
+        }
+        AudioMediaManager audio = AudioMediaManager.getInstance();
+        audio.setAudioFile(new File(path), message.getMessage_id());
+        audio.setOnCompletionListener(mp -> {
+            playVoiceEngine.setPlaying(false);
+            messageAdapter.notifyDataSetChanged();
+        });
+        audio.playAudio(AudioManager.STREAM_MUSIC, 0);
+        playVoiceEngine.setPlaying(true);
+    }
+
+    private void openAttachment(ConversationMessage message) {
+        String url = message.getDownload_url();
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), message.getContent_type());
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            startActivity(intent);
+        } catch (Exception e) {
+            ToastUtils.toast(getString(R.string.mx_message_not_support_viewing));
+        }
+    }
+
+    // ---- lifecycle ------------------------------------------------------------------------------
+
+    private void registerRefreshReceiver() {
+        refreshReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                String action = intent.getAction();
+                if ("com.welbefen.action.conversation.finish".equals(action)) {
+                    finish();
+                } else if ("com.welbefen.action.conversation.update".equals(action)) {
+                    reloadConversation();
+                } else {
+                    loadMessages(true);
+                }
+            }
+        };
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.welbefen.action.message.refresh");
+        filter.addAction("com.welbefen.action.message.receipt");
+        filter.addAction("com.welbefen.action.conversation.update");
+        filter.addAction("com.welbefen.action.conversation.finish");
+        registerReceiver(refreshReceiver, filter);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mConversation != null) {
+            MXContext.getInstance().setCurrentConversationID(mConversation.getConversation_id());
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mConversation != null && textContent != null) {
+            mConversation.setDraftText(textContent.getText() == null ? "" : textContent.getText().toString());
+            DBStoreHelper.getInstance(this).updateConversationDraftText(mConversation);
+        }
+        MXContext.getInstance().resetCurrentConversationID();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (refreshReceiver != null) {
+            unregisterReceiver(refreshReceiver);
+        }
+        if (messageOperateDialog != null && messageOperateDialog.isShowing()) {
+            messageOperateDialog.dismiss();
+        }
+        if (playVoiceEngine != null) {
+            playVoiceEngine.stopPlayVoice();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (isMultiChoice) {
+            isMultiChoice = false;
+            setMutiChoiceView(false, -1);
+            return;
+        }
+        finishSelf();
+    }
+
+    protected void finishSelf() {
+        WBSysUtils.hideSoftInput(this, textContent);
+        finish();
+    }
+
+    /**
+     * Runs the holders' events on the main thread while the screen is alive.
+     */
+    private static final class MessageEventHandler extends Handler {
+        private final ConversationActivity activity;
+
+        MessageEventHandler(ConversationActivity activity) {
+            super(Looper.getMainLooper());
+            this.activity = activity;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            if (!activity.isFinishing()) {
+                try {
+                    activity.handleViewEvent(msg);
+                } catch (Exception e) {
+                    MXLog.e("mx_app_warning", e);
+                }
+            }
+        }
+    }
+}
