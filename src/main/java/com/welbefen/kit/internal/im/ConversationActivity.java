@@ -256,7 +256,7 @@ public class ConversationActivity extends BaseActivity {
     protected void sendTextMessage() {
         String text = textContent.getText() == null ? "" : textContent.getText().toString();
         if (text.trim().length() == 0) {
-            ToastUtils.toast(getString(R.string.mx_conversation_empty_message_tip));
+            ToastUtils.toast(getString(R.string.mx_send_empty_alert), ToastUtils.ToastType.ERROR);
             return;
         }
         ConversationMessage message;
@@ -522,6 +522,7 @@ public class ConversationActivity extends BaseActivity {
         if (item.equals(getString(R.string.mx_ask_copy_conversation_message))) {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("message", message.getBody_text()));
+            ToastUtils.toast(getString(R.string.mx_toast_have_copy_to_clipboard));
         } else if (item.equals(getString(R.string.mx_conversation_quote))) {
             setQuoteMessage(message);
         } else if (item.equals(getString(R.string.mx_ask_forward_conversation_message))) {
