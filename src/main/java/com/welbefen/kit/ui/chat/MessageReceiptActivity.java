@@ -30,7 +30,7 @@ import com.welbefen.kit.internal.common.bean.im.ConversationMessageReadInfo;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.common.cache.MXPersonCacheHolder;
 import com.welbefen.kit.internal.common.util.SystemDateUtils;
-import com.welbefen.kit.internal.im.view.CustomViewPager;
+import com.welbefen.kit.ui.widget.CustomViewPager;
 import com.welbefen.kit.ui.chat.internal.ChatController;
 import com.welbefen.kit.ui.widget.skin.MXThemeSkinPreferenceUtil;
 
