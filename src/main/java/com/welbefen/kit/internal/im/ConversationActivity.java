@@ -22,6 +22,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.gt.base.webview.GTWebviewUtils;
 import com.gt.library.widget.view.AppTitleBar;
 import com.gt.xutil.tip.ToastUtils;
@@ -131,6 +133,33 @@ public class ConversationActivity extends BaseActivity {
         initTitleBar();
         registerRefreshReceiver();
         loadMessages(true);
+        handleSharedContent(getIntent());
+    }
+
+    /**
+     * Text, an image or images shared from another app arrive with the intent and are sent at
+     * once.
+     */
+    protected void handleSharedContent(Intent intent) {
+        String text = intent.getStringExtra("conversation_message");
+        if (!TextUtils.isEmpty(text)) {
+            textContent.setText(text);
+            sendTextMessage();
+        }
+        List<String> paths = new ArrayList<>();
+        String path = intent.getStringExtra("conversation_message_path");
+        if (!TextUtils.isEmpty(path)) {
+            paths.add(path);
+        }
+        List<String> pathList = intent.getStringArrayListExtra("conversation_message_path_list");
+        if (pathList != null) {
+            paths.addAll(pathList);
+        }
+        for (String imagePath : paths) {
+            if (imagePath != null && new File(imagePath).exists()) {
+                sendAttachment(ImHelper.imageMessage(this, mConversation, imagePath, new File(imagePath).getName()));
+            }
+        }
     }
 
     protected void handleIntentData() {
@@ -596,6 +625,7 @@ public class ConversationActivity extends BaseActivity {
         }
         for (ConversationMessage message : messages) {
             if (ImHelper.notSupportForward(this, message)) {
+                ToastUtils.toast(getString(R.string.mx_toast_msg_type_not_support_forward), ToastUtils.ToastType.ERROR);
                 return;
             }
         }
@@ -803,7 +833,7 @@ public class ConversationActivity extends BaseActivity {
         filter.addAction("com.welbefen.action.message.receipt");
         filter.addAction("com.welbefen.action.conversation.update");
         filter.addAction("com.welbefen.action.conversation.finish");
-        registerReceiver(refreshReceiver, filter);
+        ContextCompat.registerReceiver(this, refreshReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
