@@ -27,6 +27,7 @@ import androidx.core.content.ContextCompat;
 import com.gt.base.webview.GTWebviewUtils;
 import com.gt.library.widget.view.AppTitleBar;
 import com.gt.xutil.tip.ToastUtils;
+import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
 import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.api.bean.ShareLink;
@@ -55,6 +56,7 @@ import com.welbefen.kit.internal.im.util.BigPictureShowUtils;
 import com.welbefen.kit.internal.im.util.ConversationLocationUtils;
 import com.welbefen.kit.internal.im.util.ConversationUtils;
 import com.welbefen.kit.internal.upload.UploadFileWrapper;
+import com.welbefen.kit.plugin.web.MXWebActivity;
 import com.welbefen.kit.runtimepermission.PermissionRequest;
 import com.welbefen.kit.ui.chat.internal.ChatController;
 import com.welbefen.kit.ui.chat.internal.MessageReadMarker;
@@ -682,7 +684,7 @@ public class ConversationActivity extends BaseActivity {
 
     /**
      * What the row holders report: 1 play voice (from the voice engine), 2 share link, 3 image, 4 video, 5 long press,
-     * 6 avatar, 7 @ name, 8 resend, 9 article, 15 file, 17 topic, 99 image loaded, 101 refresh,
+     * 6 avatar, 7 @ name, 8 resend, 9 article, 15 file, 17 topic (each with its row), 99 image loaded, 101 refresh,
      * 103 enterprise share, 104 file preview, 2000 applet.
      */
     protected void handleViewEvent(Message msg) {
@@ -707,9 +709,17 @@ public class ConversationActivity extends BaseActivity {
                         TextUtils.isEmpty(message.getOpen_preview_url()) ? message.getDownload_url() : message.getOpen_preview_url());
                 break;
             case 4:
-            case 15:
-                message = msg.what == 4 ? messageAt(msg.obj) : messageAt(msg.arg2);
+                message = messageAt(msg.obj);
                 if (message != null) {
+                    openAttachment(message);
+                }
+                break;
+            case 15:
+                // obj is the row, arg2 the holder's branch: 1 and 2 have an online preview.
+                message = messageAt(msg.obj);
+                if (message != null && (msg.arg2 == 1 || msg.arg2 == 2) && !TextUtils.isEmpty(message.getOwa_url())) {
+                    MXWebActivity.loadUrl(this, MXKit.getInstance().getKitConfiguration().getServerHost() + message.getOwa_url());
+                } else if (message != null) {
                     openAttachment(message);
                 }
                 break;
@@ -736,12 +746,7 @@ public class ConversationActivity extends BaseActivity {
                 openUrl(article.getUrl());
                 break;
             case 17:
-                message = null;
-                for (ConversationMessage m : chatMessageList) {
-                    if (m.isTopicMessage()) {
-                        message = m;
-                    }
-                }
+                message = messageAt(msg.obj);
                 if (message != null) {
                     ConversationUtils.clickTopicMessage(message, mConversation, this);
                 }
