@@ -29,7 +29,6 @@ public class ConversationMessageAdapter extends BaseAdapter {
     private boolean isMultiUser;
     private boolean isMultiChoice;
     private PlayVoiceEngine playVoiceEngine;
-    private BaseViewHolder.OnSelectedListener onSelectedListener;
 
     public ConversationMessageAdapter(Context context, List<ConversationMessage> messages) {
         this.mContext = context;
@@ -54,10 +53,6 @@ public class ConversationMessageAdapter extends BaseAdapter {
 
     public void setPlayVoiceEngine(PlayVoiceEngine playVoiceEngine) {
         this.playVoiceEngine = playVoiceEngine;
-    }
-
-    public void setOnSelectedListener(BaseViewHolder.OnSelectedListener listener) {
-        this.onSelectedListener = listener;
     }
 
     @Override
@@ -98,13 +93,14 @@ public class ConversationMessageAdapter extends BaseAdapter {
         }
         holder.setViewEventHandler(handler);
         holder.setNeedSenderName(isMultiUser);
-        if (onSelectedListener != null) {
-            holder.setOnSelectedListener(onSelectedListener);
-        }
+        // A row's selection mark in multiple choice marks its message for forwarding.
+        final ConversationMessage message = messages.get(position);
+        holder.setOnSelectedListener(message::setForward);
         if (playVoiceEngine != null) {
             setVoiceEngine(holder);
         }
         bind(holder, position);
+        holder.setImgbtnView(isMultiChoice, message.isForward());
         return convertView;
     }
 
