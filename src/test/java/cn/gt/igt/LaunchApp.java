@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -19,9 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubServerRule;
 
 /**
- * Starts the app under Robolectric: the manifest's Application, then its launcher activity (or
+ * Starts the app under Robolectric, with the stand-in server up: the manifest's Application, then its launcher activity (or
  * -Dactivity=FQCN), lets the main looper run, prints the texts the screen shows and writes
  * target/screenshots/launch.png. Not matched by Surefire's default includes, so `mvn test` skips it:
  *   mvn -q test -Dtest=LaunchApp [-Dactivity=...]
@@ -29,6 +31,9 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
     @Test
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
