@@ -1,0 +1,8 @@
+package com.welbefen.kit.internal.common.util;
+
+/**
+ * Where a file stands on this device.
+ */
+public enum FileStatus {
+	UNDOWNLOAD, DOWNLOADING, DOWNLOADED
+}
