@@ -27,8 +27,6 @@ import java.util.UUID;
  */
 public class Luban {
 
-	public static final int FIRST_GEAR = 1;
-
 	public static final int THIRD_GEAR = 3;
 
 	public static final int CUSTOM_GEAR = 4;
