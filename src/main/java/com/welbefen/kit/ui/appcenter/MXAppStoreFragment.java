@@ -28,7 +28,7 @@ import com.welbefen.kit.internal.common.bean.appstore.GroupApp;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine;
 import com.welbefen.kit.internal.common.view.recyclerview.AppCenterListAdapter;
-import com.welbefen.kit.internal.common.view.recyclerview.BaseRecyclerAdapter;
+import com.gt.library.widget.view.popupview.BaseRecyclerAdapter;
 import com.welbefen.kit.internal.core.service.AppCenterService;
 import com.welbefen.kit.internal.core.service.WBViewCallBack;
 import com.welbefen.kit.ui.appcenter.internal.AppcenterUtils;

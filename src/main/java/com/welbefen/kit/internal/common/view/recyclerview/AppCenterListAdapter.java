@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gt.library.widget.view.popupview.BaseRecyclerAdapter;
 import com.gt.image.glide.ImageEngine;
 import com.welbefen.kit.R;
 import com.welbefen.kit.internal.common.bean.appstore.GroupApp;
