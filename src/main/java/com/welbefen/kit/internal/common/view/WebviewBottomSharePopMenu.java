@@ -21,7 +21,7 @@ import com.welbefen.kit.MXUIEngine;
 import com.welbefen.kit.R;
 import com.welbefen.kit.internal.Constant;
 import com.welbefen.kit.internal.common.bean.ShareAppInfo;
-import com.welbefen.kit.internal.common.view.adapter.AppShareViewPagerAdapter;
+import com.welbefen.kit.internal.im.adapter.ConversationSmileyViewPagerAdapter;
 import com.welbefen.kit.internal.common.view.adapter.SharePlatformAdapter;
 import com.welbefen.kit.ui.web.WebManager;
 import com.welbefen.kit.utils.logutils.MXLog;
@@ -204,7 +204,7 @@ public class WebviewBottomSharePopMenu extends PopupWindow {
 		if (share_app_panel_dot.getChildCount() <= 8) {
 			share_app_panel_dot.setVisibility(View.GONE);
 		}
-		viewPager.setAdapter(new AppShareViewPagerAdapter(appPageViews));
+		viewPager.setAdapter(new ConversationSmileyViewPagerAdapter(appPageViews));
 		// Start on the first real page, not the leading blank.
 		viewPager.setCurrentItem(1);
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
