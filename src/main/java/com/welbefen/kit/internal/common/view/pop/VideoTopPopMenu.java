@@ -84,6 +84,7 @@ public class VideoTopPopMenu extends PopupWindow {
         all.setGroupID(allName);
         all.setName(allName);
         ContentResolver cr = mContext.getContentResolver();
+        boolean allHasCover = false;
         Cursor cursor = null;
         try {
             cursor = cr.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, columns, "", null,
@@ -94,7 +95,8 @@ public class VideoTopPopMenu extends PopupWindow {
                 if (path == null || new File(path).length() == 0) {
                     continue;
                 }
-                if (all.getGroupThumbnailPath() == null) {
+                if (!allHasCover) {
+                    allHasCover = true;
                     all.setLatestDateAdded(cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED)));
                     all.setGroupThumbnailPath(path);
                 }
