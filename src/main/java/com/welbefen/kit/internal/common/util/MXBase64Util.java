@@ -24,7 +24,8 @@ public class MXBase64Util {
 	}
 
 	/**
-	 * Returns null for null input or text that is not Base64.
+	 * Returns null for null input or text the decoder refuses; characters outside the alphabet
+	 * are skipped.
 	 */
 	public static String decodeUrl(String key) throws UnsupportedEncodingException {
 		if (key == null) {

@@ -1,6 +1,7 @@
 package com.welbefen.kit.internal.common.util;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.parser.ParserConfig;
 import com.alibaba.fastjson.util.TypeUtils;
 import com.welbefen.kit.utils.logutils.MXLog;
 
@@ -40,9 +41,9 @@ public class ReflectUtil {
 				Method getter = clazz.getMethod("get" + property);
 				@SuppressWarnings("unchecked")
 				Collection<Object> current = (Collection<Object>) getter.invoke(target);
-				Collection<Object> items = value == null ? null : TypeUtils.<Collection<Object>>cast(value, genericType, null);
+				Collection<Object> items = value == null ? null : TypeUtils.<Collection<Object>>cast(value, genericType, ParserConfig.getGlobalInstance());
 				if (current == null) {
-					current = TypeUtils.<Collection<Object>>cast(new JSONArray(), genericType, null);
+					current = TypeUtils.<Collection<Object>>cast(new JSONArray(), genericType, ParserConfig.getGlobalInstance());
 					setter.invoke(target, current);
 				}
 				if (items != null) {
@@ -61,10 +62,10 @@ public class ReflectUtil {
 			Object newValue = null;
 			if (!METHOD_DELETE.equals(method) && value != null && !value.isEmpty()) {
 				newValue = Collection.class.isAssignableFrom(type) ? value : value.get(0);
-				newValue = TypeUtils.cast(newValue, genericType, null);
+				newValue = TypeUtils.cast(newValue, genericType, ParserConfig.getGlobalInstance());
 			}
 			if (newValue == null && type.isPrimitive()) {
-				newValue = TypeUtils.cast(type == boolean.class ? Boolean.FALSE : Integer.valueOf(0), type, null);
+				newValue = TypeUtils.cast(type == boolean.class ? Boolean.FALSE : Integer.valueOf(0), type, ParserConfig.getGlobalInstance());
 			}
 			setter.invoke(target, newValue);
 			return true;
