@@ -25,7 +25,10 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-import kotlinx.android.synthetic.main.mx_activity_check_phone_number.*
+private val SmsCodeActivity.title_bar: com.gt.library.widget.view.AppTitleBar get() = findViewById(R.id.title_bar)
+private val SmsCodeActivity.mPhoneText: android.widget.TextView get() = findViewById(R.id.mPhoneText)
+private val SmsCodeActivity.mTimerText: android.widget.TextView get() = findViewById(R.id.mTimerText)
+private val SmsCodeActivity.mAuthCodeView: VerificationCodeInputView get() = findViewById(R.id.mAuthCodeView)
 
 /**
  * 手机验证码

@@ -37,7 +37,12 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-import kotlinx.android.synthetic.main.mx_activity_weak_passwords_phone_number.*
+private val WeakPasswordSmsCodeActivity.title_bar: AppTitleBar get() = findViewById(R.id.title_bar)
+private val WeakPasswordSmsCodeActivity.username_input: MXVariableEditText get() = findViewById(R.id.username_input)
+private val WeakPasswordSmsCodeActivity.password_input: MXVariableEditText get() = findViewById(R.id.password_input)
+private val WeakPasswordSmsCodeActivity.input_clear: ImageView get() = findViewById(R.id.input_clear)
+private val WeakPasswordSmsCodeActivity.request_sms_code: MXVariableTextView get() = findViewById(R.id.request_sms_code)
+private val WeakPasswordSmsCodeActivity.login_btn: Button get() = findViewById(R.id.login_btn)
 
 class WeakPasswordSmsCodeActivity : BaseActivity() {
     internal var progressDialog: LoadingDailog? = null
