@@ -29,7 +29,7 @@ import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
 import com.welbefen.kit.internal.common.bean.AppUpgradeInfo;
 import com.welbefen.kit.internal.core.http.KeyStoreUtils;
-import com.welbefen.kit.internal.person.upgrade.http.Tls12SocketFactory;
+import com.gt.library.net.Imp.Tls12SocketFactory;
 import com.welbefen.kit.utils.ResourceUtil;
 import com.welbefen.kit.utils.logutils.MXLog;
 
