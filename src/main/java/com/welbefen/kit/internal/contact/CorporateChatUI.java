@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welbefen.kit.R;
 import com.welbefen.kit.api.bean.MXError;
-import com.welbefen.kit.internal.common.bean.im.Conversation;
+import com.welbefen.kit.internal.common.bean.im.CorporateChat;
 import com.welbefen.kit.internal.core.service.ConversationService;
 import com.welbefen.kit.internal.core.service.WBViewCallBack;
 
@@ -25,7 +25,7 @@ public final class CorporateChatUI extends GroupContactActivity {
 		ConversationService.checkCorporateChat(userId, new WBViewCallBack(CorporateChatUI.this) {
 			@Override
 			public void success(Object result) {
-				List<Conversation> conversationList = (List<Conversation>) result;
+				List<CorporateChat> conversationList = (List<CorporateChat>) result;
 				if (conversationList != null && conversationList.size() != 0) {
 					CorporateChatUI.this.conversationList.clear();
 					CorporateChatUI.this.conversationList.addAll(conversationList);

@@ -100,7 +100,7 @@ public class NewGuidelinesActivity extends BaseActivity {
      * @describe 个人中心请求
      */
     private void sendHttpPersonal() {
-        Map<String, Object> mapValue = new HashMap<>();
+        HashMap<String, Object> mapValue = new HashMap<>();
         // An empty map sends no parameters. A failed request leaves the avatar from the current
         // user in place.
         personalCenterModel.setApiRequest2("API_CODE_1600849476534174200", mapValue, new IResponseCallback<String>() {

@@ -1,11 +1,14 @@
 package com.welbefen.kit.internal.common.bean;
 
+import com.welbefen.kit.internal.common.util.GetPYUntl;
+
 import java.io.Serializable;
 
 /**
- * A contact of the phone's address book: id, name, phone number and its type.
+ * A contact of the phone's address book: id, name, phone number and its type. Contacts sort by
+ * the pinyin of their names, the key the address book's letter index uses.
  */
-public class LocalContact implements Serializable {
+public class LocalContact implements Serializable, Comparable<LocalContact> {
 
     private static final long serialVersionUID = 1L;
 
@@ -44,5 +47,12 @@ public class LocalContact implements Serializable {
 
     public void setPhoneType(int phoneType) {
         this.phoneType = phoneType;
+    }
+
+    @Override
+    public int compareTo(LocalContact other) {
+        String mine = GetPYUntl.getFirstWord(name == null ? "" : name);
+        String theirs = GetPYUntl.getFirstWord(other.name == null ? "" : other.name);
+        return (mine == null ? "" : mine).compareToIgnoreCase(theirs == null ? "" : theirs);
     }
 }

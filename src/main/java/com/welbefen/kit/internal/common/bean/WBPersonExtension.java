@@ -27,7 +27,7 @@ public class WBPersonExtension extends AbstractPO {
     private String preferred_mobile;
     private String pinyin;
     private String short_pinyin;
-    private String role_code;
+    private int role_code;
     private String department;
     private String avatar_urlForDB;
     private String workvoice;
@@ -108,7 +108,7 @@ public class WBPersonExtension extends AbstractPO {
         return short_pinyin;
     }
 
-    public String getRole_code() {
+    public int getRole_code() {
         return role_code;
     }
 
@@ -249,7 +249,7 @@ public class WBPersonExtension extends AbstractPO {
         this.short_pinyin = short_pinyin;
     }
 
-    public void setRole_code(String role_code) {
+    public void setRole_code(int role_code) {
         this.role_code = role_code;
     }
 

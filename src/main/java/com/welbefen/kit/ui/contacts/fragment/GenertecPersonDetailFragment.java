@@ -511,7 +511,7 @@ public class GenertecPersonDetailFragment extends Fragment {
                     return;
                 }
                 int user_id = currentUser.getCurrentIdentity().getId();
-                List<IContact> contacts = new ArrayList<IContact>();
+                List<ContactPeople> contacts = new ArrayList<ContactPeople>();
                 ContactPeople people = mergePersonInfo(personInfo);
                 contacts.add(people);
                 new ContactService().addPersonalContact(getContext(), user_id, contacts);

@@ -6,7 +6,8 @@ package com.welbefen.kit.internal.common.bean.contact;
 public interface IContact {
 
     enum ContactType {
-        PEOPLE, DEPARTMENT, OPTION_AT
+        PEOPLE, DEPARTMENT, OPTION_COMPANY, OPTION_RECENT, OPTION_MULTICHAT, OPTION_SERVICE, OPTION_VIP,
+        OPTION_CUSTOM, OPTION_MINE_DEPT, OPTION_DEPT_GROUP, OPTION_AT
     }
 
     ContactType getContactType();
