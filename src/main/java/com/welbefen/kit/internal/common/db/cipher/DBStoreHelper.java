@@ -124,6 +124,28 @@ public class DBStoreHelper {
         }
     }
 
+    /**
+     * As updateConversation(conversation, insertIfMissing) when keepStoredUnread is true (e.g. a
+     * changed avatar or category); with false the conversation's own unread count is written too.
+     */
+    public int updateConversation(Conversation conversation, boolean insertIfMissing, boolean keepStoredUnread) {
+        if (keepStoredUnread) {
+            return updateConversation(conversation, insertIfMissing);
+        }
+        synchronized (DBStoreHelper.class) {
+            int id = queryConversationRowId(conversation.getConversation_id(), conversation.getCurrent_user_id());
+            if (id > 0) {
+                mDatabase.update(TABLE_CONVERSATION, conversationValues(conversation), "id = ?", new String[]{String.valueOf(id)});
+                return conversation.getUnread_messages_count();
+            }
+            if (!insertIfMissing) {
+                return -1;
+            }
+            mDatabase.insert(TABLE_CONVERSATION, null, conversationValues(conversation));
+            return conversation.getUnread_messages_count();
+        }
+    }
+
     public Conversation queryConversationByID(int conversationId, int currentUserId) {
         Cursor cursor = null;
         try {
