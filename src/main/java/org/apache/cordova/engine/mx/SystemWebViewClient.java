@@ -62,7 +62,7 @@ import org.apache.cordova.CordovaHttpAuthHandler;
 import org.apache.cordova.CordovaResourceApi;
 import org.apache.cordova.PluginManager;
 
-public class SystemWebViewClient extends WebViewClient {
+public class SystemWebViewClient extends org.apache.cordova.engine.SystemWebViewClient {
 	private static final String TAG = "SystemWebViewClient";
 
 	protected final SystemWebViewEngine parentEngine;
@@ -72,6 +72,7 @@ public class SystemWebViewClient extends WebViewClient {
 	private boolean isFirstRequest = true;
 
 	public SystemWebViewClient(SystemWebViewEngine parentEngine) {
+		super(parentEngine);
 		this.parentEngine = parentEngine;
 	}
 
