@@ -228,6 +228,31 @@ public class MXWebActivity extends CordovaActivity {
      * protected variables
      */
     protected WebManager webManager = null;
+
+    public WebManager getWebManager() {
+        return webManager;
+    }
+
+    public void setWebManager(WebManager webManager) {
+        this.webManager = webManager;
+    }
+
+    public void sendJavascript(String statement) {
+        appView.sendJavascript(statement);
+    }
+
+    /**
+     * Called when the system auto-rotate setting changes: an app whose config lets it turn follows
+     * the sensor while auto-rotate is on, else it keeps its launch orientation.
+     */
+    public void setScreenOrientation() {
+        if (!autoSetScreenSize) {
+            return;
+        }
+        boolean autoRotate = android.provider.Settings.System.getInt(getContentResolver(),
+                android.provider.Settings.System.ACCELEROMETER_ROTATION, 0) == 1;
+        setRequestedOrientation(autoRotate ? ActivityInfo.SCREEN_ORIENTATION_SENSOR : screenOrientation);
+    }
     protected boolean isPopUpFlag = false;
     private RelativeLayout customHeader;
     private RelativeLayout webviewTitleLayout = null;
@@ -428,9 +453,6 @@ public class MXWebActivity extends CordovaActivity {
                 }
             }
         }
-        // The status-bar placeholder must be requested before the views and header are built
-        // below.
-        setIsAddStatusBarPlaceHolderView(true);
         rotationObserver = new com.welbefen.kit.plugin.web.screenswitch.RotationObserver(
                 new Handler(), new com.welbefen.kit.plugin.web.screenswitch.RotationObserver.ScreenCallBack() {
             @Override
@@ -698,7 +720,7 @@ public class MXWebActivity extends CordovaActivity {
             @Override
             public void onChanged(String recordData) {
                 runOnUiThread(() ->
-                        GTWebviewUtils.sendMessageWebView((SystemWebView) appView,
+                        GTWebviewUtils.sendMessageWebView((SystemWebView) appView.getView(),
                                 GTWebviewUtils.onGetRecordData, recordData));
             }
         });
@@ -717,7 +739,7 @@ public class MXWebActivity extends CordovaActivity {
 		GTEventBus.observeBase(this, String.class, "websocket_status", new Observer<String>() {
 			@Override
 			public void onChanged(String socketStatus) {
-				runOnUiThread(() -> GTWebviewUtils.sendMessageWebView((SystemWebView) appView,
+				runOnUiThread(() -> GTWebviewUtils.sendMessageWebView((SystemWebView) appView.getView(),
 						GTWebviewUtils.onCheckSocketStatus, socketStatus));
 			}
 		});
@@ -1059,7 +1081,7 @@ public class MXWebActivity extends CordovaActivity {
         web_refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                appView.reload();
+                ((SystemWebView) appView.getView()).reload();
             }
         });
 
@@ -1291,7 +1313,7 @@ public class MXWebActivity extends CordovaActivity {
                 isBackKeyDisabled = true;
                 // The flag and the web view's own back-key switch are both set, and nothing here
                 // turns them back on.
-                appView.setBackKeyEnable(false);
+                ((SystemWebView) appView.getView()).setBackKeyEnable(false);
             }
 
             @Override
@@ -1846,7 +1868,7 @@ public class MXWebActivity extends CordovaActivity {
                     }
                 }
                 if (web_forward != null) {
-                    if (MXWebActivity.this.appView.canGoForward()) {
+                    if (((SystemWebView) MXWebActivity.this.appView.getView()).canGoForward()) {
 
                         web_forward.setEnabled(true);
                     } else {
@@ -2780,7 +2802,7 @@ public class MXWebActivity extends CordovaActivity {
 
             if (appConfig.isEnableZoom()) {
                 enableZoom = true;
-                appView.setZoom();
+                ((SystemWebView) appView.getView()).setZoom();
             }
         }
     }
@@ -3848,7 +3870,7 @@ public class MXWebActivity extends CordovaActivity {
     }
 
     private void setTextZoom(int level) {
-        appView.setTextZoom(level);
+        ((SystemWebView) appView.getView()).setTextZoom(level);
         // The zoom level takes effect at once, but it is saved per account only when a current
         // user is cached.
         UserAccount account = MXCacheManager.getInstance().getCurrentUser();
@@ -3859,7 +3881,7 @@ public class MXWebActivity extends CordovaActivity {
     }
 
     public int getTextZoom() {
-        int ret = appView.getTextZoom();
+        int ret = ((SystemWebView) appView.getView()).getTextZoom();
         return ret;
     }
 
@@ -4031,7 +4053,7 @@ public class MXWebActivity extends CordovaActivity {
                 // false. A false value only updates the field and never calls into the web view.
                 enableZoom = Boolean.valueOf(enableZoomValue);
                 if (enableZoom) {
-                    appView.setZoom();
+                    ((SystemWebView) appView.getView()).setZoom();
                 }
             }
         }
@@ -4685,7 +4707,6 @@ public class MXWebActivity extends CordovaActivity {
         }
     }
 
-    @Override
     protected boolean enableImmersionBar() {
         return false;
     }

@@ -1271,7 +1271,7 @@ public class MXCommon extends CordovaPlugin {
             CommonApi.getInstance().getPersonInfo(this.cordova.getActivity().getBaseContext(), loginName, callbackContext);
         } else if ("viewPersonInfo".equals(action)) {
             if (ResourceUtil.getConfBoolean(this.cordova.getActivity().getBaseContext(), "js_api_view_person_info_forbidden")) {
-                callbackContext.mxError("forbidden");
+                callbackContext.error("forbidden");
                 return false;
             }
             String personId = args.optString(0);
@@ -1437,7 +1437,7 @@ public class MXCommon extends CordovaPlugin {
             }
             boolean fromAlbum = false;
             if (fromTypeArray == null || fromTypeArray.length() < 1) {
-                callbackContext.mxError("Wrong SourceType!");
+                callbackContext.error("Wrong SourceType!");
                 return false;
             } else {
                 String[] fromTypes = new String[fromTypeArray.length()];
@@ -1486,7 +1486,7 @@ public class MXCommon extends CordovaPlugin {
             }
             boolean fromAlbum = false;
             if (fromTypeArray == null || fromTypeArray.length() < 1) {
-                callbackContext.mxError("Wrong SourceType!");
+                callbackContext.error("Wrong SourceType!");
                 return false;
             } else {
                 String[] fromTypes = new String[fromTypeArray.length()];
@@ -1536,7 +1536,7 @@ public class MXCommon extends CordovaPlugin {
             int maxSize = args.optInt(2);
             boolean fromAlbum = false;
             if (fromTypeArray == null || fromTypeArray.length() < 1) {
-                callbackContext.mxError("Wrong SourceType!");
+                callbackContext.error("Wrong SourceType!");
                 return false;
             } else {
                 String[] fromTypes = new String[fromTypeArray.length()];
@@ -1733,7 +1733,7 @@ public class MXCommon extends CordovaPlugin {
             MXAPI.getInstance(this.cordova.getActivity()).copyLink(
                     this.cordova.getActivity(), currentUrl);
         } else if ("favoriteLink".equals(action)) {
-            CordovaActivity cordovaActivity = (CordovaActivity) this.cordova.getActivity();
+            MXWebActivity cordovaActivity = (MXWebActivity) this.cordova.getActivity();
             cordovaActivity.sendJavascript("MXShare.saveToFavorite()");
         } else if ("openBrowser".equals(action)) {
 
@@ -1799,7 +1799,7 @@ public class MXCommon extends CordovaPlugin {
 
                         @Override
                         public void onGoBack(String url) {
-                            callbackContext.mxSuccess(url, true);
+                            { org.apache.cordova.PluginResult result = new org.apache.cordova.PluginResult(org.apache.cordova.PluginResult.Status.OK, url); result.setKeepCallback(true); callbackContext.sendPluginResult(result); }
                         }
 
                         @Override
@@ -1919,7 +1919,7 @@ public class MXCommon extends CordovaPlugin {
             MXLog.log("web_error", content);
             return false;
         } else if ("openUrlPage".equals(action)) {
-            WebManager.OnWebViewUIChangeListener onWebViewUIChangeListener = ((cordova.getActivity() instanceof CordovaActivity) ? ((CordovaActivity) cordova.getActivity()).getWebManager() : null)
+            WebManager.OnWebViewUIChangeListener onWebViewUIChangeListener = ((cordova.getActivity() instanceof MXWebActivity) ? ((MXWebActivity) cordova.getActivity()).getWebManager() : null)
                     .getOnWebViewUIChangeListener(String.valueOf(cordova.getActivity().hashCode()));
             String url = args.getString(0);
             String type = UrlUtils.getUrlParamValue(url);
@@ -1957,7 +1957,7 @@ public class MXCommon extends CordovaPlugin {
             MXKit.getInstance().logout(this.cordova.getActivity(), new MXKit.MXKitLogoutListener() {
                 @Override
                 public void onLogout() {
-                    WebManager.OnWebViewUIChangeListener onWebViewUIChangeListener = ((cordova.getActivity() instanceof CordovaActivity) ? ((CordovaActivity) cordova.getActivity()).getWebManager() : null)
+                    WebManager.OnWebViewUIChangeListener onWebViewUIChangeListener = ((cordova.getActivity() instanceof MXWebActivity) ? ((MXWebActivity) cordova.getActivity()).getWebManager() : null)
                             .getOnWebViewUIChangeListener(String.valueOf(cordova.getActivity().hashCode()));
                     onWebViewUIChangeListener.closeWindow();
                     GtWorkTaskHelper.getInstance().cancelWorkTask("handler_msg_task");
@@ -2196,7 +2196,7 @@ public class MXCommon extends CordovaPlugin {
 
                 @Override
                 public void onLogout() {
-                    ((cordova.getActivity() instanceof CordovaActivity) ? ((CordovaActivity) cordova.getActivity()).getWebManager() : null)
+                    ((cordova.getActivity() instanceof MXWebActivity) ? ((MXWebActivity) cordova.getActivity()).getWebManager() : null)
                             .getOnWebViewUIChangeListener(cordova.getActivity().hashCode() + "").closeWindow();
                     GtWorkTaskHelper.getInstance().cancelWorkTask("handler_msg_task");
                     MXKit.getInstance().clear(cordova.getActivity().getApplicationContext());
@@ -2330,12 +2330,12 @@ public class MXCommon extends CordovaPlugin {
             });
         } else if (action.equals("openArchiveFile")) {
             //打开云盘档案
-            ((cordova.getActivity() instanceof CordovaActivity) ? ((CordovaActivity) cordova.getActivity()).getWebManager() : null)
+            ((cordova.getActivity() instanceof MXWebActivity) ? ((MXWebActivity) cordova.getActivity()).getWebManager() : null)
                     .getOnWebViewUIChangeListener(String.valueOf(cordova.getActivity().hashCode())).openArchiveFile(currentUrl, args);
             return false;
         } else if (action.equals("openArchiveFileLandScape")) {
             //全屏预览文件
-            ((cordova.getActivity() instanceof CordovaActivity) ? ((CordovaActivity) cordova.getActivity()).getWebManager() : null)
+            ((cordova.getActivity() instanceof MXWebActivity) ? ((MXWebActivity) cordova.getActivity()).getWebManager() : null)
                     .getOnWebViewUIChangeListener(String.valueOf(cordova.getActivity().hashCode())).openArchiveFileLandScape(currentUrl, args);
             return false;
         } else if (action.equals("primordialPlayer")) {
@@ -2350,25 +2350,25 @@ public class MXCommon extends CordovaPlugin {
             return false;
         } else if (action.equals("responseCustomNavigator")) {
             //自定义导航条
-            ((cordova.getActivity() instanceof CordovaActivity) ? ((CordovaActivity) cordova.getActivity()).getWebManager() : null)
+            ((cordova.getActivity() instanceof MXWebActivity) ? ((MXWebActivity) cordova.getActivity()).getWebManager() : null)
                     .getOnWebViewUIChangeListener(String.valueOf(cordova.getActivity().hashCode())).responseCustomNavigator(currentUrl, args);
             return false;
         } else if (action.equals("setScreenOrientation")) {
             //页面全屏，横竖屏切换
-            ((cordova.getActivity() instanceof CordovaActivity) ? ((CordovaActivity) cordova.getActivity()).getWebManager() : null)
+            ((cordova.getActivity() instanceof MXWebActivity) ? ((MXWebActivity) cordova.getActivity()).getWebManager() : null)
                     .getOnWebViewUIChangeListener(String.valueOf(cordova.getActivity().hashCode())).setScreenOrientation(currentUrl, args);
             return false;
         } else if (action.equals("getScreenOrientation")) {
             //当前页面屏幕方向
-            callbackContext.success(((cordova.getActivity() instanceof CordovaActivity) ? ((CordovaActivity) cordova.getActivity()).getWebManager() : null)
+            callbackContext.success(((cordova.getActivity() instanceof MXWebActivity) ? ((MXWebActivity) cordova.getActivity()).getWebManager() : null)
                     .getOnWebViewUIChangeListener(String.valueOf(cordova.getActivity().hashCode())).getScreenOrientation());
         } else if (action.equals("steadyPermission")) {
             //同步应用权限拿到当前应用状态下的权限
-            ((cordova.getActivity() instanceof CordovaActivity) ? ((CordovaActivity) cordova.getActivity()).getWebManager() : null)
+            ((cordova.getActivity() instanceof MXWebActivity) ? ((MXWebActivity) cordova.getActivity()).getWebManager() : null)
                     .getOnWebViewUIChangeListener(String.valueOf(cordova.getActivity().hashCode())).steadyPermission(currentUrl, args);
             return false;
         } else if (action.equals("setWebBackHistory")) {
-            ((cordova.getActivity() instanceof CordovaActivity) ? ((CordovaActivity) cordova.getActivity()).getWebManager() : null)
+            ((cordova.getActivity() instanceof MXWebActivity) ? ((MXWebActivity) cordova.getActivity()).getWebManager() : null)
                     .getOnWebViewUIChangeListener(String.valueOf(cordova.getActivity().hashCode())).setWebBackHistory(args);
             return false;
         } else if (action.equals("bocPartyPay")) {
@@ -2387,16 +2387,16 @@ public class MXCommon extends CordovaPlugin {
                 }
             };
             weiXinPayListener.setAsyncCallbackContext(callbackContext);
-            ((cordova.getActivity() instanceof CordovaActivity) ? ((CordovaActivity) cordova.getActivity()).getWebManager() : null)
+            ((cordova.getActivity() instanceof MXWebActivity) ? ((MXWebActivity) cordova.getActivity()).getWebManager() : null)
                     .getOnWebViewUIChangeListener(String.valueOf(cordova.getActivity().hashCode())).bocPartyPay(payParam);
         } else if (action.equals("hasNavigationBar")) {
-            callbackContext.success(((cordova.getActivity() instanceof CordovaActivity) ? ((CordovaActivity) cordova.getActivity()).getWebManager() : null)
+            callbackContext.success(((cordova.getActivity() instanceof MXWebActivity) ? ((MXWebActivity) cordova.getActivity()).getWebManager() : null)
                     .getOnWebViewUIChangeListener(String.valueOf(cordova.getActivity().hashCode())).hasNavigationBar());
         } else if (action.equals("getStatusBarHeight")) {
-            callbackContext.success(((cordova.getActivity() instanceof CordovaActivity) ? ((CordovaActivity) cordova.getActivity()).getWebManager() : null)
+            callbackContext.success(((cordova.getActivity() instanceof MXWebActivity) ? ((MXWebActivity) cordova.getActivity()).getWebManager() : null)
                     .getOnWebViewUIChangeListener(String.valueOf(cordova.getActivity().hashCode())).getStatusBarHeight());
         } else if (action.equals("isPad")) {
-            callbackContext.success(((cordova.getActivity() instanceof CordovaActivity) ? ((CordovaActivity) cordova.getActivity()).getWebManager() : null)
+            callbackContext.success(((cordova.getActivity() instanceof MXWebActivity) ? ((MXWebActivity) cordova.getActivity()).getWebManager() : null)
                     .getOnWebViewUIChangeListener(String.valueOf(cordova.getActivity().hashCode())).isPad());
         } else if ("getSuperViseInitData".equals(action)) {
             MXLog.log("web_error", "[MXCommon] [getSuperViseInitData]");
@@ -2412,7 +2412,7 @@ public class MXCommon extends CordovaPlugin {
         } else if (action.equals("recordData")) {
             try {
                 String recordData = args.getString(0);
-                ((cordova.getActivity() instanceof CordovaActivity) ? ((CordovaActivity) cordova.getActivity()).getWebManager() : null)
+                ((cordova.getActivity() instanceof MXWebActivity) ? ((MXWebActivity) cordova.getActivity()).getWebManager() : null)
                         .getOnWebViewUIChangeListener(String.valueOf(cordova.getActivity().hashCode())).recordData(recordData);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2421,7 +2421,7 @@ public class MXCommon extends CordovaPlugin {
         } else if (action.equals("nextPageShowExit")) {
             try {
                 String message = args.getString(0);
-                ((cordova.getActivity() instanceof CordovaActivity) ? ((CordovaActivity) cordova.getActivity()).getWebManager() : null)
+                ((cordova.getActivity() instanceof MXWebActivity) ? ((MXWebActivity) cordova.getActivity()).getWebManager() : null)
                         .getOnWebViewUIChangeListener(String.valueOf(cordova.getActivity().hashCode())).nextPageShowExit(message);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2469,14 +2469,14 @@ public class MXCommon extends CordovaPlugin {
         } else if (action.equals("openUrlPageSystem")) {
             try {
                 String openUrl = args.getString(0);
-                ((cordova.getActivity() instanceof CordovaActivity) ? ((CordovaActivity) cordova.getActivity()).getWebManager() : null)
+                ((cordova.getActivity() instanceof MXWebActivity) ? ((MXWebActivity) cordova.getActivity()).getWebManager() : null)
                         .getOnWebViewUIChangeListener(String.valueOf(cordova.getActivity().hashCode())).openUrlPageSystem(openUrl);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             return true;
         } else if (action.equals("isTestEnv")) {
-            callbackContext.success(((cordova.getActivity() instanceof CordovaActivity) ? ((CordovaActivity) cordova.getActivity()).getWebManager() : null)
+            callbackContext.success(((cordova.getActivity() instanceof MXWebActivity) ? ((MXWebActivity) cordova.getActivity()).getWebManager() : null)
                     .getOnWebViewUIChangeListener(String.valueOf(cordova.getActivity().hashCode())).isTestEnv());
         } else if (action.equals("getWxInvoice")) {
             AppStoreModel appStoreModel = new AppStoreModel();
@@ -2564,7 +2564,7 @@ public class MXCommon extends CordovaPlugin {
             }
             boolean fromAlbum = false;
             if (fromTypeArray == null || fromTypeArray.length() < 1) {
-                callbackContext.mxError("Wrong SourceType!");
+                callbackContext.error("Wrong SourceType!");
                 return false;
             } else {
                 String[] fromTypes = new String[fromTypeArray.length()];
@@ -2759,7 +2759,7 @@ public class MXCommon extends CordovaPlugin {
                 boolean showMultiple = obj.has("showMultiple") ? obj.optBoolean("showMultiple") : false;
                 JSONObject params = obj.optJSONObject("params");
 
-                String appid = ((cordova.getActivity() instanceof CordovaActivity) ? ((CordovaActivity) cordova.getActivity()).getWebManager() : null)
+                String appid = ((cordova.getActivity() instanceof MXWebActivity) ? ((MXWebActivity) cordova.getActivity()).getWebManager() : null)
                         .getOnWebViewUIChangeListener(String.valueOf(cordova.getActivity().hashCode())).getAppId();
                 if (!TextUtils.isEmpty(appid)) {
 
@@ -3121,7 +3121,7 @@ public class MXCommon extends CordovaPlugin {
                 JSONObject msg = object.optJSONObject("msg");
                 String conversationId = object.optString("conversationId", "");
 
-                String appid = ((cordova.getActivity() instanceof CordovaActivity) ? ((CordovaActivity) cordova.getActivity()).getWebManager() : null)
+                String appid = ((cordova.getActivity() instanceof MXWebActivity) ? ((MXWebActivity) cordova.getActivity()).getWebManager() : null)
                         .getOnWebViewUIChangeListener(String.valueOf(cordova.getActivity().hashCode())).getAppId();
                 if (!TextUtils.isEmpty(conversationId) && msg != null && !TextUtils.isEmpty(appid)) {
                     boolean isArray = ConversationUtils.Companion.get().isArray(conversationId);
@@ -3210,7 +3210,7 @@ public class MXCommon extends CordovaPlugin {
                 JSONObject obj = args.getJSONObject(0);
                 boolean showMultiple = obj != null && obj.has("showMultiple") ? obj.optBoolean("showMultiple") : false;
 
-                String appid = ((cordova.getActivity() instanceof CordovaActivity) ? ((CordovaActivity) cordova.getActivity()).getWebManager() : null)
+                String appid = ((cordova.getActivity() instanceof MXWebActivity) ? ((MXWebActivity) cordova.getActivity()).getWebManager() : null)
                         .getOnWebViewUIChangeListener(String.valueOf(cordova.getActivity().hashCode())).getAppId();
                 if (obj != null && !TextUtils.isEmpty(appid)) {
                     //发送消息
@@ -6199,7 +6199,7 @@ public class MXCommon extends CordovaPlugin {
             }
             downloadFile(url, null, callbackContext);
         } else {
-            callbackContext.mxError(WBSysUtils.getNetWorkErrorMessage(cordova.getActivity()));
+            callbackContext.error(WBSysUtils.getNetWorkErrorMessage(cordova.getActivity()));
             ToastUtils.toast(R.string.mx_error_no_network, ToastUtils.ToastType.ERROR);
         }
     }

@@ -347,7 +347,7 @@ public class MXFile extends CordovaPlugin {
       // reported as unhandled.
       if (jsonArray == null || jsonArray.length() < 1) {
 
-        callbackContext.mxError("Wrong SourceType!");
+        callbackContext.error("Wrong SourceType!");
 
         return false;
       }

@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaActivity;
+import com.welbefen.kit.plugin.web.MXWebActivity;
 import org.apache.cordova.CordovaInterface;
 import org.apache.cordova.CordovaPlugin;
 import org.apache.cordova.CordovaWebView;
@@ -136,7 +137,7 @@ public class Share extends CordovaPlugin {
                         public void onFail(MXError e) {
 
                             MXLog.i("Share", "[onFail]");
-                            callbackContext.mxError(e.getMessage());
+                            callbackContext.error(e.getMessage());
                             MXUIEngine.getInstance().getWebManager().setShareJSListener(null);
                         }
                     });
@@ -181,7 +182,7 @@ public class Share extends CordovaPlugin {
                             @Override
                             public void onFail(MXError e) {
 
-                                callbackContext.mxError(e.getMessage());
+                                callbackContext.error(e.getMessage());
                             }
                         });
                     }
@@ -278,8 +279,8 @@ public class Share extends CordovaPlugin {
         if ("onPageStarted".equals(id)) {
 
             WebManager webManager = null;
-            if (cordova.getActivity() instanceof CordovaActivity) {
-                webManager = ((CordovaActivity) cordova.getActivity()).getWebManager();
+            if (cordova.getActivity() instanceof MXWebActivity) {
+                webManager = ((MXWebActivity) cordova.getActivity()).getWebManager();
             }
             if (webManager == null) {
                 return null;
@@ -303,8 +304,8 @@ public class Share extends CordovaPlugin {
     private void initShareClickListener() {
 
         WebManager webManager = null;
-        if (cordova.getActivity() instanceof CordovaActivity) {
-            webManager = ((CordovaActivity) cordova.getActivity()).getWebManager();
+        if (cordova.getActivity() instanceof MXWebActivity) {
+            webManager = ((MXWebActivity) cordova.getActivity()).getWebManager();
         }
         if (webManager == null) {
             return;
@@ -315,13 +316,13 @@ public class Share extends CordovaPlugin {
             @Override
             public void onShareToCircleClick() {
 
-                ((CordovaActivity) cordova.getActivity()).sendJavascript("MXShare.shareToCircle()");
+                ((MXWebActivity) cordova.getActivity()).sendJavascript("MXShare.shareToCircle()");
             }
 
             @Override
             public void onShareToChatClick() {
 
-                ((CordovaActivity) cordova.getActivity()).sendJavascript("MXShare.shareToChat()");
+                ((MXWebActivity) cordova.getActivity()).sendJavascript("MXShare.shareToChat()");
             }
         });
 
@@ -344,8 +345,8 @@ public class Share extends CordovaPlugin {
     private void initCollectionClickListener() {
 
         WebManager webManager = null;
-        if (cordova.getActivity() instanceof CordovaActivity) {
-            webManager = ((CordovaActivity) cordova.getActivity()).getWebManager();
+        if (cordova.getActivity() instanceof MXWebActivity) {
+            webManager = ((MXWebActivity) cordova.getActivity()).getWebManager();
         }
         if (webManager == null) {
             return;
@@ -356,7 +357,7 @@ public class Share extends CordovaPlugin {
             @Override
             public void onLinkCollection() {
 
-                ((CordovaActivity) cordova.getActivity()).sendJavascript("MXShare.saveToFavorite()");
+                ((MXWebActivity) cordova.getActivity()).sendJavascript("MXShare.saveToFavorite()");
             }
         });
     }

@@ -10,6 +10,7 @@ import java.net.URLDecoder;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaActivity;
+import com.welbefen.kit.plugin.web.MXWebActivity;
 import org.apache.cordova.PluginResult;
 import org.apache.cordova.engine.mx.MXCordovaPlugin;
 import org.json.JSONArray;
@@ -22,8 +23,8 @@ public class WebUi extends MXCordovaPlugin {
     public boolean execute(final String action, JSONArray args, final CallbackContext callbackContext) throws JSONException {
         WebManager webManager = null;
         WebManager.OnWebViewUIChangeListener onWebViewUIChangeListener = null;
-        if (cordova.getActivity() instanceof CordovaActivity) {
-            webManager = ((CordovaActivity) cordova.getActivity()).getWebManager();
+        if (cordova.getActivity() instanceof MXWebActivity) {
+            webManager = ((MXWebActivity) cordova.getActivity()).getWebManager();
             onWebViewUIChangeListener = webManager.getOnWebViewUIChangeListener(String.valueOf(cordova.getActivity().hashCode()));
         }
 
@@ -102,7 +103,7 @@ public class WebUi extends MXCordovaPlugin {
             finalWebManager.addPopListenerList(new WebManager.WebViewPopListener() {
                 @Override
                 public void onPopItemClickListener(String menuId) {
-                    callbackContext.mxSuccess(menuId, true);
+                    { org.apache.cordova.PluginResult result = new org.apache.cordova.PluginResult(org.apache.cordova.PluginResult.Status.OK, menuId); result.setKeepCallback(true); callbackContext.sendPluginResult(result); }
                 }
             });
             return true;
@@ -161,8 +162,8 @@ public class WebUi extends MXCordovaPlugin {
     @Override
     public Object onMessage(String id, Object data) {
         WebManager webManager = null;
-        if (cordova.getActivity() instanceof CordovaActivity) {
-            webManager = ((CordovaActivity) cordova.getActivity()).getWebManager();
+        if (cordova.getActivity() instanceof MXWebActivity) {
+            webManager = ((MXWebActivity) cordova.getActivity()).getWebManager();
         } else {
             return null;
         }
