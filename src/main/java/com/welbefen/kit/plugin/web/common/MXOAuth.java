@@ -29,7 +29,7 @@ public class MXOAuth extends CordovaPlugin {
 		if (action.equals("initCheckSSOToken")) {
 			// Without SSO the action is reported as unhandled.
 			if (isNeedCookieSSO) {
-				((CordovaActivity) cordova.getActivity()).sendJavascript("loginByCookie()");
+				((com.welbefen.kit.plugin.web.MXWebActivity) cordova.getActivity()).sendJavascript("loginByCookie()");
 				return true;
 			} else
 				return false;
