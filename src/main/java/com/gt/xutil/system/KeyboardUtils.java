@@ -43,6 +43,18 @@ public final class KeyboardUtils {
         }
     }
 
+    /** Opens the keyboard for the activity's focused view (its window when none has focus). */
+    public static void showSoftInput(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        View view = activity.getCurrentFocus();
+        if (view == null) {
+            view = activity.getWindow().getDecorView();
+        }
+        showSoftInput(view);
+    }
+
     /** Focuses view and opens the keyboard for it. */
     public static void showSoftInput(View view) {
         if (view == null) {

@@ -891,6 +891,8 @@ public class WebManager {
         public void bocPartyPay(String data);
 
         public void nextPageShowExit(String url);
+
+        public void customHeaderMenu(String json);
     }
 
 }

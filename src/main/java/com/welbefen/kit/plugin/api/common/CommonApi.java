@@ -129,7 +129,7 @@ public class CommonApi {
         String type = args.optString("type");
         String url = args.optString("url");
         if (type.isEmpty() || url.isEmpty()) {
-            callbackContext.error(failure("type and url are required"));
+            callbackContext.error(errorResult("type and url are required"));
             return;
         }
         List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -166,13 +166,13 @@ public class CommonApi {
                 try {
                     callbackContext.error(new JSONObject(message));
                 } catch (Exception e) {
-                    callbackContext.error(failure(message));
+                    callbackContext.error(errorResult(message));
                 }
             }
         });
     }
 
-    private static JSONObject failure(String message) {
+    private static JSONObject errorResult(String message) {
         JSONObject json = new JSONObject();
         try {
             json.put("status", -1);

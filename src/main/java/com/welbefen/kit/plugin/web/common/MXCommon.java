@@ -5441,7 +5441,7 @@ public class MXCommon extends CordovaPlugin {
     if(useFrontCamera){
       // Front-camera requests use the still-image camera action. The three extras below are
       // different keys for the same request, and a camera app may read any, all or none of them.
-      intent = new Intent(MediaStore.ACTION_STILL_IMAGE_CAMERA);
+      intent = new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA);
       intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
       intent.putExtra("android.intent.extras.LENS_FACING_FRONT",1);
       intent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
