@@ -613,7 +613,7 @@ public class ChatApi {
      */
     private <T> void handleError(String error, T callBack) {
         if (callBack instanceof CallbackContext) {
-            ((CallbackContext) callBack).mxError(error);
+            ((CallbackContext) callBack).error(error);
         }
     }
 }
