@@ -253,6 +253,7 @@ public class MXWebActivity extends CordovaActivity {
                 android.provider.Settings.System.ACCELEROMETER_ROTATION, 0) == 1;
         setRequestedOrientation(autoRotate ? ActivityInfo.SCREEN_ORIENTATION_SENSOR : screenOrientation);
     }
+
     protected boolean isPopUpFlag = false;
     private RelativeLayout customHeader;
     private RelativeLayout webviewTitleLayout = null;
