@@ -73,17 +73,8 @@ public class SQLiteDatabase {
         return new PlainCursor(db.query(table, columns, selection, selectionArgs, groupBy, having, orderBy));
     }
 
-    public net.sqlcipher.Cursor query(String table, String[] columns, String selection, String[] selectionArgs,
-            String groupBy, String having, String orderBy, String limit) {
-        return new PlainCursor(db.query(table, columns, selection, selectionArgs, groupBy, having, orderBy, limit));
-    }
-
     public long insert(String table, String nullColumnHack, ContentValues values) {
         return db.insert(table, nullColumnHack, values);
-    }
-
-    public long replace(String table, String nullColumnHack, ContentValues values) {
-        return db.replace(table, nullColumnHack, values);
     }
 
     public int update(String table, ContentValues values, String whereClause, String[] whereArgs) {
@@ -106,10 +97,6 @@ public class SQLiteDatabase {
         db.endTransaction();
     }
 
-    public boolean inTransaction() {
-        return db.inTransaction();
-    }
-
     public int getVersion() {
         return db.getVersion();
     }
@@ -120,10 +107,6 @@ public class SQLiteDatabase {
 
     public boolean isOpen() {
         return db.isOpen();
-    }
-
-    public String getPath() {
-        return db.getPath();
     }
 
     public void close() {
