@@ -3,7 +3,6 @@
 package com.arthenica.mobileffmpeg;
 
 public class Config {
-    public static final int RETURN_CODE_SUCCESS = 0;
     public static final int RETURN_CODE_UNAVAILABLE = 1;
 
     private static volatile String lastCommandOutput = "";

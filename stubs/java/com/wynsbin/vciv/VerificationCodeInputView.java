@@ -99,9 +99,4 @@ public class VerificationCodeInputView extends FrameLayout {
     public void setOnInputListener(OnInputListener listener) {
         this.listener = listener;
     }
-
-    /** The field that takes the typed digits. */
-    public View getInputView() {
-        return input;
-    }
 }

@@ -28,16 +28,8 @@ public final class AutoSizeConfig {
         return this;
     }
 
-    public boolean isExcludeFontScale() {
-        return excludeFontScale;
-    }
-
     public AutoSizeConfig setCustomFragment(boolean customFragment) {
         this.customFragment = customFragment;
         return this;
-    }
-
-    public boolean isCustomFragment() {
-        return customFragment;
     }
 }

@@ -11,25 +11,13 @@ public class UnitsManager {
         return this;
     }
 
-    public boolean isSupportDP() {
-        return supportDP;
-    }
-
     public UnitsManager setSupportSP(boolean supportSP) {
         this.supportSP = supportSP;
         return this;
     }
 
-    public boolean isSupportSP() {
-        return supportSP;
-    }
-
     public UnitsManager setSupportSubunits(Subunits supportSubunits) {
         this.supportSubunits = supportSubunits;
         return this;
-    }
-
-    public Subunits getSupportSubunits() {
-        return supportSubunits;
     }
 }

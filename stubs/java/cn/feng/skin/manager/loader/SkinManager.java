@@ -67,11 +67,6 @@ public class SkinManager {
         skinPath = null;
     }
 
-    /** Path of the skin package in use, or null for the default look. */
-    public String getSkinPath() {
-        return skinPath;
-    }
-
     public Drawable getDrawable(int resId) {
         return ContextCompat.getDrawable(application(), resId);
     }

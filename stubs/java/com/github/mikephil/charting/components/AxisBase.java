@@ -27,10 +27,6 @@ public abstract class AxisBase extends ComponentBase {
         mDrawGridLines = enabled;
     }
 
-    public boolean isDrawGridLinesEnabled() {
-        return mDrawGridLines;
-    }
-
     public void setDrawLabels(boolean enabled) {
         mDrawLabels = enabled;
     }

@@ -27,10 +27,6 @@ public class LineDataSet implements ILineDataSet {
         this.label = label;
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     @Override
     public List<Entry> getYVals() {
         return yVals;

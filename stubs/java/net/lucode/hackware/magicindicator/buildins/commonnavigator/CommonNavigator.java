@@ -57,10 +57,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         build();
     }
 
-    public CommonNavigatorAdapter getAdapter() {
-        return adapter;
-    }
-
     /** In adjust mode the titles share the width equally and nothing scrolls. */
     public void setAdjustMode(boolean adjustMode) {
         this.adjustMode = adjustMode;
