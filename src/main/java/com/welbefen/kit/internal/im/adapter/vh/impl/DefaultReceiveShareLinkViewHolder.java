@@ -98,8 +98,8 @@ public final class DefaultReceiveShareLinkViewHolder extends ReceiveShareLinkVie
         // updated when the cached person has a non-empty name.
         user_avatar.setImageResource(R.drawable.mx_default_icon_avatar);
         final CachePerson person = MXPersonCacheHolder.getInstance().getCachePersonByID(context, message.getSender_id());
-        final String senderId = message.getSender_id();
-        final String conversationId = message.getConversation_id();
+        final int senderId = message.getSender_id();
+        final int conversationId = message.getConversation_id();
         checkNullSender(context, person, senderId, conversationId);
 
         if (person != null) {
