@@ -105,7 +105,7 @@ public class ConversationLocationUtils {
             // The local insert comes first so the message has its row id before the conversation
             // and cache refer to it.
             long saveResult = store.insertLocalMessage(message);
-            message.setId(saveResult);
+            message.setId((int) saveResult);
 
             UserAccount user = MXCacheManager.getInstance().getCurrentUser();
             // With no current identity, the inserted row stays, but the last message, state, cache
