@@ -8,7 +8,7 @@ import com.welbefen.kit.api.bean.MXError;
  * Result callback of the kit's services and HTTP client, with optional progress-dialog settings
  * kept in public fields.
  */
-public abstract class BaseCallBack {
+public abstract class BaseCallBack<T> {
 
     public boolean isShowProgressDialog;
     public String dialogTitle;
@@ -45,7 +45,7 @@ public abstract class BaseCallBack {
         return dialogContent;
     }
 
-    public abstract void success(Object object);
+    public abstract void success(T object);
 
     public abstract void failure(MXError error);
 }

@@ -2,7 +2,7 @@ package com.welbefen.kit.internal.core.http;
 
 import com.welbefen.kit.internal.core.BaseCallBack;
 
-public abstract class MXHttpCallBack extends BaseCallBack {
+public abstract class MXHttpCallBack<T> extends BaseCallBack<T> {
 	public BaseCallBack mCallBack;
 
 	public MXHttpCallBack() {

@@ -25,7 +25,7 @@ import org.json.JSONException;
  * Runs one request off the main thread and optionally shows a non-cancelable progress dialog. It
  * reports the result to the callback in onPostExecute.
  */
-public class MXHttpClientAsync extends AsyncTask<RequestParams, Void, Object> {
+public class MXHttpClientAsync<T> extends AsyncTask<RequestParams, Void, Object> {
 	private Context mContext;
 	private ProgressDialog mProgressDialog;
 	private boolean isOk = false;

@@ -1,0 +1,60 @@
+package com.welbefen.kit.internal.core.push.handle;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.welbefen.kit.internal.Constant;
+import com.welbefen.kit.internal.common.bean.UserAccount;
+import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
+import com.welbefen.kit.internal.common.cache.MXCacheManager;
+import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
+import com.welbefen.kit.internal.common.parser.ConversationParser;
+import com.welbefen.kit.internal.core.push.MessageRepairer;
+import com.welbefen.kit.internal.core.push.PushDataReceiver;
+import com.welbefen.kit.utils.logutils.MXLog;
+
+/**
+ * 新消息: a "private_message" push carries one conversation message in "data". It is stored
+ * (replacing the row of a message sent from this device with the same local id), its seq is
+ * given to MessageRepairer, and the conversation list is told to refresh.
+ */
+public class ConversationMessageHandler implements PushDataHandler {
+
+	@Override
+	public boolean handleMessage(Context context, JSONObject jsonObject, PushDataReceiver.PushDataHandleListener listener) {
+		if (!getMessageType().equals(jsonObject.getString("type"))) {
+			return false;
+		}
+		UserAccount user = MXCacheManager.getInstance().getCurrentUser();
+		JSONObject data = jsonObject.getJSONObject("data");
+		if (user == null || data == null) {
+			listener.onFinish();
+			return false;
+		}
+		ConversationMessage msg = new ConversationParser(true).parseMessage(data);
+		if (msg == null) {
+			listener.onFinish();
+			return false;
+		}
+		MXLog.log("mxpush", "[ConversationMessageHandler] message {} seq {}", msg.getMessage_id(), msg.getSeq());
+		DBStoreHelper dbStoreHelper = DBStoreHelper.getInstance(context);
+		if (dbStoreHelper.checkMessageLocalId(msg.getLocal_id(), msg.getCurrent_user_id())) {
+			dbStoreHelper.updateMessageByLocalId(msg, msg.getCurrent_user_id());
+		} else {
+			dbStoreHelper.insertMessage(msg, user.getAccount_id(), true);
+		}
+		MessageRepairer.getInstance().onNewMessage(context, msg);
+		if (dbStoreHelper.checkConversationLastMessage(msg.getConversation_id(), msg.getCurrent_user_id(), msg.getMessage_id())) {
+			dbStoreHelper.updateConversationLastMessage(msg, msg.getConversation_id(), msg.getCurrent_user_id());
+		}
+		context.sendBroadcast(new Intent(Constant.ACTION_UPDATE_CONVERSATION_REFRESH));
+		listener.onFinish();
+		return true;
+	}
+
+	@Override
+	public String getMessageType() {
+		return Constant.MQTT_PUSH_DATA_CONVERSATION_MESSAGE;
+	}
+}
