@@ -5,7 +5,7 @@ import android.content.Context;
 import com.welbefen.kit.R;
 import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.internal.core.RequestParams;
-import com.welbefen.kit.internal.core.downloader.DownloadException;
+import com.welbefen.kit.internal.person.upgrade.DownloadException;
 import com.welbefen.kit.internal.core.service.WBNetworkService;
 import com.welbefen.kit.internal.core.service.WBViewCallBack;
 import com.welbefen.kit.utils.logutils.MXLog;

@@ -17,7 +17,7 @@ import com.welbefen.kit.internal.common.util.WBSysUtils;
 import com.welbefen.kit.internal.core.MXMethod;
 import com.welbefen.kit.internal.core.RequestParams;
 import com.welbefen.kit.internal.core.downloader.AndroidHttpClient;
-import com.welbefen.kit.internal.core.downloader.DownloadException;
+import com.welbefen.kit.internal.person.upgrade.DownloadException;
 import com.welbefen.kit.internal.core.http.KeyStoreUtils;
 import com.welbefen.kit.internal.core.http.MXCustomTrustManager;
 import com.welbefen.kit.internal.core.http.MXTls12SocketFactory;

@@ -20,7 +20,7 @@ import com.welbefen.kit.internal.common.bean.FilePO;
 import com.welbefen.kit.internal.common.bean.UserAccount;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.core.RequestParams;
-import com.welbefen.kit.internal.core.downloader.DownloadException;
+import com.welbefen.kit.internal.person.upgrade.DownloadException;
 import com.welbefen.kit.internal.core.service.FileDBService;
 import com.welbefen.kit.utils.logutils.MXLog;
 

@@ -1,5 +1,6 @@
 package com.welbefen.kit.internal.common.bean;
 
+import com.welbefen.kit.internal.common.util.FileStatus;
 import com.welbefen.kit.internal.core.downloader.DownloaderListener;
 
 /**
@@ -287,6 +288,13 @@ public class FilePO extends AbstractPO {
 
     public void setListener(DownloaderListener listener) {
         this.listener = listener;
+    }
+
+    /** Where the device stands with this file (not downloaded, downloading, downloaded). */
+    private FileStatus status;
+
+    public void setStatus(FileStatus status) {
+        this.status = status;
     }
 
     /**

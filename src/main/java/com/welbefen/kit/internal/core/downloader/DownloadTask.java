@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import com.gt.base.utils.APP;
 import com.gt.base.utils.KLog;
 import com.gt.library.net.Imp.CustomeSSLSocketClient;
-import com.gt.library.net.Imp.SSLSocketClient;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
 import com.welbefen.kit.api.ErrorHandler;
@@ -19,6 +18,7 @@ import com.welbefen.kit.internal.common.bean.UserToken;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine;
 import com.welbefen.kit.internal.core.http.KeyStoreUtils;
+import com.welbefen.kit.internal.person.upgrade.DownloadException;
 import com.welbefen.kit.utils.logutils.MXLog;
 
 import java.io.BufferedInputStream;
@@ -365,7 +365,7 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
                 try {
                     SSLSocketFactory sslSocketFactory = CustomeSSLSocketClient.getSSLSocketFactory(KeyStoreUtils.getTrustStore(APP.INSTANCE));
                     okhttpBuilder = new OkHttpClient.Builder().sslSocketFactory(sslSocketFactory)
-                            .hostnameVerifier(SSLSocketClient.getHostnameVerifier());
+                            .hostnameVerifier(CustomeSSLSocketClient.getHostnameVerifier());
                 } catch (Exception e) {
                     KLog.e("download ssl error" + e.getMessage());
                 }
