@@ -4,11 +4,13 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
+import com.welbefen.kit.ContextProvider;
 import com.welbefen.kit.internal.common.bean.appstore.AppInfo;
 import com.welbefen.kit.internal.common.bean.contact.ContactPeople;
 import com.welbefen.kit.internal.common.bean.im.Conversation;
 import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
 import com.welbefen.kit.internal.common.bean.im.ConversationOCUOwner;
+import com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine;
 import com.welbefen.kit.utils.logutils.MXLog;
 
 import net.sqlcipher.database.SQLiteDatabase;
@@ -260,6 +262,64 @@ public class DBStoreHelper {
             }
             return (int) mDatabase.insert(TABLE_MESSAGE, null, values);
         }
+    }
+
+    /**
+     * Stores a message that came from the server (push, sync or the answer to a send). With
+     * updateLastInfo, a seq newer than the account's last known one becomes the account's last
+     * message id and seq, where the next sync and MessageRepairer start from.
+     */
+    public int insertMessage(ConversationMessage message, int accountId, boolean updateLastInfo) {
+        int id = insertLocalMessage(message);
+        if (updateLastInfo && message.getSeq() > 0) {
+            MXPreferenceEngine engine = MXPreferenceEngine.getInstance(ContextProvider.getContext());
+            if (message.getSeq() > engine.getConversationLastMessageSeq(accountId)) {
+                engine.saveConversationLastMessageInfo(message.getMessage_id(), message.getSeq(), accountId);
+            }
+        }
+        return id;
+    }
+
+    public void insertMessageList(List<ConversationMessage> messages, int accountId, boolean updateLastInfo) {
+        if (messages == null) {
+            return;
+        }
+        for (ConversationMessage message : messages) {
+            insertMessage(message, accountId, updateLastInfo);
+        }
+    }
+
+    /**
+     * Whether a message with this seq is stored for the identity.
+     */
+    public boolean queryMessageBySeq(Integer seq, int currentUserId) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_MESSAGE + " WHERE seq = ? AND current_user_id = ?",
+                new String[]{String.valueOf(seq), String.valueOf(currentUserId)}) > 0;
+    }
+
+    /**
+     * The highest server message id stored for the identity, counting only ids of at least
+     * minMessageId (messages not yet sent have none); 0 without one.
+     */
+    public int getlocalLastMessageId(int minMessageId, int currentUserId) {
+        return queryInt("SELECT MAX(message_id) FROM " + TABLE_MESSAGE + " WHERE message_id >= ? AND current_user_id = ?",
+                new String[]{String.valueOf(minMessageId), String.valueOf(currentUserId)});
+    }
+
+    /**
+     * The stored version of a conversation app, 0 when it is not stored.
+     */
+    public int getConversationAppVersion(Integer conversationAppId) {
+        return queryInt("SELECT version FROM conversation_app_table WHERE conversationApp_id = ?",
+                new String[]{String.valueOf(conversationAppId)});
+    }
+
+    /**
+     * The identity's conversations with the public account ocuId.
+     */
+    public List<Conversation> queryOcuConversation(int currentUserId, int ocuId) {
+        return queryConversations("SELECT * FROM " + TABLE_CONVERSATION + " WHERE current_user_id = ? AND ocu_id = ?",
+                new String[]{String.valueOf(currentUserId), String.valueOf(ocuId)});
     }
 
     /**
