@@ -164,7 +164,7 @@ public class MXHttpClientAsync<T> extends AsyncTask<RequestParams, Void, Object>
             startUrl = MXKit.getInstance().getKitConfiguration().getServerHost() + url;
         }
 
-        LogHelper.elapsedTime("elapsedTime", "\nurl>>>>"+startUrl+">>>elapsedTime is>>>"+(endTime-startTime)+"毫秒\n");
+        LogHelper.elapsedTime("elapsedTime", new StringBuilder("\nurl>>>>"+startUrl+">>>elapsedTime is>>>"+(endTime-startTime)+"毫秒\n"));
 		return obj;
 	}
 	

@@ -868,7 +868,7 @@ public class MXMQTTClient {
     }
 
     private synchronized static boolean isCurrentUserExist(Context context) {
-        String token = MXPreferenceEngine.getInstance(context)
+        Object token = MXPreferenceEngine.getInstance(context)
                 .getUserToken();
         return (token != null);
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.welbefen.kit.ContextProvider;
+import com.welbefen.kit.internal.common.bean.WBPersonExtension;
 import com.welbefen.kit.internal.common.bean.appstore.AppInfo;
 import com.welbefen.kit.internal.common.bean.contact.ContactPeople;
 import com.welbefen.kit.internal.common.bean.im.Conversation;
@@ -126,6 +127,19 @@ public class DBStoreHelper {
         }
     }
 
+    /**
+     * Like updateConversation(conversation, insertIfMissing); with keepStoredUnread false the
+     * conversation's own unread count is written over the stored one.
+     */
+    public int updateConversation(Conversation conversation, boolean insertIfMissing, boolean keepStoredUnread) {
+        int unread = updateConversation(conversation, insertIfMissing);
+        if (!keepStoredUnread && unread >= 0) {
+            updateConversationUnread(conversation, conversation.getUnread_messages_count());
+            return conversation.getUnread_messages_count();
+        }
+        return unread;
+    }
+
     public Conversation queryConversationByID(int conversationId, int currentUserId) {
         Cursor cursor = null;
         try {
@@ -159,11 +173,14 @@ public class DBStoreHelper {
     /**
      * Removes the conversation and its messages.
      */
-    public void deleteConversation(Conversation conversation) {
+    /**
+     * Deletes the conversation and its messages; true when a conversation row was deleted.
+     */
+    public boolean deleteConversation(Conversation conversation) {
         synchronized (DBStoreHelper.class) {
             String[] args = {String.valueOf(conversation.getConversation_id()), String.valueOf(conversation.getCurrent_user_id())};
             mDatabase.delete(TABLE_MESSAGE, "conversation_id = ? AND current_user_id = ?", args);
-            mDatabase.delete(TABLE_CONVERSATION, "conversation_id = ? AND current_user_id = ?", args);
+            return mDatabase.delete(TABLE_CONVERSATION, "conversation_id = ? AND current_user_id = ?", args) > 0;
         }
     }
 
@@ -940,6 +957,36 @@ public class DBStoreHelper {
         }
     }
 
+    /**
+     * A person's fresh details, as the person service reads them, in the personal and VIP
+     * contact rows of that person.
+     */
+    public void updateContactInfo(WBPersonExtension person) {
+        updatePersonRows(TABLE_PERSONAL_CONTACT, person);
+    }
+
+    public void updateVipContactInfo(WBPersonExtension person) {
+        updatePersonRows(TABLE_VIP_CONTACT, person);
+    }
+
+    private void updatePersonRows(String table, WBPersonExtension p) {
+        ContentValues v = new ContentValues();
+        v.put("person_name", p.getName());
+        v.put("preferred_mobile", p.getPreferred_mobile());
+        v.put("pinyin", p.getPinyin());
+        v.put("short_pinyin", p.getShort_pinyin());
+        v.put("role_code", p.getRole_code());
+        v.put("avatar_url", p.getAvatar_urlForDB());
+        v.put("department_name", p.getDepartment());
+        v.put("email", p.getEmail());
+        v.put("call_phones", p.getCall_phones());
+        v.put("login_name", p.getLogin_name());
+        v.put("email_exts", p.getEmail_exts());
+        synchronized (DBStoreHelper.class) {
+            mDatabase.update(table, v, "person_id = ?", new String[]{String.valueOf(p.getId())});
+        }
+    }
+
     public void updateVipContactInfo(ContactPeople person) {
         synchronized (DBStoreHelper.class) {
             ContentValues values = contactValues(person, -1, false);
@@ -1144,9 +1191,9 @@ public class DBStoreHelper {
         return list.size() > limit && limit > 0 ? new ArrayList<ConversationOCUOwner>(list.subList(0, limit)) : list;
     }
 
-    public void removeConversationOCUOwnerInfo(int currentUserId, int ocuUserId) {
+    public int removeConversationOCUOwnerInfo(int currentUserId, int ocuUserId) {
         synchronized (DBStoreHelper.class) {
-            mDatabase.delete(TABLE_OCU, "public_person_id = ? AND current_user_id = ?",
+            return mDatabase.delete(TABLE_OCU, "public_person_id = ? AND current_user_id = ?",
                     new String[]{String.valueOf(ocuUserId), String.valueOf(currentUserId)});
         }
     }
