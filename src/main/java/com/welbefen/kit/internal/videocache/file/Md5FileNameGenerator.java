@@ -2,7 +2,7 @@ package com.welbefen.kit.internal.videocache.file;
 
 import android.text.TextUtils;
 
-import com.welbefen.kit.internal.videocache.ProxyCacheUtils;
+import com.gt.library_videocache.ProxyCacheUtils;
 
 /**
  * 生成文件 名称

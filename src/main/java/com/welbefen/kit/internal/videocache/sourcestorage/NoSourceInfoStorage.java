@@ -1,6 +1,6 @@
 package com.welbefen.kit.internal.videocache.sourcestorage;
 
-import com.welbefen.kit.internal.videocache.SourceInfo;
+import com.gt.library_videocache.SourceInfo;
 
 //空的实现
 public class NoSourceInfoStorage implements SourceInfoStorage {

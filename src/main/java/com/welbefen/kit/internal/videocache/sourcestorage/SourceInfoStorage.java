@@ -1,6 +1,6 @@
 package com.welbefen.kit.internal.videocache.sourcestorage;
 
-import com.welbefen.kit.internal.videocache.SourceInfo;
+import com.gt.library_videocache.SourceInfo;
 
 /**
  * Interface for storage and retrieve source info for url.
