@@ -229,10 +229,10 @@ public class BaseTusFileUploader {
 			MXLog.e("mx_app_warning", e1);
 		}
 		try {
-			TusClient client = new TusClient();
+			VpnTusClient client = new VpnTusClient();
 			client.setVpnEnable(MXKit.getInstance().getKitConfiguration().isVpnEnable(this.mContext));
 			try {
-				TusClient.setTrustKeystore(KeyStoreUtils.getTrustStore(this.mContext));
+				VpnTusClient.setTrustKeystore(KeyStoreUtils.getTrustStore(this.mContext));
 			} catch (Exception e12) {
 				MXLog.e("mx_app_warning", e12);
 			}
