@@ -12,7 +12,7 @@ public class AppLaunchTaskQueue {
     private final LinkedList<MXLaunchTask> tasks = new LinkedList<MXLaunchTask>();
 
     public synchronized void put(MXLaunchTask task) {
-        if (task != null && !tasks.contains(task)) {
+        if (task != null) {
             tasks.add(task);
         }
     }
