@@ -87,7 +87,7 @@ public class MXMQTTClient {
     /**
      * Client uesed to connect MQTT server
      */
-    private MqttAsyncClient client = null;
+    private MXMqttAsyncClient client = null;
     private Context mContext;
     private Throttle pushMessageThrottle = new Throttle(2, 0, 1000, true, 3 * 1000);
     private Executor singleExecutor = Executors.newSingleThreadExecutor();
@@ -215,7 +215,7 @@ public class MXMQTTClient {
         }
         if (client == null) {
             // In-flight message state lives only in memory and is lost when the process ends.
-            client = new MqttAsyncClient(pushServerURI, clientId, new MemoryPersistence());
+            client = new MXMqttAsyncClient(pushServerURI, clientId, new MemoryPersistence());
             MqttCallbackExtended callback = new MqttCallbackExtended() {
 
                 @Override
@@ -570,7 +570,7 @@ public class MXMQTTClient {
      */
     private MqttConnectOptions generateMqttConnectOptions(Context context, String password,
                                                           boolean useDefaultSSL) throws Exception {
-        MqttConnectOptions connOpts = new MqttConnectOptions();
+        MXMqttConnectOptions connOpts = new MXMqttConnectOptions();
         // A persistent session: the broker keeps this client id's subscriptions and queued
         // messages across reconnects. Client-side state is in memory only (see MemoryPersistence).
         connOpts.setCleanSession(false);
@@ -679,7 +679,7 @@ public class MXMQTTClient {
         if (client == null) {
             return;
         }
-        MqttConnectOptions options = client.getMqttConnectOptions();
+        MXMqttConnectOptions options = client.getMqttConnectOptions();
         if (options == null) {
             return;
         }
@@ -710,7 +710,7 @@ public class MXMQTTClient {
      * reloaded from preferences while the port is negative or the token empty. If either is still
      * missing, connect fails with an exception. A null result from getSocksSocket is set as is.
      */
-    private void addProxySocket(Context context, MqttConnectOptions options) throws Exception {
+    private void addProxySocket(Context context, MXMqttConnectOptions options) throws Exception {
         if (!MXKit.getInstance().getKitConfiguration().isVpnEnable(context)) {
             return;
         }
