@@ -317,7 +317,7 @@ public class FileDBService {
 	 * Inserts one new row per file without checking for existing rows, so saving the same URL
 	 * twice leaves two rows. A current user and identity must be set.
 	 */
-	public void saveDownloadedFile(ArrayList<FilePO> files) {
+	public void saveDownloadedFile(List<FilePO> files) {
 		for (FilePO po : files) {
 			// The 25 column names and the value array are matched by position, so both must change
 			// together.
