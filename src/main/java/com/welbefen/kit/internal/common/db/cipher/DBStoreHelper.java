@@ -5,6 +5,9 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.welbefen.kit.ContextProvider;
+import com.welbefen.kit.api.bean.Emoji;
+import com.welbefen.kit.api.bean.EmojiDescription;
+import com.welbefen.kit.api.bean.EmojiGroup;
 import com.welbefen.kit.internal.common.bean.WBPersonExtension;
 import com.welbefen.kit.internal.common.bean.appstore.AppInfo;
 import com.welbefen.kit.internal.common.bean.contact.ContactPeople;
@@ -2090,6 +2093,132 @@ public class DBStoreHelper {
         m.setGt_related_message(getString(cursor, "gt_related_message"));
         m.setRevoked(getString(cursor, "revoked"));
         return m;
+    }
+
+    // ---- emoji ------------------------------------------------------------------------------
+
+    /** Stores the emoji for the account, replacing the stored one of the same uuid. */
+    public void insertEmoji(Emoji emoji, int accountId) {
+        ContentValues v = new ContentValues();
+        v.put("current_user_id", accountId);
+        v.put("account_id", accountId);
+        v.put("uuid", emoji.getUuid());
+        v.put("pack_uuid", emoji.getPackUuid());
+        v.put("sha1", emoji.getSha1());
+        v.put("path", emoji.getPath());
+        v.put("thumbnail", emoji.getThumbnail());
+        v.put("width", emoji.getWidth());
+        v.put("height", emoji.getHeight());
+        if (emoji.getDescription() != null) {
+            v.put("description_cn", emoji.getDescription().getCn());
+            v.put("description_en", emoji.getDescription().getEn());
+        }
+        synchronized (DBStoreHelper.class) {
+            mDatabase.delete("emoji_list", "current_user_id = ? AND uuid = ?", new String[]{String.valueOf(accountId), emoji.getUuid()});
+            mDatabase.insert("emoji_list", null, v);
+        }
+    }
+
+    /** Stores the emojis; with replacePack, the packs' emojis stored before are dropped first. */
+    public void insertEmojiList(List<Emoji> emojis, int accountId, boolean replacePack) {
+        if (emojis == null) {
+            return;
+        }
+        if (replacePack) {
+            for (Emoji emoji : emojis) {
+                synchronized (DBStoreHelper.class) {
+                    mDatabase.delete("emoji_list", "current_user_id = ? AND pack_uuid = ?",
+                            new String[]{String.valueOf(accountId), emoji.getPackUuid()});
+                }
+            }
+        }
+        for (Emoji emoji : emojis) {
+            insertEmoji(emoji, accountId);
+        }
+    }
+
+    public Emoji queryEmojiByUuid(String uuid, int accountId) {
+        return queryOneEmoji("SELECT * FROM emoji_list WHERE current_user_id = ? AND uuid = ?",
+                new String[]{String.valueOf(accountId), uuid});
+    }
+
+    public Emoji queryEmojiByUuid(String packUuid, String uuid, int accountId) {
+        return queryOneEmoji("SELECT * FROM emoji_list WHERE current_user_id = ? AND pack_uuid = ? AND uuid = ?",
+                new String[]{String.valueOf(accountId), packUuid, uuid});
+    }
+
+    private Emoji queryOneEmoji(String sql, String[] args) {
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery(sql, args);
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            Emoji emoji = new Emoji();
+            emoji.setUuid(getString(cursor, "uuid"));
+            emoji.setPackUuid(getString(cursor, "pack_uuid"));
+            emoji.setSha1(getString(cursor, "sha1"));
+            emoji.setPath(getString(cursor, "path"));
+            emoji.setThumbnail(getString(cursor, "thumbnail"));
+            emoji.setWidth(getInt(cursor, "width"));
+            emoji.setHeight(getInt(cursor, "height"));
+            EmojiDescription description = new EmojiDescription();
+            description.setCn(getString(cursor, "description_cn"));
+            description.setEn(getString(cursor, "description_en"));
+            emoji.setDescription(description);
+            return emoji;
+        } finally {
+            closeCursor(cursor);
+        }
+    }
+
+    /** Stores the emoji pack for the account, replacing the stored one of the same uuid. */
+    public void insertEmojiGroup(EmojiGroup group, int accountId) {
+        synchronized (DBStoreHelper.class) {
+            mDatabase.delete("emoji_group_list", "current_user_id = ? AND uuid = ?", new String[]{String.valueOf(accountId), group.getUuid()});
+            mDatabase.insert("emoji_group_list", null, emojiGroupValues(group, accountId));
+        }
+    }
+
+    /** Rewrites the stored pack (name, surface, count); a pack not stored yet is stored. */
+    public void updateEmojiGroup(EmojiGroup group, int accountId) {
+        synchronized (DBStoreHelper.class) {
+            int rows = mDatabase.update("emoji_group_list", emojiGroupValues(group, accountId), "current_user_id = ? AND uuid = ?",
+                    new String[]{String.valueOf(accountId), group.getUuid()});
+            if (rows == 0) {
+                mDatabase.insert("emoji_group_list", null, emojiGroupValues(group, accountId));
+            }
+        }
+    }
+
+    public EmojiGroup queryEmojiGroupByUuid(String uuid, int accountId) {
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery("SELECT * FROM emoji_group_list WHERE current_user_id = ? AND uuid = ?",
+                    new String[]{String.valueOf(accountId), uuid});
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            EmojiGroup group = new EmojiGroup();
+            group.setUuid(getString(cursor, "uuid"));
+            group.setName(getString(cursor, "name"));
+            group.setSurface(getString(cursor, "surface"));
+            group.setCount(getInt(cursor, "count"));
+            return group;
+        } finally {
+            closeCursor(cursor);
+        }
+    }
+
+    private static ContentValues emojiGroupValues(EmojiGroup group, int accountId) {
+        ContentValues v = new ContentValues();
+        v.put("current_user_id", accountId);
+        v.put("account_id", accountId);
+        v.put("uuid", group.getUuid());
+        v.put("name", group.getName());
+        v.put("surface", group.getSurface());
+        v.put("count", group.getCount());
+        return v;
     }
 
     private static String getString(Cursor cursor, String column) {
