@@ -4,11 +4,17 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
+import com.welbefen.kit.ContextProvider;
+import com.welbefen.kit.api.bean.Emoji;
+import com.welbefen.kit.api.bean.EmojiDescription;
+import com.welbefen.kit.api.bean.EmojiGroup;
+import com.welbefen.kit.internal.common.bean.WBPersonExtension;
 import com.welbefen.kit.internal.common.bean.appstore.AppInfo;
 import com.welbefen.kit.internal.common.bean.contact.ContactPeople;
 import com.welbefen.kit.internal.common.bean.im.Conversation;
 import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
 import com.welbefen.kit.internal.common.bean.im.ConversationOCUOwner;
+import com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine;
 import com.welbefen.kit.utils.logutils.MXLog;
 
 import net.sqlcipher.database.SQLiteDatabase;
@@ -125,25 +131,16 @@ public class DBStoreHelper {
     }
 
     /**
-     * As updateConversation(conversation, insertIfMissing) when keepStoredUnread is true (e.g. a
-     * changed avatar or category); with false the conversation's own unread count is written too.
+     * Like updateConversation(conversation, insertIfMissing); with keepStoredUnread false the
+     * conversation's own unread count is written over the stored one.
      */
     public int updateConversation(Conversation conversation, boolean insertIfMissing, boolean keepStoredUnread) {
-        if (keepStoredUnread) {
-            return updateConversation(conversation, insertIfMissing);
-        }
-        synchronized (DBStoreHelper.class) {
-            int id = queryConversationRowId(conversation.getConversation_id(), conversation.getCurrent_user_id());
-            if (id > 0) {
-                mDatabase.update(TABLE_CONVERSATION, conversationValues(conversation), "id = ?", new String[]{String.valueOf(id)});
-                return conversation.getUnread_messages_count();
-            }
-            if (!insertIfMissing) {
-                return -1;
-            }
-            mDatabase.insert(TABLE_CONVERSATION, null, conversationValues(conversation));
+        int unread = updateConversation(conversation, insertIfMissing);
+        if (!keepStoredUnread && unread >= 0) {
+            updateConversationUnread(conversation, conversation.getUnread_messages_count());
             return conversation.getUnread_messages_count();
         }
+        return unread;
     }
 
     public Conversation queryConversationByID(int conversationId, int currentUserId) {
@@ -179,11 +176,14 @@ public class DBStoreHelper {
     /**
      * Removes the conversation and its messages.
      */
-    public void deleteConversation(Conversation conversation) {
+    /**
+     * Deletes the conversation and its messages; true when a conversation row was deleted.
+     */
+    public boolean deleteConversation(Conversation conversation) {
         synchronized (DBStoreHelper.class) {
             String[] args = {String.valueOf(conversation.getConversation_id()), String.valueOf(conversation.getCurrent_user_id())};
             mDatabase.delete(TABLE_MESSAGE, "conversation_id = ? AND current_user_id = ?", args);
-            mDatabase.delete(TABLE_CONVERSATION, "conversation_id = ? AND current_user_id = ?", args);
+            return mDatabase.delete(TABLE_CONVERSATION, "conversation_id = ? AND current_user_id = ?", args) > 0;
         }
     }
 
@@ -282,6 +282,64 @@ public class DBStoreHelper {
             }
             return (int) mDatabase.insert(TABLE_MESSAGE, null, values);
         }
+    }
+
+    /**
+     * Stores a message that came from the server (push, sync or the answer to a send). With
+     * updateLastInfo, a seq newer than the account's last known one becomes the account's last
+     * message id and seq, where the next sync and MessageRepairer start from.
+     */
+    public int insertMessage(ConversationMessage message, int accountId, boolean updateLastInfo) {
+        int id = insertLocalMessage(message);
+        if (updateLastInfo && message.getSeq() > 0) {
+            MXPreferenceEngine engine = MXPreferenceEngine.getInstance(ContextProvider.getContext());
+            if (message.getSeq() > engine.getConversationLastMessageSeq(accountId)) {
+                engine.saveConversationLastMessageInfo(message.getMessage_id(), message.getSeq(), accountId);
+            }
+        }
+        return id;
+    }
+
+    public void insertMessageList(List<ConversationMessage> messages, int accountId, boolean updateLastInfo) {
+        if (messages == null) {
+            return;
+        }
+        for (ConversationMessage message : messages) {
+            insertMessage(message, accountId, updateLastInfo);
+        }
+    }
+
+    /**
+     * Whether a message with this seq is stored for the identity.
+     */
+    public boolean queryMessageBySeq(Integer seq, int currentUserId) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_MESSAGE + " WHERE seq = ? AND current_user_id = ?",
+                new String[]{String.valueOf(seq), String.valueOf(currentUserId)}) > 0;
+    }
+
+    /**
+     * The highest server message id stored for the identity, counting only ids of at least
+     * minMessageId (messages not yet sent have none); 0 without one.
+     */
+    public int getlocalLastMessageId(int minMessageId, int currentUserId) {
+        return queryInt("SELECT MAX(message_id) FROM " + TABLE_MESSAGE + " WHERE message_id >= ? AND current_user_id = ?",
+                new String[]{String.valueOf(minMessageId), String.valueOf(currentUserId)});
+    }
+
+    /**
+     * The stored version of a conversation app, 0 when it is not stored.
+     */
+    public int getConversationAppVersion(Integer conversationAppId) {
+        return queryInt("SELECT version FROM conversation_app_table WHERE conversationApp_id = ?",
+                new String[]{String.valueOf(conversationAppId)});
+    }
+
+    /**
+     * The identity's conversations with the public account ocuId.
+     */
+    public List<Conversation> queryOcuConversation(int currentUserId, int ocuId) {
+        return queryConversations("SELECT * FROM " + TABLE_CONVERSATION + " WHERE current_user_id = ? AND ocu_id = ?",
+                new String[]{String.valueOf(currentUserId), String.valueOf(ocuId)});
     }
 
     /**
@@ -902,6 +960,36 @@ public class DBStoreHelper {
         }
     }
 
+    /**
+     * A person's fresh details, as the person service reads them, in the personal and VIP
+     * contact rows of that person.
+     */
+    public void updateContactInfo(WBPersonExtension person) {
+        updatePersonRows(TABLE_PERSONAL_CONTACT, person);
+    }
+
+    public void updateVipContactInfo(WBPersonExtension person) {
+        updatePersonRows(TABLE_VIP_CONTACT, person);
+    }
+
+    private void updatePersonRows(String table, WBPersonExtension p) {
+        ContentValues v = new ContentValues();
+        v.put("person_name", p.getName());
+        v.put("preferred_mobile", p.getPreferred_mobile());
+        v.put("pinyin", p.getPinyin());
+        v.put("short_pinyin", p.getShort_pinyin());
+        v.put("role_code", p.getRole_code());
+        v.put("avatar_url", p.getAvatar_urlForDB());
+        v.put("department_name", p.getDepartment());
+        v.put("email", p.getEmail());
+        v.put("call_phones", p.getCall_phones());
+        v.put("login_name", p.getLogin_name());
+        v.put("email_exts", p.getEmail_exts());
+        synchronized (DBStoreHelper.class) {
+            mDatabase.update(table, v, "person_id = ?", new String[]{String.valueOf(p.getId())});
+        }
+    }
+
     public void updateVipContactInfo(ContactPeople person) {
         synchronized (DBStoreHelper.class) {
             ContentValues values = contactValues(person, -1, false);
@@ -1106,9 +1194,9 @@ public class DBStoreHelper {
         return list.size() > limit && limit > 0 ? new ArrayList<ConversationOCUOwner>(list.subList(0, limit)) : list;
     }
 
-    public void removeConversationOCUOwnerInfo(int currentUserId, int ocuUserId) {
+    public int removeConversationOCUOwnerInfo(int currentUserId, int ocuUserId) {
         synchronized (DBStoreHelper.class) {
-            mDatabase.delete(TABLE_OCU, "public_person_id = ? AND current_user_id = ?",
+            return mDatabase.delete(TABLE_OCU, "public_person_id = ? AND current_user_id = ?",
                     new String[]{String.valueOf(ocuUserId), String.valueOf(currentUserId)});
         }
     }
@@ -2005,6 +2093,132 @@ public class DBStoreHelper {
         m.setGt_related_message(getString(cursor, "gt_related_message"));
         m.setRevoked(getString(cursor, "revoked"));
         return m;
+    }
+
+    // ---- emoji ------------------------------------------------------------------------------
+
+    /** Stores the emoji for the account, replacing the stored one of the same uuid. */
+    public void insertEmoji(Emoji emoji, int accountId) {
+        ContentValues v = new ContentValues();
+        v.put("current_user_id", accountId);
+        v.put("account_id", accountId);
+        v.put("uuid", emoji.getUuid());
+        v.put("pack_uuid", emoji.getPackUuid());
+        v.put("sha1", emoji.getSha1());
+        v.put("path", emoji.getPath());
+        v.put("thumbnail", emoji.getThumbnail());
+        v.put("width", emoji.getWidth());
+        v.put("height", emoji.getHeight());
+        if (emoji.getDescription() != null) {
+            v.put("description_cn", emoji.getDescription().getCn());
+            v.put("description_en", emoji.getDescription().getEn());
+        }
+        synchronized (DBStoreHelper.class) {
+            mDatabase.delete("emoji_list", "current_user_id = ? AND uuid = ?", new String[]{String.valueOf(accountId), emoji.getUuid()});
+            mDatabase.insert("emoji_list", null, v);
+        }
+    }
+
+    /** Stores the emojis; with replacePack, the packs' emojis stored before are dropped first. */
+    public void insertEmojiList(List<Emoji> emojis, int accountId, boolean replacePack) {
+        if (emojis == null) {
+            return;
+        }
+        if (replacePack) {
+            for (Emoji emoji : emojis) {
+                synchronized (DBStoreHelper.class) {
+                    mDatabase.delete("emoji_list", "current_user_id = ? AND pack_uuid = ?",
+                            new String[]{String.valueOf(accountId), emoji.getPackUuid()});
+                }
+            }
+        }
+        for (Emoji emoji : emojis) {
+            insertEmoji(emoji, accountId);
+        }
+    }
+
+    public Emoji queryEmojiByUuid(String uuid, int accountId) {
+        return queryOneEmoji("SELECT * FROM emoji_list WHERE current_user_id = ? AND uuid = ?",
+                new String[]{String.valueOf(accountId), uuid});
+    }
+
+    public Emoji queryEmojiByUuid(String packUuid, String uuid, int accountId) {
+        return queryOneEmoji("SELECT * FROM emoji_list WHERE current_user_id = ? AND pack_uuid = ? AND uuid = ?",
+                new String[]{String.valueOf(accountId), packUuid, uuid});
+    }
+
+    private Emoji queryOneEmoji(String sql, String[] args) {
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery(sql, args);
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            Emoji emoji = new Emoji();
+            emoji.setUuid(getString(cursor, "uuid"));
+            emoji.setPackUuid(getString(cursor, "pack_uuid"));
+            emoji.setSha1(getString(cursor, "sha1"));
+            emoji.setPath(getString(cursor, "path"));
+            emoji.setThumbnail(getString(cursor, "thumbnail"));
+            emoji.setWidth(getInt(cursor, "width"));
+            emoji.setHeight(getInt(cursor, "height"));
+            EmojiDescription description = new EmojiDescription();
+            description.setCn(getString(cursor, "description_cn"));
+            description.setEn(getString(cursor, "description_en"));
+            emoji.setDescription(description);
+            return emoji;
+        } finally {
+            closeCursor(cursor);
+        }
+    }
+
+    /** Stores the emoji pack for the account, replacing the stored one of the same uuid. */
+    public void insertEmojiGroup(EmojiGroup group, int accountId) {
+        synchronized (DBStoreHelper.class) {
+            mDatabase.delete("emoji_group_list", "current_user_id = ? AND uuid = ?", new String[]{String.valueOf(accountId), group.getUuid()});
+            mDatabase.insert("emoji_group_list", null, emojiGroupValues(group, accountId));
+        }
+    }
+
+    /** Rewrites the stored pack (name, surface, count); a pack not stored yet is stored. */
+    public void updateEmojiGroup(EmojiGroup group, int accountId) {
+        synchronized (DBStoreHelper.class) {
+            int rows = mDatabase.update("emoji_group_list", emojiGroupValues(group, accountId), "current_user_id = ? AND uuid = ?",
+                    new String[]{String.valueOf(accountId), group.getUuid()});
+            if (rows == 0) {
+                mDatabase.insert("emoji_group_list", null, emojiGroupValues(group, accountId));
+            }
+        }
+    }
+
+    public EmojiGroup queryEmojiGroupByUuid(String uuid, int accountId) {
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery("SELECT * FROM emoji_group_list WHERE current_user_id = ? AND uuid = ?",
+                    new String[]{String.valueOf(accountId), uuid});
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            EmojiGroup group = new EmojiGroup();
+            group.setUuid(getString(cursor, "uuid"));
+            group.setName(getString(cursor, "name"));
+            group.setSurface(getString(cursor, "surface"));
+            group.setCount(getInt(cursor, "count"));
+            return group;
+        } finally {
+            closeCursor(cursor);
+        }
+    }
+
+    private static ContentValues emojiGroupValues(EmojiGroup group, int accountId) {
+        ContentValues v = new ContentValues();
+        v.put("current_user_id", accountId);
+        v.put("account_id", accountId);
+        v.put("uuid", group.getUuid());
+        v.put("name", group.getName());
+        v.put("surface", group.getSurface());
+        v.put("count", group.getCount());
+        return v;
     }
 
     private static String getString(Cursor cursor, String column) {
