@@ -900,6 +900,12 @@ class ViewHolderBase {
         });
     }
 
+    /** Fills the row for the message; the holders of each kind add their plugin area. */
+    public View init(MessagePO message) {
+        initBase(message);
+        return currentView;
+    }
+
     /**
      * Always false here. It controls the group row, the popup's conversation mode and how replies
      * are initialised.
