@@ -1311,6 +1311,59 @@ public class DBStoreHelper {
         }
     }
 
+    /** The category entry (an app of type 0) with the oid, or null. */
+    public AppInfo queryCateAppByOid(int currentUserId, String oid) {
+        List<AppInfo> list = queryApps(" AND type = 0 AND oid = ?", new String[]{String.valueOf(currentUserId), oid}, "app_order ASC");
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** Stores the order of a category's apps (their oids) on the category entry. */
+    public void updateCategoryAppsOrder(String categoryAppId, List<String> appOids, int currentUserId) {
+        ContentValues values = new ContentValues();
+        values.put("EXT_1", joinOids(appOids));
+        synchronized (DBStoreHelper.class) {
+            mDatabase.update(TABLE_APP, values, "current_user_id = ? AND app_id = ?", new String[]{String.valueOf(currentUserId), categoryAppId});
+        }
+    }
+
+    /**
+     * Stores the apps; those in commonUsedApps (all of them when it is null) are among the
+     * commonly used ones, the others not.
+     */
+    public void addAppsCommonUse(List<AppInfo> apps, List<AppInfo> commonUsedApps) {
+        if (apps == null) {
+            return;
+        }
+        for (AppInfo app : apps) {
+            app.setCommonUse(commonUsedApps == null || commonUsedApps.contains(app) ? "Y" : "N");
+        }
+        updateAppList(apps);
+    }
+
+    private static String joinOids(List<String> oids) {
+        if (oids == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder();
+        for (String oid : oids) {
+            if (sb.length() > 0) {
+                sb.append(',');
+            }
+            sb.append(oid);
+        }
+        return sb.toString();
+    }
+
+    private static List<String> splitOids(String joined) {
+        List<String> oids = new ArrayList<String>();
+        if (joined != null && joined.length() > 0) {
+            for (String oid : joined.split(",")) {
+                oids.add(oid);
+            }
+        }
+        return oids;
+    }
+
     private List<AppInfo> queryApps(String condition, String[] args, String order) {
         List<AppInfo> list = new ArrayList<AppInfo>();
         Cursor cursor = null;
@@ -1354,6 +1407,9 @@ public class DBStoreHelper {
         v.put("depth", a.getDepth());
         v.put("use_gateway", String.valueOf(a.isUse_gateway()));
         v.put("extend", a.getExtend());
+        // A category's apps and an app's categories (oids), comma separated.
+        v.put("EXT_1", joinOids(a.getApps()));
+        v.put("EXT_2", joinOids(a.getCategories()));
         return v;
     }
 
@@ -1387,6 +1443,8 @@ public class DBStoreHelper {
         a.setDepth(getInt(cursor, "depth"));
         a.setUse_gateway(Boolean.parseBoolean(getString(cursor, "use_gateway")));
         a.setExtend(getString(cursor, "extend"));
+        a.setApps(splitOids(getString(cursor, "EXT_1")));
+        a.setCategories(splitOids(getString(cursor, "EXT_2")));
         return a;
     }
 
