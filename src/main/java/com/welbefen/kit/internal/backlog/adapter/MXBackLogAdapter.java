@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import com.welbefen.kit.R;
 import com.welbefen.kit.internal.backlog.bean.BackLogTask;
-import com.welbefen.kit.internal.common.view.wheel.Common;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -58,7 +59,7 @@ public class MXBackLogAdapter extends BaseAdapter {
         title.setText(task.getTitle());
         if (task.getEndAt() > 0) {
             time.setVisibility(View.VISIBLE);
-            time.setText(Common.timestampToDateStr(task.getEndAt() * 1000));
+            time.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(task.getEndAt() * 1000)));
         } else {
             time.setVisibility(View.GONE);
         }
