@@ -9,6 +9,8 @@ public class NewsCategories implements java.io.Serializable {
     private String title;
     private int category_type;
     private boolean is_current;
+    /** The last page of this category's articles that was loaded. */
+    private int pageNumber;
 
     public int getId() {
         return id;
@@ -40,5 +42,13 @@ public class NewsCategories implements java.io.Serializable {
 
     public void setIs_current(boolean is_current) {
         this.is_current = is_current;
+    }
+
+    public int getPageNumber() {
+        return pageNumber;
+    }
+
+    public void setPageNumber(int pageNumber) {
+        this.pageNumber = pageNumber;
     }
 }
