@@ -857,7 +857,7 @@ public class AppCenterManager {
 	}
 
 	void getUninstallApp(int currentUserId, int networkId, WBViewCallBack back) {
-		final String url;
+		final MXInterface url;
 		// The flag picks between the V2 endpoint and the older endpoint. Both go through the same
 		// loader.
 		url = AppcenterUtils.isAppcenterApiV2() ? MXInterface.APPSTORE_APPS_NOT_INSTALLED2 : MXInterface.APPSTORE_APPS_NOT_INSTALLED;
@@ -928,7 +928,7 @@ public class AppCenterManager {
 	}
 
 	void getInstallApp(Context context, int networkId, WBViewCallBack back) {
-		final String url;
+		final MXInterface url;
 		// The endpoint choice follows the same V2 flag as getUninstallApp.
 		url = AppcenterUtils.isAppcenterApiV2() ? MXInterface.APPSTORE_APPS_MINE2 : MXInterface.APPSTORE_APPS_MINE;
 		AppCenterController.getInstance().loadAppsFromServer(url, networkId, -1, back);
