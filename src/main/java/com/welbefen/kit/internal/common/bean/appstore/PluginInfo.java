@@ -53,4 +53,20 @@ public class PluginInfo implements Serializable {
     public void setNavBarColor(String navBarColor) {
         this.navBarColor = navBarColor;
     }
+
+    public int getVersionCode() {
+        return versionCode;
+    }
+
+    public String getOcu_id() {
+        return ocu_id;
+    }
+
+    public String getNews_api() {
+        return news_api;
+    }
+
+    public String getNavBarColor() {
+        return navBarColor;
+    }
 }
