@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welbefen.kit.internal.pan.db.PanStoreContract;
 import com.welbefen.kit.internal.pan.panBean.PanDetails;
 
 import java.text.SimpleDateFormat;
@@ -18,7 +19,7 @@ import java.util.List;
 
 /**
  * Rows of the cloud drive list: the file's icon, name, and size and change time (folders show
- * the time only). While files are moved, the moved files' own folder rows are dimmed.
+ * the time only), or the progress of its running download or upload. While files are moved, the moved files' own folder rows are dimmed.
  */
 public class PanBaseAdapter extends BaseAdapter {
 
@@ -86,6 +87,14 @@ public class PanBaseAdapter extends BaseAdapter {
                 ? new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(item.getC_mtime() * 1000)) : "";
         String info = "file".equals(item.getType())
                 ? Formatter.formatFileSize(mContext, item.getSize()) + "  " + time : time;
+        String rowUri = PanStoreContract.PanEntry.buildUri(mContext, item.get_id()).toString();
+        int down = PanDownloadProgressUpdateHelper.getInstance().getProgress(rowUri);
+        int up = PanUploadProgressUpdateHelper.getInstance().getProgress(rowUri);
+        if (down >= 0) {
+            info = "\u2193 " + down + "%";
+        } else if (up >= 0) {
+            info = "\u2191 " + up + "%";
+        }
         ((TextView) texts.getChildAt(1)).setText(info);
         row.setAlpha(movingFlag && item.getParent() == moveFromParent && !"file".equals(item.getType()) ? 0.5f : 1f);
         return row;
