@@ -149,8 +149,8 @@ public class AppsAddActivity extends BaseActivity {
      * enter AddPersonDetail
      */
     private void enterAddPersonDetail(AppInfo app) {
-        Intent intent = new Intent(this, AppDetailActivity.class);
-        intent.putExtra("INTENT_APPSTORE_APP", app);
+        Intent intent = new Intent(this, MXAppDetailActivity.class);
+        intent.putExtra("intent_key_app_detail_app_info", app);
         startActivityForResult(intent, REQUEST_LOAD_PUBLIC_INFO);
     }
 
