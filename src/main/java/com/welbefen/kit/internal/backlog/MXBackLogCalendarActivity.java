@@ -62,6 +62,7 @@ public class MXBackLogCalendarActivity extends BaseActivity {
         UserAccount currentUser = MXCacheManager.getInstance().getCurrentUser();
         if (currentUser != null && currentUser.getCurrentIdentity() != null) {
             int personId = getIntent().getIntExtra(EXTRA_PERSON_ID, currentUser.getCurrentIdentity().getId());
+            listView.setTodo_assistant(getIntent().getIntExtra(EXTRA_TODO_ASSISTANT, -1));
             listView.setup(-1L, personId, getIntent().getStringExtra(EXTRA_DATE));
         }
     }
