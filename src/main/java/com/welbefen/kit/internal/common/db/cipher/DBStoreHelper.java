@@ -9,6 +9,7 @@ import com.welbefen.kit.internal.common.bean.contact.ContactPeople;
 import com.welbefen.kit.internal.common.bean.im.Conversation;
 import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
 import com.welbefen.kit.internal.common.bean.im.ConversationOCUOwner;
+import com.welbefen.kit.internal.mail.entity.MailContact;
 import com.welbefen.kit.utils.logutils.MXLog;
 
 import net.sqlcipher.database.SQLiteDatabase;
@@ -901,6 +902,38 @@ public class DBStoreHelper {
             mail.put("address", email);
             mDatabase.update("mail_contact_list", mail, "user_id = ? AND current_user_id = ?", args);
         }
+    }
+
+    /**
+     * The identity's mail contacts, last used first, whose name or address holds the key (all
+     * when the key is null), at most 20.
+     */
+    public List<MailContact> queryRecentMailContacts(int currentUserId, String key) {
+        List<MailContact> list = new ArrayList<MailContact>();
+        String sql = "SELECT * FROM mail_contact_list WHERE current_user_id = ?";
+        String[] args;
+        if (key == null) {
+            args = new String[]{String.valueOf(currentUserId)};
+        } else {
+            sql += " AND (name LIKE ? OR address LIKE ?)";
+            args = new String[]{String.valueOf(currentUserId), "%" + key + "%", "%" + key + "%"};
+        }
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery(sql + " ORDER BY update_at DESC LIMIT 20", args);
+            while (cursor.moveToNext()) {
+                MailContact contact = new MailContact();
+                contact.setId(getInt(cursor, "id"));
+                contact.setUser_id(getInt(cursor, "user_id"));
+                contact.setName(getString(cursor, "name"));
+                contact.setEmail(getString(cursor, "address"));
+                contact.setType(getString(cursor, "type"));
+                list.add(contact);
+            }
+        } finally {
+            closeCursor(cursor);
+        }
+        return list;
     }
 
     private static final String CONTACT_CONDITION = " AND (person_name LIKE ? OR pinyin LIKE ? OR short_pinyin LIKE ?"
