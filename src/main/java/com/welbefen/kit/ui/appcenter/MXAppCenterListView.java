@@ -639,7 +639,7 @@ public class MXAppCenterListView extends FrameLayout {
 
     // The endpoint depends on the app center API version. The -1 is passed through to
     // loadAppsFromServer unchanged.
-    String url = (AppcenterUtils.isAppcenterApiV2() ? MXInterface.APPSTORE_APPS_MINE2 : MXInterface.APPSTORE_APPS_MINE);
+    MXInterface url = (AppcenterUtils.isAppcenterApiV2() ? MXInterface.APPSTORE_APPS_MINE2 : MXInterface.APPSTORE_APPS_MINE);
     if (currentUserInfo != null && currentUserInfo.getCurrentIdentity() != null) {
       appCenterController.loadAppsFromServer(url, currentUserInfo.getCurrentIdentity().getId(), -1, callback);
     }

@@ -708,7 +708,7 @@ public class MXAppCenterView extends LinearLayout {
 
 		};
 
-		String methodName;
+		MXInterface methodName;
 		// The v2 or v1 endpoint is chosen by the configured API version.
 		if(AppcenterUtils.isAppcenterApiV2()){
 			methodName = MXInterface.APPSTORE_APPS_MINE2;
