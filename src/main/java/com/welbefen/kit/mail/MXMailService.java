@@ -188,7 +188,7 @@ public class MXMailService {
         if (user != null && user.getCurrentIdentity() != null) {
             identity_name = user.getCurrentIdentity().getName();
         }
-        Map<String, String> headers = new TreeMap<String, String>();
+        TreeMap<String, String> headers = new TreeMap<String, String>();
         headers.put("EMAIL_DISTRIBUTE_SIGN", MD5Util.getMD5String(identity_name));
         request.setHeaders(headers);
 
@@ -244,7 +244,7 @@ public class MXMailService {
         }
         if(!TextUtils.isEmpty(identity_name)) {
             // TreeMap keeps header names sorted. With a single entry this has no visible effect.
-            Map<String, String> headers = new TreeMap<String, String>();
+            TreeMap<String, String> headers = new TreeMap<String, String>();
             headers.put("EMAIL_DISTRIBUTE_SIGN", MD5Util.getMD5String(identity_name));
             request.setHeaders(headers);
         }
