@@ -508,7 +508,7 @@ class ViewHolderBase {
                 this.message.getMessageItemPO().getSender_id());
         if (person != null) {
             String avatar_url = person.getAvatar_url();
-            String tmpid = person.getPersonID();
+            String tmpid = String.valueOf(person.getPersonID());
             String temname = person.getName();
             temname = "<a href=\"#users/" + tmpid + "\">" + temname + "</a>";
             tvname.setText(temname);
