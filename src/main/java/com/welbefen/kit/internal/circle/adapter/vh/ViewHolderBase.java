@@ -508,7 +508,7 @@ class ViewHolderBase {
                 this.message.getMessageItemPO().getSender_id());
         if (person != null) {
             String avatar_url = person.getAvatar_url();
-            String tmpid = person.getPersonID();
+            String tmpid = String.valueOf(person.getPersonID());
             String temname = person.getName();
             temname = "<a href=\"#users/" + tmpid + "\">" + temname + "</a>";
             tvname.setText(temname);
@@ -898,6 +898,12 @@ class ViewHolderBase {
                 CircleHelper.onAttachClick(v, attach);
             }
         });
+    }
+
+    /** Fills the row for the message; the holders of each kind add their plugin area. */
+    public View init(MessagePO message) {
+        initBase(message);
+        return currentView;
     }
 
     /**
