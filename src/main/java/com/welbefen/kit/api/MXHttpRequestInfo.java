@@ -1,6 +1,6 @@
 package com.welbefen.kit.api;
 
-import org.apache.http.NameValuePair;
+import com.gt.entites.http.NameValuePair;
 
 import java.util.List;
 import java.util.TreeMap;
