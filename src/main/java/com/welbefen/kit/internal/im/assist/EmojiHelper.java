@@ -102,6 +102,11 @@ public class EmojiHelper {
         SMILEYS.put(code, new String[]{picture, name});
     }
 
+    /** The smiley codes in panel order. */
+    public static List<String> getSmileyCodes() {
+        return new ArrayList<>(SMILEYS.keySet());
+    }
+
     private static volatile EmojiHelper instance;
 
     private EmojiHelper() {
