@@ -38,7 +38,6 @@ import com.gt.image.glide.ImageEngine;
 import com.gt.xutil.tip.ToastUtils;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
-import com.welbefen.kit.internal.BaseActivity;
 import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.health.bean.HealthMainPageInfo;
 import com.welbefen.kit.health.http.HealthService;

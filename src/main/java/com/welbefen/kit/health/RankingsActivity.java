@@ -27,7 +27,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.welbefen.kit.R;
-import com.welbefen.kit.internal.BaseActivity;
 import com.welbefen.kit.api.MXAPI;
 import com.welbefen.kit.api.bean.MXAppInfo;
 import com.welbefen.kit.api.bean.MXCurrentUser;
