@@ -328,7 +328,7 @@ class ConversationUtils {
         // The callback is kept in the companion field and registered as the upload callback, so
         // each send replaces the previous one. The same object is passed as the send callback
         // below.
-        shareMessageCallbBack = ShareMessageCallBack()
+        shareMessageCallbBack = SendAppletsMessageForConversationCallback()
         ConversationMessageSender.getInstance().setUploadCallBack(shareMessageCallbBack)
 
         val conversationCache = DBStoreHelper
@@ -966,7 +966,7 @@ class ConversationUtils {
         ConversationService().createNewMultiConversation(
             userIdArray.toString(),
             null,
-            CreateNewMultiConversationCallBack(mActivity, callbackContext)
+            CreateNewMultiConversationCallback(mActivity, callbackContext)
         )
 
     }
@@ -995,7 +995,7 @@ class ConversationUtils {
         } else {
             ConversationService().createNewConversation(
                 selectedPerson.getId().toString(),
-                CreateConversationCallBack(mActivity, intent, callbackContext)
+                CreateConversationCallback(mActivity, intent, callbackContext)
             )
         }
     }
@@ -1004,7 +1004,7 @@ class ConversationUtils {
         val conversationService = ConversationService()
         // 创建新的会话
         conversationService.createNewConversation(
-            personId, NewConversationCallBack(
+            personId, NewConversationCallback(
                 callBack,
                 APP.INSTANCE
             )
@@ -1032,7 +1032,7 @@ class ConversationUtils {
         } else {
             // 创建新的会话
             if (conversationMessage.getMessage_type() == "file" || conversationMessage.getMessage_type() == "video") {
-                shareMessageCallbBack = ConversationSendMessageCallBack()
+                shareMessageCallbBack = CreateConversationSendMessageCallback()
                 ConversationMessageSender.getInstance()
                     .setUploadCallBack(shareMessageCallbBack)
                 ConversationMessageSender.getInstance()
@@ -1064,7 +1064,7 @@ class ConversationUtils {
         ConversationService().createNewConversation(
             isTextMessage,
             conversationMessage, personId,
-            null, isQuoteMessage, quoteMessageId, CreateConversationServiceCallBack(
+            null, isQuoteMessage, quoteMessageId, CreateConversationServiceCallback(
                 context,
                 conversationMessage, currentUserID, callbackContext
             )
@@ -1152,8 +1152,8 @@ class ConversationUtils {
                         // separator. For "/raw//storage/a.jpg", "raw" is at 1, so substring(5)
                         // gives "/storage/a.jpg". If "raw" is absent, indexOf is -1 and only the
                         // first three characters are dropped.
-                        fileName = ""
-                            + fileName.substring(fileName!!.indexOf(fileTag) + 4)
+                        fileName = "" +
+                            fileName.substring(fileName!!.indexOf(fileTag) + 4)
                     }
                 }
             }
@@ -1271,8 +1271,8 @@ class ConversationUtils {
                         val fileTag = "raw"
                         // Same fallback cut: 4 characters past the start of "raw", or the first
                         // three characters when "raw" is missing.
-                        fileName = ""
-                            + fileName.substring(fileName!!.indexOf(fileTag) + 4)
+                        fileName = "" +
+                            fileName.substring(fileName!!.indexOf(fileTag) + 4)
                     }
                 }
             }
@@ -1397,8 +1397,8 @@ class ConversationUtils {
                         val fileTag = "raw"
                         // Same fallback cut: 4 characters past the start of "raw", or the first
                         // three characters when "raw" is missing.
-                        fileName = ""
-                            + fileName.substring(fileName!!.indexOf(fileTag) + 4)
+                        fileName = "" +
+                            fileName.substring(fileName!!.indexOf(fileTag) + 4)
                     }
                 }
             }
