@@ -637,7 +637,7 @@ public class ProxyRequest implements ICustomNetProxy {
         setCustomeHeaders(headers, apiUri, setHeaderToken(headers, apiUri), customHeaders);
 
         // The request model takes a HashMap, so the sorted headers are copied out.
-        HashMap<String, String> tmpHeaders = new HashMap<>();
+        HashMap<String, Object> tmpHeaders = new HashMap<>();
         tmpHeaders.putAll(headers);
 
         // Only pairs with a non-null value are passed on, URL-encoded with UTF-8. Pairs whose
