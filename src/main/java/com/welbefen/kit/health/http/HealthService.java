@@ -85,6 +85,16 @@ public class HealthService {
     }
 
     /**
+     * Who liked my steps on the day (yyyy-MM-dd).
+     */
+    public void getPraiseMe(String date, WBViewCallBack viewCallBack) {
+        RequestParams requestParams = new RequestParams();
+        requestParams.setRequestType(MXMethod.GET);
+        requestParams.setWbinterface(MXInterface.HEALTH_GET_PRAISE_ME.insertParam(date));
+        execute(requestParams, viewCallBack, false);
+    }
+
+    /**
      * My settings: whether I join the ranking and receive ranking and like pushes.
      */
     public void getSettingInfo(WBViewCallBack viewCallBack) {
