@@ -101,30 +101,22 @@ public class EmojiPanel extends LinearLayout implements EmojiRepo.OnEmojiDataCha
         }
         int start = Math.max(mEditText.getSelectionStart(), 0);
         int end = Math.max(mEditText.getSelectionEnd(), 0);
+        int from = Math.min(start, end);
+        int to = Math.max(start, end);
         if (position >= mCodes.size()) {
-            // delete: one smiley code when one ends at the cursor, else one character
-            if (start != end) {
-                mEditText.getText().delete(Math.min(start, end), Math.max(start, end));
-                return;
-            }
-            if (start == 0) {
-                return;
-            }
-            String before = mEditText.getText().subSequence(0, start).toString();
-            int from = start - 1;
-            for (String code : mCodes) {
-                if (before.endsWith(code)) {
-                    from = start - code.length();
-                    break;
+            // delete: the selection, else the one character (code point) before the cursor
+            if (from == to) {
+                if (from == 0) {
+                    return;
                 }
+                from -= Character.charCount(Character.codePointBefore(mEditText.getText(), from));
             }
-            mEditText.getText().delete(from, start);
+            mEditText.getText().delete(from, to);
             return;
         }
-        String code = mCodes.get(position);
-        mEditText.getText().replace(Math.min(start, end), Math.max(start, end), code);
-        mEditText.setText(EmojiHelper.toSpannable(getContext(), mEditText.getText(), mEditText.getTextSize()));
-        mEditText.setSelection(Math.min(Math.min(start, end) + code.length(), mEditText.length()));
+        // the smiley goes in as its picture
+        String picture = EmojiHelper.toSpannable(getContext(), mCodes.get(position), 0f).toString();
+        mEditText.getText().replace(from, to, picture);
     }
 
     private void refreshGroups() {
