@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The smiley keyboard under an input box: a tap puts the smiley's code at the cursor of the attached
- * EditText (shown as its picture), the last cell deletes. Below, one tab per sticker pack of
+ * The smiley keyboard under an input box: a tap puts the smiley's picture at the cursor of the attached
+ * EditText, the last cell deletes. Below, one tab per sticker pack of
  * EmojiRepo; a tap on a tab hands the pack to the listener. "My" packs (the custom pack) can be
  * hidden.
  */
