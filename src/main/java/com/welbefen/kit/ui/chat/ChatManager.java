@@ -1420,7 +1420,7 @@ public class ChatManager {
 	 */
 	public void sendChatPluginMessage(final Context context, int userId, int chatID, String pluginKey, String pluginContent) {
 
-		final MXChatPluginMessge messge = new MXChatPluginMessge(pluginKey, pluginContent);
+		final MXChatPluginMessge messge = new MXChatPluginMessge(pluginContent, pluginKey);
 
 		// A chatID of 0 or less goes to the overload that takes no conversation and no callback.
 		if (chatID <= 0) {
@@ -1465,7 +1465,7 @@ public class ChatManager {
 
 	public void sendChatPluginCustomMessage(final Context context, int userId, int chatID, String pluginKey, String pluginContent, final boolean stay, final CallbackContext callbackContext) {
 
-		final MXChatPluginMessge messge = new MXChatPluginMessge(pluginKey, pluginContent);
+		final MXChatPluginMessge messge = new MXChatPluginMessge(pluginContent, pluginKey);
 
 		// With chatID of 0 or less, callbackContext is never answered from this method.
 		if (chatID <= 0) {
