@@ -1,0 +1,93 @@
+package com.gt.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.gt.image.glide.ImageEngine;
+import com.welbefen.kit.R;
+import com.welbefen.kit.internal.common.bean.cache.CachePerson;
+import com.welbefen.kit.internal.common.bean.im.Conversation;
+import com.welbefen.kit.internal.common.util.SystemDateUtils;
+
+import java.util.List;
+
+/**
+ * The rows of the conversation list (mx_conversation_list_item): avatar, name, last message or
+ * draft, time, unread count and the mute mark. A click or long click on a row reaches the
+ * screen's item-child listeners.
+ */
+public class NewConversationListAdapter extends BaseQuickAdapter<Conversation, BaseViewHolder> {
+
+    /** Whether the list shows the pinned conversations; set by the screen's tabs. */
+    public boolean isPinned;
+    /** The tab the list shows: 0 all, 1 unread. */
+    public int index;
+
+    public NewConversationListAdapter(List<Conversation> data) {
+        super(R.layout.mx_conversation_list_item, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Conversation item) {
+        helper.addOnClickListener(R.id.rl_root);
+        helper.addOnLongClickListener(R.id.rl_root);
+
+        String name = TextUtils.isEmpty(item.getName()) ? item.getConversation_name() : item.getName();
+        helper.setText(R.id.conversation_name, name == null ? "" : name);
+
+        ImageView avatar = helper.getView(R.id.conversation_avatar);
+        ImageEngine.loadRoundImageUrl(avatar, item.getAvatar_url(), R.drawable.mx_default_icon_avatar);
+
+        String time = "";
+        if (!TextUtils.isEmpty(item.getUpdate_at())) {
+            try {
+                time = SystemDateUtils.formateTime(mContext, Long.parseLong(item.getUpdate_at()));
+            } catch (NumberFormatException e) {
+                time = item.getUpdate_at();
+            }
+        }
+        helper.setText(R.id.lastmsg_time, time);
+
+        int unread = item.getUnread_messages_count();
+        boolean muted = !item.isNotify();
+        helper.setGone(R.id.sms_num, unread > 0 && !muted);
+        helper.setText(R.id.sms_num, unread > 99 ? "99+" : String.valueOf(unread));
+        helper.setGone(R.id.sms_unread_image, unread > 0 && muted);
+        helper.setGone(R.id.image_mute, muted);
+        helper.setGone(R.id.conversation_message_fail_icon, false);
+        helper.setGone(R.id.fl_conversation_secret, item.isSecretChat());
+        helper.setGone(R.id.tv_important, item.isSomeoneAtMe());
+
+        TextView lastMessage = helper.getView(R.id.conversation_lastmsg);
+        if (item.isDraft() && !TextUtils.isEmpty(item.getDraftText())) {
+            lastMessage.post(new SetLastMessageRunnable(this, item, helper, item.getDraftText(), "[草稿] ", null, lastMessage));
+        } else {
+            String text = item.getLast_msg_text() == null ? "" : item.getLast_msg_text();
+            lastMessage.post(new SetLastMessageRunnable(this, item, helper, text, null, null, lastMessage));
+        }
+    }
+
+    /**
+     * Shows the last message of a conversation: the prefix (such as the draft mark) first, then
+     * the sender's name when known, then the text.
+     */
+    public void _lambda$setLastMessage$8$NewConversationListAdapter(Conversation conversation, BaseViewHolder holder,
+            String text, String subText, CachePerson person, TextView view) {
+        StringBuilder builder = new StringBuilder();
+        if (!TextUtils.isEmpty(subText)) {
+            builder.append(subText);
+        }
+        if (person != null && !TextUtils.isEmpty(person.getName())) {
+            builder.append(person.getName()).append(": ");
+        }
+        if (text != null) {
+            builder.append(text);
+        }
+        view.setText(builder.toString());
+        view.setVisibility(View.VISIBLE);
+    }
+}
