@@ -1,0 +1,32 @@
+package com.welbefen.kit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welbefen.kit.R;
+
+/**
+ * Holds the views of activity_external_share.
+ */
+public abstract class ActivityExternalShareBinding extends ViewDataBinding {
+
+    protected ActivityExternalShareBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ActivityExternalShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ActivityExternalShareBinding) inflateInternal(inflater, R.layout.activity_external_share, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityExternalShareBinding bind(@NonNull View view) {
+        return (ActivityExternalShareBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_external_share);
+    }
+}
