@@ -63,12 +63,12 @@ class ConversationSettingAddOrDeleteAdministratorsActivity : BaseActivity<Activi
                         if (null != viewModel.observableAdminListData) {
                             viewModel.observableAdminListData.clear()
                         }
-                        viewModel.searchState = false
+                        viewModel.isSearchState = false
                         viewModel.setData()
                     } else {
                         WBSysUtils.hideSoftInput(this@ConversationSettingAddOrDeleteAdministratorsActivity, binding.search.editextView)
-                        viewModel.searchState = true
-                        viewModel.searchData = s
+                        viewModel.isSearchState = true
+                        viewModel.setSearchData(s)
                     }
                 }
         viewModel.conveyParam(this.intent)
