@@ -19,7 +19,8 @@ import android.widget.TextView;
  */
 public class AppWebTitleBar extends LinearLayout {
 
-    private final TextView titleView;
+    /** The title; its layout params are RelativeLayout.LayoutParams. */
+    public final TextView tv_title;
     private final ImageView rightImage;
     private final ProgressBar progressBar;
 
@@ -49,17 +50,17 @@ public class AppWebTitleBar extends LinearLayout {
         backParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         bar.addView(back, backParams);
 
-        titleView = new TextView(context);
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-        titleView.setTextColor(Color.BLACK);
-        titleView.setSingleLine(true);
-        titleView.setGravity(Gravity.CENTER);
+        tv_title = new TextView(context);
+        tv_title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        tv_title.setTextColor(Color.BLACK);
+        tv_title.setSingleLine(true);
+        tv_title.setGravity(Gravity.CENTER);
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         titleParams.leftMargin = barHeight;
         titleParams.rightMargin = barHeight;
-        bar.addView(titleView, titleParams);
+        bar.addView(tv_title, titleParams);
 
         rightImage = new ImageView(context);
         rightImage.setPadding(dp(12), dp(12), dp(12), dp(12));
@@ -79,15 +80,15 @@ public class AppWebTitleBar extends LinearLayout {
     }
 
     public void setTitleText(String title) {
-        titleView.setText(title);
+        tv_title.setText(title);
     }
 
     public void setTitleTextColor(int color) {
-        titleView.setTextColor(color);
+        tv_title.setTextColor(color);
     }
 
     public void showTitle(boolean show) {
-        titleView.setVisibility(show ? VISIBLE : INVISIBLE);
+        tv_title.setVisibility(show ? VISIBLE : INVISIBLE);
     }
 
     public void setRightImage(int resId) {
