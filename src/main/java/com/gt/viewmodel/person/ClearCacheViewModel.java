@@ -8,7 +8,9 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.gt.base.base.BaseViewModel;
+import com.gt.base.base.BaseNetViewModel;
+import com.gt.base.utils.SkinUtils;
+import com.gt.model.person.ClearCacheModel;
 import com.gt.base.binding.command.BindingAction;
 import com.gt.base.binding.command.BindingCommand;
 import com.welbefen.kit.internal.common.util.WBSysUtils;
@@ -19,7 +21,7 @@ import java.io.File;
  * The clear-cache screen: shows the size of the downloaded files and of the cache, and clears the
  * cache. The button can be pressed only while there is cache to clear.
  */
-public class ClearCacheViewModel extends BaseViewModel {
+public class ClearCacheViewModel extends BaseNetViewModel<ClearCacheModel> {
 
     public ObservableField<String> fileFloaderSize = new ObservableField<>();
     public ObservableField<String> cachefileFloaderSize = new ObservableField<>();
@@ -40,6 +42,17 @@ public class ClearCacheViewModel extends BaseViewModel {
 
     public ClearCacheViewModel(@NonNull Application application) {
         super(application);
+    }
+
+    @Override
+    public ClearCacheModel initModel() {
+        return new ClearCacheModel();
+    }
+
+    @Override
+    protected void initRequest() {
+        super.initRequest();
+        obsTitleBarColor.set(SkinUtils.getSkinTitleBarColor(activity));
         refreshSizes();
     }
 
