@@ -46,6 +46,7 @@ public class IOSAlertDialog {
         msg.setPadding(0, dp(8), 0, dp(16));
         root.addView(title);
         root.addView(msg);
+        onCreateContent(root);
 
         LinearLayout buttons = new LinearLayout(context);
         buttons.setOrientation(LinearLayout.HORIZONTAL);
@@ -63,6 +64,14 @@ public class IOSAlertDialog {
         }
         setGone();
         return this;
+    }
+
+    /** Lets a subclass add its own views between the message and the buttons. */
+    protected void onCreateContent(LinearLayout root) {
+    }
+
+    protected Context getContext() {
+        return context;
     }
 
     private TextView text(int sp, int color) {
