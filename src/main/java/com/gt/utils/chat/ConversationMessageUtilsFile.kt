@@ -1,6 +1,6 @@
 package com.gt.utils.chat
 
-import com.gt.base.utils.APP
+import com.gt.base.utils.context.APP
 import com.gt.entites.chat.MessageFileEntity
 import com.welbefen.kit.api.MXAPI
 import com.welbefen.kit.internal.common.cache.MXCacheManager

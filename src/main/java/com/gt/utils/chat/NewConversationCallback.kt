@@ -1,7 +1,7 @@
 package com.gt.utils.chat
 
 import android.app.Application
-import com.gt.base.utils.APP
+import com.gt.base.utils.context.APP
 import com.welbefen.kit.MXUIEngine
 import com.welbefen.kit.api.bean.MXError
 import com.welbefen.kit.internal.common.bean.im.Conversation

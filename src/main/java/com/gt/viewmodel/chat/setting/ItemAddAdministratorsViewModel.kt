@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField
 import com.alibaba.fastjson.JSONObject
 import com.gt.base.base.MultiItemViewModel
 import com.gt.base.binding.command.BindingCommand
-import com.gt.base.utils.APP
+import com.gt.base.utils.context.APP
 import com.gt.livedatabuslib.GTEventBus
 import com.gt.xutil.tip.ToastUtils
 import com.welbefen.kit.R
