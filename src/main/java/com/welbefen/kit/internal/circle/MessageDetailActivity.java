@@ -1165,7 +1165,7 @@ public class MessageDetailActivity extends BaseActivity implements
 				this, file, offX, offY);
 		if (!mAppDataContextPopMenu.isShowing()) {
 			mAppDataContextPopMenu.showAtLocation(
-					findViewById(R.id.detail_layout), Gravity.BOTTOM, 0, WBSysUtils.getSoftButtonsBarSizePort(this));
+					(View) findViewById(R.id.detail_layout), Gravity.BOTTOM, 0, WBSysUtils.getSoftButtonsBarSizePort(this));
 
 		}
 

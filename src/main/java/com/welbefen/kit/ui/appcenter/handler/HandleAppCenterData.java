@@ -70,6 +70,60 @@ public class HandleAppCenterData {
         return result;
     }
 
+    /**
+     * One header per category in the categories' order, then "others" for the apps in no
+     * category; getChildListApps gives their apps at the same indexes.
+     */
+    public List<GroupApp> getGroupApps(Context context, AllAppInfo allAppInfo) {
+        List<GroupApp> groups = new ArrayList<>();
+        if (allAppInfo == null) {
+            return groups;
+        }
+        if (allAppInfo.getAllCategoryList() != null) {
+            for (AppInfo category : allAppInfo.getAllCategoryList()) {
+                groups.add(toGroupApp(category, category.getName(), category.getOid()));
+            }
+        }
+        GroupApp others = new GroupApp();
+        others.setName(context.getString(R.string.mx_app_category_others));
+        others.setOid(Integer.parseInt(context.getString(R.string.mx_app_category_others_app_oid)));
+        others.setCategoryName(others.getName());
+        others.setCategoryOid(others.getOid());
+        groups.add(others);
+        return groups;
+    }
+
+    /**
+     * The apps of each group of getGroupApps, at the same indexes. With showCategoryId naming one
+     * of the groups, only that group's apps (the caller then shows that group alone).
+     */
+    public List<List<AppInfo>> getChildListApps(Context context, AllAppInfo allAppInfo, String showCategoryId) {
+        List<List<AppInfo>> children = new ArrayList<>();
+        if (allAppInfo == null || allAppInfo.getAllAppList() == null) {
+            return children;
+        }
+        List<GroupApp> groups = getGroupApps(context, allAppInfo);
+        for (int i = 0; i < groups.size(); i++) {
+            String oid = String.valueOf(groups.get(i).getOid());
+            // the last group is "others"
+            boolean others = i == groups.size() - 1;
+            List<AppInfo> apps = new ArrayList<>();
+            for (AppInfo app : allAppInfo.getAllAppList()) {
+                boolean inNoCategory = app.getCategories() == null || app.getCategories().isEmpty();
+                if (others ? inNoCategory : !inNoCategory && app.getCategories().contains(oid)) {
+                    apps.add(app);
+                }
+            }
+            if (oid.equals(showCategoryId)) {
+                children.clear();
+                children.add(apps);
+                return children;
+            }
+            children.add(apps);
+        }
+        return children;
+    }
+
     /** All apps in one group, padded to whole rows, for a center that shows no categories. */
     public List<GroupApp> handleAppsForNoCategoryShowAll(Context context, AllAppInfo allAppInfo, int columnNum) {
         List<GroupApp> result = new ArrayList<>();
