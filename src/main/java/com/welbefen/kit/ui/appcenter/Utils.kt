@@ -3,7 +3,7 @@ package com.welbefen.kit.ui.appcenter
 import android.content.Context
 import android.text.TextUtils
 import com.android.tu.loadingdialog.LoadingDailog
-import com.gt.base.utils.APP
+import com.gt.base.utils.context.APP
 import com.gt.utils.app.AppInfoUtils
 import com.welbefen.kit.MXUIEngine
 import com.welbefen.kit.internal.common.bean.appstore.AppInfo

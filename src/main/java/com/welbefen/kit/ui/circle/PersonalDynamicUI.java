@@ -340,7 +340,7 @@ public class PersonalDynamicUI extends BaseActivity {
         DBStoreHelper helper = DBStoreHelper.getInstance(this);
         List<ConversationMessage> msgList = new ArrayList<ConversationMessage>();
         msgList.add(message);
-        helper.deleteMessagesForth(msgList, current_user_id);
+        helper.deleteMessages(msgList, current_user_id);
 
         // Points the conversation's last message at the newest remaining row; when none remains,
         // the stored last message is left as it was.

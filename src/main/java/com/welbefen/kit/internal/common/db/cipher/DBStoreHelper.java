@@ -656,6 +656,17 @@ public class DBStoreHelper {
     }
 
     /**
+     * The conversation's newest messages, at most limit of them, newest first when newestFirst.
+     */
+    public List<ConversationMessage> queryMessageList(int conversationId, int currentUserId, int limit, boolean newestFirst) {
+        List<ConversationMessage> list = queryMessageList(conversationId, currentUserId, 0, limit);
+        if (newestFirst) {
+            java.util.Collections.reverse(list);
+        }
+        return list;
+    }
+
+    /**
      * The conversation's messages from the given local row on, oldest first.
      */
     public List<ConversationMessage> queryMessageListAfter(int conversationId, int currentUserId, int rowId) {
