@@ -290,12 +290,12 @@ public class WBMessageService {
 
     /**
      * Loads a whole thread: the starter with its replies (oldest first), or null when the server
-     * has no starter for it.
+     * has no starter for it. isNotification says it is opened from a notification.
      */
-    public void loadMessage(final int threadId, boolean isNotification, boolean showAll, WBViewCallBack callBack) {
+    public void loadMessage(final int threadId, boolean isNotification, boolean disableShowAllReply, WBViewCallBack callBack) {
         RequestParams params = newParams(MXMethod.GET, MXInterface.LOAD_MESSAGE_THREAD.insertParam(threadId));
         params.getParams().add(new BasicNameValuePair("is_notification", String.valueOf(isNotification)));
-        params.getParams().add(new BasicNameValuePair("show_all_reply", String.valueOf(!showAll)));
+        params.getParams().add(new BasicNameValuePair("show_all_reply", String.valueOf(!disableShowAllReply)));
         execute(params, callBack, new Parser() {
             @Override
             public Object parse(Context context, Object json) {
