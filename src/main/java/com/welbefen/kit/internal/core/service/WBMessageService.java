@@ -633,7 +633,8 @@ public class WBMessageService {
 
     /**
      * The messages of a feed or thread answer. With threaded, replies go into their starter's
-     * reply list (oldest first) and only starters are returned; else every message is returned.
+     * reply list (oldest first) when the starter is in the answer (a new reply comes alone and
+     * is returned itself); else every message is returned.
      */
     private static ArrayList<MessagePO> parseMessages(Context context, Object json, boolean threaded) {
         ArrayList<MessagePO> result = new ArrayList<>();
@@ -660,27 +661,33 @@ public class WBMessageService {
         for (Object item : items(json)) {
             MessagePO message = toMessage((JSONObject) item, references);
             MessageItemPO messageItem = message.getMessageItemPO();
-            if (threaded && messageItem.getThread_id() != 0 && messageItem.getThread_id() != messageItem.getId()) {
+            boolean reply = messageItem.getThread_id() != 0 && messageItem.getThread_id() != messageItem.getId();
+            if (threaded && reply) {
                 replies.add(message);
             } else {
                 result.add(message);
-                starters.put(message.getThreadVO().getId(), message);
+                if (!reply) {
+                    starters.put(message.getThreadVO().getId(), message);
+                }
             }
         }
         JSONObject extended = answer.getJSONObject("threaded_extended");
         if (extended != null) {
             for (Map.Entry<String, Object> entry : extended.entrySet()) {
                 for (Object item : items(entry.getValue())) {
-                    replies.add(toMessage((JSONObject) item, references));
+                    MessagePO message = toMessage((JSONObject) item, references);
+                    if (threaded) {
+                        replies.add(message);
+                    } else if (!result.contains(message)) {
+                        result.add(message);
+                    }
                 }
             }
         }
         for (MessagePO reply : replies) {
             MessagePO starter = starters.get(reply.getMessageItemPO().getThread_id());
             if (starter == null) {
-                if (!threaded) {
-                    result.add(reply);
-                }
+                result.add(reply);
             } else if (!starter.getReplyList().contains(reply)) {
                 starter.getReplyList().add(reply);
             }
