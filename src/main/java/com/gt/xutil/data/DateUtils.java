@@ -214,6 +214,10 @@ public final class DateUtils {
      * The span of a video meeting from start ("yyyy-MM-dd HH:mm:ss", or ms) lasting duration
      * minutes: "yyyy-MM-dd HH:mm-HH:mm"; start alone when it cannot be read.
      */
+    public static String getVideoData(Long start, Integer duration) {
+        return getVideoData(start == null ? null : String.valueOf(start), duration);
+    }
+
     public static String getVideoData(String start, Integer duration) {
         Date date = StrToDate(start, "");
         if (date == null) {

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import com.gt.base.helper.ActivityStackManager
-import com.gt.base.utils.APP
+import com.gt.base.utils.context.APP
 import com.gt.library.widget.dialog.NotifyDialog
 import com.gt.library_toastutils.ToastUtils
 import com.gt.utils.ChatConversationUtils

@@ -12,6 +12,9 @@ import com.welbefen.kit.internal.common.bean.WBPersonExtension;
 import com.welbefen.kit.internal.common.bean.appstore.AppInfo;
 import com.welbefen.kit.internal.common.bean.contact.ContactPeople;
 import com.welbefen.kit.internal.common.bean.im.Conversation;
+import com.welbefen.kit.internal.common.bean.im.ConversationApp;
+import com.welbefen.kit.internal.common.bean.im.ConversationAppMsgFeatures;
+import com.welbefen.kit.internal.common.bean.im.ConversationCatalog;
 import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
 import com.welbefen.kit.internal.common.bean.im.ConversationOCUOwner;
 import com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine;
@@ -20,7 +23,12 @@ import com.welbefen.kit.utils.logutils.MXLog;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -241,6 +249,10 @@ public class DBStoreHelper {
      * Makes the message the conversation's last one: its id, sender, type, text, attachment,
      * time, sending state and local row.
      */
+    public void updateConversationLastMessage(ConversationMessage message, int conversationId, int currentUserId) {
+        updateConversationLastMessage(message, conversationId, (long) currentUserId);
+    }
+
     public void updateConversationLastMessage(ConversationMessage message, int conversationId, long currentUserId) {
         if (message == null) {
             return;
@@ -1905,6 +1917,238 @@ public class DBStoreHelper {
                         "%" + (key == null ? "" : key) + "%"});
     }
 
+    // ---- second pass: conversation flags, apps, catalogs, message queries ----------------------
+
+    /**
+     * Stores whether someone @-mentioned the identity in the conversation (EXT_1 of the row).
+     */
+    public void updateConversationAtme(Conversation conversation) {
+        ContentValues values = new ContentValues();
+        values.put("EXT_1", String.valueOf(conversation.isSomeoneAtMe()));
+        updateConversationColumns(conversation, values);
+    }
+
+    /**
+     * Writes the action (approved, rejected, init) into the first article of the stored
+     * notification message, the one its view shows.
+     */
+    public void updateConversationMessageAction(int currentUserId, int messageId, String action) {
+        synchronized (DBStoreHelper.class) {
+            String[] args = {String.valueOf(messageId), String.valueOf(currentUserId)};
+            Cursor cursor = null;
+            String json;
+            try {
+                cursor = mDatabase.rawQuery("SELECT articles_json FROM " + TABLE_MESSAGE + " WHERE message_id = ? AND current_user_id = ?", args);
+                json = cursor.moveToFirst() ? cursor.getString(0) : null;
+            } finally {
+                closeCursor(cursor);
+            }
+            if (json == null || json.isEmpty()) {
+                return;
+            }
+            JSONArray articles = JSONArray.parseArray(json);
+            if (articles.isEmpty()) {
+                return;
+            }
+            articles.getJSONObject(0).put("action", action);
+            ContentValues values = new ContentValues();
+            values.put("articles_json", articles.toJSONString());
+            mDatabase.update(TABLE_MESSAGE, values, "message_id = ? AND current_user_id = ?", args);
+        }
+    }
+
+    /**
+     * Marks every stored message of the conversation read (allRead) or unread.
+     */
+    public void updateGroupMessageRead(boolean allRead, int conversationId, int currentUserId) {
+        ContentValues values = new ContentValues();
+        values.put("unread", String.valueOf(!allRead));
+        synchronized (DBStoreHelper.class) {
+            mDatabase.update(TABLE_MESSAGE, values, "conversation_id = ? AND current_user_id = ?",
+                    new String[]{String.valueOf(conversationId), String.valueOf(currentUserId)});
+        }
+    }
+
+    /**
+     * Removes the messages as deleteMessages does.
+     */
+    public void deleteMessagesForth(List<ConversationMessage> messages, int currentUserId) {
+        deleteMessages(messages, currentUserId);
+    }
+
+    public boolean isConversationAppExists(int conversationAppId) {
+        return queryInt("SELECT COUNT(*) FROM conversation_app_table WHERE conversationApp_id = ?",
+                new String[]{String.valueOf(conversationAppId)}) > 0;
+    }
+
+    public void insertConversationApp(ConversationApp app) {
+        synchronized (DBStoreHelper.class) {
+            mDatabase.insert("conversation_app_table", null, conversationAppValues(app));
+        }
+    }
+
+    /**
+     * Replaces the stored app with this server id and appId.
+     */
+    public void updateConversationApp(Integer conversationAppId, String appId, ConversationApp app) {
+        synchronized (DBStoreHelper.class) {
+            mDatabase.update("conversation_app_table", conversationAppValues(app), "conversationApp_id = ? AND appId = ?",
+                    new String[]{String.valueOf(conversationAppId), appId});
+        }
+    }
+
+    /**
+     * The stored conversation app with this server id, or null.
+     */
+    public ConversationApp getConversationApp(int conversationAppId) {
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery("SELECT * FROM conversation_app_table WHERE conversationApp_id = ?",
+                    new String[]{String.valueOf(conversationAppId)});
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            ConversationApp app = new ConversationApp();
+            app.setConversationApp_id(getInt(cursor, "conversationApp_id"));
+            app.setVersion(getInt(cursor, "version"));
+            app.setAppId(getString(cursor, "appId"));
+            app.setEntrance(getString(cursor, "entrance"));
+            app.setEntranceIcon(getString(cursor, "entranceIcon"));
+            String features = getString(cursor, "msgFeatures");
+            app.setMsgFeatures(features == null || features.isEmpty() ? new ArrayList<ConversationAppMsgFeatures>()
+                    : JSON.parseArray(features, ConversationAppMsgFeatures.class));
+            app.setExt_1(getString(cursor, "ext_1"));
+            app.setExt_2(getString(cursor, "ext_2"));
+            app.setExt_3(getString(cursor, "ext_3"));
+            return app;
+        } finally {
+            closeCursor(cursor);
+        }
+    }
+
+    private static ContentValues conversationAppValues(ConversationApp app) {
+        ContentValues v = new ContentValues();
+        v.put("conversationApp_id", app.getConversationApp_id());
+        v.put("version", app.getVersion());
+        v.put("appId", app.getAppId());
+        v.put("entrance", app.getEntrance());
+        v.put("entranceIcon", app.getEntranceIcon());
+        v.put("msgFeatures", app.getMsgFeatures() == null ? null : JSON.toJSONString(app.getMsgFeatures()));
+        v.put("ext_1", app.getExt_1());
+        v.put("ext_2", app.getExt_2());
+        v.put("ext_3", app.getExt_3());
+        return v;
+    }
+
+    /**
+     * The conversation catalogs saved in the CATALOG table; a catalog's id is its server id.
+     */
+    public List<ConversationCatalog> queryGatalogList() {
+        List<ConversationCatalog> list = new ArrayList<ConversationCatalog>();
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery("SELECT * FROM CATALOG ORDER BY id ASC", null);
+            while (cursor.moveToNext()) {
+                ConversationCatalog catalog = new ConversationCatalog();
+                catalog.setId(getInt(cursor, "catalogs_id"));
+                catalog.setName(getString(cursor, "name"));
+                catalog.setDisplay_type(getInt(cursor, "display_type"));
+                catalog.setAvatar_url(getString(cursor, "avatar_url"));
+                list.add(catalog);
+            }
+        } catch (RuntimeException e) {
+            MXLog.log("mxdebug", "DBStoreHelper [queryGatalogList]Exception:" + e.getMessage());
+        } finally {
+            closeCursor(cursor);
+        }
+        return list;
+    }
+
+    /**
+     * The conversation's newest count messages (the unread ones), newest first, to look for
+     * mentions in.
+     */
+    public List<ConversationMessage> queryMessageAtMeCountForList(int conversationId, int currentUserId, int count) {
+        return queryMessages("SELECT * FROM " + TABLE_MESSAGE + " WHERE conversation_id = ? AND current_user_id = ?"
+                        + " ORDER BY CAST(created_at AS INTEGER) DESC, id DESC LIMIT ?",
+                new String[]{String.valueOf(conversationId), String.valueOf(currentUserId), String.valueOf(count)});
+    }
+
+    /**
+     * Messages of the conversation's VIP members (vipIds, comma-separated sender ids) from the
+     * start message on, up to the end message when it is given (not -1), oldest first.
+     */
+    public List<ConversationMessage> queryVipMessageList(int conversationId, int currentUserId, int startMessageId, int endMessageId, String vipIds) {
+        List<ConversationMessage> result = new ArrayList<ConversationMessage>();
+        if (vipIds == null || vipIds.trim().isEmpty()) {
+            return result;
+        }
+        List<String> vips = new ArrayList<String>();
+        for (String id : vipIds.split(",")) {
+            if (!id.trim().isEmpty()) {
+                vips.add(id.trim());
+            }
+        }
+        String sql = "SELECT * FROM " + TABLE_MESSAGE + " WHERE conversation_id = ? AND current_user_id = ? AND message_id >= ?";
+        List<String> args = new ArrayList<String>();
+        args.add(String.valueOf(conversationId));
+        args.add(String.valueOf(currentUserId));
+        args.add(String.valueOf(startMessageId));
+        if (endMessageId != -1) {
+            sql += " AND message_id <= ?";
+            args.add(String.valueOf(endMessageId));
+        }
+        for (ConversationMessage message : queryMessages(sql + " ORDER BY message_id ASC", args.toArray(new String[0]))) {
+            if (vips.contains(String.valueOf(message.getSender_id()))) {
+                result.add(message);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The time of the conversation's earliest stored message, or null when it has none.
+     */
+    public Calendar getFirstMsgCreatAtTimeById(int conversationId, int currentUserId) {
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery("SELECT MIN(CAST(created_at AS INTEGER)) FROM " + TABLE_MESSAGE
+                            + " WHERE conversation_id = ? AND current_user_id = ? AND created_at IS NOT NULL AND created_at != ''",
+                    new String[]{String.valueOf(conversationId), String.valueOf(currentUserId)});
+            if (!cursor.moveToFirst() || cursor.isNull(0)) {
+                return null;
+            }
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(cursor.getLong(0));
+            return calendar;
+        } finally {
+            closeCursor(cursor);
+        }
+    }
+
+    /**
+     * The days ("yyyy-MM-dd", local time) on which the conversation has stored messages, oldest
+     * first.
+     */
+    public List<String> getConversationMsgDateById(int conversationId, int currentUserId) {
+        List<String> dates = new ArrayList<String>();
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery("SELECT DISTINCT date(CAST(created_at AS INTEGER) / 1000, 'unixepoch', 'localtime') AS day FROM "
+                            + TABLE_MESSAGE + " WHERE conversation_id = ? AND current_user_id = ? AND created_at IS NOT NULL AND created_at != ''"
+                            + " ORDER BY day ASC",
+                    new String[]{String.valueOf(conversationId), String.valueOf(currentUserId)});
+            while (cursor.moveToNext()) {
+                if (!cursor.isNull(0)) {
+                    dates.add(cursor.getString(0));
+                }
+            }
+        } finally {
+            closeCursor(cursor);
+        }
+        return dates;
+    }
+
     // ---- rows --------------------------------------------------------------------------------
 
     private void updateConversationColumns(Conversation conversation, ContentValues values) {
@@ -2033,6 +2277,7 @@ public class DBStoreHelper {
         v.put("fixed", c.getFixed());
         v.put("draftTextQuoteId", String.valueOf(c.getDraftTextQuoteId()));
         v.put("admin_users", c.getAdmin_users());
+        v.put("EXT_1", String.valueOf(c.isSomeoneAtMe()));
         return v;
     }
 
@@ -2096,6 +2341,7 @@ public class DBStoreHelper {
         }
         c.setDraftTextQuoteId(getInt(cursor, "draftTextQuoteId"));
         c.setAdmin_users(getString(cursor, "admin_users"));
+        c.setSomeoneAtMe(Boolean.parseBoolean(getString(cursor, "EXT_1")));
         return c;
     }
 
