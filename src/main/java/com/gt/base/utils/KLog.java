@@ -24,6 +24,14 @@ public final class KLog {
         return showLog;
     }
 
+    /**
+     * Logs where it was called from (class, method and line of the caller).
+     */
+    public static void d() {
+        StackTraceElement[] trace = Thread.currentThread().getStackTrace();
+        d(trace.length > 3 ? trace[3].toString() : "");
+    }
+
     public static void d(Object msg) {
         d(DEFAULT_TAG, msg);
     }

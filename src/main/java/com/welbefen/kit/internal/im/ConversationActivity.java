@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
+import android.graphics.Rect;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -43,6 +44,7 @@ import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.common.cache.MXPersonCacheHolder;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
 import com.welbefen.kit.internal.common.manager.AudioMediaManager;
+import com.welbefen.kit.internal.common.sp.MXSharePreferenceUtils;
 import com.welbefen.kit.internal.common.util.WBSysUtils;
 import com.welbefen.kit.internal.common.view.ConversationEditText;
 import com.welbefen.kit.internal.core.MXContext;
@@ -114,6 +116,11 @@ public class ConversationActivity extends BaseActivity {
     private int shownCount = PAGE_SIZE;
     private BroadcastReceiver refreshReceiver;
     private PlayVoiceEngineImpl playVoiceEngine;
+    /** Whether the soft keyboard is open and its last measured height; popups keep clear of them. */
+    public boolean keyBoardShown;
+    public int keyBoardHeight;
+    /** The panel under the input bar (the more panel). */
+    public View message_bottom_panel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -164,6 +171,26 @@ public class ConversationActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Follows the soft keyboard: open while it covers more than a fifth of the window; its
+     * height is kept in the preferences (787 until it was measured once).
+     */
+    private void watchKeyboard() {
+        final MXSharePreferenceUtils sp = new MXSharePreferenceUtils(this);
+        keyBoardHeight = sp.getInteger("key_board_height", 787);
+        final View root = getWindow().getDecorView();
+        root.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            Rect visible = new Rect();
+            root.getWindowVisibleDisplayFrame(visible);
+            int covered = root.getHeight() - visible.bottom;
+            keyBoardShown = covered > root.getHeight() / 5;
+            if (keyBoardShown && covered != keyBoardHeight) {
+                keyBoardHeight = covered;
+                sp.saveInteger("key_board_height", covered);
+            }
+        });
+    }
+
     protected void handleIntentData() {
         mConversation = (Conversation) getIntent().getSerializableExtra("conversation_object");
     }
@@ -177,6 +204,8 @@ public class ConversationActivity extends BaseActivity {
         inputBar = findViewById(R.id.input_bar);
         morePanel = findViewById(R.id.more_panel);
         multiChoiceBar = findViewById(R.id.multi_choice_bar);
+        message_bottom_panel = morePanel;
+        watchKeyboard();
 
         playVoiceEngine = new PlayVoiceEngineImpl();
         messageAdapter = new ConversationMessageAdapter(this, chatMessageList);

@@ -167,7 +167,7 @@ public class CollectionAdapter extends BaseAdapter {
         try {
             final CollectionObject collection = data.get(position);
             String message_type = collection.getMessage_type();
-            String message_id = collection.getMessage_id();
+            int message_id = collection.getMessage_id();
 
             if (convertView == null) {
                 holder = new ViewHolder();

@@ -677,4 +677,25 @@ public class FileUtils {
             }
         }
     }
+
+    /**
+     * Writes the chunks, in order, into the file name in dir (made when missing); the file, or
+     * null when it could not be written.
+     */
+    public static File bytesToFile(java.util.concurrent.LinkedBlockingQueue<byte[]> chunks, String dir, String name) {
+        File folder = new File(dir);
+        if (!folder.exists()) {
+            folder.mkdirs();
+        }
+        File file = new File(folder, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            for (byte[] chunk : chunks) {
+                out.write(chunk);
+            }
+            return file;
+        } catch (IOException e) {
+            MXLog.e("mx_app_warning", e);
+            return null;
+        }
+    }
 }

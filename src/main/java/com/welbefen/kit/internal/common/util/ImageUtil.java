@@ -54,6 +54,10 @@ public class ImageUtil {
         return full + (full.contains("?") ? "&" : "?") + "uid=" + uid;
     }
 
+    public static void loadAvatarByUrlAndIsMultiUser(ImageView imageView, String url) {
+        ImageLoader.getInstance().displayImage(url, imageView, MXKit.getInstance().getAvatarDisplayImageOptions());
+    }
+
     public static void showAvatarByUidAndIsMultiUser(ImageView imageView, String url, int uid) {
         ImageLoader.getInstance().displayImage(assembleUrlByUid(url, uid), imageView,
                 MXKit.getInstance().getAvatarDisplayImageOptions());
@@ -208,6 +212,10 @@ public class ImageUtil {
      * Base64 text (optionally with a "data:image/...;base64," prefix) to a bitmap; null when it
      * is not a picture.
      */
+    public static Bitmap base64String2Bitmap2(String base64) {
+        return base64String2Bitmap(base64);
+    }
+
     public static Bitmap base64String2Bitmap(String base64) {
         if (TextUtils.isEmpty(base64)) {
             return null;
@@ -246,5 +254,27 @@ public class ImageUtil {
         }
         File file = new File(dir, prefix + ".jpg");
         return compressBmpToFile(bitmap, file.getAbsolutePath()) ? file : null;
+    }
+
+    /**
+     * Writes the bitmap losslessly (PNG) to the given path; the file, or null when there is no
+     * bitmap or it could not be written.
+     */
+    public static File saveBitmap2(Bitmap bitmap, String path) {
+        if (bitmap == null) {
+            return null;
+        }
+        File file = new File(path);
+        if (file.getParentFile() != null && !file.getParentFile().exists()) {
+            file.getParentFile().mkdirs();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.flush();
+            return file;
+        } catch (IOException e) {
+            MXLog.e("mx_app_warning", e);
+            return null;
+        }
     }
 }

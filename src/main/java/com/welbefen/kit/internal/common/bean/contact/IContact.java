@@ -11,4 +11,9 @@ public interface IContact {
     }
 
     ContactType getContactType();
+
+    /**
+     * The department the entry is in, -1 for an entry in none.
+     */
+    int getParentDeptID();
 }

@@ -1860,6 +1860,10 @@ public class DBStoreHelper {
     /**
      * The identity's one-to-one conversation with this person.
      */
+    public Conversation queryConversationByPersonId(String personId, int currentUserId) {
+        return queryConversationByPersonId(parseInt(personId), currentUserId);
+    }
+
     public Conversation queryConversationByPersonId(int personId, int currentUserId) {
         return queryConversationByInterlocutor(personId, currentUserId, null, false);
     }

@@ -60,6 +60,18 @@ public abstract class SendBaseViewHolder extends BaseViewHolder {
         return false;
     }
 
+    /**
+     * As needShowUnreadMarker(message), for a plugin message: the plugin registered under
+     * pluginKey may turn the marker off.
+     */
+    protected boolean needShowUnreadMarker(ConversationMessage message, String pluginKey) {
+        com.welbefen.kit.ui.chat.MXChatPlugin plugin = com.welbefen.kit.MXUIEngine.getInstance().getChatManager().getChatPlugin(pluginKey);
+        if (plugin != null && !plugin.needShowUnreadMarker()) {
+            return false;
+        }
+        return needShowUnreadMarker(message);
+    }
+
     public void reLoadAvatarUrl() {
         this.mAvatarUrl = MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getAvatar_url();
     }

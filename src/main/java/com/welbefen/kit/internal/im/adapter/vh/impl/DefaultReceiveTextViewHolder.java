@@ -66,8 +66,8 @@ public final class DefaultReceiveTextViewHolder extends ReceiveTextViewHolder {
             markReadMessage(context, message);
         }
         final CachePerson person = MXPersonCacheHolder.getInstance().getCachePersonByID(context, message.getSender_id());
-        final String senderId = message.getSender_id();
-        final String conversationId = message.getConversation_id();
+        final int senderId = message.getSender_id();
+        final int conversationId = message.getConversation_id();
         //检测聊天人空状态
         SecretChatTimerViewUpdate.getInstance().initView(message.getMessage_id(), new SecretChatTimerVO(false, textFromBinding.mxMessageFromReadMarkerCountDownTime));
         checkNullSender(context, person, senderId, conversationId);
