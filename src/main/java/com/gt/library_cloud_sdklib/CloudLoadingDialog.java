@@ -12,6 +12,10 @@ public class CloudLoadingDialog {
 
     private static CloudSdkLoadingDialog loadingDialog;
 
+    public static void showWaitingDialog(Activity activity) {
+        showWaitingDialog(activity, true);
+    }
+
     public static void showWaitingDialog(Activity activity, boolean cancelable) {
         if (activity == null || activity.isFinishing()) {
             return;

@@ -129,7 +129,7 @@ public class ConversationUpperLimitGroupMembersActivity extends BaseActivity {
                 int conversation_id=mConversation.getConversation_id();
                 String note=limitBinding.etGroupUpperEdittext.getText().toString().trim();
                 UpperLimitModel model = new UpperLimitModel();
-                HashMap<String,String> map=new HashMap<>();
+                HashMap<String,Object> map=new HashMap<>();
                 map.put("id",conversation_id+"");
                 map.put("groupName",conversation_name);
                 map.put("note",note);
