@@ -64,7 +64,7 @@ public class SyncReadMessageDetector {
                 JSONArray readMessages = JSONArray.parseArray(readSyncNoHandleMessage);
                 JSONObject readMessageItem;
                 List<Object> deleteItems = new ArrayList<>();
-                List<Object> unReadMessageIds = new ArrayList<>();
+                List<Integer> unReadMessageIds = new ArrayList<>();
                 for (int i = 0; i < readMessages.size(); i++) {
                     readMessageItem = readMessages.getJSONObject(i);
                     long localStoreTime = readMessageItem.getLong("local_store_time");
@@ -90,7 +90,7 @@ public class SyncReadMessageDetector {
                 // -999 means no conversation is open.
                 if (currentConversationId != -999) {
                     ConversationMessage message;
-                    List<Object> validMessage = new ArrayList<>();
+                    List<Integer> validMessage = new ArrayList<>();
                     boolean isValid = false; //判断有效的已读消息中是否包含当前未读消息
                     // Only ids whose stored message belongs to the open conversation reach the
                     // cache, in one update followed by one broadcast.
@@ -112,7 +112,7 @@ public class SyncReadMessageDetector {
                     }
                 } else {//当前不在会话场景
                     ConversationMessage message;
-                    List<Object> validMessage = new ArrayList<>();
+                    List<Integer> validMessage = new ArrayList<>();
                     // Outside a conversation only secret-chat messages update the cache;
                     // validMessage keeps growing, so each update also passes earlier ids and one
                     // broadcast goes out per match.

@@ -273,7 +273,7 @@ public final class ConversationUtils {
 	 * afterwards.
 	 */
 	public static String storeBitmap(Bitmap bitmap) {
-		File dir = ConversationCacheUtil.getConversationVideoThumbailTemp();
+		File dir = new File(ConversationCacheUtil.getConversationVideoThumbailTemp());
 		File tempFile = new File(dir, "thumbail_" + System.currentTimeMillis());
 		FileOutputStream fos = null;
 		try {

@@ -836,6 +836,15 @@ public class DBStoreHelper {
     /**
      * Forgets the given sequence numbers: numbers, or messages whose sequence numbers they are.
      */
+    public void removeMissingMessageSeqs(int accountId, int[] seqs) {
+        if (seqs == null) {
+            return;
+        }
+        for (int seq : seqs) {
+            removeMissingMessageSeq(accountId, seq);
+        }
+    }
+
     public void removeMissingMessageSeqs(int accountId, List<?> seqsOrMessages) {
         if (seqsOrMessages == null) {
             return;
