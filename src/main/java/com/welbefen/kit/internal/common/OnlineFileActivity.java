@@ -218,7 +218,7 @@ public class OnlineFileActivity extends BaseActivity implements IXListViewListen
             public void success(Object result) {
 
                 super.success(result);
-                ArrayList<FilePO> pos = (ArrayList<FilePO>) result;
+                ArrayList<DecorateFilePO> pos = (ArrayList<DecorateFilePO>) result;
                 for (FilePO po : pos) {
 
                     // Each file's local download state is looked up before display so rows can
@@ -259,7 +259,7 @@ public class OnlineFileActivity extends BaseActivity implements IXListViewListen
             @Override
             public void success(Object result) {
 
-                ArrayList<FilePO> pos = (ArrayList<FilePO>) result;
+                ArrayList<DecorateFilePO> pos = (ArrayList<DecorateFilePO>) result;
                 // A null or empty page means no more data. Pull-up loading is switched off and the
                 // list is left as is.
                 if (pos == null || pos.isEmpty()) {

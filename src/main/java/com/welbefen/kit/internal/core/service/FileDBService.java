@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.internal.common.assist.FileDownloadDBHelper;
+import com.welbefen.kit.internal.common.bean.DecorateFilePO;
 import com.welbefen.kit.internal.common.bean.FilePO;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.core.downloader.DownloaderManager;
@@ -210,7 +211,7 @@ public class FileDBService {
 			cursor = db.rawQuery("select * from " + "WBFile" + " where (EXT_1 = ? and name like ?) order by EXT_2 DESC",
 					new String[] { String.valueOf(userID), '%' + fileName + '%' });
 			while (cursor.moveToNext()) {
-				filePO = new FilePO();
+				filePO = new DecorateFilePO();
 				getFileFromC(cursor, filePO);
 				files.add(filePO);
 			}
@@ -254,7 +255,7 @@ public class FileDBService {
 					new String[] { String.valueOf(userID) });
 			cursor.moveToFirst();
 			for (int i = 0; i < cursor.getCount(); i++) {
-				filePO = new FilePO();
+				filePO = new DecorateFilePO();
 				getFileFromC(cursor, filePO);
 				// 皮肤文件不在下载列表中显示，直接删除记录
 				if (!TextUtils.isEmpty(filePO.getLocal_file_path()) && filePO.getLocal_file_path().contains(

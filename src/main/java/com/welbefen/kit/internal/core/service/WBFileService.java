@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.gt.entites.http.BasicNameValuePair;
 import com.gt.entites.http.NameValuePair;
 import com.welbefen.kit.api.bean.MXError;
+import com.welbefen.kit.internal.common.bean.DecorateFilePO;
 import com.welbefen.kit.internal.common.bean.FilePO;
 import com.welbefen.kit.internal.common.bean.UploadFile;
 import com.welbefen.kit.internal.common.util.FileQueryType;
@@ -74,14 +75,23 @@ public class WBFileService {
 		request(MXMethod.POST, MXInterface.UPLOAD_FILE, new ArrayList<NameValuePair>(), files, fileListCallBack(callBack));
 	}
 
-	/** The files the user downloaded to this device. */
-	public ArrayList<FilePO> getDownLoadFile(Context context, int currentUserId) {
-		return FileDBService.getInstance(context).getDownloadedFileByUser(currentUserId);
+	/** The files the user downloaded to this device, as rows of a file list. */
+	public ArrayList<DecorateFilePO> getDownLoadFile(Context context, int currentUserId) {
+		return asListRows(FileDBService.getInstance(context).getDownloadedFileByUser(currentUserId));
 	}
 
-	/** The user's downloaded files whose names contain name. */
-	public List<FilePO> fuzzyQueryFileByName(Context context, int currentUserId, String name) {
-		return FileDBService.getInstance(context).fuzzyQueryFileByName(currentUserId, name);
+	/** The user's downloaded files whose names contain name, as rows of a file list. */
+	public List<DecorateFilePO> fuzzyQueryFileByName(Context context, int currentUserId, String name) {
+		return asListRows(FileDBService.getInstance(context).fuzzyQueryFileByName(currentUserId, name));
+	}
+
+	/** FileDBService reads a user's downloaded files as DecorateFilePO rows. */
+	private static ArrayList<DecorateFilePO> asListRows(List<FilePO> files) {
+		ArrayList<DecorateFilePO> rows = new ArrayList<DecorateFilePO>();
+		for (FilePO file : files) {
+			rows.add((DecorateFilePO) file);
+		}
+		return rows;
 	}
 
 	private static void request(MXMethod method, MXInterface face, List<NameValuePair> params, List<UploadFile> files,
@@ -95,7 +105,7 @@ public class WBFileService {
 		new MXHttpClientAsync(httpCallBack).execute(requestParams);
 	}
 
-	/** Answers with "items" (or a bare array) become an ArrayList of FilePO. */
+	/** Answers with "items" (or a bare array) become an ArrayList of file-list rows (DecorateFilePO). */
 	private static MXHttpCallBack fileListCallBack(WBViewCallBack callBack) {
 		MXHttpCallBack httpCallBack = new MXHttpCallBack() {
 			@Override
@@ -104,7 +114,7 @@ public class WBFileService {
 				if (items == null) {
 					items = new JSONArray();
 				}
-				mCallBack.success(new FilePO().collectionConvert(items, FilePO.class));
+				mCallBack.success(new FilePO().collectionConvert(items, DecorateFilePO.class));
 			}
 
 			@Override
