@@ -2,178 +2,160 @@ package com.gt.library.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.text.TextUtils;
-import android.view.Display;
-import android.view.LayoutInflater;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
-import android.view.WindowManager;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.gt.library.widget.R;
-
 /**
- * A centred alert with a title, a message and up to two buttons, built as
- * ChatJoinGroupConfirmDialog is: builder() first, then the setters, then show(). A button closes
- * the alert after its listener ran.
+ * A centred confirm dialog: title, message and up to two buttons (cancel on the left, confirm on
+ * the right). A button runs its listener, if any, and closes the dialog. Built with
+ * {@code new IOSAlertDialog(context).builder()} and chained setters, then {@link #show()}.
  */
 public class IOSAlertDialog {
 
     private final Context context;
-    private final Display display;
     private Dialog dialog;
-    private LinearLayout lLayoutBg;
-    private TextView txtTitle;
-    private TextView txtMsg;
-    private Button btnNeg;
-    private Button btnPos;
-    private ImageView imgLine;
-    private boolean showTitle = false;
-    private boolean showMsg = false;
-    private boolean showPosBtn = false;
-    private boolean showNegBtn = false;
+    private TextView title;
+    private TextView msg;
+    private TextView negative;
+    private TextView positive;
+    private boolean titleShow = true;
 
     public IOSAlertDialog(Context context) {
         this.context = context;
-        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        display = windowManager.getDefaultDisplay();
     }
 
     public IOSAlertDialog builder() {
-        View view = LayoutInflater.from(context).inflate(R.layout.view_ios_alert_dialog, null);
-        lLayoutBg = view.findViewById(R.id.lLayout_bg);
-        txtTitle = view.findViewById(R.id.txt_title);
-        txtMsg = view.findViewById(R.id.txt_msg);
-        btnNeg = view.findViewById(R.id.btn_neg);
-        btnPos = view.findViewById(R.id.btn_pos);
-        imgLine = view.findViewById(R.id.img_line);
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        int pad = dp(16);
+        root.setPadding(pad, pad, pad, dp(8));
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(Color.WHITE);
+        background.setCornerRadius(dp(12));
+        root.setBackground(background);
+
+        title = text(18, Color.BLACK);
+        msg = text(15, Color.parseColor("#333333"));
+        msg.setPadding(0, dp(8), 0, dp(16));
+        root.addView(title);
+        root.addView(msg);
+        onCreateContent(root);
+
+        LinearLayout buttons = new LinearLayout(context);
+        buttons.setOrientation(LinearLayout.HORIZONTAL);
+        negative = text(16, Color.parseColor("#666666"));
+        positive = text(16, Color.parseColor("#1F6FEB"));
+        buttons.addView(negative, new LinearLayout.LayoutParams(0, dp(44), 1));
+        buttons.addView(positive, new LinearLayout.LayoutParams(0, dp(44), 1));
+        root.addView(buttons);
+
+        dialog = new Dialog(context);
+        dialog.setContentView(root, new LinearLayout.LayoutParams(
+                (int) (context.getResources().getDisplayMetrics().widthPixels * 0.8f), LinearLayout.LayoutParams.WRAP_CONTENT));
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        }
         setGone();
-        dialog = new Dialog(context, R.style.AlertDialogStyle);
-        dialog.setContentView(view);
-        lLayoutBg.setLayoutParams(new FrameLayout.LayoutParams((int) (display.getWidth() * 0.8),
-                FrameLayout.LayoutParams.WRAP_CONTENT));
         return this;
     }
 
-    /** Hides title, message, buttons and line; the setters show what they fill. */
+    /** Lets a subclass add its own views between the message and the buttons. */
+    protected void onCreateContent(LinearLayout root) {
+    }
+
+    protected Context getContext() {
+        return context;
+    }
+
+    private TextView text(int sp, int color) {
+        TextView view = new TextView(context);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
+        view.setTextColor(color);
+        view.setGravity(Gravity.CENTER);
+        return view;
+    }
+
+    private int dp(int value) {
+        return (int) (value * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** Hides the title, message and buttons; each setter shows its part again. */
     public IOSAlertDialog setGone() {
-        txtTitle.setVisibility(View.GONE);
-        txtMsg.setVisibility(View.GONE);
-        btnNeg.setVisibility(View.GONE);
-        btnPos.setVisibility(View.GONE);
-        imgLine.setVisibility(View.GONE);
-        showTitle = false;
-        showMsg = false;
-        showPosBtn = false;
-        showNegBtn = false;
+        title.setVisibility(View.GONE);
+        msg.setVisibility(View.GONE);
+        negative.setVisibility(View.GONE);
+        positive.setVisibility(View.GONE);
         return this;
     }
 
-    public IOSAlertDialog setTitle(String title) {
-        showTitle = true;
-        txtTitle.setText(TextUtils.isEmpty(title) ? "提示" : title);
+    public IOSAlertDialog setTitle(String text) {
+        title.setText(text);
+        title.setVisibility(titleShow ? View.VISIBLE : View.GONE);
         return this;
     }
 
-    /** Whether the title shows at all (an alert of only a message hides it). */
     public IOSAlertDialog isTitleShow(boolean show) {
-        showTitle = show;
-        txtTitle.setVisibility(show ? View.VISIBLE : View.GONE);
+        titleShow = show;
+        title.setVisibility(show && title.getText().length() > 0 ? View.VISIBLE : View.GONE);
         return this;
     }
 
-    public IOSAlertDialog setMsg(String msg) {
-        showMsg = true;
-        txtMsg.setText(TextUtils.isEmpty(msg) ? "" : msg);
+    public IOSAlertDialog setMsg(CharSequence text) {
+        msg.setText(text);
+        msg.setVisibility(View.VISIBLE);
         return this;
     }
 
-    public IOSAlertDialog setCancelable(boolean cancel) {
-        dialog.setCancelable(cancel);
+    public IOSAlertDialog setCancelable(boolean cancelable) {
+        dialog.setCancelable(cancelable);
         return this;
     }
 
-    public IOSAlertDialog setPositiveButton(String text, final View.OnClickListener listener) {
-        return setPositiveButton(text, -1, listener);
+    public IOSAlertDialog setNegativeButton(String text, View.OnClickListener listener) {
+        return button(negative, text, listener);
     }
 
-    /** color is a colour resource, -1 for the default. */
-    public IOSAlertDialog setPositiveButton(String text, int color, final View.OnClickListener listener) {
-        showPosBtn = true;
-        bindButton(btnPos, text, color == -1 ? R.color.tv_color_main : color, listener);
-        return this;
+    public IOSAlertDialog setNegativeButton(String text, int colorRes, View.OnClickListener listener) {
+        negative.setTextColor(ContextCompat.getColor(context, colorRes));
+        return button(negative, text, listener);
     }
 
-    public IOSAlertDialog setNegativeButton(String text, final View.OnClickListener listener) {
-        return setNegativeButton(text, -1, listener);
+    public IOSAlertDialog setPositiveButton(String text, View.OnClickListener listener) {
+        return button(positive, text, listener);
     }
 
-    public IOSAlertDialog setNegativeButton(String text, int color, final View.OnClickListener listener) {
-        showNegBtn = true;
-        bindButton(btnNeg, text, color == -1 ? R.color.black : color, listener);
-        return this;
+    public IOSAlertDialog setPositiveButton(String text, int colorRes, View.OnClickListener listener) {
+        positive.setTextColor(ContextCompat.getColor(context, colorRes));
+        return button(positive, text, listener);
     }
 
-    private void bindButton(Button button, String text, int color, final View.OnClickListener listener) {
-        button.setText(text == null ? "" : text);
-        button.setTextColor(ContextCompat.getColor(context, color));
-        button.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onClick(v);
+    private IOSAlertDialog button(TextView button, String text, final View.OnClickListener listener) {
+        button.setText(text);
+        button.setVisibility(View.VISIBLE);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onClick(v);
+                }
+                dialog.dismiss();
             }
-            dismiss();
         });
-    }
-
-    private void setLayout() {
-        if (showTitle) {
-            txtTitle.setVisibility(View.VISIBLE);
-        }
-        if (showMsg) {
-            txtMsg.setVisibility(View.VISIBLE);
-        }
-        if (!showPosBtn && !showNegBtn) {
-            btnPos.setText("");
-            btnPos.setVisibility(View.VISIBLE);
-            btnPos.setBackgroundResource(R.drawable.alert_dialog_selector);
-            btnPos.setOnClickListener(v -> dismiss());
-        }
-        if (showPosBtn && showNegBtn) {
-            btnPos.setVisibility(View.VISIBLE);
-            btnPos.setBackgroundResource(R.drawable.alert_dialog_right_selector);
-            btnNeg.setVisibility(View.VISIBLE);
-            btnNeg.setBackgroundResource(R.drawable.alert_dialog_left_selector);
-            imgLine.setVisibility(View.VISIBLE);
-        }
-        if (showPosBtn && !showNegBtn) {
-            btnPos.setVisibility(View.VISIBLE);
-            btnPos.setBackgroundResource(R.drawable.alert_dialog_selector);
-        }
-        if (!showPosBtn && showNegBtn) {
-            btnNeg.setVisibility(View.VISIBLE);
-            btnNeg.setBackgroundResource(R.drawable.alert_dialog_selector);
-        }
+        return this;
     }
 
     public void show() {
-        setLayout();
-        if (!isShowing()) {
-            dialog.show();
-        }
-    }
-
-    public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
+        dialog.show();
     }
 
     public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
+        dialog.dismiss();
     }
 }
