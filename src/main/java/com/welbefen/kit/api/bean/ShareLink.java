@@ -103,6 +103,11 @@ public class ShareLink implements Serializable {
         return onlyPreview;
     }
 
+    /** Marks the link as opened only to look at. */
+    public void setOnlyPreview() {
+        setOnlyPreview(true);
+    }
+
     public void setOnlyPreview(boolean onlyPreview) {
         this.onlyPreview = onlyPreview;
     }
