@@ -17,6 +17,8 @@ import java.util.ArrayList;
  */
 public class ContactPeople implements IContact, MultiItemEntity, Serializable {
 
+    private int checkStatus;
+
     private int id;
     private int person_id;
     private int account_id;
@@ -443,6 +445,15 @@ public class ContactPeople implements IContact, MultiItemEntity, Serializable {
      */
     public void setAdmins(boolean admin) {
         this.admin = admin;
+    }
+
+    /** The person's selection state in a picker list (as CachePerson.isCheckStatus). */
+    public int getCheckStatus() {
+        return checkStatus;
+    }
+
+    public void setCheckStatus(int checkStatus) {
+        this.checkStatus = checkStatus;
     }
 
     /**

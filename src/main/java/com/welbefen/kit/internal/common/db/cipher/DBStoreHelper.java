@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
+import com.gt.entites.chat.MessageFileEntity;
 import com.welbefen.kit.ContextProvider;
 import com.welbefen.kit.api.bean.Emoji;
 import com.welbefen.kit.api.bean.EmojiDescription;
@@ -1731,11 +1732,28 @@ public class DBStoreHelper {
     }
 
     /**
-     * Every file message of the identity, newest first.
+     * Every file message of the identity, newest first, as entries of the file box (the sender's
+     * and conversation's names and the group flag are the caller's to fill).
      */
-    public List<ConversationMessage> getAllConversationMessageFiles(int currentUserId) {
-        return queryMessages("SELECT * FROM " + TABLE_MESSAGE + " WHERE current_user_id = ? AND message_type IN (" + FILE_TYPES + ") ORDER BY created_at DESC, id DESC",
-                new String[]{String.valueOf(currentUserId)});
+    public List<MessageFileEntity> getAllConversationMessageFiles(int currentUserId) {
+        List<MessageFileEntity> files = new ArrayList<MessageFileEntity>();
+        for (ConversationMessage m : queryMessages("SELECT * FROM " + TABLE_MESSAGE + " WHERE current_user_id = ? AND message_type IN (" + FILE_TYPES + ") ORDER BY created_at DESC, id DESC",
+                new String[]{String.valueOf(currentUserId)})) {
+            MessageFileEntity file = new MessageFileEntity();
+            file.downloadUrl = m.getDownload_url();
+            file.messageId = m.getMessage_id();
+            file.createdAt = m.getCreated_at();
+            file.isSelf = m.getSender_id() == currentUserId;
+            file.fileId = m.getFile_id();
+            file.fileSize = com.welbefen.kit.internal.common.util.FileUtils.bytesToHuman(m.getSize());
+            file.fileName = m.getName();
+            file.owaUrl = m.getOwa_url();
+            file.senderId = m.getSender_id();
+            file.senderName = m.getSender_name();
+            file.conversationId = m.getConversation_id();
+            files.add(file);
+        }
+        return files;
     }
 
     /**
