@@ -4,14 +4,21 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * A short text toast. The duration is in milliseconds; 0 (or up to the short length of about
- * two seconds) shows it briefly, longer shows it long.
+ * A short text toast; duration is in milliseconds, longer than two seconds shows it long.
  */
 public class CustomToast {
 
-	private static final long SHORT_MILLIS = 2000L;
+    private final Toast toast;
 
-	public static Toast makeText(Context context, CharSequence text, long durationMillis) {
-		return Toast.makeText(context, text, durationMillis > SHORT_MILLIS ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
-	}
+    private CustomToast(Toast toast) {
+        this.toast = toast;
+    }
+
+    public static CustomToast makeText(Context context, CharSequence text, long duration) {
+        return new CustomToast(Toast.makeText(context, text, duration > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT));
+    }
+
+    public void show() {
+        toast.show();
+    }
 }
