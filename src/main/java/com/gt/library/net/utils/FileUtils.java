@@ -27,6 +27,13 @@ public class FileUtils {
         return Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + dirName;
     }
 
+    /** The public pictures folder (created if missing), ending in a separator, where saved images go. */
+    public static String getImgPath() {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        if (!dir.exists()) dir.mkdirs();
+        return dir.getAbsolutePath() + File.separator;
+    }
+
     public static File getFile(String path) {
         return new File(path);
     }

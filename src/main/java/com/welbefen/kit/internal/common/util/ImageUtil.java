@@ -247,4 +247,38 @@ public class ImageUtil {
         File file = new File(dir, prefix + ".jpg");
         return compressBmpToFile(bitmap, file.getAbsolutePath()) ? file : null;
     }
+    /** Same as {@link #base64String2Bitmap(String)}. */
+    public static Bitmap base64String2Bitmap2(String base64) {
+        return base64String2Bitmap(base64);
+    }
+
+    /**
+     * Writes the bitmap as PNG to the full path (creating its folder) and returns the file, or null
+     * when there is no bitmap or it could not be written.
+     */
+    public static File saveBitmap2(Bitmap bitmap, String path) {
+        if (bitmap == null || TextUtils.isEmpty(path)) {
+            return null;
+        }
+        File file = new File(path);
+        File dir = file.getParentFile();
+        if (dir != null && !dir.exists()) {
+            dir.mkdirs();
+        }
+        FileOutputStream out = null;
+        try {
+            out = new FileOutputStream(file);
+            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) ? file : null;
+        } catch (IOException e) {
+            MXLog.e("mx_app_warning", e);
+            return null;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+    }
 }

@@ -40,7 +40,6 @@ import org.apache.http.protocol.HttpContext;
  * network.
  */
 public class MXGzipHttpClient extends MXHttpClient {
-	@Override
 	protected String requestServer(Context context, RequestParams params)
 			throws Exception {
 
