@@ -5,6 +5,6 @@ package com.welbefen.client;
  */
 public class AppConstants {
 
-    /** Broadcast action of a mail-exchange push; MXKitPushReceiver sends it, MailPushReceiver takes it. */
-    public static final String MAIL_EXCHANGE_PUSH_NEW_REMINDING = "com.welbefen.client.MAIL_EXCHANGE_PUSH_NEW_REMINDING";
+    /** Broadcast action of a mail-exchange push; MXKitPushReceiver sends it, MailPushReceiver (registered in AppClientApplication) takes it. */
+    public static final String MAIL_EXCHANGE_PUSH_NEW_REMINDING = "com.welbefen.client.push.mail";
 }

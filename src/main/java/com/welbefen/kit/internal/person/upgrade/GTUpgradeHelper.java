@@ -28,6 +28,7 @@ import com.gt.xutil.tip.ToastUtils;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
 import com.welbefen.kit.internal.common.bean.AppUpgradeInfo;
+import com.welbefen.kit.internal.common.util.MD5Util;
 import com.welbefen.kit.internal.core.http.KeyStoreUtils;
 import com.gt.library.net.Imp.Tls12SocketFactory;
 import com.welbefen.kit.utils.ResourceUtil;
