@@ -4,10 +4,14 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.gt.entites.http.BasicNameValuePair;
 import com.gt.entites.http.NameValuePair;
 import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.internal.common.bean.FilePO;
+import com.welbefen.kit.internal.common.bean.circle.ErrorReasonPO;
+import com.welbefen.kit.internal.common.bean.circle.TopicAttachmentPO;
 import com.welbefen.kit.internal.core.MXInterface;
 import com.welbefen.kit.internal.core.MXMethod;
 import com.welbefen.kit.internal.core.RequestParams;
@@ -24,9 +28,8 @@ import java.util.List;
  * Server calls of the work circle (messages, replies, likes, tasks, activities, reports) and the
  * upload of attachments that the circle, the web plugins, stickers and avatars share.
  * <p>
- * The feed calls that return parsed circle messages, topics, votes and search results are not
- * here yet: they need the circle model (MessageItemPO, TopicAttachmentPO, WBVoteAttachmentPO,
- * CircleSearchResult, MessageQueryType ...) that is still missing.
+ * The feed calls that return parsed circle messages, votes and search results are not here
+ * yet: they need a parser from the server's feed answer to MessagePO.
  */
 public class WBMessageService {
 
@@ -195,6 +198,80 @@ public class WBMessageService {
         pairs.add(new BasicNameValuePair("completed", String.valueOf(complete)));
         params.setParams(pairs);
         execute(params, callBack);
+    }
+
+    /** The server's report reasons; the callback gets a List of ErrorReasonPO. */
+    public void getErrorReasons(WBViewCallBack callBack) {
+        execute(newParams(MXMethod.GET, MXInterface.CIRCLE_ERROR_REASONS), ErrorReasonPO.class, callBack);
+    }
+
+    /**
+     * The circle's topics, or those whose name matches condition when it is not empty; the
+     * callback gets a List of TopicAttachmentPO.
+     */
+    public void searchMessageTopic(String condition, WBViewCallBack callBack) {
+        RequestParams params = newParams(MXMethod.GET, MXInterface.TOPICS_LIST);
+        if (!TextUtils.isEmpty(condition)) {
+            params.setParams(pairs("q", condition));
+        }
+        execute(params, TopicAttachmentPO.class, callBack);
+    }
+
+    /** Creates a topic of that name; the callback gets the new TopicAttachmentPO. */
+    public void createMessageTopic(String name, WBViewCallBack callBack) {
+        RequestParams params = newParams(MXMethod.POST, MXInterface.CREATE_TOPIC);
+        params.setParams(pairs("name", name));
+        MXHttpCallBack callback = new MXHttpCallBack() {
+            @Override
+            public void success(Object result) {
+                mCallBack.success(result == null ? null : JSON.parseObject(JSON.toJSONString(result), TopicAttachmentPO.class));
+            }
+
+            @Override
+            public void failure(MXError error) {
+                mCallBack.failure(error);
+            }
+        };
+        callback.setViewCallBack(callBack);
+        new MXHttpClientAsync(callback).execute(params);
+    }
+
+    /**
+     * Sets the thread's topics to the comma separated topic ids; the callback gets the thread's
+     * topics as a List of TopicAttachmentPO.
+     */
+    public void addMessageTopics(int threadId, String topicIds, WBViewCallBack callBack) {
+        RequestParams params = newParams(MXMethod.POST, MXInterface.ADD_THREAD_TOPICS.insertParam(threadId));
+        params.setParams(pairs("topic_ids", topicIds));
+        execute(params, TopicAttachmentPO.class, callBack);
+    }
+
+    /** The items of a list answer: the array itself, or the "items" array of an object. */
+    static <T> List<T> toList(Object result, Class<T> clazz) {
+        JSONArray array = null;
+        if (result instanceof JSONArray) {
+            array = (JSONArray) result;
+        } else if (result instanceof JSONObject) {
+            array = ((JSONObject) result).getJSONArray("items");
+        }
+        return array == null ? new ArrayList<T>() : array.toJavaList(clazz);
+    }
+
+    /** Hands the server's list answer to the callback as a List of clazz. */
+    private static <T> void execute(RequestParams params, final Class<T> clazz, WBViewCallBack viewCallBack) {
+        MXHttpCallBack callback = new MXHttpCallBack() {
+            @Override
+            public void success(Object result) {
+                mCallBack.success(toList(result, clazz));
+            }
+
+            @Override
+            public void failure(MXError error) {
+                mCallBack.failure(error);
+            }
+        };
+        callback.setViewCallBack(viewCallBack);
+        new MXHttpClientAsync(callback).execute(params);
     }
 
     private static RequestParams newParams(MXMethod method, MXInterface mxInterface) {
