@@ -677,4 +677,33 @@ public class FileUtils {
             }
         }
     }
+    /**
+     * Writes the queued byte chunks, in queue order, into the file name under dir (created if
+     * missing), replacing it. Returns the file, or null when it could not be written.
+     */
+    public static File bytesToFile(java.util.concurrent.LinkedBlockingQueue<byte[]> bytesList, String dir, String name) {
+        File folder = new File(dir);
+        if (!folder.exists()) {
+            folder.mkdirs();
+        }
+        File file = new File(folder, name);
+        OutputStream out = null;
+        try {
+            out = new FileOutputStream(file);
+            for (byte[] bytes : bytesList) {
+                out.write(bytes);
+            }
+            return file;
+        } catch (IOException e) {
+            MXLog.e("mx_app_warning", e);
+            return null;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+    }
 }
