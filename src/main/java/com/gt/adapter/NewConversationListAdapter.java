@@ -45,7 +45,7 @@ public class NewConversationListAdapter extends BaseQuickAdapter<Conversation, B
         String time = "";
         if (!TextUtils.isEmpty(item.getUpdate_at())) {
             try {
-                time = SystemDateUtils.formateTime(mContext, Long.parseLong(item.getUpdate_at()));
+                time = SystemDateUtils.formateTime(helper.itemView.getContext(), Long.parseLong(item.getUpdate_at()));
             } catch (NumberFormatException e) {
                 time = item.getUpdate_at();
             }

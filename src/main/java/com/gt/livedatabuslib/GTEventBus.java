@@ -42,7 +42,7 @@ public final class GTEventBus {
     }
 
     /** Same as observe, with the arguments in the other order. */
-    public static <T> void observeBase(@NonNull LifecycleOwner owner, Class<T> type, @NonNull String key, @NonNull Observer<T> observer) {
+    public static <T> void observeBase(LifecycleOwner owner, Class<T> type, @NonNull String key, @NonNull Observer<T> observer) {
         LiveEventBus.get(key, type).observe(owner, observer);
     }
 

@@ -380,7 +380,7 @@ public class ProxyRequest implements ICustomNetProxy {
                                 MMKVUtils.removekey("dynamic_tab_id");
                                 MMKVUtils.removekey("tab_bar_items");
                                 AppInfoUtils.storeAppInfo(null);
-                                APP application = APP.INSTANCE;
+                                android.app.Application application = APP.INSTANCE;
                                 CalendarReminderUtils.deleteAllCalendartDao(application);
                                 SPUtils.getInstance().remove("crad_leading");
                                 SPUtils.getInstance().remove("persons_image");

@@ -15,6 +15,7 @@ public class GtAppMessageEntity implements Serializable {
     private String style;
     private String forward_type;
     private Mobile mobile;
+    private String type;
 
     public String getApp_name() {
         return app_name;
@@ -78,6 +79,14 @@ public class GtAppMessageEntity implements Serializable {
 
     public void setForward_type(String forward_type) {
         this.forward_type = forward_type;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 
     public Mobile getMobile() {

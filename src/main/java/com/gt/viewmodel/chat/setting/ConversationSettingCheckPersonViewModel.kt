@@ -35,7 +35,7 @@ class ConversationSettingCheckPersonViewModel(application: Application) :
         ObservableArrayList<MultiItemViewModel<*>>()
 
     //管理员列表的adapter
-    var adapterCheckPerson: CommonReclerviewAdapter = CommonReclerviewAdapter()
+    var adapterCheckPerson: CommonReclerviewAdapter<MultiItemViewModel<*>> = CommonReclerviewAdapter()
 
 
     //绑定返回键与右侧按钮

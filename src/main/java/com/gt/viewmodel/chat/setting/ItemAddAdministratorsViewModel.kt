@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField
 
 import com.alibaba.fastjson.JSONObject
 import com.gt.base.base.MultiItemViewModel
+import com.gt.base.binding.command.BindingAction
 import com.gt.base.binding.command.BindingCommand
 import com.gt.base.utils.context.APP
 import com.gt.livedatabuslib.GTEventBus
@@ -63,7 +64,7 @@ class ItemAddAdministratorsViewModel(addAdminViewModel: ConversationSettingAddAd
 
         }
         obsCachePerson.set(cachePerson)
-        itemOnclickPerson = BindingCommand<Any>({
+        itemOnclickPerson = BindingCommand<Any>(BindingAction {
             // Only states 1 and 2 toggle. Clicks on 0 or 3 do nothing.
             when (obsCachePerson.get()!!.isCheckStatus) {
                 1 -> {

@@ -5,6 +5,7 @@ import android.app.Activity
 import androidx.databinding.ObservableField
 
 import com.gt.base.base.MultiItemViewModel
+import com.gt.base.binding.command.BindingAction
 import com.gt.base.binding.command.BindingCommand
 import com.welbefen.kit.internal.common.bean.cache.CachePerson
 
@@ -13,7 +14,7 @@ class ItemCheckPersonViewModel(conversationSettingCheckPersonViewModel: Conversa
     var itemDeleteOnclickPerson : BindingCommand<*>
     init {
         obsCachePerson.set(cachePerson)
-        itemDeleteOnclickPerson = BindingCommand<Any>({
+        itemDeleteOnclickPerson = BindingCommand<Any>(BindingAction {
             // Deleting drops the person from checkPersonList and this row from observableListData.
             // If the person is null, only the row is removed.
             obsCachePerson.get()?.let { conversationSettingCheckPersonViewModel.checkPersonList.remove(it) }

@@ -21,11 +21,12 @@ public class ViewAdapter {
     /**
      * A click runs clickCommand, and clickViewCommand with the view. isThrottleFirst drops clicks
      * within CLICK_INTERVAL ms of the last one on this view; isFastClickCheck drops clicks that
-     * UiUtil.isFastClick finds too close to any other accepted click of the app.
+     * UiUtil.isFastClick finds too close to any other accepted click of the app. Some layouts bind a
+     * Boolean in the onClickViewCommand slot: only a BindingCommand there is run.
      */
     @BindingAdapter(value = {"onClickCommand", "isThrottleFirst", "onClickViewCommand", "isFastClickCheck"}, requireAll = false)
     public static void onClickCommand(View view, final BindingCommand clickCommand, final boolean isThrottleFirst,
-                                      final BindingCommand clickViewCommand, final boolean isFastClickCheck) {
+                                      final Object clickViewCommand, final boolean isFastClickCheck) {
         if (clickCommand == null && clickViewCommand == null) {
             view.setOnClickListener(null);
             return;
@@ -46,8 +47,8 @@ public class ViewAdapter {
                 if (clickCommand != null) {
                     clickCommand.execute();
                 }
-                if (clickViewCommand != null) {
-                    clickViewCommand.execute(v);
+                if (clickViewCommand instanceof BindingCommand) {
+                    ((BindingCommand) clickViewCommand).execute(v);
                 }
             }
         });

@@ -2,13 +2,15 @@ package com.welbefen.kit.internal.im.bean;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.databinding.BaseObservable;
+
 /**
  * What a forwarded card row (gt_forward_message, subscription cards in search and collections)
  * shows: the card's title, description and picture, the source it came from (name, avatar and a
  * background for the source strip), the sender's avatar and name, and the raw body text that a tap
  * hands to the click handler.
  */
-public class ConversationMessageForwardBean {
+public class ConversationMessageForwardBean extends BaseObservable {
 
     private String title;
     private String desc;
