@@ -159,7 +159,7 @@ public class ExternalShareViewModel extends BaseNetViewModel<ExternalShareModel>
         switch (externalEntity.getType()) {
             case 0:
                 if (externalEntity.getContent() != null) {
-                    String content = ExternalShareUtils.handleSharedTextFromOuterApp(externalEntity.getContent());
+                    com.welbefen.kit.internal.common.bean.im.ConversationMessage content = ExternalShareUtils.handleSharedTextFromOuterApp(externalEntity.getContent());
                     intentConv.putExtra("conversation_message", content);
                 }
                 break;

@@ -47,7 +47,7 @@ public class ItemConSearchConversationViewModel extends MultiItemViewModel<Cover
         isShowMore.set(false);
     }
 
-    public void setData(List<CommonSearchResult> dataList, String search_key, String modelType) {
+    public void setData(List<? extends CommonSearchResult> dataList, String search_key, String modelType) {
         isCheckSource.set(modelType);
         commonSearchResultList = new ArrayList<>();
         // Each new result set starts collapsed, whatever the toggle showed before.

@@ -341,7 +341,7 @@ public class ItemNewRecordResultViewModel extends MultiItemViewModel {
                 SpannableString sp = new SpannableString("");
                 obsShareLinkDesc.set(sp);
             } else {
-                SpannableString  sp = StringUtils.matcherSearchTitle(spanColor,shareLinkUrl.replace("&nbsp;"," "),searchKey);
+                SpannableString  sp = new SpannableString(StringUtils.matcherSearchTitle(spanColor,shareLinkUrl.replace("&nbsp;"," "),searchKey));
                 obsShareLinkDesc.set(sp);
             }
         }
@@ -355,10 +355,10 @@ public class ItemNewRecordResultViewModel extends MultiItemViewModel {
         if (shareLink!=null){
             // Both the title and the desc are trimmed, so both must be non-null for a card
             // message.
-            SpannableString title = StringUtils.matcherSearchTitle(spanColor,shareLink.getTitle().trim(),key);
+            SpannableString title = new SpannableString(StringUtils.matcherSearchTitle(spanColor,shareLink.getTitle().trim(),key));
             obsEmpTitle.set(title);
             String desc = shareLink.getDesc();
-            SpannableString spanDesc = StringUtils.matcherSearchTitle(spanColor, desc.trim(), key);
+            SpannableString spanDesc = new SpannableString(StringUtils.matcherSearchTitle(spanColor, desc.trim(), key));
             obsEmpDesc.set(spanDesc);
             MessageForwardSource messageForwardSource = JSONObject.parseObject(shareLink.getUrl(),MessageForwardSource.class);
             if(!TextUtils.isEmpty(messageForwardSource.getSource()))

@@ -21,7 +21,7 @@ public class OrganizationInformationItemEntity implements Serializable {
     public String mobile;
     public String phoneNumber;
     public String email;
-    public String im;
+    public boolean im;
     public String secretaryMobile;
     public String secretaryUserName;
     public String secretaryEmail;
@@ -29,7 +29,7 @@ public class OrganizationInformationItemEntity implements Serializable {
     public String orgName;
     public String parentOrgId;
     public String deptName;
-    public String dept_id;
+    public int dept_id;
     public String dept_code;
     public String dept_type;
     public String parent_dept_id;
@@ -39,7 +39,7 @@ public class OrganizationInformationItemEntity implements Serializable {
     public String job;
     public String postion;
     public String positionId;
-    public String role_code;
+    public int role_code;
     public String account_id;
     public String pinyin;
     public String short_pinyin;
@@ -180,11 +180,11 @@ public class OrganizationInformationItemEntity implements Serializable {
         this.email = email;
     }
 
-    public String getIm() {
+    public boolean getIm() {
         return im;
     }
 
-    public void setIm(String im) {
+    public void setIm(boolean im) {
         this.im = im;
     }
 
@@ -244,11 +244,11 @@ public class OrganizationInformationItemEntity implements Serializable {
         this.deptName = deptName;
     }
 
-    public String getDept_id() {
+    public int getDept_id() {
         return dept_id;
     }
 
-    public void setDept_id(String dept_id) {
+    public void setDept_id(int dept_id) {
         this.dept_id = dept_id;
     }
 
@@ -324,11 +324,11 @@ public class OrganizationInformationItemEntity implements Serializable {
         this.positionId = positionId;
     }
 
-    public String getRole_code() {
+    public int getRole_code() {
         return role_code;
     }
 
-    public void setRole_code(String role_code) {
+    public void setRole_code(int role_code) {
         this.role_code = role_code;
     }
 
