@@ -315,7 +315,7 @@ public class MXEmojiDetailActivity extends RootActivity implements View.OnClickL
     /**
      * Returns -1 when there is no current user or the user has no current identity.
      */
-    public static int getUserId() {
+    public static int getCurrentUserId() {
         UserAccount account = MXCacheManager.getInstance().getCurrentUser();
         if ((account != null) && (account.getCurrentIdentity() != null)) {
             return account.getCurrentIdentity().getId();

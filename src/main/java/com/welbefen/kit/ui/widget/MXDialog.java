@@ -54,6 +54,9 @@ public class MXDialog extends AlertDialog {
         private LayoutInflater inflater;
         private View view;
         private RelativeLayout viewContainer;
+        private boolean cancelable = true;
+        private DialogInterface.OnCancelListener onCancelListener;
+        private DialogInterface.OnDismissListener onDismissListener;
 
         /**
          * 常规的dialog
@@ -362,10 +365,37 @@ public class MXDialog extends AlertDialog {
         }
 
         @Override
-        public AlertDialog create() {
+        public AlertDialog.Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return super.setCancelable(cancelable);
+        }
+
+        @Override
+        public AlertDialog.Builder setOnCancelListener(DialogInterface.OnCancelListener onCancelListener) {
+            this.onCancelListener = onCancelListener;
+            return super.setOnCancelListener(onCancelListener);
+        }
+
+        @Override
+        public AlertDialog.Builder setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
+            this.onDismissListener = onDismissListener;
+            return super.setOnDismissListener(onDismissListener);
+        }
+
+        /**
+         * Builds the dialog around the current layout (base or list), with the cancel settings
+         * given to this builder.
+         */
+        @Override
+        public MXDialog create() {
+            MXDialog mxDialog = new MXDialog(context);
+            mxDialog.setView(view);
+            mxDialog.setCancelable(cancelable);
+            mxDialog.setOnCancelListener(onCancelListener);
+            mxDialog.setOnDismissListener(onDismissListener);
             // Kept so the click handlers above can pass this dialog to listeners and dismiss it.
-            dialog = super.create();
-            return dialog;
+            dialog = mxDialog;
+            return mxDialog;
         }
     }
 }
