@@ -33,6 +33,7 @@ fun Context.dp2px(dp: Int) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_D
 
 fun Context.dp2px(dp: Float) = Utils.dp2px(dp, this.resources.displayMetrics)
 
+@JvmName("dp2pxOf")
 fun dp2px(context: Context, dp: Int) = context.dp2px(dp)
 
 /**
