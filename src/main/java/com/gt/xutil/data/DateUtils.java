@@ -227,10 +227,6 @@ public final class DateUtils {
         return formatTimeYMDHMData(date.getTime()) + "-" + formatTimeHHmm(end);
     }
 
-    /** getVideoData with the start in ms. */
-    public static String getVideoData(Long start, Integer duration) {
-        return getVideoData(start == null ? null : String.valueOf(start), duration);
-    }
 
     /** Today "HH:mm", yesterday "昨天 HH:mm", earlier this year "MM-dd", else "yyyy-MM-dd". */
     public static String getNewsDate(long millis) {

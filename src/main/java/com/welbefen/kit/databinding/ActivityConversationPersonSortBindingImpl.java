@@ -369,7 +369,7 @@ public class ActivityConversationPersonSortBindingImpl extends ActivityConversat
 
             // The three nulls pass no item ids, no view holder factory and no diff config for this
             // list.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, sortViewModelItemBinding, sortViewModelObsConversationPersonSortListData, sortViewModelPersonSortAdapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null, (androidx.recyclerview.widget.AsyncDifferConfig<java.lang.Object>) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, sortViewModelItemBinding, sortViewModelObsConversationPersonSortListData, sortViewModelPersonSortAdapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null, (androidx.recyclerview.widget.AsyncDifferConfig) null);
         }
     }
     // dirty flag

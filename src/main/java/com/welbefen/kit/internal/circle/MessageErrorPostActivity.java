@@ -286,7 +286,7 @@ public class MessageErrorPostActivity extends BaseActivity implements SpannableT
             @Override
             public void success(Object data) {
                 super.success(data);
-                Map<String, String> map = new HashMap<String, String>();
+                HashMap<String, String> map = new HashMap<String, String>();
                 MXKit.getInstance().callBackClickNumberEvent(mContext, "mx_circles_report", map);
                 // Must be set before handleBackKey, which only returns a result to the caller when
                 // resultCode is RESULT_OK.

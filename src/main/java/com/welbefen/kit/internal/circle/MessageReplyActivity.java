@@ -122,7 +122,7 @@ public class MessageReplyActivity extends NewMessageBottomBarActivity {
                                                                           finish();
                                                                       }
                                                                   } else if (id == R.id.title_right_button) {
-                                                                      Map parameters = new HashMap();
+                                                                      HashMap parameters = new HashMap();
                                                                       MXKit.getInstance().callBackClickNumberEvent(
                                                                               MessageReplyActivity.this,
                                                                               "mx_circles_comment",

@@ -1066,7 +1066,7 @@ public class ContactService {
     public void syncPersonalContactFromServerCollect(final int user_id, List<String> last_modified_ids, final boolean syncAll, final WBViewCallBack viewCallBack) {
         // The request body is always an empty map, serialized as "{}".
         Map<String, Object> bodyMap = new HashMap();
-        Map<String, String> headMap = new HashMap<>();
+        HashMap<String, String> headMap = new HashMap<>();
         final MXPreferenceEngine mPreferenceEngine = MXPreferenceEngine.getInstance(APP.INSTANCE);
 
         // The Authorization header is "Bearer", a space, then the access token stored in

@@ -162,7 +162,7 @@ public class Share extends CordovaPlugin {
                 } else if (action.equals("shareToChatAuto")) {
                     int conversationId = arg_object.optInt("conversation_id", -1);
                     if (conversationId != -1) {
-                        MXAPI.getInstance(this.cordova.getActivity()).shareToChatAuto(this.cordova.getActivity(), link, conversationId, new MXJsonCallBack() {
+                        MXAPI.getInstance(this.cordova.getActivity()).shareToChatAuto(this.cordova.getActivity(), conversationId, link, new MXJsonCallBack() {
 
                             public void onLoading() {
 

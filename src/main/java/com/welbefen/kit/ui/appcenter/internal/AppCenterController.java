@@ -225,7 +225,7 @@ public class AppCenterController {
 		}
 
 		//添加数据统计
-		Map<String, String> paints = new HashMap<String, String>();
+		HashMap<String, String> paints = new HashMap<String, String>();
 		if (appInfo != null)
 			paints.put("appID", appInfo.getApp_id());
 		// The statistics event fires on every call. A launch that goes through verification
