@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Starts the crop screen: Crop.of(source, output).asSquare().start(activity). The result comes
  * back to the activity under REQUEST_CROP (or the given code): RESULT_OK with the output Uri as
@@ -46,5 +48,13 @@ public class Crop {
 	public void start(Activity activity, int requestCode) {
 		cropIntent.setClass(activity, CropImageActivity.class);
 		activity.startActivityForResult(cropIntent, requestCode);
+	}
+
+	/**
+	 * The result goes to the fragment.
+	 */
+	public void start(Activity activity, Fragment fragment, int requestCode) {
+		cropIntent.setClass(activity, CropImageActivity.class);
+		fragment.startActivityForResult(cropIntent, requestCode);
 	}
 }
