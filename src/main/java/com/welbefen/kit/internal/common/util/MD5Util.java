@@ -33,7 +33,7 @@ public class MD5Util {
 	 * MD5 of a file's contents; an empty string when the file can't be read, so a fingerprint
 	 * comparison fails instead of throwing.
 	 */
-	public static String getFileMD5String(File file) {
+	public static String getFileMD5String(File file) throws IOException {
 		if (file == null || !file.isFile()) {
 			return "";
 		}

@@ -12,15 +12,11 @@ public class MXBase64Util {
 
 	private static final int FLAGS = Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING;
 
-	public static String encodeUrl(String text) {
+	public static String encodeUrl(String text) throws UnsupportedEncodingException {
 		if (text == null) {
 			return null;
 		}
-		try {
-			return Base64.encodeToString(text.getBytes("UTF-8"), FLAGS);
-		} catch (UnsupportedEncodingException e) {
-			return null;
-		}
+		return Base64.encodeToString(text.getBytes("UTF-8"), FLAGS);
 	}
 
 	/**

@@ -36,7 +36,7 @@ public abstract class Message implements Part {
         return mFrom;
     }
 
-    public Address[] getRecipients(RecipientType type) {
+    public Address[] getRecipients(RecipientType type) throws MessagingException {
         switch (type) {
             case TO:
                 return mTo;

@@ -256,7 +256,7 @@ public class LocalStore extends Store {
         }
 
         @Override
-        public String getContentType() {
+        public String getContentType() throws MessagingException {
             return "multipart/mixed";
         }
     }
@@ -284,20 +284,20 @@ public class LocalStore extends Store {
             return mBody;
         }
 
-        public void setBody(Body body) {
+        public void setBody(Body body) throws MessagingException {
             mBody = body;
         }
 
         @Override
-        public String getContentType() {
+        public String getContentType() throws MessagingException {
             return mContentType;
         }
 
-        public String getDisposition() {
+        public String getDisposition() throws MessagingException {
             return mDisposition;
         }
 
-        public String getMimeType() {
+        public String getMimeType() throws MessagingException {
             return mMimeType;
         }
 
