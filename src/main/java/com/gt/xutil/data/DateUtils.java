@@ -227,6 +227,7 @@ public final class DateUtils {
         return formatTimeYMDHMData(date.getTime()) + "-" + formatTimeHHmm(end);
     }
 
+
     /** Today "HH:mm", yesterday "昨天 HH:mm", earlier this year "MM-dd", else "yyyy-MM-dd". */
     public static String getNewsDate(long millis) {
         Calendar now = Calendar.getInstance();
