@@ -1,0 +1,101 @@
+package com.welbefen.kit.plugin.web.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+
+import com.welbefen.kit.MXApplication;
+import com.welbefen.kit.MXKit;
+import com.welbefen.kit.MXKitConfiguration;
+import com.welbefen.kit.internal.common.bean.UserAccount;
+import com.welbefen.kit.internal.common.bean.UserIdentity;
+import com.welbefen.kit.internal.common.cache.MXCacheManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.apache.cordova.CallbackContext;
+import org.apache.cordova.CordovaInterfaceImpl;
+import org.apache.cordova.CordovaPreferences;
+import org.apache.cordova.PluginResult;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** MXCommon answers the page's calls through Cordova's bridge: local state, and its argument checks. */
+@RunWith(RobolectricTestRunner.class)
+public class MXCommonTest {
+
+    private MXCommon plugin;
+
+    /** Records what the plugin sends back, as the bridge would hand it to the page. */
+    private static class Recorder extends CallbackContext {
+        final List<PluginResult> results = new ArrayList<>();
+
+        Recorder() {
+            super("MXCommon1", null);
+        }
+
+        @Override
+        public void sendPluginResult(PluginResult pluginResult) {
+            results.add(pluginResult);
+        }
+    }
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.gt.xutil.XUtil.init(app);
+        MXApplication.sAppContext = app;
+        MXKit.getInstance().initMxconfig(app, new MXKitConfiguration.Builder(app).build());
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+        AppCompatActivity activity = controller.setup().get();
+        plugin = new MXCommon();
+        plugin.privateInitialize("MXCommon", new CordovaInterfaceImpl(activity), null, new CordovaPreferences());
+    }
+
+    @Test
+    public void getCurrentUserAnswersTheCachedIdentity() throws Exception {
+        UserIdentity identity = new UserIdentity();
+        identity.setId(42);
+        identity.setName("Ada");
+        identity.setNetwork_id(7);
+        UserAccount account = new UserAccount();
+        account.setCurrentIdentity(identity);
+        MXCacheManager.getInstance().cacheUser(account);
+
+        Recorder callback = new Recorder();
+        plugin.execute("getCurrentUser", new JSONArray(), callback);
+
+        assertEquals(1, callback.results.size());
+        PluginResult result = callback.results.get(0);
+        assertEquals(PluginResult.Status.OK.ordinal(), result.getStatus());
+        JSONObject user = new JSONObject(result.getMessage());
+        assertEquals(42, user.getInt("id"));
+        assertEquals("Ada", user.getString("name"));
+        assertEquals(7, user.getInt("network_id"));
+    }
+
+    @Test
+    public void chooseImageWithoutSourceTypesIsAnError() throws Exception {
+        Recorder callback = new Recorder();
+        boolean handled = plugin.execute("chooseImage",
+                new JSONArray("[{\"types\":[],\"count\":3}]"), callback);
+
+        assertFalse(handled);
+        assertEquals(1, callback.results.size());
+        PluginResult result = callback.results.get(0);
+        assertEquals(PluginResult.Status.ERROR.ordinal(), result.getStatus());
+        assertEquals("\"Wrong SourceType!\"", result.getMessage());
+    }
+}
