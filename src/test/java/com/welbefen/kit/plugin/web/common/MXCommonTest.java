@@ -57,6 +57,7 @@ public class MXCommonTest {
         com.gt.xutil.XUtil.init(app);
         MXApplication.sAppContext = app;
         MXKit.getInstance().initMxconfig(app, new MXKitConfiguration.Builder(app).build());
+        MXKit.getInstance().getKitConfiguration().initAPPDataDir(app);
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
         AppCompatActivity activity = controller.setup().get();
