@@ -1,0 +1,97 @@
+package com.welbefen.kit.internal.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+
+import com.gt.xutil.XUtil;
+import com.welbefen.kit.MXApplication;
+import com.welbefen.kit.MXKit;
+import com.welbefen.kit.MXKitConfiguration;
+import com.welbefen.kit.R;
+import com.welbefen.kit.internal.common.bean.ClientSettings;
+import com.welbefen.kit.internal.common.bean.UserAccount;
+import com.welbefen.kit.internal.common.bean.UserIdentity;
+import com.welbefen.kit.internal.common.bean.contact.ContactPeople;
+import com.welbefen.kit.internal.common.bean.contact.ContactsParams;
+import com.welbefen.kit.internal.common.bean.contact.IContact;
+import com.welbefen.kit.internal.common.cache.MXCacheManager;
+import com.welbefen.kit.internal.core.service.ContactService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** Issue 7: the local contact search finds a person kept in the user's personal contacts. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactSearchActivityTest {
+
+    private static final int ACCOUNT = 5;
+    private static final int IDENTITY = 77;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        XUtil.init(app);
+        MXApplication.sAppContext = app;
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MXKitConfiguration config = new MXKitConfiguration.Builder(app).build();
+        MXKit.getInstance().initMxconfig(app, config);
+        config.initAPPDataDir(app);
+
+        UserIdentity identity = new UserIdentity();
+        identity.setId(IDENTITY);
+        UserAccount user = new UserAccount();
+        user.setAccount_id(ACCOUNT);
+        user.setCurrentIdentity(identity);
+        MXCacheManager.getInstance().cacheUser(user);
+        ClientSettings settings = new ClientSettings();
+        settings.setFriends_system(true);
+        MXCacheManager.getInstance().setClientSettings(settings, ACCOUNT);
+
+        ContactPeople person = new ContactPeople(IContact.ContactType.PEOPLE);
+        person.setPerson_id(901);
+        person.setPerson_name("Wang Lei");
+        person.setMobile_number("13800001111");
+        new ContactService().addPersonalContact(app, IDENTITY, Collections.singletonList(person));
+    }
+
+    @Test
+    public void typedNameListsStoredPersonalContact() {
+        // As MXContactsActivity's search bar opens it: needSearch params, the current department.
+        ContactsParams params = new ContactsParams.Builder().setNeedSearch(true).setMode(100)
+                .setPersonInfo(201).setStartDeptID(-1).build(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactSearchActivity.class)
+                .putExtra("mxkit_contact_params", params)
+                .putExtra(ContactSearchActivity.PARENT_DEPT_ID, 0);
+        ContactSearchActivity activity = Robolectric.buildActivity(ContactSearchActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.search_input)).setText("Wang");
+        ShadowLooper.idleMainLooper();
+
+        ListView list = activity.findViewById(R.id.mx_contact_list);
+        ListAdapter adapter = list.getAdapter();
+        List<String> found = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (item instanceof ContactPeople) {
+                found.add(((ContactPeople) item).getPerson_name() + "/" + ((ContactPeople) item).getMobile_number());
+            }
+        }
+        assertEquals(Collections.singletonList("Wang Lei/13800001111"), found);
+    }
+}
