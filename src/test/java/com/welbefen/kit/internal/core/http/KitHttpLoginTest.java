@@ -1,6 +1,7 @@
 package com.welbefen.kit.internal.core.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,9 +15,7 @@ import com.welbefen.kit.MXApplication;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.MXKitConfiguration;
 import com.welbefen.kit.api.bean.MXError;
-import com.welbefen.kit.internal.common.bean.UserAccount;
-import com.welbefen.kit.internal.core.service.WBUserService;
-import com.welbefen.kit.internal.core.service.WBViewCallBack;
+import com.welbefen.kit.internal.common.cache.MXCacheManager;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -28,9 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServerRule;
 
 /**
- * The kit's sign-in request (WBUserService.oauth2 through MXHttpClientAsync) against the stand-in
- * server's /oauth2/token: the right password hands the signed-in user to the callback, a wrong one
- * takes the failure callback.
+ * The kit's sign-in as the app calls it (MXKit.loginMXKit, then WBUserService.oauth2 through
+ * MXHttpClientAsync) against the stand-in server's /oauth2/token: the right password reports success
+ * with alice as the current user, a wrong one takes the listener's failure.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KitHttpLoginTest {
@@ -40,7 +39,7 @@ public class KitHttpLoginTest {
 
     private Application app;
     private boolean done;
-    private Object result;
+    private boolean signedIn;
     private MXError error;
 
     @Before
@@ -57,20 +56,24 @@ public class KitHttpLoginTest {
 
     private void login(String password) throws InterruptedException {
         done = false;
-        new WBUserService().oauth2(app, "alice", password, null, null, null, null,
-                MXKit.getInstance().getKitConfiguration().getGrantType(), "device-1", new WBViewCallBack(app) {
-                    @Override
-                    public void success(Object o) {
-                        result = o;
-                        done = true;
-                    }
+        MXKit.getInstance().loginMXKit(app, "alice", password, null, null, null, null, new MXKit.MXKitLoginListener() {
+            @Override
+            public void onSuccess() {
+                signedIn = true;
+                done = true;
+            }
 
-                    @Override
-                    public void failure(MXError e) {
-                        error = e;
-                        done = true;
-                    }
-                });
+            @Override
+            public void onFail(MXError e) {
+                error = e;
+                done = true;
+            }
+
+            @Override
+            public void onSMSVerify() {
+                done = true;
+            }
+        });
         for (int i = 0; i < 500 && !done; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -79,15 +82,15 @@ public class KitHttpLoginTest {
     }
 
     @Test
-    public void rightPasswordStoresTokenWrongPasswordFails() throws InterruptedException {
+    public void rightPasswordSignsInWrongPasswordFails() throws InterruptedException {
         login("alice123");
         assertNull(error);
-        assertTrue(result instanceof UserAccount);
-        assertEquals("Alice Wang", ((UserAccount) result).getCurrentIdentity().getName());
+        assertTrue(signedIn);
+        assertEquals("Alice Wang", MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getName());
 
-        result = null;
+        signedIn = false;
         login("wrong");
-        assertNull(result);
+        assertFalse(signedIn);
         assertNotNull(error);
     }
 }
