@@ -1,0 +1,96 @@
+package com.welbefen.kit.internal.core.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.gt.xutil.XUtil;
+import com.welbefen.kit.MXApplication;
+import com.welbefen.kit.MXKit;
+import com.welbefen.kit.MXKitConfiguration;
+import com.welbefen.kit.api.bean.MXError;
+import com.welbefen.kit.internal.common.cache.MXCacheManager;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServerRule;
+
+/**
+ * The kit's sign-in as the app calls it (MXKit.loginMXKit, then WBUserService.oauth2 through
+ * MXHttpClientAsync) against the stand-in server's /oauth2/token: the right password reports success
+ * with alice as the current user, a wrong one takes the listener's failure.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KitHttpLoginTest {
+
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    private Application app;
+    private boolean done;
+    private boolean signedIn;
+    private MXError error;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        XUtil.init(app);
+        MXApplication.sAppContext = app;
+        MXKitConfiguration config = new MXKitConfiguration.Builder(app)
+                .hostOptions(app.getString(cn.gt.igt.R.string.client_conf_http_host), "127.0.0.1")
+                .appClientId("test-client")
+                .build();
+        MXKit.getInstance().initMxconfig(app, config);
+    }
+
+    private void login(String password) throws InterruptedException {
+        done = false;
+        MXKit.getInstance().loginMXKit(app, "alice", password, null, null, null, null, new MXKit.MXKitLoginListener() {
+            @Override
+            public void onSuccess() {
+                signedIn = true;
+                done = true;
+            }
+
+            @Override
+            public void onFail(MXError e) {
+                error = e;
+                done = true;
+            }
+
+            @Override
+            public void onSMSVerify() {
+                done = true;
+            }
+        });
+        for (int i = 0; i < 500 && !done; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("no callback", done);
+    }
+
+    @Test
+    public void rightPasswordSignsInWrongPasswordFails() throws InterruptedException {
+        login("alice123");
+        assertNull(error);
+        assertTrue(signedIn);
+        assertEquals("Alice Wang", MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getName());
+
+        signedIn = false;
+        login("wrong");
+        assertFalse(signedIn);
+        assertNotNull(error);
+    }
+}
