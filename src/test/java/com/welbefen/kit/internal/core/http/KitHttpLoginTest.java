@@ -52,6 +52,7 @@ public class KitHttpLoginTest {
                 .appClientId("test-client")
                 .build();
         MXKit.getInstance().initMxconfig(app, config);
+        config.initAPPDataDir(app);
     }
 
     private void login(String password) throws InterruptedException {
