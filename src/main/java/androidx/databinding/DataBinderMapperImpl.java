@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new cn.gt.igt.library_addresspicker.DataBinderMapperImpl());
         addMapper(new cn.gt.igt.library_selector.DataBinderMapperImpl());
         addMapper(new cn.gt.igt.library_ucrop.DataBinderMapperImpl());
+        addMapper(new com.welbefen.kit.DataBinderMapperImpl());
     }
 }
