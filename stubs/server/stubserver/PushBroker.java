@@ -23,7 +23,14 @@ public class PushBroker {
     public void start(int port, Store store) throws IOException {
         Properties p = new Properties();
         p.setProperty("host", "127.0.0.1");
-        p.setProperty("port", String.valueOf(port));
+        // The kit's push client always speaks TLS and trusts only res/raw/client_2016.crt, whose key is in
+        // stubs/server/tls/push-broker.p12: the broker serves MQTT over TLS on the port.
+        p.setProperty("port", "disabled");
+        p.setProperty("ssl_port", String.valueOf(port));
+        p.setProperty("jks_path", tlsStore());
+        p.setProperty("key_store_type", "pkcs12");
+        p.setProperty("key_store_password", "stubserver");
+        p.setProperty("key_manager_password", "stubserver");
         p.setProperty("websocket_port", "disabled");
         p.setProperty("allow_anonymous", "false");
         p.setProperty("persistence_enabled", "false");
@@ -31,6 +38,11 @@ public class PushBroker {
                 (clientId, username, password) -> password != null
                         && store.sessionWithMqttPassword(new String(password, StandardCharsets.UTF_8)),
                 null);
+    }
+
+    private static String tlsStore() {
+        java.io.File f = new java.io.File("stubs/server/tls/push-broker.p12");
+        return f.getAbsolutePath();
     }
 
     public void stop() {
