@@ -1,9 +1,7 @@
 package com.welbefen.kit.internal.contact;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
@@ -11,10 +9,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 
-import com.gt.xutil.XUtil;
-import com.welbefen.kit.MXApplication;
-import com.welbefen.kit.MXKit;
-import com.welbefen.kit.MXKitConfiguration;
+import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.R;
 import com.welbefen.kit.internal.common.bean.ClientSettings;
 import com.welbefen.kit.internal.common.bean.UserAccount;
@@ -25,6 +20,7 @@ import com.welbefen.kit.internal.common.bean.contact.IContact;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.core.service.ContactService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,13 +42,7 @@ public class ContactSearchActivityTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        XUtil.init(app);
-        MXApplication.sAppContext = app;
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MXKitConfiguration config = new MXKitConfiguration.Builder(app).build();
-        MXKit.getInstance().initMxconfig(app, config);
-        config.initAPPDataDir(app);
+        Application app = KitTestSupport.setUp();
 
         UserIdentity identity = new UserIdentity();
         identity.setId(IDENTITY);
@@ -69,6 +59,11 @@ public class ContactSearchActivityTest {
         person.setPerson_name("Wang Lei");
         person.setMobile_number("13800001111");
         new ContactService().addPersonalContact(app, IDENTITY, Collections.singletonList(person));
+    }
+
+    @After
+    public void tearDown() {
+        KitTestSupport.tearDown();
     }
 
     @Test

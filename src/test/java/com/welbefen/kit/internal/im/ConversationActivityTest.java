@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,10 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.gt.library.widget.view.AppTitleBar;
-import com.gt.xutil.XUtil;
-import com.welbefen.kit.MXApplication;
-import com.welbefen.kit.MXKit;
-import com.welbefen.kit.MXKitConfiguration;
+import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.R;
 import com.welbefen.kit.internal.common.bean.UserAccount;
 import com.welbefen.kit.internal.common.bean.UserIdentity;
@@ -26,12 +22,12 @@ import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
 
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -44,15 +40,14 @@ public class ConversationActivityTest {
     private static final int USER_ID = 7;
     private static final int CONVERSATION_ID = 501;
 
+    @After
+    public void tearDown() {
+        KitTestSupport.tearDown();
+    }
+
     @Test
     public void showsConversationAndStoresSentText() {
-        Application app = RuntimeEnvironment.getApplication();
-        XUtil.init(app);
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MXApplication.sAppContext = app;
-        MXKitConfiguration config = new MXKitConfiguration.Builder(app).hostOptions("http://127.0.0.1:18080", "127.0.0.1").build();
-        MXKit.getInstance().initMxconfig(app, config);
-        config.initAPPDataDir(app);
+        Application app = KitTestSupport.setUp();
         UserIdentity identity = new UserIdentity();
         identity.setId(USER_ID);
         UserAccount user = new UserAccount();

@@ -10,19 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.gt.xutil.XUtil;
-import com.welbefen.kit.MXApplication;
+import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.MXKit;
-import com.welbefen.kit.MXKitConfiguration;
 import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServerRule;
 
@@ -44,15 +42,12 @@ public class KitHttpLoginTest {
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        XUtil.init(app);
-        MXApplication.sAppContext = app;
-        MXKitConfiguration config = new MXKitConfiguration.Builder(app)
-                .hostOptions(app.getString(cn.gt.igt.R.string.client_conf_http_host), "127.0.0.1")
-                .appClientId("test-client")
-                .build();
-        MXKit.getInstance().initMxconfig(app, config);
-        config.initAPPDataDir(app);
+        app = KitTestSupport.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        KitTestSupport.tearDown();
     }
 
     private void login(String password) throws InterruptedException {

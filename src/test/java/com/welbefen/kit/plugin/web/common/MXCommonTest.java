@@ -3,11 +3,8 @@ package com.welbefen.kit.plugin.web.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
 
-import com.welbefen.kit.MXApplication;
-import com.welbefen.kit.MXKit;
-import com.welbefen.kit.MXKitConfiguration;
+import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.internal.common.bean.UserAccount;
 import com.welbefen.kit.internal.common.bean.UserIdentity;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
@@ -20,12 +17,12 @@ import org.apache.cordova.CordovaPreferences;
 import org.apache.cordova.PluginResult;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -53,16 +50,17 @@ public class MXCommonTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        com.gt.xutil.XUtil.init(app);
-        MXApplication.sAppContext = app;
-        MXKit.getInstance().initMxconfig(app, new MXKitConfiguration.Builder(app).build());
-        MXKit.getInstance().getKitConfiguration().initAPPDataDir(app);
+        KitTestSupport.setUp();
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
         AppCompatActivity activity = controller.setup().get();
         plugin = new MXCommon();
         plugin.privateInitialize("MXCommon", new CordovaInterfaceImpl(activity), null, new CordovaPreferences());
+    }
+
+    @After
+    public void tearDown() {
+        KitTestSupport.tearDown();
     }
 
     @Test

@@ -1,0 +1,88 @@
+package com.welbefen.kit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+
+import com.gt.config.net.BuildConfigLocal;
+import com.gt.xutil.XUtil;
+import com.welbefen.kit.internal.common.cache.MXCacheManager;
+import com.welbefen.kit.internal.common.cache.cipher.MXCacheEngine;
+import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
+import com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine;
+import com.welbefen.kit.internal.core.push.MXMQTTClient;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The kit set up as the host app does it (XUtil, MXApplication, the gt_config addresses, MXKit's
+ * configuration pointing at the stand-in server), and closed again after each test: the kit's
+ * engines are singletons that would otherwise keep the previous test's Application and database.
+ */
+public final class KitTestSupport {
+
+    private KitTestSupport() {
+    }
+
+    public static Application setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        XUtil.init(app);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        MXApplication.sAppContext = app;
+        BuildConfigLocal.getInstance().setTest(app, false);
+        MXKitConfiguration config = new MXKitConfiguration.Builder(app)
+                .hostOptions(app.getString(cn.gt.igt.R.string.client_conf_http_host), BuildConfigLocal.getInstance().getStrPushHost())
+                .appClientId("test-client")
+                .build();
+        MXKit.getInstance().initMxconfig(app, config);
+        config.initAPPDataDir(app);
+        return app;
+    }
+
+    /** Closes what setUp and the test opened; call it from an @After method. */
+    public static void tearDown() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (MXMQTTClient.getInstance().isConnected()) {
+            MXMQTTClient.getInstance().disconnectForcibly(0, 1000, null);
+        }
+        MXCacheManager.getInstance().clearCache(app);
+        DBStoreHelper.getInstance(app).close();
+        MXPreferenceEngine.getInstance(app).close();
+        MXCacheEngine.getInstance(app).close();
+        // Each database access class keeps one static open helper made with the first caller's
+        // context: one Application per process in the app, a new one per test here.
+        for (String name : new String[]{"common.cache.cipher.CacheDbAccess", "common.db.cipher.ConversationDbAccess",
+                "common.db.LocalContactDbAccess", "common.preference.cipher.PreferenceDbAccess",
+                "pan.db.PanStoreDBHelper", "core.push.cipher.MqttMessageDbAccess"}) {
+            try {
+                Class<?> type = Class.forName("com.welbefen.kit.internal." + name);
+                for (Field field : type.getDeclaredFields()) {
+                    if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())
+                            && (field.getName().equals("helper") || field.getName().equals("uniqueInstance") || field.getName().equals("refCount"))) {
+                        field.setAccessible(true);
+                        field.set(null, field.getType() == int.class ? (Object) 0 : null);
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds or about ten seconds have passed. */
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+}
