@@ -36,9 +36,16 @@ public class StubServer {
     public static final int HTTP_PORT = 18080;
     public static final int MQTT_PORT = 11883;
 
-    private final Store store;
-    private final PushBroker broker = new PushBroker();
+    final Store store;
+    final PushBroker broker = new PushBroker();
     private HttpServer http;
+
+    /** The kit REST calls of one part of the app, each part in its own file: null when the path isn't its own. */
+    interface KitArea {
+        Answer handle(StubServer server, Req r, Store.Session s);
+    }
+
+    private final List<KitArea> kitAreas = new ArrayList<>();
 
     public StubServer(Path seed) throws IOException {
         store = new Store(seed);
@@ -176,7 +183,7 @@ public class StubServer {
 
     // ---- the gateway: {"respCode", "respDesc", "busiSerial", "result": {"code", "data"}} ----
 
-    private static JSONObject gatewayAnswer(String respCode, String desc, Object data) {
+    static JSONObject gatewayAnswer(String respCode, String desc, Object data) {
         JSONObject o = new JSONObject();
         o.put("respCode", respCode);
         o.put("respDesc", desc);
@@ -383,7 +390,7 @@ public class StubServer {
 
     // ---- the kit's REST server: OAuth tokens, errors as {"errors": {"message", "status_code"}} ----
 
-    private static Answer kitError(int status, String message) {
+    static Answer kitError(int status, String message) {
         JSONObject e = new JSONObject();
         e.put("message", message);
         e.put("status_code", String.valueOf(status));
@@ -440,7 +447,7 @@ public class StubServer {
         return "push/" + u.getString("loginName");
     }
 
-    private JSONObject identity(JSONObject u) {
+    JSONObject identity(JSONObject u) {
         JSONObject company = store.company();
         JSONObject dept = store.department(u.getIntValue("deptId"));
         JSONObject i = new JSONObject();
@@ -461,7 +468,7 @@ public class StubServer {
         return i;
     }
 
-    private JSONObject userInfo(JSONObject u) {
+    JSONObject userInfo(JSONObject u) {
         JSONObject o = new JSONObject();
         o.put("account_id", u.getIntValue("accountId"));
         o.put("login_name", u.getString("loginName"));
@@ -473,7 +480,7 @@ public class StubServer {
         return o;
     }
 
-    private JSONObject messageJson(JSONObject m) {
+    JSONObject messageJson(JSONObject m) {
         JSONObject o = new JSONObject();
         o.put("id", m.getIntValue("id"));
         o.put("seq", m.getIntValue("seq"));
@@ -487,7 +494,7 @@ public class StubServer {
         return o;
     }
 
-    private JSONObject conversationJson(JSONObject c) {
+    JSONObject conversationJson(JSONObject c) {
         List<Integer> ids = c.getJSONArray("userIds").toJavaList(Integer.class);
         StringBuilder names = new StringBuilder();
         for (int id : ids) {
@@ -591,6 +598,10 @@ public class StubServer {
                 if (member != null) broker.publish(pushChannel(member), "private_message", msg);
             }
             return new Answer(200, msg);
+        }
+        for (KitArea area : kitAreas) {
+            Answer a = area.handle(this, r, s);
+            if (a != null) return a;
         }
         return kitError(404, "no such path: " + p);
     }
