@@ -5,15 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.api.bean.MXError;
+import com.welbefen.kit.internal.common.bean.UserToken;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
+import com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,9 +50,10 @@ public class KitHttpLoginTest {
         KitTestSupport.tearDown();
     }
 
-    private void login(String password) throws InterruptedException {
+    private MXKit.MXKitLoginListener listener() {
         done = false;
-        MXKit.getInstance().loginMXKit(app, "alice", password, null, null, null, null, new MXKit.MXKitLoginListener() {
+        error = null;
+        return new MXKit.MXKitLoginListener() {
             @Override
             public void onSuccess() {
                 signedIn = true;
@@ -69,24 +70,42 @@ public class KitHttpLoginTest {
             public void onSMSVerify() {
                 done = true;
             }
-        });
-        for (int i = 0; i < 500 && !done; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("no callback", done);
+        };
+    }
+
+    private void login(String name, String password) throws InterruptedException {
+        MXKit.getInstance().loginMXKit(app, name, password, null, null, null, null, listener());
+        assertTrue("no callback", KitTestSupport.await(() -> done));
     }
 
     @Test
     public void rightPasswordSignsInWrongPasswordFails() throws InterruptedException {
-        login("alice123");
+        login("alice", "alice123");
         assertNull(error);
         assertTrue(signedIn);
         assertEquals("Alice Wang", MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getName());
 
         signedIn = false;
-        login("wrong");
+        login("alice", "wrong");
         assertFalse(signedIn);
         assertNotNull(error);
+
+        login("", "alice123");
+        assertFalse(signedIn);
+        assertNotNull(error);
+    }
+
+    /** A stored token the server doesn't know: the identity call is refused, the refresh too, and the sign-in fails. */
+    @Test
+    public void unknownStoredTokenFailsTheTokenSignIn() throws InterruptedException {
+        UserToken token = new UserToken();
+        token.setAccess_token("not-a-token");
+        token.setRefresh_token("not-a-refresh-token");
+        MXPreferenceEngine.getInstance(app).saveUserToken(token);
+
+        MXKit.getInstance().loginMXKitWithToken(app, listener());
+        assertTrue("no callback", KitTestSupport.await(() -> done));
+        assertFalse(signedIn);
+        assertNull(MXCacheManager.getInstance().getCurrentUser());
     }
 }
