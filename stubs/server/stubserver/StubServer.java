@@ -49,6 +49,7 @@ public class StubServer {
 
     public StubServer(Path seed) throws IOException {
         store = new Store(seed);
+        kitAreas.add(new CoreArea());
     }
 
     public static void main(String[] args) throws IOException {
@@ -177,7 +178,7 @@ public class StubServer {
             case "/oauth2/token": return oauth2(r);
             default:
         }
-        if (p.startsWith("/api/v1/")) return kit(r);
+        if (p.startsWith("/api/v1/") || p.startsWith("/api/app/")) return kit(r);
         return new Answer(404, userCenter("4040", "no such path: " + p, null));
     }
 
@@ -465,6 +466,7 @@ public class StubServer {
         i.put("dept_name", dept == null ? null : dept.getString("name"));
         i.put("push_channel_id", pushChannel(u));
         i.put("avatar_url", "/avatars/" + u.getString("loginName") + ".png");
+        i.put("joined_groups", CoreArea.joinedGroups(store, u.getIntValue("id")));
         return i;
     }
 
@@ -541,10 +543,6 @@ public class StubServer {
             return new Answer(200, o);
         }
         if (p.equals("/api/v1/users/current/networks")) return new Answer(200, userInfo(me));
-        if (p.startsWith("/api/v1/users/current/devices/") && r.method.equals("DELETE")) {
-            store.signOut(s);
-            return new Answer(200, new JSONObject());
-        }
         if (p.equals("/api/v1/departments")) {
             JSONArray out = new JSONArray();
             for (Object o : store.list("departments")) {

@@ -81,7 +81,7 @@ public class SensorService extends Service implements SensorEventListener {
                 }
             }
         };
-
+        scheduleUploadStep();
     }
 
     @Override

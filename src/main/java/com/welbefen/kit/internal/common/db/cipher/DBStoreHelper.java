@@ -782,7 +782,11 @@ public class DBStoreHelper {
         return queryMessageRowId(messageId, currentUserId) > 0;
     }
 
+    /** A message sent from another device has no local id, and so matches no row here. */
     public boolean checkMessageLocalId(String localId, int currentUserId) {
+        if (localId == null) {
+            return false;
+        }
         return queryInt("SELECT COUNT(*) FROM " + TABLE_MESSAGE + " WHERE local_id = ? AND current_user_id = ?",
                 new String[]{localId, String.valueOf(currentUserId)}) > 0;
     }

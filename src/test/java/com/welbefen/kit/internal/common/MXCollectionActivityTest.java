@@ -1,0 +1,100 @@
+package com.welbefen.kit.internal.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.R;
+import com.welbefen.kit.internal.core.service.CollectionService;
+import com.welbefen.kit.internal.core.service.WBViewCallBack;
+import com.welbefen.kit.ui.PCLoginStatusActivityTest;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServerRule;
+
+/**
+ * Collections (/api/v1/messages/favorite/current): a collected chat message and a collected link
+ * are listed with their sender, the search screen finds one by its text, and a long press deletes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MXCollectionActivityTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @After
+    public void tearDown() {
+        KitTestSupport.tearDown();
+    }
+
+    @Test
+    public void listsSearchesAndDeletesCollections() throws InterruptedException {
+        Application app = KitTestSupport.setUp();
+        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        int messageId = SERVER.store().messagesOf(501).get(0).getIntValue("id");
+        int[] added = new int[1];
+        CollectionService service = new CollectionService();
+        service.addCollectionForConversation(messageId, new WBViewCallBack(app) {
+            @Override
+            public void success(Object o) {
+                added[0]++;
+            }
+        });
+        service.addCollectionForCircle(0, "Plant opens", "http://127.0.0.1:18080/news/1", null, new WBViewCallBack(app) {
+            @Override
+            public void success(Object o) {
+                added[0]++;
+            }
+        });
+        assertTrue(KitTestSupport.await(() -> added[0] == 2));
+
+        MXCollectionActivity activity = Robolectric.buildActivity(MXCollectionActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.list);
+        assertTrue(KitTestSupport.await(() -> list.getAdapter().getCount() == 2));
+        String rows = texts(list.getAdapter().getView(0, null, list)) + texts(list.getAdapter().getView(1, null, list));
+        assertTrue(rows, rows.contains("Hi Alice") && rows.contains("Bob") && rows.contains("Plant opens"));
+
+        MXCollectionSearchActivity search = Robolectric.buildActivity(MXCollectionSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.search_input)).setText("Hi Al");
+        ListView found = search.findViewById(R.id.list);
+        assertTrue(KitTestSupport.await(() -> found.getAdapter().getCount() == 1));
+        assertTrue(texts(found.getAdapter().getView(0, null, found)).contains("Hi Alice"));
+
+        int position = rows.indexOf("Hi Alice") < rows.indexOf("Plant opens") ? 0 : 1;
+        list.getOnItemLongClickListener().onItemLongClick(list, null, position, position);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        assertTrue(KitTestSupport.await(() -> list.getAdapter().getCount() == 1));
+        assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("Plant opens"));
+        int left = 0;
+        for (Object o : SERVER.store().list("favorites")) {
+            if (((JSONObject) o).getIntValue("message_id") == messageId) left++;
+        }
+        assertEquals(0, left);
+    }
+
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}

@@ -1,0 +1,296 @@
+// Stand-in server, the kit core's calls (part P03): desktop sign-in status and its mute preference,
+// the device manager, collections (favourites), SSO tokens for apps, work-circle groups and their
+// members, and the step counter's uploads and home page. Kept in the store's lists
+// "desktopPreferences", "devices" (seeded), "favorites", "groups" (seeded) and "steps", where tests
+// read them.
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.time.LocalDate;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+class CoreArea implements StubServer.KitArea {
+    private static final Pattern DEVICE = Pattern.compile("/api/v1/users/current/devices/by_id/(\\d+)");
+    private static final Pattern GROUP = Pattern.compile("/api/v1/groups/(\\d+)/(members|all_members)(?:/(\\d+))?");
+    private static final Pattern STEP = Pattern.compile("/api/app/running_man/step/(\\d+)");
+    private static final Pattern MAIN_PAGE = Pattern.compile("/api/app/running_man/main_page/(\\d+)");
+
+    private int nextFavorite = 1;
+
+    @Override
+    public synchronized StubServer.Answer handle(StubServer server, StubServer.Req r, Store.Session s) {
+        String p = r.path;
+        String login = s.login();
+        Matcher m;
+        if (p.equals("/api/v1/users/logout_desktop")) {
+            preference(server, login).put("desktop_online", false);
+            return new StubServer.Answer(200, new JSONObject());
+        }
+        if (p.equals("/api/v1/users/current/preference")) {
+            if (r.p("mute_if_desktop_login") != null) {
+                preference(server, login).put("mute_if_desktop_login", Boolean.parseBoolean(r.p("mute_if_desktop_login")));
+            }
+            return new StubServer.Answer(200, preference(server, login));
+        }
+        if (p.equals("/api/v1/users/current/devices")) {
+            if (r.method.equals("GET")) return new StubServer.Answer(200, devices(server, login));
+            // the app registers the device it signed in on (device_uuid, device_name, device_os_version)
+            if (r.p("device_uuid") == null) return StubServer.kitError(422, "device_uuid is empty");
+            JSONObject d = null;
+            for (Object o : devices(server, login)) {
+                if (r.p("device_uuid").equals(((JSONObject) o).getString("device_uuid"))) d = (JSONObject) o;
+            }
+            if (d == null) {
+                d = new JSONObject();
+                d.put("id", server.store.record(login, "device", 0).getIntValue("id"));
+                d.put("login", login);
+                d.put("device_uuid", r.p("device_uuid"));
+                server.store.list("devices").add(d);
+            }
+            d.put("device_name", r.p("device_name"));
+            d.put("device_os_version", r.p("device_os_version"));
+            d.put("last_login_at", Store.now());
+            return new StubServer.Answer(200, d);
+        }
+        if ((m = DEVICE.matcher(p)).matches()) {
+            JSONObject d = null;
+            for (Object o : devices(server, login)) {
+                if (((JSONObject) o).getIntValue("id") == Integer.parseInt(m.group(1))) d = (JSONObject) o;
+            }
+            if (d == null) return StubServer.kitError(404, "no such device");
+            if (r.method.equals("DELETE")) {
+                server.store.list("devices").remove(d);
+                return new StubServer.Answer(200, new JSONObject());
+            }
+            String name = r.p("device_name");
+            if (name == null || name.trim().isEmpty()) return StubServer.kitError(422, "device name is empty");
+            d.put("device_name", name);
+            return new StubServer.Answer(200, d);
+        }
+        if (p.equals("/api/v1/messages/favorite/current")) return favorite(server, r, s);
+        if (p.equals("/api/v1/oauth/sso_token")) {
+            if (r.p("app_id") == null || r.p("app_id").isEmpty()) return StubServer.kitError(422, "app_id is empty");
+            JSONObject o = new JSONObject();
+            o.put("sso_token", "sso-" + server.store.record(login, "sso:" + r.p("app_id"), 0).getString("id") + "-" + UUID.randomUUID());
+            return new StubServer.Answer(200, o);
+        }
+        if (p.equals("/api/v1/groups") && r.method.equals("GET")) {
+            JSONArray items = new JSONArray();
+            for (Object o : server.store.list("groups")) items.add(groupJson((JSONObject) o, s.user.getIntValue("id")));
+            JSONObject out = new JSONObject();
+            out.put("items", items);
+            return new StubServer.Answer(200, out);
+        }
+        if ((m = GROUP.matcher(p)).matches()) return group(server, r, s, m);
+        if ((m = STEP.matcher(p)).matches()) {
+            String today = LocalDate.now().toString();
+            int me = s.user.getIntValue("id");
+            server.store.list("steps").removeIf(o -> ((JSONObject) o).getIntValue("userId") == me && today.equals(((JSONObject) o).getString("day")));
+            JSONObject step = new JSONObject();
+            step.put("userId", me);
+            step.put("day", today);
+            step.put("steps", Integer.parseInt(m.group(1)));
+            server.store.list("steps").add(step);
+            return new StubServer.Answer(200, step);
+        }
+        if ((m = MAIN_PAGE.matcher(p)).matches()) {
+            JSONObject u = server.store.userById(Integer.parseInt(m.group(1)));
+            if (u == null) return StubServer.kitError(404, "no such user");
+            // one count a day, oldest first, today last
+            int days = "week".equals(r.p("range")) ? 7 : 30;
+            JSONArray steps = new JSONArray();
+            for (int i = days - 1; i >= 0; i--) {
+                String day = LocalDate.now().minusDays(i).toString();
+                int count = 0;
+                for (Object o : server.store.list("steps")) {
+                    JSONObject st = (JSONObject) o;
+                    if (st.getIntValue("userId") == u.getIntValue("id") && day.equals(st.getString("day"))) count = st.getIntValue("steps");
+                }
+                steps.add(count);
+            }
+            JSONObject o = new JSONObject();
+            o.put("steps", steps);
+            o.put("avatar_url", "/avatars/" + u.getString("loginName") + ".png");
+            return new StubServer.Answer(200, o);
+        }
+        return null;
+    }
+
+    /**
+     * all_members lists users and admin/leave rights; POST members joins (public groups at once,
+     * private ones as a pending request) or, with user_ids, adds those users; DELETE members quits;
+     * DELETE members/{id} removes a member (admins only).
+     */
+    private static StubServer.Answer group(StubServer server, StubServer.Req r, Store.Session s, Matcher m) {
+        int me = s.user.getIntValue("id");
+        JSONObject g = null;
+        for (Object o : server.store.list("groups")) {
+            if (((JSONObject) o).getIntValue("id") == Integer.parseInt(m.group(1))) g = (JSONObject) o;
+        }
+        if (g == null) return StubServer.kitError(404, "no such group");
+        JSONArray members = g.getJSONArray("memberIds");
+        boolean admin = g.getJSONArray("adminIds").contains(me);
+        if (m.group(2).equals("all_members")) {
+            JSONArray users = new JSONArray();
+            for (Object id : members) {
+                JSONObject u = server.store.userById((Integer) id);
+                if (u != null) {
+                    JSONObject i = server.identity(u);
+                    i.put("type", "user");
+                    users.add(i);
+                }
+            }
+            JSONObject out = new JSONObject();
+            out.put("users", users);
+            out.put("is_admin", admin);
+            out.put("free_leave", true);
+            return new StubServer.Answer(200, out);
+        }
+        if (m.group(3) != null) {
+            if (!admin) return StubServer.kitError(403, "only an admin removes members");
+            members.remove(Integer.valueOf(m.group(3)));
+            return new StubServer.Answer(200, groupJson(g, me));
+        }
+        if (r.method.equals("DELETE")) {
+            members.remove(Integer.valueOf(me));
+            return new StubServer.Answer(200, groupJson(g, me));
+        }
+        if (r.p("user_ids") != null) {
+            for (String id : r.p("user_ids").split(",")) {
+                if (id.trim().matches("\\d+") && !members.contains(Integer.parseInt(id.trim()))) members.add(Integer.parseInt(id.trim()));
+            }
+            JSONObject meta = new JSONObject();
+            meta.put("group", groupJson(g, me));
+            JSONObject out = new JSONObject();
+            out.put("meta", meta);
+            return new StubServer.Answer(200, out);
+        }
+        if (g.getBooleanValue("public")) {
+            if (!members.contains(me)) members.add(me);
+        } else {
+            g.computeIfAbsent("pendingIds", k -> new JSONArray());
+            g.getJSONArray("pendingIds").add(me);
+        }
+        return new StubServer.Answer(200, groupJson(g, me));
+    }
+
+    private static JSONObject groupJson(JSONObject g, int me) {
+        JSONObject o = new JSONObject();
+        o.put("id", g.getIntValue("id"));
+        o.put("type", "group");
+        o.put("name", g.getString("name"));
+        o.put("public", g.getBooleanValue("public"));
+        o.put("public_group", g.getBooleanValue("public"));
+        o.put("free_leave", true);
+        o.put("admin", g.getJSONArray("adminIds").contains(me));
+        o.put("members_count", g.getJSONArray("memberIds").size());
+        boolean pending = g.getJSONArray("pendingIds") != null && g.getJSONArray("pendingIds").contains(me);
+        o.put("has_joined", String.valueOf(g.getJSONArray("memberIds").contains(me)));
+        o.put("has_joined_by", pending ? "pending" : String.valueOf(g.getJSONArray("memberIds").contains(me)));
+        o.put("avatar_url", "/groups/" + g.getIntValue("id") + ".png");
+        o.put("limit_post", false);
+        o.put("limit_post_reply", false);
+        o.put("can_post_user_ids", new JSONArray());
+        return o;
+    }
+
+    /** The groups a user is a member of, as the identity's "joined_groups" carries them. */
+    static JSONArray joinedGroups(Store store, int userId) {
+        JSONArray out = new JSONArray();
+        for (Object o : store.list("groups")) {
+            JSONObject g = (JSONObject) o;
+            if (g.getJSONArray("memberIds").contains(userId)) out.add(groupJson(g, userId));
+        }
+        return out;
+    }
+
+    /** What this login has set: "desktop_online", "mute_if_desktop_login". */
+    private static JSONObject preference(StubServer server, String login) {
+        for (Object o : server.store.list("desktopPreferences")) {
+            if (login.equals(((JSONObject) o).getString("login"))) return (JSONObject) o;
+        }
+        JSONObject o = new JSONObject();
+        o.put("login", login);
+        o.put("desktop_online", true);
+        o.put("mute_if_desktop_login", false);
+        server.store.list("desktopPreferences").add(o);
+        return o;
+    }
+
+    /** The devices this login signed in from. */
+    private static JSONArray devices(StubServer server, String login) {
+        JSONArray out = new JSONArray();
+        for (Object o : server.store.list("devices")) {
+            if (login.equals(((JSONObject) o).getString("login"))) out.add(o);
+        }
+        return out;
+    }
+
+    /** GET lists (q filters the title, older_than pages by id), POST collects, DELETE ?id= removes. */
+    private StubServer.Answer favorite(StubServer server, StubServer.Req r, Store.Session s) {
+        int me = s.user.getIntValue("id");
+        if (r.method.equals("DELETE")) {
+            String id = r.p("id");
+            boolean removed = server.store.list("favorites").removeIf(o -> o instanceof JSONObject && mine((JSONObject) o, me, id));
+            return removed ? new StubServer.Answer(200, new JSONObject()) : StubServer.kitError(404, "no such collection");
+        }
+        if (r.method.equals("POST")) {
+            JSONObject f = new JSONObject();
+            if (r.p("message_id") != null && r.p("title") == null) {
+                JSONObject msg = null;
+                for (JSONObject c : server.store.conversationsOf(me)) {
+                    for (JSONObject m : server.store.messagesOf(c.getIntValue("id"))) {
+                        if (String.valueOf(m.getIntValue("id")).equals(r.p("message_id"))) msg = m;
+                    }
+                }
+                if (msg == null) return StubServer.kitError(404, "no such message");
+                f.put("message_id", msg.getIntValue("id"));
+                f.put("message_type", msg.getString("messageType"));
+                f.put("title", msg.getString("body"));
+                f.put("sender_id", msg.getIntValue("senderId"));
+                f.put("conversation_id", String.valueOf(msg.getIntValue("conversationId")));
+            } else {
+                if (r.p("url") == null) return StubServer.kitError(422, "url is empty");
+                f.put("message_type", "link");
+                f.put("title", r.p("title"));
+                f.put("url", r.p("url"));
+                f.put("app_url", r.p("app_url"));
+                f.put("sender_id", me);
+            }
+            f.put("id", nextFavorite++);
+            f.put("owner_id", me);
+            f.put("created_at", Store.now());
+            server.store.list("favorites").add(f);
+            return new StubServer.Answer(200, f);
+        }
+        String q = r.p("q");
+        int olderThan = r.p("older_than") == null ? Integer.MAX_VALUE : Integer.parseInt(r.p("older_than"));
+        JSONArray items = new JSONArray();
+        JSONArray references = new JSONArray();
+        JSONArray favorites = server.store.list("favorites");
+        for (int i = favorites.size() - 1; i >= 0; i--) {
+            JSONObject f = favorites.getJSONObject(i);
+            if (f.getIntValue("owner_id") != me || f.getIntValue("id") >= olderThan) continue;
+            if (q != null && !String.valueOf(f.getString("title")).contains(q)) continue;
+            items.add(f);
+            JSONObject sender = server.store.userById(f.getIntValue("sender_id"));
+            if (sender != null) {
+                JSONObject ref = server.identity(sender);
+                ref.put("type", "user");
+                references.add(ref);
+            }
+        }
+        JSONObject o = new JSONObject();
+        o.put("items", items);
+        o.put("references", references);
+        return new StubServer.Answer(200, o);
+    }
+
+    private static boolean mine(JSONObject f, int me, String id) {
+        return f.getIntValue("owner_id") == me && String.valueOf(f.getIntValue("id")).equals(id);
+    }
+}
