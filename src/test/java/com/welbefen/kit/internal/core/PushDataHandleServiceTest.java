@@ -1,0 +1,108 @@
+package com.welbefen.kit.internal.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+
+import com.alibaba.fastjson.JSONObject;
+import com.welbefen.kit.ContextProvider;
+import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.internal.Constant;
+import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
+import com.welbefen.kit.internal.common.cache.MXCacheManager;
+import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
+import com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine;
+import com.welbefen.kit.internal.core.push.cipher.MqttMsgDBManager;
+import com.welbefen.kit.ui.PCLoginStatusActivityTest;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubserver.StubServerRule;
+
+/**
+ * Push payloads as the server's MQTT messages carry them ({"type", "data"}), cached by MXMQTTClient
+ * in mqtt_message_cache_list and drained by PushDataHandleService through the kit's handlers: a new
+ * chat message lands in the message table, a circle notification sets the unread mark, an app-store
+ * note asks the app center to reload, and master_clear signs the user out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushDataHandleServiceTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @After
+    public void tearDown() {
+        KitTestSupport.tearDown();
+    }
+
+    @Test
+    public void eachPushTypeEndsWhereItsHandlerPutsIt() throws InterruptedException {
+        Application app = KitTestSupport.setUp();
+        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        JSONObject message = new JSONObject();
+        message.put("id", 88001);
+        message.put("seq", 40);
+        message.put("conversation_id", 501);
+        message.put("network_id", 1);
+        message.put("sender_id", 102);
+        message.put("type", "message");
+        message.put("message_type", "text_message");
+        message.put("body", "Lunch at noon?");
+        message.put("created_at", "2026-12-14T11:00:00Z");
+        cache("private_message", message);
+        cache("notification", new JSONObject());
+        cache("app_store", new JSONObject());
+        drain(app);
+
+        assertTrue(KitTestSupport.await(() -> MXPreferenceEngine.getInstance(app).checkCircleTotalUnreadMark("101")));
+        List<ConversationMessage> stored = DBStoreHelper.getInstance(app).queryMessageList(501, 101, 20);
+        assertEquals(1, stored.size());
+        assertEquals("Lunch at noon?", stored.get(0).getBody_text());
+        assertEquals(102, stored.get(0).getSender_id());
+        boolean reload = false;
+        for (Intent i : shadowOf(app).getBroadcastIntents()) reload |= Constant.ACTION_REFRESH_APPINFOS.equals(i.getAction());
+        assertTrue(reload);
+
+        JSONObject kicked = new JSONObject();
+        kicked.put("message", "signed in on another phone");
+        cache("master_clear", kicked);
+        start(app);
+        assertTrue(KitTestSupport.await(() -> MXCacheManager.getInstance().getCurrentUser() == null));
+    }
+
+    private static void cache(String type, JSONObject data) {
+        JSONObject payload = new JSONObject();
+        payload.put("type", type);
+        payload.put("data", data);
+        ContentValues cv = new ContentValues();
+        cv.put("msg_content", payload.toJSONString());
+        cv.put("custom_id", type);
+        assertTrue(MqttMsgDBManager.insert(ContextProvider.getContext(), "mqtt_message_cache_list", null, cv) >= 0);
+    }
+
+    private static void start(Application app) {
+        Intent intent = new Intent(app, PushDataHandleService.class).putExtra("handleData", true);
+        Robolectric.buildService(PushDataHandleService.class, intent).create().startCommand(0, 1);
+    }
+
+    private static void drain(Application app) throws InterruptedException {
+        start(app);
+        assertTrue(KitTestSupport.await(() -> {
+            try (Cursor c = MqttMsgDBManager.query(ContextProvider.getContext(), "SELECT * FROM mqtt_message_cache_list")) {
+                return c != null && c.getCount() == 0;
+            }
+        }));
+    }
+}
