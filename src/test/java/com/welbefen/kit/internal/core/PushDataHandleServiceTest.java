@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 
 import com.alibaba.fastjson.JSONObject;
 import com.welbefen.kit.ContextProvider;
@@ -64,7 +63,7 @@ public class PushDataHandleServiceTest {
         cache("private_message", message);
         cache("notification", new JSONObject());
         cache("app_store", new JSONObject());
-        drain(app);
+        start(app);
 
         assertTrue(KitTestSupport.await(() -> MXPreferenceEngine.getInstance(app).checkCircleTotalUnreadMark("101")));
         List<ConversationMessage> stored = DBStoreHelper.getInstance(app).queryMessageList(501, 101, 20);
@@ -92,17 +91,10 @@ public class PushDataHandleServiceTest {
         assertTrue(MqttMsgDBManager.insert(ContextProvider.getContext(), "mqtt_message_cache_list", null, cv) >= 0);
     }
 
-    private static void start(Application app) {
+    /** Starts the service as MXMQTTClient does and waits until it has drained the cache and stopped itself. */
+    private static void start(Application app) throws InterruptedException {
         Intent intent = new Intent(app, PushDataHandleService.class).putExtra("handleData", true);
-        Robolectric.buildService(PushDataHandleService.class, intent).create().startCommand(0, 1);
-    }
-
-    private static void drain(Application app) throws InterruptedException {
-        start(app);
-        assertTrue(KitTestSupport.await(() -> {
-            try (Cursor c = MqttMsgDBManager.query(ContextProvider.getContext(), "SELECT * FROM mqtt_message_cache_list")) {
-                return c != null && c.getCount() == 0;
-            }
-        }));
+        PushDataHandleService service = Robolectric.buildService(PushDataHandleService.class, intent).create().startCommand(0, 1).get();
+        assertTrue(KitTestSupport.await(() -> shadowOf(service).isStoppedBySelf()));
     }
 }
