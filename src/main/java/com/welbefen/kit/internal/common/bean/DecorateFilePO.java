@@ -11,7 +11,6 @@ public class DecorateFilePO extends FilePO {
     private static final long serialVersionUID = 1L;
 
     private boolean checked;
-    private FileStatus fileStatus;
     private String fileCreator;
 
     public boolean isChecked() {
@@ -22,12 +21,13 @@ public class DecorateFilePO extends FilePO {
         this.checked = checked;
     }
 
+    /** The download status the list shows: FilePO's status, which the screens set with setStatus. */
     public FileStatus getFileStatus() {
-        return fileStatus;
+        return getStatus();
     }
 
     public void setFileStatus(FileStatus fileStatus) {
-        this.fileStatus = fileStatus;
+        setStatus(fileStatus);
     }
 
     public String getFileCreator() {

@@ -297,6 +297,10 @@ public class FilePO extends AbstractPO {
         this.status = status;
     }
 
+    public FileStatus getStatus() {
+        return status;
+    }
+
     /**
      * How long a download of this file may take, in milliseconds; a file sets no limit.
      */

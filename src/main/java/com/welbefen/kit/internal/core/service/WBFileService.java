@@ -16,6 +16,7 @@ import com.welbefen.kit.internal.core.MXMethod;
 import com.welbefen.kit.internal.core.RequestParams;
 import com.welbefen.kit.internal.core.http.MXHttpCallBack;
 import com.welbefen.kit.internal.core.http.MXHttpClientAsync;
+import com.welbefen.kit.internal.core.downloader.DownloaderManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -77,18 +78,19 @@ public class WBFileService {
 
 	/** The files the user downloaded to this device, as rows of a file list. */
 	public ArrayList<DecorateFilePO> getDownLoadFile(Context context, int currentUserId) {
-		return asListRows(FileDBService.getInstance(context).getDownloadedFileByUser(currentUserId));
+		return asListRows(context, FileDBService.getInstance(context).getDownloadedFileByUser(currentUserId));
 	}
 
 	/** The user's downloaded files whose names contain name, as rows of a file list. */
 	public List<DecorateFilePO> fuzzyQueryFileByName(Context context, int currentUserId, String name) {
-		return asListRows(FileDBService.getInstance(context).fuzzyQueryFileByName(currentUserId, name));
+		return asListRows(context, FileDBService.getInstance(context).fuzzyQueryFileByName(currentUserId, name));
 	}
 
-	/** FileDBService reads a user's downloaded files as DecorateFilePO rows. */
-	private static ArrayList<DecorateFilePO> asListRows(List<FilePO> files) {
+	/** FileDBService reads a user's downloaded files as DecorateFilePO rows; each gets its download status. */
+	private static ArrayList<DecorateFilePO> asListRows(Context context, List<FilePO> files) {
 		ArrayList<DecorateFilePO> rows = new ArrayList<DecorateFilePO>();
 		for (FilePO file : files) {
+			file.setStatus(DownloaderManager.getInstance(context).getFileStauts(file));
 			rows.add((DecorateFilePO) file);
 		}
 		return rows;
