@@ -240,6 +240,11 @@ public class Store {
         return out;
     }
 
+    public synchronized JSONObject message(int id) {
+        for (JSONObject m : messages) if (m.getIntValue("id") == id) return m;
+        return null;
+    }
+
     public synchronized JSONObject addMessage(int conversationId, int senderId, String body, String type) {
         JSONObject m = new JSONObject();
         m.put("id", ++nextId);

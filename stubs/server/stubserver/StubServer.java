@@ -49,6 +49,7 @@ public class StubServer {
 
     public StubServer(Path seed) throws IOException {
         store = new Store(seed);
+        kitAreas.add(new ChatArea());
     }
 
     public static void main(String[] args) throws IOException {
@@ -581,7 +582,8 @@ public class StubServer {
             if (ids.isEmpty()) return kitError(422, "no known user in user_ids");
             return new Answer(200, conversationJson(store.addConversation(me.getIntValue("id"), ids, r.p("name"))));
         }
-        if ((m = CONV_MESSAGES.matcher(p)).matches()) {
+        // messages without a body (attachments, forwards) are ChatArea's
+        if ((m = CONV_MESSAGES.matcher(p)).matches() && (r.method.equals("GET") || r.p("body") != null)) {
             JSONObject c = store.conversation(Integer.parseInt(m.group(1)));
             if (c == null) return kitError(404, "no such conversation");
             if (!c.getJSONArray("userIds").contains(me.getIntValue("id"))) return kitError(403, "not a member of this conversation");

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.gt.base.webview.GTWebviewUtils;
+import com.gt.utils.ChatConversationUtils;
 import com.gt.library.widget.view.AppTitleBar;
 import com.gt.xutil.tip.ToastUtils;
 import com.welbefen.kit.MXKit;
@@ -489,7 +490,10 @@ public class ConversationActivity extends BaseActivity {
             return;
         }
         Serializable people = data.getSerializableExtra(ConversationAtPersonActivity.SELECT_PEOPLE_RESULT_KEY);
-        if (people instanceof List) {
+        if (people instanceof ContactPeople) {
+            // one person picked: the picker hands back the person, not a list
+            textContent.append("@" + ((ContactPeople) people).getPerson_name() + " ");
+        } else if (people instanceof List) {
             for (ContactPeople person : (List<ContactPeople>) people) {
                 textContent.append("@" + person.getPerson_name() + " ");
             }
@@ -665,6 +669,8 @@ public class ConversationActivity extends BaseActivity {
         extras.putSerializable("forward_messages", new ArrayList<>(messages));
         intent.putExtras(extras);
         intent.putExtra("item_by_item", itemByItem);
+        // the picker tells a forward one by one (5) from a combined one (10) by this type
+        intent.putExtra("app2app_data_type", itemByItem ? 5 : 10);
         startActivity(intent);
         if (isMultiChoice) {
             isMultiChoice = false;
@@ -714,7 +720,7 @@ public class ConversationActivity extends BaseActivity {
     /**
      * What the row holders report: 1 play voice (from the voice engine), 2 share link, 3 image, 4 video, 5 long press,
      * 6 avatar, 7 @ name, 8 resend, 9 article, 15 file, 17 topic (each with its row), 99 image loaded, 101 refresh,
-     * 103 enterprise share, 104 file preview, 2000 applet.
+     * 102 open a combined forward (with the message), 103 enterprise share, 104 file preview, 2000 applet.
      */
     protected void handleViewEvent(Message msg) {
         ConversationMessage message;
@@ -787,6 +793,9 @@ public class ConversationActivity extends BaseActivity {
                 break;
             case 101:
                 loadMessages(false);
+                break;
+            case 102:
+                ChatConversationUtils.mergeAndForwardToDetail((ConversationMessage) msg.obj, this);
                 break;
             case 103:
                 message = messageAt(msg.obj);

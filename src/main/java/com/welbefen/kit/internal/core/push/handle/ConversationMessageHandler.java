@@ -12,12 +12,13 @@ import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
 import com.welbefen.kit.internal.common.parser.ConversationParser;
 import com.welbefen.kit.internal.core.push.MessageRepairer;
 import com.welbefen.kit.internal.core.push.PushDataReceiver;
+import com.welbefen.kit.ui.chat.internal.ChatController;
 import com.welbefen.kit.utils.logutils.MXLog;
 
 /**
  * 新消息: a "private_message" push carries one conversation message in "data". It is stored
  * (replacing the row of a message sent from this device with the same local id), its seq is
- * given to MessageRepairer, and the conversation list is told to refresh.
+ * given to MessageRepairer, and the open chat and the conversation list are told to refresh.
  */
 public class ConversationMessageHandler implements PushDataHandler {
 
@@ -39,7 +40,7 @@ public class ConversationMessageHandler implements PushDataHandler {
 		}
 		MXLog.log("mxpush", "[ConversationMessageHandler] message {} seq {}", msg.getMessage_id(), msg.getSeq());
 		DBStoreHelper dbStoreHelper = DBStoreHelper.getInstance(context);
-		if (dbStoreHelper.checkMessageLocalId(msg.getLocal_id(), msg.getCurrent_user_id())) {
+		if (msg.getLocal_id() != null && dbStoreHelper.checkMessageLocalId(msg.getLocal_id(), msg.getCurrent_user_id())) {
 			dbStoreHelper.updateMessageByLocalId(msg, msg.getCurrent_user_id());
 		} else {
 			dbStoreHelper.insertMessage(msg, user.getAccount_id(), true);
@@ -49,6 +50,9 @@ public class ConversationMessageHandler implements PushDataHandler {
 			dbStoreHelper.updateConversationLastMessage(msg, msg.getConversation_id(), msg.getCurrent_user_id());
 		}
 		context.sendBroadcast(new Intent(Constant.ACTION_UPDATE_CONVERSATION_REFRESH));
+		// the open chat reloads its messages, the chat list its rows
+		context.sendBroadcast(new Intent(Constant.ACTION_REFRESH_MESSAGE));
+		ChatController.getInstance().refreshChatList(context);
 		listener.onFinish();
 		return true;
 	}

@@ -1,0 +1,159 @@
+package com.welbefen.kit.internal.im;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.MXKit;
+import com.welbefen.kit.R;
+import com.welbefen.kit.api.bean.MXError;
+import com.welbefen.kit.internal.common.bean.im.Conversation;
+import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
+import com.welbefen.kit.internal.common.cache.MXCacheManager;
+import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
+import com.welbefen.kit.internal.core.push.PushDataReceiver;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stubserver.Store;
+
+/** Shared steps of the chat screen tests: a user signed in at the stand-in server with a conversation open. */
+final class ChatTestSupport {
+    private ChatTestSupport() {
+    }
+
+    static void signIn(Application app, String login, String password) throws InterruptedException {
+        final boolean[] done = {false};
+        MXKit.getInstance().loginMXKit(app, login, password, null, null, null, null, new MXKit.MXKitLoginListener() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFail(MXError e) {
+                throw new AssertionError("sign-in failed: " + e.getMessage());
+            }
+
+            @Override
+            public void onSMSVerify() {
+            }
+        });
+        assertTrue("no sign-in callback", KitTestSupport.await(() -> done[0]));
+    }
+
+    /** The stored conversation as the conversation list hands it to the chat screen. */
+    static Conversation storedConversation(Application app, int conversationId, String otherUserIds, boolean multi) {
+        Conversation conversation = new Conversation();
+        conversation.setConversation_id(conversationId);
+        conversation.setCurrent_user_id(MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getId());
+        conversation.setInterlocutor_user_ids(otherUserIds);
+        conversation.setMulti_user(String.valueOf(multi));
+        conversation.setName("Chat " + conversationId);
+        conversation.setId(DBStoreHelper.getInstance(app).insertLocalConversation(conversation));
+        return conversation;
+    }
+
+    static ConversationActivity openChat(Application app, String login, String password, int conversationId) throws InterruptedException {
+        // work the previous test left running may have reopened the kit's stores on its Application
+        KitTestSupport.tearDown();
+        KitTestSupport.setUp();
+        signIn(app, login, password);
+        Conversation conversation = storedConversation(app, conversationId, conversationId == 502 ? "101,102,103" : "101,102",
+                conversationId == 502);
+        Intent intent = new Intent(app, ConversationActivity.class).putExtra("conversation_object", conversation);
+        ConversationActivity activity = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** bob posts to conversation 501 on the server; the push the server publishes reaches the signed-in user's push handler. */
+    static void bobSays(Application app, Store store, ListView list, String text) throws Exception {
+        String token = store.signIn(store.userByLoginOrPhone("bob")).accessToken;
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18080/api/v1/conversations/501/messages").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("body=" + URLEncoder.encode(text, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        JSONObject push = new JSONObject();
+        push.put("type", "private_message");
+        try (InputStream in = c.getInputStream()) {
+            push.put("data", JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+        }
+        PushDataReceiver.getInstance().handleMessage(app, push, () -> { });
+        assertTrue(KitTestSupport.await(() -> shown(list).stream().anyMatch(m -> text.equals(m.getBody_text()))));
+    }
+
+    static int rowOf(ListView list, String body) {
+        List<ConversationMessage> shown = shown(list);
+        for (int i = 0; i < shown.size(); i++) {
+            if (body.equals(shown.get(i).getBody_text())) return i;
+        }
+        throw new AssertionError("no row " + body);
+    }
+
+    /** Long-presses the row as the user does and returns the operations the menu offers. */
+    static List<CharSequence> longPress(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        assertTrue(row.findViewById(R.id.message_text).performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        return Arrays.asList(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
+    }
+
+    static void choose(List<CharSequence> items, String label) {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(items.indexOf(label));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static List<ConversationMessage> shown(ListView list) {
+        List<ConversationMessage> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            out.add((ConversationMessage) list.getAdapter().getItem(i));
+        }
+        return out;
+    }
+
+    /** The texts of a row as the list shows it, its bindings run. */
+    static String rowText(ListView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        return texts(row != null ? row : list.getAdapter().getView(position, null, list));
+    }
+
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText().toString().replace('\u00a0', ' ')).append('\n');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}

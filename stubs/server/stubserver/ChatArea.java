@@ -1,0 +1,153 @@
+// Stand-in server, the chat screen's calls (part P04a): file uploads into a conversation, messages that carry an
+// uploaded file or forward others (the plain-text send is StubServer's), and revoking a message.
+package stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+class ChatArea implements StubServer.KitArea {
+    private static final Pattern CONV_MESSAGES = Pattern.compile("/api/v1/conversations/(\\d+)/messages");
+    private static final Pattern REVOKE = Pattern.compile("/api/v1/conversations/(\\d+)/messages/(\\d+)");
+    private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"(?:\r\nContent-Type: (\\S+))?");
+
+    /** Files uploaded by the clients, by id: name, content_type, size. */
+    private final Map<Integer, JSONObject> files = new HashMap<>();
+    private int nextFileId = 7000;
+
+    @Override
+    public StubServer.Answer handle(StubServer server, StubServer.Req r, Store.Session s) {
+        int me = s.user.getIntValue("id");
+        Matcher m;
+        if (r.path.equals("/api/v1/uploaded_files/conv_file") && r.method.equals("POST")) {
+            m = FILE_NAME.matcher(r.body);
+            if (!m.find()) return StubServer.kitError(422, "no file part");
+            String range = String.valueOf(r.header("Content-Range"));
+            JSONObject f = new JSONObject();
+            synchronized (files) {
+                f.put("id", ++nextFileId);
+                files.put(nextFileId, f);
+            }
+            f.put("name", m.group(1));
+            String type = m.group(2) == null || m.group(2).equals("application/octet-stream")
+                    ? java.net.URLConnection.guessContentTypeFromName(m.group(1)) : m.group(2);
+            f.put("content_type", type == null ? "application/octet-stream" : type);
+            f.put("size", Long.parseLong(range.substring(range.lastIndexOf('/') + 1)));
+            f.put("download_url", "/api/v1/uploaded_files/" + f.getIntValue("id") + "/download");
+            f.put("conversation_id", r.header("Session-ID"));
+            JSONArray out = new JSONArray();
+            out.add(f);
+            return new StubServer.Answer(200, out);
+        }
+        if ((m = CONV_MESSAGES.matcher(r.path)).matches() && r.method.equals("POST")) {
+            JSONObject c = server.store.conversation(Integer.parseInt(m.group(1)));
+            if (c == null) return StubServer.kitError(404, "no such conversation");
+            if (!c.getJSONArray("userIds").contains(me)) return StubServer.kitError(403, "not a member of this conversation");
+            String forwarded = r.p("forward_msg_ids");
+            if (forwarded != null) return new StubServer.Answer(200, publish(server, c, server.store.addMessage(c.getIntValue("id"), me,
+                    combined(server, forwarded).toJSONString(), r.p("message_type"))));
+            String attached = r.p("attached[]");
+            if (attached == null) return StubServer.kitError(422, "message body is empty");
+            JSONObject f = files.get(Integer.parseInt(attached.substring(attached.indexOf(':') + 1)));
+            if (f == null) return StubServer.kitError(404, "no such uploaded file: " + attached);
+            String type = f.getString("content_type").startsWith("image/") ? "image" : "file";
+            JSONObject msg = server.store.addMessage(c.getIntValue("id"), me, f.getString("name"), type);
+            msg.put("file", f);
+            msg.put("localId", r.p("local_id"));
+            return new StubServer.Answer(200, publish(server, c, msg));
+        }
+        if (r.path.equals("/api/v1/messages/receipt") && r.method.equals("POST")) {
+            JSONArray read = new JSONArray();
+            for (String id : String.valueOf(r.p("message_ids")).split(",")) {
+                JSONObject msg = message(server, id);
+                if (msg == null) continue;
+                if (msg.getJSONArray("readBy") == null) msg.put("readBy", new JSONArray());
+                if (!msg.getJSONArray("readBy").contains(me)) msg.getJSONArray("readBy").add(me);
+                read.add(id);
+            }
+            return new StubServer.Answer(200, read);
+        }
+        if ((m = REVOKE.matcher(r.path)).matches() && r.method.equals("DELETE")) {
+            JSONObject c = server.store.conversation(Integer.parseInt(m.group(1)));
+            JSONObject msg = message(server, m.group(2));
+            if (c == null || msg == null || msg.getIntValue("conversationId") != c.getIntValue("id")) return StubServer.kitError(404, "no such message");
+            if (msg.getIntValue("senderId") != me) return StubServer.kitError(403, "only the sender revokes a message");
+            msg.put("messageType", "revoked_message");
+            JSONObject data = new JSONObject();
+            data.put("message_id", msg.getIntValue("id"));
+            data.put("conversation_id", c.getIntValue("id"));
+            data.put("network_id", server.store.company().getIntValue("networkId"));
+            data.put("revoker_id", me);
+            for (int id : c.getJSONArray("userIds").toJavaList(Integer.class)) {
+                JSONObject member = server.store.userById(id);
+                if (member != null && id != me) server.broker.publish(StubServer.pushChannel(member), "revoke_message", data);
+            }
+            return new StubServer.Answer(200, new JSONObject());
+        }
+        return null;
+    }
+
+    private static JSONObject message(StubServer server, String id) {
+        return id.matches("\\d+") ? server.store.message(Integer.parseInt(id)) : null;
+    }
+
+    /** A combined forward's body: the forwarded messages, their senders and whether they come from a group. */
+    private static JSONObject combined(StubServer server, String ids) {
+        JSONArray items = new JSONArray();
+        Map<Integer, JSONObject> senders = new java.util.LinkedHashMap<>();
+        boolean multi = false;
+        for (String id : ids.split(",")) {
+            JSONObject msg = message(server, id.trim());
+            if (msg == null) continue;
+            JSONObject item = new JSONObject();
+            item.put("message_id", msg.getIntValue("id"));
+            item.put("conversation_id", msg.getIntValue("conversationId"));
+            item.put("sender_id", msg.getIntValue("senderId"));
+            item.put("message_type", msg.getString("messageType"));
+            item.put("body_text", msg.getString("body"));
+            item.put("created_at", msg.getString("createdAt"));
+            items.add(item);
+            JSONObject u = server.store.userById(msg.getIntValue("senderId"));
+            if (u != null) {
+                JSONObject sender = new JSONObject();
+                sender.put("id", u.getIntValue("id"));
+                sender.put("name", u.getString("name"));
+                sender.put("avatar_url", "/avatars/" + u.getString("loginName") + ".png");
+                senders.put(u.getIntValue("id"), sender);
+            }
+            multi = server.store.conversation(msg.getIntValue("conversationId")).getJSONArray("userIds").size() > 2;
+        }
+        JSONObject from = new JSONObject();
+        from.put("multi", multi);
+        JSONObject body = new JSONObject();
+        body.put("body_text", items);
+        body.put("forward_from_conv_info", from);
+        body.put("forward_senders", new JSONArray(new java.util.ArrayList<Object>(senders.values())));
+        return body;
+    }
+
+    /** The message as the kit reads it (with its file's fields), pushed to every member. */
+    private static JSONObject publish(StubServer server, JSONObject c, JSONObject msg) {
+        JSONObject o = server.messageJson(msg);
+        if ("forward_message".equals(msg.getString("messageType"))) o.put("body", JSON.parseObject(msg.getString("body")));
+        o.put("local_id", msg.getString("localId"));
+        JSONObject f = msg.getJSONObject("file");
+        if (f != null) {
+            o.put("file_id", f.getIntValue("id"));
+            o.put("name", f.getString("name"));
+            o.put("content_type", f.getString("content_type"));
+            o.put("size", f.getLongValue("size"));
+            o.put("download_url", f.getString("download_url"));
+        }
+        for (int id : c.getJSONArray("userIds").toJavaList(Integer.class)) {
+            JSONObject member = server.store.userById(id);
+            if (member != null) server.broker.publish(StubServer.pushChannel(member), "private_message", o);
+        }
+        return o;
+    }
+}
