@@ -49,6 +49,7 @@ public class StubServer {
 
     public StubServer(Path seed) throws IOException {
         store = new Store(seed);
+        kitAreas.add(new ChatSettingsArea());
     }
 
     public static void main(String[] args) throws IOException {

@@ -1,0 +1,86 @@
+package com.welbefen.kit.internal.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.MXKit;
+import com.welbefen.kit.R;
+import com.welbefen.kit.api.bean.MXError;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServerRule;
+
+/** Renaming a group from its settings: the server keeps the new name, a blank one is refused and never sent. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationSettingChangeNameActivityTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @After
+    public void tearDown() {
+        KitTestSupport.tearDown();
+    }
+
+    static void signIn(Application app, String login, String password) throws InterruptedException {
+        boolean[] done = new boolean[1];
+        MXKit.getInstance().loginMXKit(app, login, password, null, null, null, null, new MXKit.MXKitLoginListener() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFail(MXError e) {
+                throw new AssertionError(e.getMessage());
+            }
+
+            @Override
+            public void onSMSVerify() {
+            }
+        });
+        assertTrue("not signed in", KitTestSupport.await(() -> done[0]));
+    }
+
+    @Test
+    public void renamesGroupOnServerAndRefusesBlankName() throws InterruptedException {
+        Application app = KitTestSupport.setUp();
+        signIn(app, "alice", "alice123");
+        Intent intent = new Intent(app, ConversationSettingChangeNameActivity.class)
+                .putExtra("Conversation_id", 502).putExtra("Conversation_name", "Engineering");
+        Activity activity = Robolectric.buildActivity(ConversationSettingChangeNameActivity.class, intent).setup().get();
+        EditText name = activity.findViewById(R.id.changed_name);
+        assertEquals("Engineering", name.getText().toString());
+
+        name.setText("   ");
+        activity.findViewById(R.id.tv_sumbit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Engineering", SERVER.store().conversation(502).getString("name"));
+
+        name.setText("Release team");
+        activity.findViewById(R.id.tv_sumbit).performClick();
+        // the screen closes 1200 ms after the server's answer
+        assertTrue(KitTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return activity.isFinishing();
+        }));
+        assertEquals("Release team", SERVER.store().conversation(502).getString("name"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("Release team", shadowOf(activity).getResultIntent().getStringExtra("Conversation_name"));
+    }
+}

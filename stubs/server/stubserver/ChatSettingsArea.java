@@ -1,0 +1,34 @@
+// Stand-in for the messaging server's group-settings and chat-search calls (part P04a, around the chat):
+// rename a conversation, its members, its administrators and the server-side search in a conversation.
+// Answers from stubserver.Store; the administrators are kept here.
+package stubserver;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+class ChatSettingsArea implements StubServer.KitArea {
+
+    private static final Pattern CONVERSATION = Pattern.compile("/api/v1/conversations/(\\d+)");
+
+    @Override
+    public StubServer.Answer handle(StubServer server, StubServer.Req r, Store.Session s) {
+        Matcher m;
+        if ((m = CONVERSATION.matcher(r.path)).matches() && r.method.equals("PUT")) {
+            JSONObject c = member(server, m.group(1), s);
+            if (c == null) return StubServer.kitError(404, "no such conversation");
+            String name = r.p("name");
+            if (name == null || name.trim().isEmpty()) return StubServer.kitError(422, "name is empty");
+            c.put("name", name);
+            return new StubServer.Answer(200, server.conversationJson(c));
+        }
+        return null;
+    }
+
+    /** The conversation with this id when the signed-in user is in it, else null. */
+    private static JSONObject member(StubServer server, String id, Store.Session s) {
+        JSONObject c = server.store.conversation(Integer.parseInt(id));
+        return c != null && c.getJSONArray("userIds").contains(s.user.getIntValue("id")) ? c : null;
+    }
+}
