@@ -5,12 +5,18 @@ package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 class ChatSettingsArea implements StubServer.KitArea {
 
     private static final Pattern CONVERSATION = Pattern.compile("/api/v1/conversations/(\\d+)");
+    private static final Pattern NOTICE = Pattern.compile("/api/v1/conversations/(\\d+)/notice");
+
+    /** The announcement of each conversation: notice_id, body, updated_at. */
+    private final Map<Integer, JSONObject> notices = new HashMap<>();
 
     @Override
     public StubServer.Answer handle(StubServer server, StubServer.Req r, Store.Session s) {
@@ -22,6 +28,22 @@ class ChatSettingsArea implements StubServer.KitArea {
             if (name == null || name.trim().isEmpty()) return StubServer.kitError(422, "name is empty");
             c.put("name", name);
             return new StubServer.Answer(200, server.conversationJson(c));
+        }
+        if ((m = NOTICE.matcher(r.path)).matches()) {
+            JSONObject c = member(server, m.group(1), s);
+            if (c == null) return StubServer.kitError(404, "no such conversation");
+            synchronized (notices) {
+                JSONObject notice = notices.get(c.getIntValue("id"));
+                if (r.method.equals("GET")) return new StubServer.Answer(200, notice == null ? new JSONObject() : notice);
+                String text = r.p("notice_text") == null ? "" : r.p("notice_text");
+                JSONObject msg = server.store.addMessage(c.getIntValue("id"), s.user.getIntValue("id"), text, null);
+                notice = new JSONObject();
+                notice.put("notice_id", String.valueOf(msg.getIntValue("id")));
+                notice.put("body", text);
+                notice.put("updated_at", msg.getString("createdAt"));
+                notices.put(c.getIntValue("id"), notice);
+                return new StubServer.Answer(200, server.messageJson(msg));
+            }
         }
         return null;
     }
