@@ -1,12 +1,16 @@
 // Stand-in for the messaging server's group-settings and chat-search calls (part P04a, around the chat):
 // rename a conversation, its members, its administrators and the server-side search in a conversation.
-// Answers from stubserver.Store; the administrators are kept here.
+// Answers from stubserver.Store (administrators kept on the conversation as "adminIds"); announcements are kept here.
 package stubserver;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -14,6 +18,8 @@ class ChatSettingsArea implements StubServer.KitArea {
 
     private static final Pattern CONVERSATION = Pattern.compile("/api/v1/conversations/(\\d+)");
     private static final Pattern NOTICE = Pattern.compile("/api/v1/conversations/(\\d+)/notice");
+
+    private static final Pattern ADMIN = Pattern.compile("/api/v1/gt/conversation/(\\d+)/(add_admin|remove_admin)");
 
     /** The announcement of each conversation: notice_id, body, updated_at. */
     private final Map<Integer, JSONObject> notices = new HashMap<>();
@@ -28,6 +34,24 @@ class ChatSettingsArea implements StubServer.KitArea {
             if (name == null || name.trim().isEmpty()) return StubServer.kitError(422, "name is empty");
             c.put("name", name);
             return new StubServer.Answer(200, server.conversationJson(c));
+        }
+        if ((m = ADMIN.matcher(r.path)).matches() && r.method.equals("POST")) {
+            JSONObject c = member(server, m.group(1), s);
+            if (c == null) return StubServer.kitError(404, "no such conversation");
+            if (c.getIntValue("creatorId") != s.user.getIntValue("id")) return StubServer.kitError(403, "only the creator sets administrators");
+            synchronized (server.store) {
+                // the administrators (besides the creator) are kept on the conversation, as "adminIds"
+                Set<Integer> set = new TreeSet<>(c.containsKey("adminIds") ? c.getJSONArray("adminIds").toJavaList(Integer.class) : new ArrayList<>());
+                for (String id : String.valueOf(r.p("user_ids")).split(",")) {
+                    if (!id.trim().matches("\\d+") || !c.getJSONArray("userIds").contains(Integer.parseInt(id.trim()))) continue;
+                    if (m.group(2).equals("add_admin")) set.add(Integer.parseInt(id.trim()));
+                    else set.remove(Integer.parseInt(id.trim()));
+                }
+                c.put("adminIds", new JSONArray(new ArrayList<>(set)));
+                JSONObject o = new JSONObject();
+                o.put("admins", new ArrayList<>(set));
+                return new StubServer.Answer(200, o);
+            }
         }
         if ((m = NOTICE.matcher(r.path)).matches()) {
             JSONObject c = member(server, m.group(1), s);

@@ -37,7 +37,7 @@ public class ConversationSettingChangeNameActivityTest {
         KitTestSupport.tearDown();
     }
 
-    static void signIn(Application app, String login, String password) throws InterruptedException {
+    public static void signIn(Application app, String login, String password) throws InterruptedException {
         boolean[] done = new boolean[1];
         MXKit.getInstance().loginMXKit(app, login, password, null, null, null, null, new MXKit.MXKitLoginListener() {
             @Override
