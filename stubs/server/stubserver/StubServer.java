@@ -592,8 +592,14 @@ public class StubServer {
                 return new Answer(200, out);
             }
             String body = r.p("body");
+            String type = r.p("message_type");
+            // a shared link comes as its JSON under "share_link" and is kept as the body of a share_link message
+            if ((body == null || body.isEmpty()) && r.p("share_link") != null) {
+                body = r.p("share_link");
+                type = "share_link";
+            }
             if (body == null || body.isEmpty()) return kitError(422, "message body is empty");
-            JSONObject msg = messageJson(store.addMessage(c.getIntValue("id"), me.getIntValue("id"), body, r.p("message_type")));
+            JSONObject msg = messageJson(store.addMessage(c.getIntValue("id"), me.getIntValue("id"), body, type));
             for (int id : c.getJSONArray("userIds").toJavaList(Integer.class)) {
                 JSONObject member = store.userById(id);
                 if (member != null) broker.publish(pushChannel(member), "private_message", msg);
