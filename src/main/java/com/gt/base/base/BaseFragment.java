@@ -18,20 +18,15 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * MVVM fragment: initParam runs in onCreate; the view is inflated with data binding from
- * initContentView; once it exists the view model (initViewModel, else the VM type argument) is
- * bound under initVariableId, handed to onViewModelCallBack, and initData and initViewObservable run.
+ * MVVM fragment: the view is inflated with data binding from initContentView; once it exists the
+ * view model (initViewModel, else the VM type argument) is bound under initVariableId, handed to
+ * onViewModelCallBack, and initParam (which may use binding and viewModel), initData and
+ * initViewObservable run.
  */
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment implements IBaseView {
     protected V binding;
     protected VM viewModel;
     private int viewModelId;
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        initParam();
-    }
 
     @Nullable
     @Override
@@ -49,6 +44,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViewDataBinding();
+        initParam();
         initData();
         initViewObservable();
         viewModel.registerRxBus();

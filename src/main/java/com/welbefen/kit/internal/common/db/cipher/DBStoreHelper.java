@@ -1725,11 +1725,11 @@ public class DBStoreHelper {
     }
 
     /**
-     * The file and picture messages of the conversation, newest first.
+     * The file, picture and video messages of the conversation, newest first.
      */
     public List<ConversationMessage> queryFileAndImageByID(int currentUserId, int conversationId) {
         return queryMessages("SELECT * FROM " + TABLE_MESSAGE + " WHERE current_user_id = ? AND conversation_id = ?"
-                        + " AND message_type IN (" + FILE_TYPES + ", 'image') ORDER BY created_at DESC, id DESC",
+                        + " AND message_type IN (" + FILE_TYPES + ", 'image', 'video') ORDER BY created_at DESC, id DESC",
                 new String[]{String.valueOf(currentUserId), String.valueOf(conversationId)});
     }
 
