@@ -2,6 +2,7 @@
 // from the Store's users and what clients sent here, kept in memory.
 package stubserver;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 class ContactsArea implements StubServer.KitArea {
@@ -10,7 +11,52 @@ class ContactsArea implements StubServer.KitArea {
     public StubServer.Answer handle(StubServer server, StubServer.Req r, Store.Session s) {
         String p = r.path;
         if (p.equals("/http/portal/API_CODE_16009258614194698000")) return changePassword(r, s);
+        if (p.equals("/api/v1/domains/joined_domains")) return joinedDomains(server, s);
+        if (p.startsWith("/api/v1/subscriptions/close_friends")) return closeFriends(server, r, s);
         return null;
+    }
+
+    /**
+     * The user's close friends, kept on the user as "closeFriends" (ContactService.syncVipContactToServer /
+     * syncVipContactFromServer): POST user_ids adds, DELETE .../close_friends/<ids> removes, GET lists them
+     * as {"items": [people]}.
+     */
+    private static StubServer.Answer closeFriends(StubServer server, StubServer.Req r, Store.Session s) {
+        String tail = r.path.substring("/api/v1/subscriptions/close_friends".length()).replace("/", "");
+        String ids = r.method.equals("DELETE") ? tail : String.valueOf(r.p("user_ids"));
+        synchronized (s.user) {
+            JSONArray mine = s.user.getJSONArray("closeFriends");
+            if (mine == null) s.user.put("closeFriends", mine = new JSONArray());
+            for (String id : ids.split(",")) {
+                if (!id.matches("\\d+") || server.store.userById(Integer.parseInt(id)) == null) continue;
+                Integer friend = Integer.valueOf(id);
+                if (r.method.equals("POST") && !mine.contains(friend)) mine.add(friend);
+                if (r.method.equals("DELETE")) mine.remove(friend);
+            }
+            JSONArray items = new JSONArray();
+            for (Object id : mine) items.add(server.identity(server.store.userById((Integer) id)));
+            JSONObject o = new JSONObject();
+            o.put("items", items);
+            return new StubServer.Answer(200, o);
+        }
+    }
+
+    /** DomainService reads id, name, network_id, domain_type, description and can_exit of each domain. */
+    private static StubServer.Answer joinedDomains(StubServer server, Store.Session s) {
+        JSONArray out = new JSONArray();
+        for (Object o : server.store.list("domains")) {
+            JSONObject d = (JSONObject) o;
+            if (!d.getJSONArray("memberIds").contains(s.user.getIntValue("id"))) continue;
+            JSONObject dj = new JSONObject();
+            dj.put("id", d.getIntValue("id"));
+            dj.put("name", d.getString("name"));
+            dj.put("network_id", server.store.company().getIntValue("networkId"));
+            dj.put("domain_type", d.getString("domainType"));
+            dj.put("description", d.getString("description"));
+            dj.put("can_exit", d.getBooleanValue("canExit"));
+            out.add(dj);
+        }
+        return new StubServer.Answer(200, out);
     }
 
     /** ChangePassService reads result.data.code ("9001" = changed) and result.data.message. */

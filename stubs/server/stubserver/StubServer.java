@@ -547,22 +547,46 @@ public class StubServer {
             return new Answer(200, new JSONObject());
         }
         if (p.equals("/api/v1/departments")) {
-            JSONArray out = new JSONArray();
+            // ContactService.loadPersonAndDeptList: {"items": [...]}, the departments under parent_id (none: the
+            // top level), then, unless only_dept, their people; a page starts after last_dept_id / last_user_id.
+            int parent = r.p("parent_id") == null ? 0 : Integer.parseInt(r.p("parent_id"));
+            int lastDept = r.p("last_dept_id") == null ? 0 : Integer.parseInt(r.p("last_dept_id"));
+            int lastUser = r.p("last_user_id") == null ? 0 : Integer.parseInt(r.p("last_user_id"));
+            int limit = r.p("limit") == null ? 20 : Integer.parseInt(r.p("limit"));
+            JSONArray items = new JSONArray();
             for (Object o : store.list("departments")) {
                 JSONObject d = (JSONObject) o;
+                if (lastUser > 0 || d.getIntValue("parentId") != parent || d.getIntValue("id") <= lastDept) continue;
                 JSONObject dj = new JSONObject();
+                dj.put("type", "department");
                 dj.put("id", d.getIntValue("id"));
                 dj.put("dept_code", d.getString("code"));
-                dj.put("name", d.getString("name"));
-                dj.put("parent_id", d.getIntValue("parentId"));
-                JSONArray users = new JSONArray();
-                for (Object uo : store.list("users")) {
-                    JSONObject u = (JSONObject) uo;
-                    if (u.getIntValue("deptId") == d.getIntValue("id")) users.add(identity(u));
-                }
-                dj.put("users", users);
-                out.add(dj);
+                dj.put("short_name", d.getString("name"));
+                dj.put("full_name", d.getString("name"));
+                dj.put("parent_dept_id", parent);
+                int count = 0;
+                for (Object uo : store.list("users")) count += ((JSONObject) uo).getIntValue("deptId") == d.getIntValue("id") ? 1 : 0;
+                dj.put("users_count", count);
+                items.add(dj);
             }
+            for (Object uo : "true".equals(r.p("only_dept")) ? new JSONArray() : store.list("users")) {
+                JSONObject u = (JSONObject) uo;
+                if (u.getIntValue("deptId") != parent || u.getIntValue("id") <= lastUser) continue;
+                JSONObject uj = identity(u);
+                uj.put("type", "user");
+                JSONObject org = new JSONObject();
+                org.put("postType", "01");
+                org.put("position", u.getString("title"));
+                org.put("mobile", u.getString("phone"));
+                org.put("email", u.getString("email"));
+                JSONObject gt = new JSONObject();
+                gt.put("userId", u.getString("loginName"));
+                gt.put("orgs", java.util.Collections.singletonList(org));
+                uj.put("gt", gt);
+                items.add(uj);
+            }
+            JSONObject out = new JSONObject();
+            out.put("items", items.size() > limit ? items.subList(0, limit) : items);
             return new Answer(200, out);
         }
         if ((m = USER.matcher(p)).matches()) {
