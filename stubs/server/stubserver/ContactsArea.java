@@ -11,6 +11,10 @@ class ContactsArea implements StubServer.KitArea {
     public StubServer.Answer handle(StubServer server, StubServer.Req r, Store.Session s) {
         String p = r.path;
         if (p.equals("/http/portal/API_CODE_16009258614194698000")) return changePassword(r, s);
+        if (p.equals("/http/appPortal/API_CODE_1600849476534174200")) return profile(server, s);
+        if (p.equals("/http/appPortal/API_CODE_16189260463567747000")) return workState(r, s);
+        if (p.equals("/http/appPortal/API_CODE_IM_CHANGE_PHOTO")) return changePhoto(r, s);
+        if (p.equals("/api/v1/users/current/preference")) return preference(r, s);
         if (p.equals("/api/v1/domains/joined_domains")) return joinedDomains(server, s);
         if (p.startsWith("/api/v1/subscriptions/close_friends")) return closeFriends(server, r, s);
         return null;
@@ -39,6 +43,71 @@ class ContactsArea implements StubServer.KitArea {
             o.put("items", items);
             return new StubServer.Answer(200, o);
         }
+    }
+
+    /** The profile header (CurrentUserProfileActivity): "job" entries, "01" the main one, and the work state. */
+    private static StubServer.Answer profile(StubServer server, Store.Session s) {
+        JSONObject u = s.user;
+        JSONObject dept = server.store.department(u.getIntValue("deptId"));
+        JSONObject job = new JSONObject();
+        job.put("jobType", "01");
+        job.put("companyName", server.store.company().getString("name"));
+        job.put("deptName", dept == null ? null : dept.getString("name"));
+        job.put("position", u.getString("title"));
+        JSONArray jobs = new JSONArray();
+        jobs.add(job);
+        JSONObject o = new JSONObject();
+        o.put("job", jobs);
+        if (u.containsKey("workState")) o.put("workState", u.getString("workState"));
+        return new StubServer.Answer(200, StubServer.gatewayAnswer("00000", "success", o));
+    }
+
+    /** Keeps the chosen work state ("status"); the app counts data "true" as saved. */
+    private static StubServer.Answer workState(StubServer.Req r, Store.Session s) {
+        String status = r.p("status");
+        if (status == null || status.isEmpty()) return new StubServer.Answer(200, StubServer.gatewayAnswer("00000", "success", false));
+        s.user.put("workState", status);
+        return new StubServer.Answer(200, StubServer.gatewayAnswer("00000", "success", true));
+    }
+
+    /** The user's preferences (MXInternalService.disturbSet / pushDetail): each posted value is kept; all are answered. */
+    private static StubServer.Answer preference(StubServer.Req r, Store.Session s) {
+        synchronized (s.user) {
+            JSONObject prefs = s.user.getJSONObject("preferences");
+            if (prefs == null) s.user.put("preferences", prefs = new JSONObject());
+            if (r.p("donot_disturb") != null) prefs.put("donot_disturb", Integer.parseInt(r.p("donot_disturb")));
+            if (r.p("hide_push_detail") != null) prefs.put("hide_push_detail", Boolean.parseBoolean(r.p("hide_push_detail")));
+            return new StubServer.Answer(200, prefs.clone());
+        }
+    }
+
+    /**
+     * A new avatar (CurrentUserPhotoActivity): "photo" is the picture in Base64. UcropPhotoEngine reads
+     * result (0 saved, 1 or 2 refused with msg) and data[0].original_url.
+     */
+    private static StubServer.Answer changePhoto(StubServer.Req r, Store.Session s) {
+        JSONObject o = new JSONObject();
+        byte[] picture;
+        try {
+            picture = java.util.Base64.getMimeDecoder().decode(String.valueOf(r.p("photo")));
+        } catch (IllegalArgumentException e) {
+            picture = new byte[0];
+        }
+        if (picture.length == 0) {
+            o.put("result", 1);
+            o.put("msg", "no picture");
+        } else {
+            String url = "/photos/" + s.login() + "-" + System.nanoTime() + ".jpg";
+            s.user.put("avatarUrl", url);
+            s.user.put("avatarBytes", picture.length);
+            JSONObject photo = new JSONObject();
+            photo.put("original_url", url);
+            JSONArray data = new JSONArray();
+            data.add(photo);
+            o.put("result", 0);
+            o.put("data", data);
+        }
+        return new StubServer.Answer(200, StubServer.gatewayAnswer("00000", "success", o));
     }
 
     /** DomainService reads id, name, network_id, domain_type, description and can_exit of each domain. */

@@ -257,6 +257,10 @@ public class StubServer {
                 }
                 return new Answer(200, gatewayAnswer("E0404", "no such info: " + r.p("id"), null));
             default:
+                for (KitArea area : kitAreas) {
+                    Answer a = s == null ? null : area.handle(this, r, s);
+                    if (a != null) return a;
+                }
                 return new Answer(200, gatewayAnswer("E0400", "unknown API code: " + code, null));
         }
     }

@@ -1,0 +1,78 @@
+package com.welbefen.kit.internal.settings;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.CompoundButton;
+
+import com.alibaba.fastjson.JSONObject;
+import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.MXKit;
+import com.welbefen.kit.R;
+import com.welbefen.kit.api.bean.MXError;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServerRule;
+
+/** Issue 7: alice turns on do-not-disturb in the system settings; the server gets it and the screen keeps it. */
+@RunWith(RobolectricTestRunner.class)
+public class MXNewSystemSettingActivityTest {
+
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    private boolean signedIn;
+
+    @Before
+    public void setUp() throws InterruptedException {
+        Application app = KitTestSupport.setUp();
+        MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
+            @Override
+            public void onSuccess() {
+                signedIn = true;
+            }
+
+            @Override
+            public void onFail(MXError e) {
+            }
+
+            @Override
+            public void onSMSVerify() {
+            }
+        });
+        assertTrue(KitTestSupport.await(() -> signedIn));
+    }
+
+    @After
+    public void tearDown() {
+        KitTestSupport.tearDown();
+    }
+
+    private static Integer serverDisturb() {
+        JSONObject prefs = SERVER.store().userByLoginOrPhone("alice").getJSONObject("preferences");
+        return prefs == null ? null : prefs.getInteger("donot_disturb");
+    }
+
+    @Test
+    public void doNotDisturbReachesServerAndIsKept() throws InterruptedException {
+        MXNewSystemSettingActivity a = Robolectric.buildActivity(MXNewSystemSettingActivity.class).setup().get();
+        CompoundButton disturb = a.findViewById(R.id.message_disturb_switch);
+        assertFalse(disturb.isChecked());
+        disturb.setChecked(true);
+        // The server's code for "on" is 2.
+        assertTrue(KitTestSupport.await(() -> Integer.valueOf(2).equals(serverDisturb())));
+
+        MXNewSystemSettingActivity again = Robolectric.buildActivity(MXNewSystemSettingActivity.class).setup().get();
+        assertTrue(((CompoundButton) again.findViewById(R.id.message_disturb_switch)).isChecked());
+        ((CompoundButton) again.findViewById(R.id.message_disturb_switch)).setChecked(false);
+        assertTrue(KitTestSupport.await(() -> Integer.valueOf(0).equals(serverDisturb())));
+    }
+}
