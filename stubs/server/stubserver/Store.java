@@ -74,6 +74,10 @@ public class Store {
         return seed.getJSONObject("company");
     }
 
+    public JSONObject seedObject(String name) {
+        return seed.getJSONObject(name);
+    }
+
     public JSONArray list(String name) {
         JSONArray a = seed.getJSONArray(name);
         return a == null ? new JSONArray() : a;
@@ -269,6 +273,17 @@ public class Store {
 
     public synchronized List<JSONObject> records() {
         return new ArrayList<>(records);
+    }
+
+    private final Map<String, List<JSONObject>> kept = new HashMap<>();
+
+    /** What one kit area keeps of what clients sent, by kind (posts, topics, tasks ...), oldest first. */
+    public synchronized List<JSONObject> kept(String kind) {
+        return kept.computeIfAbsent(kind, k -> new ArrayList<>());
+    }
+
+    public synchronized int nextId() {
+        return ++nextId;
     }
 
     public static String now() {

@@ -49,6 +49,7 @@ public class StubServer {
 
     public StubServer(Path seed) throws IOException {
         store = new Store(seed);
+        kitAreas.add(new CircleArea());
     }
 
     public static void main(String[] args) throws IOException {
@@ -177,7 +178,7 @@ public class StubServer {
             case "/oauth2/token": return oauth2(r);
             default:
         }
-        if (p.startsWith("/api/v1/")) return kit(r);
+        if (p.startsWith("/api/v1/") || p.startsWith("/api/v2/")) return kit(r);
         return new Answer(404, userCenter("4040", "no such path: " + p, null));
     }
 
@@ -425,6 +426,7 @@ public class StubServer {
         o.put("third_return_params", s.tokenId);
         o.put("third_return_refresh_token", s.gatewayRefresh);
         o.put("user_info", userInfo(s.user));
+        o.put("client_settings", store.seedObject("clientSettings"));
         return new Answer(200, o);
     }
 
@@ -465,6 +467,7 @@ public class StubServer {
         i.put("dept_name", dept == null ? null : dept.getString("name"));
         i.put("push_channel_id", pushChannel(u));
         i.put("avatar_url", "/avatars/" + u.getString("loginName") + ".png");
+        i.put("joined_groups", store.list("circleGroups"));
         return i;
     }
 

@@ -775,8 +775,13 @@ public class WBMessageService {
     private static void execute(RequestParams params, WBViewCallBack viewCallBack, final Parser parser) {
         MXHttpCallBack callback = new MXHttpCallBack() {
             @Override
+            @SuppressWarnings("unchecked")
             public void success(Object result) {
                 Object json = result instanceof String ? JSON.parse((String) result) : result;
+                if (json instanceof Map && !(json instanceof JSONObject)) {
+                    // the interfaces declared as HashMap come back parsed into a HashMap
+                    json = new JSONObject((Map<String, Object>) json);
+                }
                 mCallBack.success(parser.parse(mContext, json));
             }
 
