@@ -53,6 +53,7 @@ public class StubServer {
         kitAreas.add(new ChatArea());
         kitAreas.add(new ChatSettingsArea());
         kitAreas.add(new ContactsArea());
+        kitAreas.add(new CircleArea());
     }
 
     public static void main(String[] args) throws IOException {
@@ -183,6 +184,7 @@ public class StubServer {
         }
         if (p.startsWith("/api/v1/") || p.startsWith("/api/app/")) return kit(r);
         if (p.startsWith("/api/v1/") || p.startsWith("/http/portal/")) return kit(r);
+        if (p.startsWith("/api/v1/") || p.startsWith("/api/v2/")) return kit(r);
         return new Answer(404, userCenter("4040", "no such path: " + p, null));
     }
 
@@ -434,6 +436,7 @@ public class StubServer {
         o.put("third_return_params", s.tokenId);
         o.put("third_return_refresh_token", s.gatewayRefresh);
         o.put("user_info", userInfo(s.user));
+        o.put("client_settings", store.seedObject("clientSettings"));
         return new Answer(200, o);
     }
 
@@ -475,6 +478,7 @@ public class StubServer {
         i.put("push_channel_id", pushChannel(u));
         i.put("avatar_url", "/avatars/" + u.getString("loginName") + ".png");
         i.put("joined_groups", CoreArea.joinedGroups(store, u.getIntValue("id")));
+        i.put("joined_groups", store.list("circleGroups"));
         return i;
     }
 
