@@ -49,6 +49,7 @@ public class StubServer {
 
     public StubServer(Path seed) throws IOException {
         store = new Store(seed);
+        kitAreas.add(new AppsArea());
     }
 
     public static void main(String[] args) throws IOException {
@@ -177,7 +178,7 @@ public class StubServer {
             case "/oauth2/token": return oauth2(r);
             default:
         }
-        if (p.startsWith("/api/v1/")) return kit(r);
+        if (p.startsWith("/api/v1/") || p.startsWith("/api/v2/")) return kit(r);
         return new Answer(404, userCenter("4040", "no such path: " + p, null));
     }
 

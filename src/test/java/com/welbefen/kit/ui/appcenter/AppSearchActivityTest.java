@@ -1,0 +1,120 @@
+package com.welbefen.kit.ui.appcenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+
+import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.MXKit;
+import com.welbefen.kit.R;
+import com.welbefen.kit.api.bean.MXError;
+import com.welbefen.kit.internal.common.bean.appstore.AllAppInfo;
+import com.welbefen.kit.internal.common.bean.appstore.AppInfo;
+import com.welbefen.kit.internal.common.cache.MXCacheManager;
+import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
+import com.welbefen.kit.internal.core.service.WBViewCallBack;
+import com.welbefen.kit.plugin.web.MXWebActivity;
+import com.welbefen.kit.ui.appcenter.internal.AppCenterController;
+import com.welbefen.kit.ui.widget.MXSearchView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServerRule;
+
+/**
+ * Searching the app center (AppSearchActivity, over the apps the kit stored after sign-in) and opening
+ * the app found: a web app starts the kit's web container with its URL on the server host; a name no
+ * app has shows the no-result tip.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppSearchActivityTest {
+
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    private Application app;
+
+    @Before
+    public void setUp() throws InterruptedException {
+        app = KitTestSupport.setUp();
+        boolean[] done = {false};
+        MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFail(MXError e) {
+            }
+
+            @Override
+            public void onSMSVerify() {
+            }
+        });
+        assertTrue("alice not signed in", KitTestSupport.await(() -> done[0]));
+        // after sign-in the kit loads the whole store into its database (MXKit.requestAllApps)
+        addedOnServer();
+        int me = MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getId();
+        assertTrue(KitTestSupport.await(() -> DBStoreHelper.getInstance(app).isStoreAllApps(me)));
+    }
+
+    @After
+    public void tearDown() {
+        KitTestSupport.tearDown();
+    }
+
+    /** The ids (oids) the server lists as alice's added apps, through the kit's own loader. */
+    private List<String> addedOnServer() throws InterruptedException {
+        List<String> out = new ArrayList<>();
+        boolean[] done = {false};
+        AppCenterController.getInstance().loadAllAppsFromServer(new WBViewCallBack(app) {
+            @Override
+            public void success(Object o) {
+                out.addAll(((AllAppInfo) o).getAddAppOids());
+                done[0] = true;
+            }
+        });
+        assertTrue(KitTestSupport.await(() -> done[0]));
+        return out;
+    }
+
+    @Test
+    public void searchAnAppAndOpenIt() throws InterruptedException {
+        AppSearchActivity search = Robolectric.buildActivity(AppSearchActivity.class).setup().get();
+        TextView input = ((MXSearchView) search.findViewById(R.id.search_input)).getInputEditText();
+        input.setText("expen");
+        ListView results = search.findViewById(R.id.mx_app_search_result_view);
+        assertTrue("no result", KitTestSupport.await(() -> results.getVisibility() == View.VISIBLE && results.getAdapter().getCount() == 1));
+        AppInfo found = (AppInfo) results.getAdapter().getItem(0);
+        assertEquals("Expenses", found.getName());
+
+        results.measure(0, 0);
+        results.layout(0, 0, 1000, 2000);
+        results.performItemClick(results.getChildAt(0), 0, 0);
+        Intent opened = shadowOf(search).getNextStartedActivity();
+        assertEquals(MXWebActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(MXKit.getInstance().getKitConfiguration().getServerHost() + "/h5/expenses/index.html",
+                opened.getStringExtra("MXKIT_WEB_LAUNCH_URL"));
+        assertEquals("expenses", opened.getStringExtra("MXKIT_WEB_LAUNCH_APP_APPID"));
+
+        input.setText("payroll");
+        assertTrue(KitTestSupport.await(() -> search.findViewById(R.id.no_data_tips).getVisibility() == View.VISIBLE));
+    }
+}

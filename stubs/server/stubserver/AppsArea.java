@@ -1,0 +1,153 @@
+// Stand-in for the app's back end (not reachable here): the kit's app-center calls (/api/v1|v2/apps/...,
+// /api/v1/subscriptions/all), the cloud drive's sync (/api/v2/pan/syncV3) and the mail-server lookup by
+// domain (/api/v1/mailserver), answered from seed.json's "apps" (categories are the entries of type 0),
+// "panFiles" and "mailServers", and from what each user added.
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+class AppsArea implements StubServer.KitArea {
+
+    private static final Pattern APP = Pattern.compile("/api/v[12]/apps/app/([^/]+)");
+    private static final Pattern REMOVE = Pattern.compile("/api/v[12]/apps/added/([^/]+)");
+
+    /** login -> the ids ("id") of the apps the user added, in the user's order. */
+    private final Map<String, Set<String>> added = new HashMap<>();
+
+    @Override
+    public StubServer.Answer handle(StubServer server, StubServer.Req r, Store.Session s) {
+        String p = r.path;
+        Matcher m;
+        synchronized (this) {
+            if (p.matches("/api/v[12]/apps/full")) return new StubServer.Answer(200, full(server, s, r.p("search_key")));
+            if (p.matches("/api/v[12]/apps/added") && r.method.equals("GET")) return new StubServer.Answer(200, addedApps(server, s));
+            if (p.matches("/api/v[12]/apps/added") && r.method.equals("POST")) return add(server, s, r);
+            if ((m = REMOVE.matcher(p)).matches() && r.method.equals("DELETE")) {
+                JSONObject app = app(server, m.group(1));
+                if (app == null) return StubServer.kitError(404, "no such app");
+                mine(server, s).remove(app.getString("id"));
+                return new StubServer.Answer(200, new JSONObject());
+            }
+            if ((m = APP.matcher(p)).matches()) {
+                JSONObject app = app(server, m.group(1));
+                return app == null ? StubServer.kitError(404, "no such app") : new StubServer.Answer(200, app);
+            }
+            if (p.equals("/api/v1/subscriptions/all")) {
+                JSONObject subs = new JSONObject();
+                subs.put("apps", addedApps(server, s));
+                subs.put("ocus", new JSONArray());
+                subs.put("close_friends", new JSONArray());
+                JSONObject net = new JSONObject();
+                net.put("network_id", server.store.company().getIntValue("networkId"));
+                net.put("subscriptions", subs);
+                JSONArray out = new JSONArray();
+                out.add(net);
+                return new StubServer.Answer(200, out);
+            }
+        }
+        if (p.equals("/api/v2/pan/syncV3")) return new StubServer.Answer(200, panSync(server, r.p("time")));
+        if (p.equals("/api/v1/mailserver")) {
+            for (Object o : server.store.list("mailServers")) {
+                if (((JSONObject) o).getString("server_id").equalsIgnoreCase(String.valueOf(r.p("address")))) return new StubServer.Answer(200, o);
+            }
+            return StubServer.kitError(404, "no mail server known for " + r.p("address"));
+        }
+        return null;
+    }
+
+    /** An app or category by its app_id or its id. */
+    private static JSONObject app(StubServer server, String key) {
+        for (Object o : server.store.list("apps")) {
+            JSONObject a = (JSONObject) o;
+            if (key.equals(a.getString("app_id")) || key.equals(a.getString("id"))) return a;
+        }
+        return null;
+    }
+
+    /** The user's added apps: at first the seed's default installs. */
+    private Set<String> mine(StubServer server, Store.Session s) {
+        return added.computeIfAbsent(s.login(), k -> {
+            Set<String> ids = new LinkedHashSet<>();
+            for (Object o : server.store.list("apps")) {
+                JSONObject a = (JSONObject) o;
+                if (a.getIntValue("type") != 0 && a.getBooleanValue("is_default_install")) ids.add(a.getString("id"));
+            }
+            return ids;
+        });
+    }
+
+    /** Every app and category, the ids the user added; with search_key only the apps whose name holds it. */
+    private JSONObject full(StubServer server, Store.Session s, String searchKey) {
+        JSONArray apps = new JSONArray();
+        JSONArray categories = new JSONArray();
+        for (Object o : server.store.list("apps")) {
+            JSONObject a = (JSONObject) o;
+            if (a.getIntValue("type") == 0) {
+                categories.add(a);
+            } else if (searchKey == null || a.getString("name").toLowerCase().contains(searchKey.toLowerCase())) {
+                apps.add(a);
+            }
+        }
+        JSONObject out = new JSONObject();
+        out.put("apps", apps);
+        out.put("categories", categories);
+        out.put("added", new JSONArray(new ArrayList<>(mine(server, s))));
+        return out;
+    }
+
+    /** The added apps in the user's order, then the categories that hold any of them (with only those). */
+    private JSONArray addedApps(StubServer server, Store.Session s) {
+        Set<String> ids = mine(server, s);
+        JSONArray out = new JSONArray();
+        for (String id : ids) out.add(app(server, id));
+        for (Object o : server.store.list("apps")) {
+            JSONObject c = (JSONObject) o;
+            if (c.getIntValue("type") != 0) continue;
+            List<String> members = new ArrayList<>();
+            for (Object id : c.getJSONArray("apps")) if (ids.contains(String.valueOf(id))) members.add(String.valueOf(id));
+            if (members.isEmpty()) continue;
+            JSONObject cat = (JSONObject) c.clone();
+            cat.put("apps", members);
+            out.add(cat);
+        }
+        return out;
+    }
+
+    /** app_id: app ids (or ids) joined by commas; full=true replaces the user's list with them. */
+    private StubServer.Answer add(StubServer server, Store.Session s, StubServer.Req r) {
+        List<String> ids = new ArrayList<>();
+        for (String key : String.valueOf(r.p("app_id")).split(",")) {
+            JSONObject a = key.isEmpty() ? null : app(server, key.trim());
+            if (a != null && a.getIntValue("type") != 0) ids.add(a.getString("id"));
+        }
+        if (ids.isEmpty()) return StubServer.kitError(422, "no known app in app_id");
+        Set<String> mine = mine(server, s);
+        if ("true".equals(r.p("full"))) mine.clear();
+        mine.addAll(ids);
+        return new StubServer.Answer(200, new JSONObject());
+    }
+
+    /** time "0": every file ("items"); else what changed since then ("added"); "time" is the server's now. */
+    private static JSONObject panSync(StubServer server, String time) {
+        long since = time == null ? 0 : Long.parseLong(time);
+        JSONArray items = new JSONArray();
+        for (Object o : server.store.list("panFiles")) {
+            JSONObject f = (JSONObject) o;
+            if (f.getLongValue("c_mtime") > since) items.add(f);
+        }
+        JSONObject out = new JSONObject();
+        out.put("time", System.currentTimeMillis());
+        out.put(since == 0 ? "items" : "added", items);
+        return out;
+    }
+}
