@@ -1,0 +1,96 @@
+package com.welbefen.kit.internal.pan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.MXKit;
+import com.welbefen.kit.R;
+import com.welbefen.kit.api.bean.MXError;
+import com.welbefen.kit.internal.pan.panBean.PanDetails;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServerRule;
+
+/**
+ * Browsing the cloud drive (PanMainActivity): a pull to refresh syncs alice's files from the stand-in
+ * server (/api/v2/pan/syncV3) into the kit's pan store (PanStoreProvider), the root lists its folder and
+ * file, and opening the folder lists what is inside it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PanMainActivityTest {
+
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    private Application app;
+
+    @Before
+    public void setUp() throws InterruptedException {
+        app = KitTestSupport.setUp();
+        boolean[] done = {false};
+        MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFail(MXError e) {
+            }
+
+            @Override
+            public void onSMSVerify() {
+            }
+        });
+        assertTrue("alice not signed in", KitTestSupport.await(() -> done[0]));
+    }
+
+    @After
+    public void tearDown() {
+        KitTestSupport.tearDown();
+    }
+
+    /** The names the list shows, in its order (its header rows left out). */
+    private static List<String> names(ListView list) {
+        List<String> out = new ArrayList<>();
+        ListAdapter adapter = list.getAdapter();
+        for (int i = list.getHeaderViewsCount(); i < adapter.getCount() - list.getFooterViewsCount(); i++) {
+            out.add(((PanDetails) adapter.getItem(i)).getName());
+        }
+        return out;
+    }
+
+    @Test
+    public void refreshSyncsTheDriveAndAFolderOpens() throws InterruptedException {
+        PanMainActivity pan = Robolectric.buildActivity(PanMainActivity.class).setup().get();
+        ListView list = pan.findViewById(R.id.pan_list);
+        assertTrue(KitTestSupport.await(() -> names(list).isEmpty()));
+
+        pan.onRefresh(); // what pulling the list down calls
+        assertTrue("drive not synced", KitTestSupport.await(() -> names(list).size() == 2));
+        assertTrue(names(list).contains("Reports"));
+        assertTrue(names(list).contains("handbook.pdf"));
+
+        int folder = list.getHeaderViewsCount() + names(list).indexOf("Reports");
+        list.performItemClick(null, folder, list.getAdapter().getItemId(folder));
+        assertTrue("folder not opened", KitTestSupport.await(() -> names(list).size() == 1));
+        assertEquals("q3.xlsx", names(list).get(0));
+        assertEquals("Reports", ((TextView) pan.findViewById(R.id.title)).getText().toString());
+    }
+}
