@@ -70,7 +70,7 @@ public class MXMail {
     private static BACKGROUND_OPS sBackgroundOps = BACKGROUND_OPS.WHEN_CHECKED_AUTO_SYNC;
     private static final FontSizes sFontSizes = new FontSizes();
     private static int sMessageListPreviewLines = 2;
-    private static final HashMap<String, LoginExtraInfo> sLoginExtraInfoHashMap = new HashMap<String, LoginExtraInfo>();
+    private static HashMap<String, LoginExtraInfo> sLoginExtraInfoHashMap;
 
     private static MXMail sInstance;
     private String mMailAppId;
@@ -132,7 +132,7 @@ public class MXMail {
         return sMessageListPreviewLines;
     }
 
-    /** Login hints per kit account id, filled from the server's mail settings. */
+    /** Login hints per kit account id; null while no server's mail settings gave any (nothing fills them yet). */
     public static HashMap<String, LoginExtraInfo> getLoginExtraInfoHashMap() {
         return sLoginExtraInfoHashMap;
     }
