@@ -54,6 +54,7 @@ public class StubServer {
         kitAreas.add(new ChatSettingsArea());
         kitAreas.add(new ContactsArea());
         kitAreas.add(new CircleArea());
+        kitAreas.add(new AppsArea());
     }
 
     public static void main(String[] args) throws IOException {
