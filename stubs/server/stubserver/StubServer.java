@@ -49,6 +49,7 @@ public class StubServer {
 
     public StubServer(Path seed) throws IOException {
         store = new Store(seed);
+        kitAreas.add(new WebArea());
     }
 
     public static void main(String[] args) throws IOException {
@@ -573,7 +574,7 @@ public class StubServer {
             for (JSONObject c : store.conversationsOf(me.getIntValue("id"))) out.add(conversationJson(c));
             return new Answer(200, out);
         }
-        if (p.equals("/api/v1/conversations") && r.method.equals("POST")) {
+        if (p.equals("/api/v1/conversations") && r.method.equals("POST") && r.p("user_ids") != null) {
             List<Integer> ids = new ArrayList<>();
             for (String id : String.valueOf(r.p("user_ids")).replaceAll("[\\[\\] ]", "").split(",")) {
                 if (id.matches("\\d+") && store.userById(Integer.parseInt(id)) != null) ids.add(Integer.parseInt(id));
@@ -581,7 +582,7 @@ public class StubServer {
             if (ids.isEmpty()) return kitError(422, "no known user in user_ids");
             return new Answer(200, conversationJson(store.addConversation(me.getIntValue("id"), ids, r.p("name"))));
         }
-        if ((m = CONV_MESSAGES.matcher(p)).matches()) {
+        if ((m = CONV_MESSAGES.matcher(p)).matches() && r.p("share_link") == null) {
             JSONObject c = store.conversation(Integer.parseInt(m.group(1)));
             if (c == null) return kitError(404, "no such conversation");
             if (!c.getJSONArray("userIds").contains(me.getIntValue("id"))) return kitError(403, "not a member of this conversation");
