@@ -55,6 +55,7 @@ public class StubServer {
         kitAreas.add(new ContactsArea());
         kitAreas.add(new CircleArea());
         kitAreas.add(new AppsArea());
+        kitAreas.add(new WebArea());
     }
 
     public static void main(String[] args) throws IOException {
@@ -608,7 +609,7 @@ public class StubServer {
             for (JSONObject c : store.conversationsOf(me.getIntValue("id"))) out.add(conversationJson(c));
             return new Answer(200, out);
         }
-        if (p.equals("/api/v1/conversations") && r.method.equals("POST")) {
+        if (p.equals("/api/v1/conversations") && r.method.equals("POST") && r.p("user_ids") != null) {
             List<Integer> ids = new ArrayList<>();
             for (String id : String.valueOf(r.p("user_ids")).replaceAll("[\\[\\] ]", "").split(",")) {
                 if (id.matches("\\d+") && store.userById(Integer.parseInt(id)) != null) ids.add(Integer.parseInt(id));
@@ -618,6 +619,7 @@ public class StubServer {
         }
         // messages without a body (attachments, forwards) are ChatArea's
         if ((m = CONV_MESSAGES.matcher(p)).matches() && (r.method.equals("GET") || r.p("body") != null)) {
+        if ((m = CONV_MESSAGES.matcher(p)).matches() && r.p("share_link") == null) {
             JSONObject c = store.conversation(Integer.parseInt(m.group(1)));
             if (c == null) return kitError(404, "no such conversation");
             if (!c.getJSONArray("userIds").contains(me.getIntValue("id"))) return kitError(403, "not a member of this conversation");
