@@ -184,9 +184,7 @@ public class StubServer {
             case "/oauth2/token": return oauth2(r);
             default:
         }
-        if (p.startsWith("/api/v1/") || p.startsWith("/api/app/")) return kit(r);
-        if (p.startsWith("/api/v1/") || p.startsWith("/http/portal/")) return kit(r);
-        if (p.startsWith("/api/v1/") || p.startsWith("/api/v2/")) return kit(r);
+        if (p.startsWith("/api/v1/") || p.startsWith("/api/v2/") || p.startsWith("/api/app/") || p.startsWith("/http/portal/")) return kit(r);
         return new Answer(404, userCenter("4040", "no such path: " + p, null));
     }
 
@@ -479,8 +477,9 @@ public class StubServer {
         i.put("dept_name", dept == null ? null : dept.getString("name"));
         i.put("push_channel_id", pushChannel(u));
         i.put("avatar_url", "/avatars/" + u.getString("loginName") + ".png");
-        i.put("joined_groups", CoreArea.joinedGroups(store, u.getIntValue("id")));
-        i.put("joined_groups", store.list("circleGroups"));
+        JSONArray joined = CoreArea.joinedGroups(store, u.getIntValue("id"));
+        joined.addAll(store.list("circleGroups"));
+        i.put("joined_groups", joined);
         return i;
     }
 
@@ -618,8 +617,7 @@ public class StubServer {
             return new Answer(200, conversationJson(store.addConversation(me.getIntValue("id"), ids, r.p("name"))));
         }
         // messages without a body (attachments, forwards) are ChatArea's
-        if ((m = CONV_MESSAGES.matcher(p)).matches() && (r.method.equals("GET") || r.p("body") != null)) {
-        if ((m = CONV_MESSAGES.matcher(p)).matches() && r.p("share_link") == null) {
+        if ((m = CONV_MESSAGES.matcher(p)).matches() && (r.method.equals("GET") || r.p("body") != null || r.p("share_link") != null)) {
             JSONObject c = store.conversation(Integer.parseInt(m.group(1)));
             if (c == null) return kitError(404, "no such conversation");
             if (!c.getJSONArray("userIds").contains(me.getIntValue("id"))) return kitError(403, "not a member of this conversation");
