@@ -36,7 +36,8 @@ public class StubServer {
     public static final int HTTP_PORT = 18080;
     public static final int MQTT_PORT = 11883;
 
-    final Store store;
+    private final Path seed;
+    volatile Store store;
     final PushBroker broker = new PushBroker();
     private HttpServer http;
 
@@ -48,6 +49,7 @@ public class StubServer {
     private final List<KitArea> kitAreas = new ArrayList<>();
 
     public StubServer(Path seed) throws IOException {
+        this.seed = seed;
         store = new Store(seed);
     }
 
@@ -59,6 +61,18 @@ public class StubServer {
 
     public static Path defaultSeed() {
         return Paths.get(System.getProperty("stubserver.seed", "stubs/server/seed.json"));
+    }
+
+    /** Back to the seed: a fresh store and fresh areas, so each test class starts from the same data. */
+    public synchronized void reset() throws IOException {
+        store = new Store(seed);
+        try {
+            for (int i = 0; i < kitAreas.size(); i++) {
+                kitAreas.set(i, kitAreas.get(i).getClass().getDeclaredConstructor().newInstance());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IOException(e);
+        }
     }
 
     public Store store() {

@@ -1,5 +1,6 @@
 // Starts the stand-in server (stubserver.StubServer) once per test JVM, on the fixed ports the app's
-// res/raw/gt_config names, and leaves it running for later test classes: use as a @ClassRule.
+// res/raw/gt_config names, and leaves it running for later test classes, its data back at the seed for
+// each class: use as a @ClassRule.
 package stubserver;
 
 import org.junit.rules.ExternalResource;
@@ -9,6 +10,7 @@ public class StubServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        if (server != null) server.reset();
         server();
     }
 
