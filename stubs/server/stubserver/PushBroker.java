@@ -16,11 +16,12 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Properties;
+import java.util.function.Supplier;
 
 public class PushBroker {
     private final Server server = new Server();
 
-    public void start(int port, Store store) throws IOException {
+    public void start(int port, Supplier<Store> store) throws IOException {
         Properties p = new Properties();
         p.setProperty("host", "127.0.0.1");
         // The kit's push client always speaks TLS and trusts only res/raw/client_2016.crt, whose key is in
@@ -36,7 +37,7 @@ public class PushBroker {
         p.setProperty("persistence_enabled", "false");
         server.startServer(new MemoryConfig(p), Collections.emptyList(), null,
                 (clientId, username, password) -> password != null
-                        && store.sessionWithMqttPassword(new String(password, StandardCharsets.UTF_8)),
+                        && store.get().sessionWithMqttPassword(new String(password, StandardCharsets.UTF_8)),
                 null);
     }
 

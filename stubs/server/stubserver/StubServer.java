@@ -80,7 +80,7 @@ public class StubServer {
     }
 
     public void start(int httpPort, int mqttPort) throws IOException {
-        broker.start(mqttPort, store);
+        broker.start(mqttPort, () -> store);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool());
