@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.os.Looper;
 
@@ -19,10 +20,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.gt.utils.app.AppInfoUtils;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.MXKit;
+import com.welbefen.kit.R;
 import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.internal.common.bean.appstore.AppInfo;
 import com.welbefen.kit.internal.common.bean.contact.ContactsResult;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
+import com.welbefen.kit.internal.filepicker.FilePickerActivity;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
 import com.welbefen.kit.internal.common.bean.WBPersonPO;
 
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
@@ -193,6 +197,17 @@ public class CordovaPluginsTest {
         org.json.JSONObject answer = new org.json.JSONObject(results.get("Contacts0").getMessage());
         assertTrue(answer.getBoolean("success"));
         assertEquals("bob", answer.getJSONObject("data").getString("login_name"));
+
+        // a file from the device: the source dialog, then the file picker for the plugin's result
+        plugins.exec("MXFile", "choose", "MXFile0", "[{\"types\":[\"file\"],\"count\":1}]");
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView sources = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        shadowOf(sources).performItemClick(0);
+        assertEquals(FilePickerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // scheduling is a licensed feature the signed-in network lacks: nothing opens
+        plugins.exec("MXCustom", "jumpScheduleManager", "MXCustom0", "[{\"currentDate\":1765000000000}]");
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         // using an emoji group the user hasn't downloaded: a toast, nothing opens
         plugins.exec("MXExpression", "use", "MXExpression0", "[{\"group\":{\"uuid\":\"g-none\"}}]");
