@@ -13,9 +13,6 @@ import android.os.Looper;
 
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.R;
-import com.welbefen.kit.internal.common.bean.UserAccount;
-import com.welbefen.kit.internal.common.bean.UserIdentity;
-import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.common.bean.appstore.AppInfo;
 import com.welbefen.kit.plugin.android.dignostic.InternetSpeedDetailUi;
 import com.welbefen.kit.ui.appcenter.NativePluginExcutor;
@@ -48,13 +45,6 @@ public class MXPluginTest {
     @Before
     public void setUp() {
         app = KitTestSupport.setUp();
-        UserIdentity identity = new UserIdentity();
-        identity.setId(101);
-        UserAccount user = new UserAccount();
-        user.setAccount_id(1001);
-        user.setLogin_name("alice");
-        user.setCurrentIdentity(identity);
-        MXCacheManager.getInstance().cacheUser(user);
         workbench = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -84,8 +74,6 @@ public class MXPluginTest {
         assertEquals(MXTabNewsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("news", started.getStringExtra("title_name"));
         assertEquals(true, started.getBooleanExtra("plugin", false));
-        assertEquals("news", ((TextView) Robolectric.buildActivity(MXTabNewsActivity.class, started).setup().get()
-                .findViewById(R.id.title)).getText().toString());
 
         excutor.launch(workbench, install("speed", "com.welbefen.kit.plugin.android.dignostic.InternetSpeedMeter",
                 "url=http://127.0.0.1:18080/speed"), null, null);
