@@ -87,7 +87,11 @@ public class StubServer {
         http.start();
     }
 
-    public void stop() {
+    private boolean stopped;
+
+    public synchronized void stop() {
+        if (stopped) return;
+        stopped = true;
         if (http != null) http.stop(0);
         broker.stop();
     }
