@@ -17,6 +17,7 @@ import java.util.regex.Pattern;
 class ChatSettingsArea implements StubServer.KitArea {
 
     private static final Pattern CONVERSATION = Pattern.compile("/api/v1/conversations/(\\d+)");
+    private static final Pattern MEMBER = Pattern.compile("/api/v1/conversations/(\\d+)/users/(\\d+)");
     private static final Pattern NOTICE = Pattern.compile("/api/v1/conversations/(\\d+)/notice");
 
     private static final Pattern ADMIN = Pattern.compile("/api/v1/gt/conversation/(\\d+)/(add_admin|remove_admin)");
@@ -33,6 +34,35 @@ class ChatSettingsArea implements StubServer.KitArea {
             String name = r.p("name");
             if (name == null || name.trim().isEmpty()) return StubServer.kitError(422, "name is empty");
             c.put("name", name);
+            return new StubServer.Answer(200, server.conversationJson(c));
+        }
+        if ((m = CONVERSATION.matcher(r.path)).matches() && r.method.equals("GET")) {
+            JSONObject c = member(server, m.group(1), s);
+            if (c == null) return StubServer.kitError(404, "no such conversation");
+            JSONObject item = server.conversationJson(c);
+            if (c.containsKey("adminIds")) item.put("admins", c.getJSONArray("adminIds"));
+            JSONArray references = new JSONArray();
+            for (int id : c.getJSONArray("userIds").toJavaList(Integer.class)) {
+                JSONObject u = server.store.userById(id);
+                if (u == null) continue;
+                JSONObject ref = server.identity(u);
+                ref.put("type", "user");
+                references.add(ref);
+            }
+            JSONObject o = new JSONObject();
+            o.put("items", new JSONArray(java.util.Collections.singletonList(item)));
+            o.put("references", references);
+            return new StubServer.Answer(200, o);
+        }
+        if ((m = MEMBER.matcher(r.path)).matches() && r.method.equals("DELETE")) {
+            JSONObject c = member(server, m.group(1), s);
+            if (c == null) return StubServer.kitError(404, "no such conversation");
+            int me = s.user.getIntValue("id");
+            boolean admin = c.containsKey("adminIds") && c.getJSONArray("adminIds").contains(me);
+            if (c.getIntValue("creatorId") != me && !admin) return StubServer.kitError(403, "only the creator or an administrator removes members");
+            synchronized (server.store) {
+                c.getJSONArray("userIds").remove(Integer.valueOf(m.group(2)));
+            }
             return new StubServer.Answer(200, server.conversationJson(c));
         }
         if ((m = ADMIN.matcher(r.path)).matches() && r.method.equals("POST")) {
