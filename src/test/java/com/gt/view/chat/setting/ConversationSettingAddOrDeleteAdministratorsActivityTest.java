@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.gt.viewmodel.chat.setting.ConversationSettingAddAdministratorsViewModel;
+import com.gt.viewmodel.chat.setting.ConversationSettingGroupManagerViewModel;
 import com.gt.viewmodel.chat.setting.ItemAddAdministratorsViewModel;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.internal.common.bean.cache.CachePerson;
@@ -27,7 +28,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServerRule;
 
-/** The group's creator picks bob as an administrator: the server and the stored conversation both know it. */
+/**
+ * The group's creator opens the administrators screen (none yet) and picks bob as an administrator:
+ * the server and the stored conversation know it, and the administrators screen lists him.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationSettingAddOrDeleteAdministratorsActivityTest {
     @ClassRule
@@ -58,6 +62,11 @@ public class ConversationSettingAddOrDeleteAdministratorsActivityTest {
         conversation.setAdmin_users("");
         DBStoreHelper.getInstance(app).insertLocalConversation(conversation);
 
+        Intent managerIntent = new Intent(app, ConversationSettingGroupManagerActivity.class).putExtra("conversation_key", conversation);
+        Activity manager = Robolectric.buildActivity(ConversationSettingGroupManagerActivity.class, managerIntent).setup().get();
+        ConversationSettingGroupManagerViewModel managers = ReflectionHelpers.getField(manager, "viewModel");
+        assertEquals(0, managers.getObservableManagerListData().size());
+
         Intent intent = new Intent(app, ConversationSettingAddOrDeleteAdministratorsActivity.class)
                 .putExtra("conversation_key", conversation).putExtra("adminStatus", 0);
         Activity activity = Robolectric.buildActivity(ConversationSettingAddOrDeleteAdministratorsActivity.class, intent).setup().get();
@@ -74,5 +83,7 @@ public class ConversationSettingAddOrDeleteAdministratorsActivityTest {
         assertTrue(KitTestSupport.await(activity::isFinishing));
         assertEquals("[102]", SERVER.store().conversation(502).getJSONArray("adminIds").toString());
         assertEquals("102", DBStoreHelper.getInstance(app).queryConversationByID(502, 101).getAdmin_users());
+        // the administrators screen it was opened from lists bob now
+        assertTrue(KitTestSupport.await(() -> managers.getObservableManagerListData().size() == 1));
     }
 }
