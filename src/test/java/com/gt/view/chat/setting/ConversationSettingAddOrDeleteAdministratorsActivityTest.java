@@ -40,6 +40,7 @@ public class ConversationSettingAddOrDeleteAdministratorsActivityTest {
     @After
     public void tearDown() {
         KitTestSupport.tearDown();
+        SERVER.store().conversation(502).remove("adminIds"); // no administrators, as seeded
     }
 
     @Test

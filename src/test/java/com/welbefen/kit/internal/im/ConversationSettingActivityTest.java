@@ -41,6 +41,9 @@ public class ConversationSettingActivityTest {
     @After
     public void tearDown() {
         KitTestSupport.tearDown();
+        if (!SERVER.store().conversation(502).getJSONArray("userIds").contains(103)) {
+            SERVER.store().conversation(502).getJSONArray("userIds").add(103); // carol back, for later tests
+        }
     }
 
     @Test

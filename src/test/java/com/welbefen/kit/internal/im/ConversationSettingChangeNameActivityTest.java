@@ -35,6 +35,7 @@ public class ConversationSettingChangeNameActivityTest {
     @After
     public void tearDown() {
         KitTestSupport.tearDown();
+        SERVER.store().conversation(502).put("name", "Engineering"); // the seeded name, for later tests
     }
 
     public static void signIn(Application app, String login, String password) throws InterruptedException {
@@ -55,6 +56,10 @@ public class ConversationSettingChangeNameActivityTest {
             }
         });
         assertTrue("not signed in", KitTestSupport.await(() -> done[0]));
+        // let the kit's calls after a sign-in (device, apps, titles) finish: left running, they reopen the
+        // kit's stores with this test's Application during the next test class
+        long until = System.currentTimeMillis() + 1500;
+        KitTestSupport.await(() -> System.currentTimeMillis() > until);
     }
 
     @Test
