@@ -1,8 +1,8 @@
 // Stand-in server, the kit core's calls (part P03): desktop sign-in status and its mute preference,
 // the device manager, collections (favourites), SSO tokens for apps, work-circle groups and their
-// members, and the step counter's uploads and home page. Kept in the store's lists
-// "desktopPreferences", "devices" (seeded), "favorites", "groups" (seeded) and "steps", where tests
-// read them.
+// members, the online file lists, and the step counter's uploads and home page. Kept in the store's
+// lists "desktopPreferences", "devices" (seeded), "favorites", "groups" (seeded), "uploadedFiles"
+// (seeded) and "steps", where tests read them.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -16,6 +16,7 @@ import java.util.regex.Pattern;
 class CoreArea implements StubServer.KitArea {
     private static final Pattern DEVICE = Pattern.compile("/api/v1/users/current/devices/by_id/(\\d+)");
     private static final Pattern GROUP = Pattern.compile("/api/v1/groups/(\\d+)/(members|all_members)(?:/(\\d+))?");
+    private static final Pattern FILES = Pattern.compile("/api/v1/uploaded_files/(uploaded_by_me|followed_by_me|in_group/(\\d+))");
     private static final Pattern STEP = Pattern.compile("/api/app/running_man/step/(\\d+)");
     private static final Pattern MAIN_PAGE = Pattern.compile("/api/app/running_man/main_page/(\\d+)");
 
@@ -86,6 +87,32 @@ class CoreArea implements StubServer.KitArea {
             return new StubServer.Answer(200, out);
         }
         if ((m = GROUP.matcher(p)).matches()) return group(server, r, s, m);
+        if ((m = FILES.matcher(p)).matches() && r.method.equals("GET")) {
+            int me = s.user.getIntValue("id");
+            JSONArray items = new JSONArray();
+            for (Object o : server.store.list("uploadedFiles")) {
+                JSONObject f = (JSONObject) o;
+                boolean followed = f.getJSONArray("followerIds").contains(me);
+                boolean listed = m.group(2) != null ? f.getIntValue("groupId") == Integer.parseInt(m.group(2))
+                        : m.group(1).equals("followed_by_me") ? followed : f.getIntValue("creatorId") == me;
+                if (!listed || (r.p("q") != null && !f.getString("name").contains(r.p("q")))) continue;
+                JSONObject item = new JSONObject();
+                item.put("id", f.getIntValue("id"));
+                item.put("type", "uploaded_file");
+                item.put("name", f.getString("name"));
+                item.put("size", f.getLongValue("size"));
+                item.put("content_type", f.getString("contentType"));
+                item.put("creator_id", f.getIntValue("creatorId"));
+                item.put("group_id", String.valueOf(f.getIntValue("groupId")));
+                item.put("is_followed_by", followed);
+                item.put("download_url", "/api/v1/uploaded_files/" + f.getIntValue("id") + "/download");
+                item.put("created_at", Store.now());
+                items.add(item);
+            }
+            JSONObject out = new JSONObject();
+            out.put("items", items);
+            return new StubServer.Answer(200, out);
+        }
         if ((m = STEP.matcher(p)).matches()) {
             String today = LocalDate.now().toString();
             int me = s.user.getIntValue("id");

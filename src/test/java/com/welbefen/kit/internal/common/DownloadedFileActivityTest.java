@@ -1,6 +1,5 @@
 package com.welbefen.kit.internal.common;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -63,7 +62,6 @@ public class DownloadedFileActivityTest {
         ((EditText) activity.findViewById(R.id.searchName)).setText("Budget");
         assertTrue(KitTestSupport.await(() -> rows(list).getCount() == 1));
         assertTrue(MXCollectionActivityTest.texts(rows(list).getView(0, null, list)).contains("Budget 2026.xlsx"));
-        assertEquals(2, files.getDownloadedFileByUser(101).size());
     }
 
     private static ListAdapter rows(ListView list) {

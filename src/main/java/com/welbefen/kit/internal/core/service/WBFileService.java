@@ -21,6 +21,7 @@ import com.welbefen.kit.internal.core.downloader.DownloaderManager;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The files of the network on the server (mine, followed, of a group, a person or a topic):
@@ -112,7 +113,8 @@ public class WBFileService {
 		MXHttpCallBack httpCallBack = new MXHttpCallBack() {
 			@Override
 			public void success(Object result) {
-				Object items = result instanceof JSONObject ? ((JSONObject) result).getJSONArray("items") : result;
+				// The file-list interfaces are declared with HashMap.class, so the answer arrives as a Map.
+				Object items = result instanceof Map ? ((Map<?, ?>) result).get("items") : result;
 				if (items == null) {
 					items = new JSONArray();
 				}
