@@ -18,6 +18,7 @@ class CoreArea implements StubServer.KitArea {
     private static final Pattern GROUP = Pattern.compile("/api/v1/groups/(\\d+)/(members|all_members)(?:/(\\d+))?");
     private static final Pattern FILES = Pattern.compile("/api/v1/uploaded_files/(uploaded_by_me|followed_by_me|in_group/(\\d+))");
     private static final Pattern STEP = Pattern.compile("/api/app/running_man/step/(\\d+)");
+    private static final Pattern RANKING = Pattern.compile("/api/app/running_man/ranking/poly/([0-9-]+)");
     private static final Pattern MAIN_PAGE = Pattern.compile("/api/app/running_man/main_page/(\\d+)");
 
     private int nextFavorite = 1;
@@ -124,6 +125,7 @@ class CoreArea implements StubServer.KitArea {
             server.store.list("steps").add(step);
             return new StubServer.Answer(200, step);
         }
+        if ((m = RANKING.matcher(p)).matches()) return ranking(server, r, s, m.group(1));
         if ((m = MAIN_PAGE.matcher(p)).matches()) {
             JSONObject u = server.store.userById(Integer.parseInt(m.group(1)));
             if (u == null) return StubServer.kitError(404, "no such user");
@@ -233,6 +235,56 @@ class CoreArea implements StubServer.KitArea {
             if (g.getJSONArray("memberIds").contains(userId)) out.add(groupJson(g, userId));
         }
         return out;
+    }
+
+    /**
+     * The day's ranking: "step" (the phone's count for today) is recorded first; "ranking" lists
+     * everyone with a count that day, most steps first, and "me" is the caller's place.
+     */
+    private static StubServer.Answer ranking(StubServer server, StubServer.Req r, Store.Session s, String day) {
+        int me = s.user.getIntValue("id");
+        JSONArray steps = server.store.list("steps");
+        if (r.p("step") != null && r.p("step").matches("\\d+")) {
+            steps.removeIf(o -> ((JSONObject) o).getIntValue("userId") == me && day.equals(((JSONObject) o).getString("day")));
+            JSONObject step = new JSONObject();
+            step.put("userId", me);
+            step.put("day", day);
+            step.put("steps", Integer.parseInt(r.p("step")));
+            steps.add(step);
+        }
+        java.util.List<JSONObject> ofDay = new java.util.ArrayList<>();
+        for (Object o : steps) if (day.equals(((JSONObject) o).getString("day"))) ofDay.add((JSONObject) o);
+        ofDay.sort((a, b) -> Integer.compare(b.getIntValue("steps"), a.getIntValue("steps")));
+        JSONArray ranking = new JSONArray();
+        JSONObject mine = null;
+        for (JSONObject st : ofDay) {
+            JSONObject u = server.store.userById(st.getIntValue("userId"));
+            if (u == null) continue;
+            JSONObject person = new JSONObject();
+            person.put("user_id", u.getIntValue("id"));
+            person.put("account_id", u.getIntValue("accountId"));
+            person.put("user_name", u.getString("name"));
+            person.put("avatar_url", "/avatars/" + u.getString("loginName") + ".png");
+            person.put("step_count", st.getIntValue("steps"));
+            person.put("ranking", ranking.size() + 1);
+            person.put("running_date", day);
+            person.put("like_count", 0);
+            person.put("has_like", false);
+            ranking.add(person);
+            if (u.getIntValue("id") == me) mine = person;
+        }
+        if (mine == null) {
+            mine = new JSONObject();
+            mine.put("user_id", me);
+            mine.put("user_name", s.user.getString("name"));
+            mine.put("step_count", 0);
+            mine.put("ranking", 0);
+        }
+        JSONObject out = new JSONObject();
+        out.put("me", mine);
+        out.put("like_me", new JSONArray());
+        out.put("ranking", ranking);
+        return new StubServer.Answer(200, out);
     }
 
     /** What this login has set: "desktop_online", "mute_if_desktop_login". */
