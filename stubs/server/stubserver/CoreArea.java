@@ -1,8 +1,8 @@
 // Stand-in server, the kit core's calls (part P03): desktop sign-in status and its mute preference,
 // the device manager, collections (favourites), SSO tokens for apps, work-circle groups and their
-// members, and the step counter's uploads and home page. Kept in the store's lists
-// "desktopPreferences", "devices" (seeded), "favorites", "groups" (seeded) and "steps", where tests
-// read them.
+// members, the online file lists, and the step counter's uploads and home page. Kept in the store's
+// lists "desktopPreferences", "devices" (seeded), "favorites", "groups" (seeded), "uploadedFiles"
+// (seeded) and "steps", where tests read them.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -16,7 +16,9 @@ import java.util.regex.Pattern;
 class CoreArea implements StubServer.KitArea {
     private static final Pattern DEVICE = Pattern.compile("/api/v1/users/current/devices/by_id/(\\d+)");
     private static final Pattern GROUP = Pattern.compile("/api/v1/groups/(\\d+)/(members|all_members)(?:/(\\d+))?");
+    private static final Pattern FILES = Pattern.compile("/api/v1/uploaded_files/(uploaded_by_me|followed_by_me|in_group/(\\d+))");
     private static final Pattern STEP = Pattern.compile("/api/app/running_man/step/(\\d+)");
+    private static final Pattern RANKING = Pattern.compile("/api/app/running_man/ranking/poly/([0-9-]+)");
     private static final Pattern MAIN_PAGE = Pattern.compile("/api/app/running_man/main_page/(\\d+)");
 
     private int nextFavorite = 1;
@@ -86,6 +88,32 @@ class CoreArea implements StubServer.KitArea {
             return new StubServer.Answer(200, out);
         }
         if ((m = GROUP.matcher(p)).matches()) return group(server, r, s, m);
+        if ((m = FILES.matcher(p)).matches() && r.method.equals("GET")) {
+            int me = s.user.getIntValue("id");
+            JSONArray items = new JSONArray();
+            for (Object o : server.store.list("uploadedFiles")) {
+                JSONObject f = (JSONObject) o;
+                boolean followed = f.getJSONArray("followerIds").contains(me);
+                boolean listed = m.group(2) != null ? f.getIntValue("groupId") == Integer.parseInt(m.group(2))
+                        : m.group(1).equals("followed_by_me") ? followed : f.getIntValue("creatorId") == me;
+                if (!listed || (r.p("q") != null && !f.getString("name").contains(r.p("q")))) continue;
+                JSONObject item = new JSONObject();
+                item.put("id", f.getIntValue("id"));
+                item.put("type", "uploaded_file");
+                item.put("name", f.getString("name"));
+                item.put("size", f.getLongValue("size"));
+                item.put("content_type", f.getString("contentType"));
+                item.put("creator_id", f.getIntValue("creatorId"));
+                item.put("group_id", String.valueOf(f.getIntValue("groupId")));
+                item.put("is_followed_by", followed);
+                item.put("download_url", "/api/v1/uploaded_files/" + f.getIntValue("id") + "/download");
+                item.put("created_at", Store.now());
+                items.add(item);
+            }
+            JSONObject out = new JSONObject();
+            out.put("items", items);
+            return new StubServer.Answer(200, out);
+        }
         if ((m = STEP.matcher(p)).matches()) {
             String today = LocalDate.now().toString();
             int me = s.user.getIntValue("id");
@@ -97,6 +125,7 @@ class CoreArea implements StubServer.KitArea {
             server.store.list("steps").add(step);
             return new StubServer.Answer(200, step);
         }
+        if ((m = RANKING.matcher(p)).matches()) return ranking(server, r, s, m.group(1));
         if ((m = MAIN_PAGE.matcher(p)).matches()) {
             JSONObject u = server.store.userById(Integer.parseInt(m.group(1)));
             if (u == null) return StubServer.kitError(404, "no such user");
@@ -206,6 +235,56 @@ class CoreArea implements StubServer.KitArea {
             if (g.getJSONArray("memberIds").contains(userId)) out.add(groupJson(g, userId));
         }
         return out;
+    }
+
+    /**
+     * The day's ranking: "step" (the phone's count for today) is recorded first; "ranking" lists
+     * everyone with a count that day, most steps first, and "me" is the caller's place.
+     */
+    private static StubServer.Answer ranking(StubServer server, StubServer.Req r, Store.Session s, String day) {
+        int me = s.user.getIntValue("id");
+        JSONArray steps = server.store.list("steps");
+        if (r.p("step") != null && r.p("step").matches("\\d+")) {
+            steps.removeIf(o -> ((JSONObject) o).getIntValue("userId") == me && day.equals(((JSONObject) o).getString("day")));
+            JSONObject step = new JSONObject();
+            step.put("userId", me);
+            step.put("day", day);
+            step.put("steps", Integer.parseInt(r.p("step")));
+            steps.add(step);
+        }
+        java.util.List<JSONObject> ofDay = new java.util.ArrayList<>();
+        for (Object o : steps) if (day.equals(((JSONObject) o).getString("day"))) ofDay.add((JSONObject) o);
+        ofDay.sort((a, b) -> Integer.compare(b.getIntValue("steps"), a.getIntValue("steps")));
+        JSONArray ranking = new JSONArray();
+        JSONObject mine = null;
+        for (JSONObject st : ofDay) {
+            JSONObject u = server.store.userById(st.getIntValue("userId"));
+            if (u == null) continue;
+            JSONObject person = new JSONObject();
+            person.put("user_id", u.getIntValue("id"));
+            person.put("account_id", u.getIntValue("accountId"));
+            person.put("user_name", u.getString("name"));
+            person.put("avatar_url", "/avatars/" + u.getString("loginName") + ".png");
+            person.put("step_count", st.getIntValue("steps"));
+            person.put("ranking", ranking.size() + 1);
+            person.put("running_date", day);
+            person.put("like_count", 0);
+            person.put("has_like", false);
+            ranking.add(person);
+            if (u.getIntValue("id") == me) mine = person;
+        }
+        if (mine == null) {
+            mine = new JSONObject();
+            mine.put("user_id", me);
+            mine.put("user_name", s.user.getString("name"));
+            mine.put("step_count", 0);
+            mine.put("ranking", 0);
+        }
+        JSONObject out = new JSONObject();
+        out.put("me", mine);
+        out.put("like_me", new JSONArray());
+        out.put("ranking", ranking);
+        return new StubServer.Answer(200, out);
     }
 
     /** What this login has set: "desktop_online", "mute_if_desktop_login". */
