@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
  * Stand-in for the kit server's work circle, topics, backlog (gtasks, also where schedules go) and
  * kit news calls. Posts, replies, likes, bookmarks, topics and backlog items are kept in the Store
  * (kept("circle_messages"), kept("circle_topics"), kept("gtasks")); the circle groups and the news
- * come from seed.json ("circleGroups", "kitNews").
+ * come from seed.json ("groups", "kitNews").
  * Feeds answer as WBMessageService parses them: {"items": [thread starter ...], "references":
  * [user, thread, group ...], "threaded_extended": {"thread id": [reply ...]}}, newest first.
  */
@@ -32,9 +32,6 @@ class CircleArea implements StubServer.KitArea {
         Store store = server.store;
         int me = s.user.getIntValue("id");
         Matcher m;
-        if (p.equals("/api/v1/groups")) {
-            return ok(items(store.list("circleGroups")));
-        }
         if (p.equals("/api/v1/messages") && r.method.equals("POST")) return post(server, r, me);
         if ((p.equals("/api/v1/messages/liked_by/current") || p.equals("/api/v1/messages/bookmarked_by/current"))
                 && !r.method.equals("GET")) {
@@ -124,7 +121,7 @@ class CircleArea implements StubServer.KitArea {
         }
         int groupId = repliedTo != null ? repliedTo.getIntValue("group_id") : parseInt(r.p("group_id"));
         JSONObject group = null;
-        for (Object o : store.list("circleGroups")) {
+        for (Object o : store.list("groups")) {
             if (((JSONObject) o).getIntValue("id") == groupId) group = (JSONObject) o;
         }
         if (group == null) return StubServer.kitError(404, "no such group");
@@ -287,11 +284,9 @@ class CircleArea implements StubServer.KitArea {
             }
             if (!seen.contains("group:" + msg.getIntValue("group_id"))) {
                 seen.add("group:" + msg.getIntValue("group_id"));
-                for (Object g : server.store.list("circleGroups")) {
+                for (Object g : server.store.list("groups")) {
                     if (((JSONObject) g).getIntValue("id") == msg.getIntValue("group_id")) {
-                        JSONObject ref = new JSONObject((JSONObject) g);
-                        ref.put("type", "group");
-                        refs.add(ref);
+                        refs.add(CoreArea.groupJson((JSONObject) g, me));
                     }
                 }
             }

@@ -207,7 +207,7 @@ class CoreArea implements StubServer.KitArea {
         return new StubServer.Answer(200, groupJson(g, me));
     }
 
-    private static JSONObject groupJson(JSONObject g, int me) {
+    static JSONObject groupJson(JSONObject g, int me) {
         JSONObject o = new JSONObject();
         o.put("id", g.getIntValue("id"));
         o.put("type", "group");
@@ -221,9 +221,11 @@ class CoreArea implements StubServer.KitArea {
         o.put("has_joined", String.valueOf(g.getJSONArray("memberIds").contains(me)));
         o.put("has_joined_by", pending ? "pending" : String.valueOf(g.getJSONArray("memberIds").contains(me)));
         o.put("avatar_url", "/groups/" + g.getIntValue("id") + ".png");
-        o.put("limit_post", false);
+        o.put("main", g.getBooleanValue("main"));
+        o.put("group_type", "normal");
+        o.put("limit_post", g.getBooleanValue("limit_post"));
         o.put("limit_post_reply", false);
-        o.put("can_post_user_ids", new JSONArray());
+        o.put("can_post_user_ids", g.getJSONArray("can_post_user_ids") == null ? new JSONArray() : g.getJSONArray("can_post_user_ids"));
         return o;
     }
 

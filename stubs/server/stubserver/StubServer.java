@@ -495,9 +495,7 @@ public class StubServer {
         i.put("dept_name", dept == null ? null : dept.getString("name"));
         i.put("push_channel_id", pushChannel(u));
         i.put("avatar_url", "/avatars/" + u.getString("loginName") + ".png");
-        JSONArray joined = CoreArea.joinedGroups(store, u.getIntValue("id"));
-        joined.addAll(store.list("circleGroups"));
-        i.put("joined_groups", joined);
+        i.put("joined_groups", CoreArea.joinedGroups(store, u.getIntValue("id")));
         return i;
     }
 

@@ -46,7 +46,7 @@ public class GroupActivityTest {
 
         GroupActivity groups = Robolectric.buildActivity(GroupActivity.class).setup().get();
         ListView list = groups.findViewById(R.id.list);
-        assertTrue(KitTestSupport.await(() -> list.getAdapter().getCount() == 3));
+        assertTrue(KitTestSupport.await(() -> list.getAdapter().getCount() == 5));
         View sales = list.getAdapter().getView(2, null, list);
         assertEquals("Sales news", ((TextView) sales.findViewById(R.id.name)).getText().toString());
         Button join = sales.findViewById(R.id.join_or_quit);
@@ -57,7 +57,7 @@ public class GroupActivityTest {
         assertTrue(group(9).getJSONArray("memberIds").contains(101));
 
         groups.onItemClickLisener.onItemClickLisener(null, 1);
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(4, list.getAdapter().getCount());
         assertEquals("Engineering circle", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.name)).getText().toString());
 
         // as the circle's group pop-up opens it
