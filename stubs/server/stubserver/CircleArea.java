@@ -57,7 +57,7 @@ class CircleArea implements StubServer.KitArea {
                 if (msg.getIntValue("thread_id") == thread) all.add(msg);
             }
             if (all.isEmpty()) return StubServer.kitError(404, "no such thread");
-            return ok(answer(server, all, new JSONObject()));
+            return ok(answer(server, all, new JSONObject(), me));
         }
         if (p.equals("/api/v1/topics")) {
             if (r.method.equals("POST")) {
@@ -193,7 +193,7 @@ class CircleArea implements StubServer.KitArea {
         if (r.p("topic_ids") != null) addTopics(store, msg, r.p("topic_ids"));
         List<JSONObject> one = new ArrayList<>();
         one.add(msg);
-        return ok(answer(server, one, new JSONObject()));
+        return ok(answer(server, one, new JSONObject(), me));
     }
 
     private static StubServer.Answer vote(Store store, int pollId, String selectIndex, int me) {
@@ -246,10 +246,10 @@ class CircleArea implements StubServer.KitArea {
             }
             if (!replies.isEmpty()) extended.put(starter.getString("id"), replies);
         }
-        return ok(answer(server, page, extended));
+        return ok(answer(server, page, extended, me));
     }
 
-    private static JSONObject answer(StubServer server, List<JSONObject> messages, JSONObject extended) {
+    private static JSONObject answer(StubServer server, List<JSONObject> messages, JSONObject extended, int me) {
         JSONObject o = new JSONObject();
         o.put("items", messages);
         o.put("threaded_extended", extended);

@@ -47,18 +47,18 @@ public class GroupActivityTest {
         GroupActivity groups = Robolectric.buildActivity(GroupActivity.class).setup().get();
         ListView list = groups.findViewById(R.id.list);
         assertTrue(KitTestSupport.await(() -> list.getAdapter().getCount() == 5));
-        View sales = list.getAdapter().getView(2, null, list);
+        View sales = list.getAdapter().getView(4, null, list);
         assertEquals("Sales news", ((TextView) sales.findViewById(R.id.name)).getText().toString());
         Button join = sales.findViewById(R.id.join_or_quit);
         assertEquals(app.getString(R.string.mx_request_in), join.getText().toString());
         join.performClick();
         assertTrue(KitTestSupport.await(() -> app.getString(R.string.mx_circle_group_quit).equals(
-                ((Button) list.getAdapter().getView(2, null, list).findViewById(R.id.join_or_quit)).getText().toString())));
+                ((Button) list.getAdapter().getView(4, null, list).findViewById(R.id.join_or_quit)).getText().toString())));
         assertTrue(group(9).getJSONArray("memberIds").contains(101));
 
         groups.onItemClickLisener.onItemClickLisener(null, 1);
         assertEquals(4, list.getAdapter().getCount());
-        assertEquals("Engineering circle", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.name)).getText().toString());
+        assertEquals("Engineering circle", ((TextView) list.getAdapter().getView(2, null, list).findViewById(R.id.name)).getText().toString());
 
         // as the circle's group pop-up opens it
         Intent intent = new Intent(app, GroupMembersActivity.class).putExtra("group_id", 7)
