@@ -4,10 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.gt.config.net.BuildConfigLocal;
 import com.gt.xutil.XUtil;
+import com.welbefen.kit.core.concurrent.ThreadPoolManager;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.common.cache.cipher.MXCacheEngine;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
@@ -18,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -32,6 +36,9 @@ public final class KitTestSupport {
 
     public static Application setUp() {
         Application app = RuntimeEnvironment.getApplication();
+        if (MXApplication.sAppContext != null) {
+            close(app); // what a test before left open, tearDown or not
+        }
         XUtil.init(app);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
@@ -47,9 +54,27 @@ public final class KitTestSupport {
         return app;
     }
 
-    /** Closes what setUp and the test opened; call it from an @After method. */
+    /**
+     * Closes what setUp and the test opened; call it from an @After method. Calls the test started in
+     * the background end first, and their answers reach the main looper within this test: a late 401
+     * would otherwise sign out the next test's user, or reopen a database on this test's folder.
+     */
     public static void tearDown() {
         Application app = RuntimeEnvironment.getApplication();
+        try {
+            await(() -> idle(AsyncTask.THREAD_POOL_EXECUTOR) && idle(ThreadPoolManager.getGlobalThreadPool()));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        close(app);
+    }
+
+    private static boolean idle(Executor executor) {
+        return !(executor instanceof ThreadPoolExecutor) || ((ThreadPoolExecutor) executor).getActiveCount() == 0
+                && ((ThreadPoolExecutor) executor).getQueue().isEmpty();
+    }
+
+    private static void close(Application app) {
         if (MXMQTTClient.getInstance().isConnected()) {
             MXMQTTClient.getInstance().disconnectForcibly(0, 1000, null);
         }
