@@ -465,6 +465,7 @@ public class StubServer {
         i.put("network_id", company.getIntValue("networkId"));
         i.put("network_name", company.getString("name"));
         i.put("home_user", true);
+        i.put("actived", true);
         i.put("dept_id", u.getIntValue("deptId"));
         i.put("dept_code", dept == null ? null : dept.getString("code"));
         i.put("dept_name", dept == null ? null : dept.getString("name"));

@@ -1,0 +1,90 @@
+package com.welbefen.kit.internal.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.IntentFilter;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gt.base.helper.UserInfoBroadCastReceiver;
+import com.gt.library.net.utils.TokenKey;
+import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.MXKit;
+import com.welbefen.kit.R;
+import com.welbefen.kit.api.bean.MXError;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServerRule;
+
+/** Issue 7: alice sees her profile (name, company, department, position) and sets her work state. */
+@RunWith(RobolectricTestRunner.class)
+public class CurrentUserProfileActivityTest {
+
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    private boolean signedIn;
+
+    @Before
+    public void setUp() throws InterruptedException {
+        Application app = KitTestSupport.setUp();
+        // As the host app does: the gateway calls take the token the kit's sign-in broadcasts.
+        // the app holds its own signature permission, which the broadcast requires
+        app.registerReceiver(new UserInfoBroadCastReceiver(), new IntentFilter(TokenKey.UPDATE_TOKEN));
+        shadowOf(app).grantPermissions(MXKit.getInstance().getAppSignaturePermission());
+        MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
+            @Override
+            public void onSuccess() {
+                signedIn = true;
+            }
+
+            @Override
+            public void onFail(MXError e) {
+            }
+
+            @Override
+            public void onSMSVerify() {
+            }
+        });
+        assertTrue(KitTestSupport.await(() -> signedIn));
+    }
+
+    @After
+    public void tearDown() {
+        KitTestSupport.tearDown();
+    }
+
+    @Test
+    public void showsProfileAndKeepsChosenWorkState() throws InterruptedException {
+        CurrentUserProfileActivity a = Robolectric.buildActivity(CurrentUserProfileActivity.class).setup().get();
+        assertEquals("Alice Wang", ((TextView) a.findViewById(R.id.current_user_name)).getText().toString());
+        TextView company = a.findViewById(R.id.mx_tv_company_name);
+        assertTrue(KitTestSupport.await(() -> "Example Works".equals(company.getText().toString())));
+        assertEquals("Engineering   Engineer", ((TextView) a.findViewById(R.id.mx_tv_dept_name)).getText().toString());
+
+        // The work-state picker: rows in the order work, meeting, business trip, leave, busy, none.
+        a.findViewById(R.id.layout_work_state).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView rows = picker.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TextView state = a.findViewById(R.id.tv_work_state);
+        String meeting = a.getString(R.string.personal_workstate_meeting) + " > ";
+        assertTrue(KitTestSupport.await(() -> meeting.equals(state.getText().toString())));
+        assertEquals("13", SERVER.store().userByLoginOrPhone("alice").getString("workState"));
+    }
+}
