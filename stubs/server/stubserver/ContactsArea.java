@@ -38,7 +38,16 @@ class ContactsArea implements StubServer.KitArea {
                 if (r.method.equals("DELETE")) mine.remove(friend);
             }
             JSONArray items = new JSONArray();
-            for (Object id : mine) items.add(server.identity(server.store.userById((Integer) id)));
+            for (Object id : mine) {
+                // ContactParser reads a person only with its "gt" part
+                JSONObject u = server.store.userById((Integer) id);
+                JSONObject person = server.identity(u);
+                JSONObject gt = new JSONObject();
+                gt.put("fullname", u.getString("name"));
+                gt.put("userId", u.getString("loginName"));
+                person.put("gt", gt);
+                items.add(person);
+            }
             JSONObject o = new JSONObject();
             o.put("items", items);
             return new StubServer.Answer(200, o);

@@ -1,0 +1,110 @@
+package com.welbefen.kit.internal.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.MXKit;
+import com.welbefen.kit.R;
+import com.welbefen.kit.api.bean.MXError;
+import com.welbefen.kit.internal.core.service.ContactService;
+import com.welbefen.kit.internal.core.service.WBViewCallBack;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import stubserver.StubServerRule;
+
+/** Issue 7: alice opens bob's details and stars him (close friend), then takes the star off again. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactDetailActivityTest {
+
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    private Application app;
+    private boolean signedIn;
+
+    @Before
+    public void setUp() throws InterruptedException {
+        app = KitTestSupport.setUp();
+        MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
+            @Override
+            public void onSuccess() {
+                signedIn = true;
+            }
+
+            @Override
+            public void onFail(MXError e) {
+            }
+
+            @Override
+            public void onSMSVerify() {
+            }
+        });
+        assertTrue(KitTestSupport.await(() -> signedIn));
+    }
+
+    @After
+    public void tearDown() {
+        KitTestSupport.tearDown();
+    }
+
+    private static JSONArray closeFriends() {
+        JSONArray a = SERVER.store().userByLoginOrPhone("alice").getJSONArray("closeFriends");
+        return a == null ? new JSONArray() : a;
+    }
+
+    private Object call(java.util.function.Consumer<WBViewCallBack> request) throws InterruptedException {
+        final Object[] answer = new Object[1];
+        request.accept(new WBViewCallBack(app) {
+            @Override
+            public void success(Object o) {
+                answer[0] = o == null ? "" : o;
+            }
+
+            @Override
+            public void failure(MXError e) {
+                answer[0] = e;
+            }
+        });
+        assertTrue(KitTestSupport.await(() -> answer[0] != null));
+        return answer[0];
+    }
+
+    @Test
+    public void showsPersonAndStarsHimOnServerAndDevice() throws InterruptedException {
+        // As MXInternalService opens it for a user id.
+        Intent intent = new Intent(app, ContactDetailActivity.class).putExtra(ContactDetailActivity.CONTACT_PERSON_ID, 102);
+        ContactDetailActivity a = Robolectric.buildActivity(ContactDetailActivity.class, intent).setup().get();
+        TextView name = a.findViewById(R.id.person_name);
+        KitTestSupport.await(() -> "Bob Li".equals(name.getText().toString()));
+        assertEquals("Bob Li", name.getText().toString());
+        // The star switch belongs to the licensed "im" module, which no licence here grants.
+        assertEquals(View.GONE, a.findViewById(R.id.mx_spacial_attention).getVisibility());
+
+        // What the star switch calls: the server first, then the device's starred list from the server.
+        ContactService service = new ContactService();
+        assertFalse(call(cb -> service.syncVipContactToServer(true, "102", cb)) instanceof MXError);
+        assertEquals(Collections.singletonList(102), closeFriends());
+        call(cb -> service.syncVipContactFromServer(101, null, cb));
+        assertTrue(service.checkVipContact(app, 101, 102));
+
+        assertFalse(call(cb -> service.syncVipContactToServer(false, "102", cb)) instanceof MXError);
+        assertTrue(closeFriends().isEmpty());
+    }
+}
