@@ -1,0 +1,116 @@
+package com.welbefen.kit.ui.contacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gt.arouterlib.Arouter;
+import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.MXKit;
+import com.welbefen.kit.R;
+import com.welbefen.kit.api.bean.MXError;
+import com.welbefen.kit.internal.common.bean.contact.ContactPeople;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServerRule;
+
+/** Issue 7: alice browses company, departments and people and opens bob. */
+@RunWith(RobolectricTestRunner.class)
+public class GenertecContactActivityTest {
+
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    private boolean signedIn;
+
+    @Before
+    public void setUp() throws InterruptedException {
+        Application app = KitTestSupport.setUp();
+        // The host app starts the router; the screen injects its route arguments through it.
+        Arouter.init(app, false);
+        MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
+            @Override
+            public void onSuccess() {
+                signedIn = true;
+            }
+
+            @Override
+            public void onFail(MXError e) {
+            }
+
+            @Override
+            public void onSMSVerify() {
+            }
+        });
+        assertTrue(KitTestSupport.await(() -> signedIn));
+    }
+
+    @After
+    public void tearDown() {
+        KitTestSupport.tearDown();
+    }
+
+    /** KitTestSupport.await with the main looper's clock moving too: the company rows are drawn 800 ms after the answer. */
+    private static boolean awaitTimed(BooleanSupplier condition) throws InterruptedException {
+        return KitTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Lays the list out and taps the row at position; returns the screen that tap starts. */
+    private static Intent tapRow(Activity a, RecyclerView list, int position) throws InterruptedException {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        // a second apart, as a person taps: the screens ignore a tap that follows the last one too closely
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(600);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        KitTestSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void opensCompanyThenDepartmentThenPerson() throws InterruptedException {
+        GenertecContactActivity home = Robolectric.buildActivity(GenertecContactActivity.class).setup().get();
+        ViewGroup companies = home.findViewById(R.id.genertec_company_contact_list);
+        assertTrue(awaitTimed(() -> companies.getChildCount() == 1));
+        assertEquals("Head Office", ((TextView) companies.getChildAt(0).findViewById(R.id.company_name_view)).getText().toString());
+        companies.getChildAt(0).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CompanyInfoActivity.class.getName(), next.getComponent().getClassName());
+
+        CompanyInfoActivity company = Robolectric.buildActivity(CompanyInfoActivity.class, next).setup().get();
+        RecyclerView departments = company.findViewById(R.id.company_child_list);
+        assertTrue(KitTestSupport.await(() -> departments.getAdapter().getItemCount() == 2));
+        next = tapRow(company, departments, 0);
+        assertEquals(DepartmentInfoActivity.class.getName(), next.getComponent().getClassName());
+
+        DepartmentInfoActivity department = Robolectric.buildActivity(DepartmentInfoActivity.class, next).setup().get();
+        RecyclerView people = department.findViewById(R.id.contact_person_list);
+        assertTrue(KitTestSupport.await(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2));
+        next = tapRow(department, people, 1);
+        assertEquals(PersonDetailActivity.class.getName(), next.getComponent().getClassName());
+        ContactPeople bob = (ContactPeople) next.getSerializableExtra("people");
+        assertEquals("Bob Li/bob/Engineer/13800000002", bob.getPerson_name() + "/" + bob.getLogin_name() + "/" + bob.getTitle() + "/" + bob.getCellvoice1());
+    }
+}
