@@ -58,6 +58,8 @@ public class MXChangePasswordActivityTest {
     @After
     public void tearDown() {
         KitTestSupport.tearDown();
+        // the stand-in server lives on for the next test classes, which sign alice in with her seed password
+        SERVER.store().userByLoginOrPhone("alice").put("password", "alice123");
     }
 
     private static void submit(MXChangePasswordActivity a, String old, String fresh, String confirm) {
