@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServerRule;
@@ -45,6 +46,12 @@ public class CurrentUserProfileActivityTest {
         // the app holds its own signature permission, which the broadcast requires
         app.registerReceiver(new UserInfoBroadCastReceiver(), new IntentFilter(TokenKey.UPDATE_TOKEN));
         shadowOf(app).grantPermissions(MXKit.getInstance().getAppSignaturePermission());
+        // A previous test class's request still under way (one sent without a token) may answer 401 and
+        // sign the kit out while this class signs in: let it end first.
+        for (int i = 0; i < 150; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
         MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
             @Override
             public void onSuccess() {

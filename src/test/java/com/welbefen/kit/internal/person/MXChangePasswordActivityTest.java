@@ -38,6 +38,12 @@ public class MXChangePasswordActivityTest {
     @Before
     public void setUp() throws InterruptedException {
         Application app = KitTestSupport.setUp();
+        // A previous test class's request still under way (one sent without a token) may answer 401 and
+        // sign the kit out while this class signs in: let it end first.
+        for (int i = 0; i < 150; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
         MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
             @Override
             public void onSuccess() {

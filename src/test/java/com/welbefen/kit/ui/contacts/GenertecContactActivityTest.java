@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -47,6 +48,12 @@ public class GenertecContactActivityTest {
         Application app = KitTestSupport.setUp();
         // The host app starts the router; the screen injects its route arguments through it.
         Arouter.init(app, false);
+        // A previous test class's request still under way (one sent without a token) may answer 401 and
+        // sign the kit out while this class signs in: let it end first.
+        for (int i = 0; i < 150; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
         MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
             @Override
             public void onSuccess() {

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServerRule;
 
@@ -35,6 +36,12 @@ public class DomainActivityTest {
     @Before
     public void setUp() throws InterruptedException {
         app = KitTestSupport.setUp();
+        // A previous test class's request still under way (one sent without a token) may answer 401 and
+        // sign the kit out while this class signs in: let it end first.
+        for (int i = 0; i < 150; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
         MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
             @Override
             public void onSuccess() {
