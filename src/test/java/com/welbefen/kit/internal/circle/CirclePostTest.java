@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -18,6 +21,10 @@ import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
 import com.welbefen.kit.api.bean.MXError;
+import com.welbefen.kit.internal.common.bean.circle.WBNewTaskItemPO;
+import com.welbefen.kit.internal.common.bean.circle.WBVoteOptionPO;
+import com.welbefen.kit.internal.core.service.WBMessageService;
+import com.welbefen.kit.internal.core.service.WBViewCallBack;
 import com.welbefen.kit.ui.circle.MXCircleActivity;
 
 import org.junit.After;
@@ -29,11 +36,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServerRule;
 
-/** Alice posts a text to the work circle as the circle's "new message" opens it, and sees it in the feed. */
+/**
+ * Alice posts to the work circle as the circle's "new" menu opens the screens: a text (seen in the
+ * feed afterwards), a poll and a task; what is missing (text, a second option, a stop time, a
+ * subject) keeps the post from going out; the feed's paging and merge of new posts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CirclePostTest {
     @ClassRule
@@ -45,6 +58,7 @@ public class CirclePostTest {
     public void setUp() throws InterruptedException {
         app = KitTestSupport.setUp();
         signIn(app, "alice", "alice123");
+        SERVER.store().kept("circle_messages").clear();
     }
 
     @After
@@ -52,7 +66,7 @@ public class CirclePostTest {
         KitTestSupport.tearDown();
     }
 
-    static void signIn(Application app, String login, String password) throws InterruptedException {
+    public static void signIn(Application app, String login, String password) throws InterruptedException {
         final boolean[] done = new boolean[1];
         MXKit.getInstance().loginMXKit(app, login, password, null, null, null, null, new MXKit.MXKitLoginListener() {
             @Override
@@ -102,6 +116,107 @@ public class CirclePostTest {
         assertTrue(row, row.contains("Lunch at 12"));
     }
 
+    /** A poll needs two options and a stop time before it is sent; then it goes out with its options. */
+    @Test
+    public void postedPollCarriesItsOptions() throws InterruptedException {
+        List<JSONObject> posts = SERVER.store().kept("circle_messages");
+        Intent intent = new Intent(app, NewMessagePollActivity.class).putExtra("is_need_send_contact", true);
+        NewMessagePollActivity poll = Robolectric.buildActivity(NewMessagePollActivity.class, intent).setup().get();
+        ((EditText) poll.findViewById(R.id.poll_theme)).setText("Team lunch?");
+        addOption(poll, "Pizza");
+        poll.findViewById(R.id.title_right_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        addOption(poll, "Sushi");
+        poll.findViewById(R.id.title_right_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("one option or no stop time: nothing sent", 0, posts.size());
+
+        poll.findViewById(R.id.poll_confirm_item).performClick();
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        NumberPicker day = wheel.findViewById(R.id.mx_wv_left);
+        day.setValue(day.getValue() + 1); // tomorrow
+        wheel.findViewById(R.id.tv_ok).performClick();
+        poll.findViewById(R.id.title_right_button).performClick();
+        confirmMainGroup();
+        assertTrue("not posted", KitTestSupport.await(() -> posts.size() == 1));
+        JSONObject sent = posts.get(0).getJSONArray("attachments").getJSONObject(0);
+        assertEquals("Team lunch?", sent.getString("title"));
+        assertEquals("Sushi", sent.getJSONArray("options").getJSONObject(1).getString("name"));
+        assertTrue(sent.getString("end_date"), sent.getString("end_date").startsWith("20"));
+    }
+
+    private static void addOption(NewMessagePollActivity poll, String name) {
+        // the screens drop a second start of the same screen within a moment of the first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        poll.findViewById(R.id.click_add).performClick();
+        WBVoteOptionPO option = new WBVoteOptionPO();
+        option.setName(name);
+        shadowOf(poll).receiveResult(shadowOf(poll).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("pollItemPO", option));
+    }
+
+    /** A task is sent with its subject and its check items, each with a due date. */
+    @Test
+    public void postedTaskCarriesItsItems() throws InterruptedException {
+        List<JSONObject> posts = SERVER.store().kept("circle_messages");
+        Intent intent = new Intent(app, NewMessageTaskActivity.class).putExtra("is_need_send_contact", true);
+        NewMessageTaskActivity task = Robolectric.buildActivity(NewMessageTaskActivity.class, intent).setup().get();
+        task.findViewById(R.id.click_add).performClick();
+        WBNewTaskItemPO item = new WBNewTaskItemPO();
+        item.setTaskItemContent("Book the room");
+        item.setCompleteDate("2030-01-31");
+        ArrayList<WBNewTaskItemPO> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(task).receiveResult(shadowOf(task).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("taskItemPOList", items));
+
+        task.findViewById(R.id.title_right_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no subject: nothing sent", 0, posts.size());
+        ((EditText) task.findViewById(R.id.task_theme)).setText("Offsite");
+        task.findViewById(R.id.title_right_button).performClick();
+        confirmMainGroup();
+        assertTrue("not posted", KitTestSupport.await(() -> posts.size() == 1));
+        JSONObject sent = posts.get(0).getJSONArray("attachments").getJSONObject(0);
+        assertEquals("Offsite", sent.getString("title"));
+        assertEquals("Book the room", sent.getJSONArray("check_items").getJSONObject(0).getString("content"));
+        assertEquals("2030-01-31", sent.getJSONArray("check_items").getJSONObject(0).getString("due_date"));
+    }
+
+    /** The feed shows a page of 20, loads older posts below it and merges a new post in on refresh. */
+    @Test
+    public void feedPagesAndMerges() throws InterruptedException {
+        for (int i = 1; i <= 22; i++) postText(app, "Note " + i);
+        MXCircleActivity circle = Robolectric.buildActivity(MXCircleActivity.class).setup().get();
+        ListView list = circle.findViewById(R.id.swipe_target);
+        assertTrue("first page", KitTestSupport.await(() -> list.getAdapter().getCount() - 1 == 20));
+        circle.onLoadMore();
+        assertTrue("older page", KitTestSupport.await(() -> list.getAdapter().getCount() - 1 == 22));
+        assertTrue(rows(list).contains("Note 1\n"));
+
+        postText(app, "Note 23");
+        circle.onRefresh();
+        assertTrue("new post merged", KitTestSupport.await(() -> list.getAdapter().getCount() - 1 == 23));
+        assertTrue(rows(list).contains("Note 23\n"));
+    }
+
+    private static String rows(ListView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 1; i < list.getAdapter().getCount(); i++) out.append(texts(list.getAdapter().getView(i, null, list)));
+        return out.toString();
+    }
+
+    static void postText(Application app, String text) throws InterruptedException {
+        final boolean[] done = new boolean[1];
+        new WBMessageService().createTextMessage(21, null, null, text, null, null, new WBViewCallBack(app) {
+            @Override
+            public void success(Object o) {
+                done[0] = true;
+            }
+        });
+        assertTrue("not posted", KitTestSupport.await(() -> done[0]));
+    }
+
     static void confirmMainGroup() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.dialog_ok) != null) {
@@ -109,7 +224,7 @@ public class CirclePostTest {
         }
     }
 
-    static String texts(View view) {
+    public static String texts(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView) {
             out.append(((TextView) view).getText().toString().replace('\u00a0', ' ')).append('\n');

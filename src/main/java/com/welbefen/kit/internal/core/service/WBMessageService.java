@@ -232,8 +232,8 @@ public class WBMessageService {
      * Loads a page of a feed as thread starters with their replies. -1 (or null, empty) leaves a
      * marker out: newer_than and older_than page by message id, last_id, last_modified and ids
      * (the threads shown, comma separated) let the server send only what changed, deleted
-     * threads marked deleted. In conversation topics the group id is the conversation's id; for
-     * a topic feed it is the topic's id.
+     * threads marked deleted. In conversation topics the group id is the conversation's id; a
+     * topic feed takes the topic's id where a person's feed takes the person's (DetailMessageScreen).
      */
     public void getMessageList(boolean conversationTopics, MessageQueryType type, int groupId, int personId,
                                int newerThan, int olderThan, int lastId, String lastModified, String ids,
@@ -252,7 +252,7 @@ public class WBMessageService {
         } else if (type == MessageQueryType.MESSAGE_QUERY_TYPE_USER_MESSAGE_LIST) {
             mxInterface = MXInterface.USER_PERSONAL_MESSAGE_LIST.insertParam(personId);
         } else if (type == MessageQueryType.MESSAGE_QUERY_TYPE_ABOUT_TOPIC) {
-            mxInterface = MXInterface.GET_TOPICS.insertParam(groupId);
+            mxInterface = MXInterface.GET_TOPICS.insertParam(personId);
         } else {
             mxInterface = MXInterface.DEFAULT_MESSAGE_LIST;
         }

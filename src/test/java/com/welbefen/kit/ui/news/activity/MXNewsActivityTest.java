@@ -1,0 +1,44 @@
+package com.welbefen.kit.ui.news.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+
+import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.R;
+import com.welbefen.kit.internal.circle.CirclePostTest;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServerRule;
+
+/** Kit news: the categories of /api/v2/news/home become the tabs, the waiting view goes away. */
+@RunWith(RobolectricTestRunner.class)
+public class MXNewsActivityTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @After
+    public void tearDown() {
+        KitTestSupport.tearDown();
+    }
+
+    @Test
+    public void categoriesBecomeTabs() throws InterruptedException {
+        Application app = KitTestSupport.setUp();
+        CirclePostTest.signIn(app, "alice", "alice123");
+        MXNewsActivity news = Robolectric.buildActivity(MXNewsActivity.class).setup().get();
+        View pager = news.findViewById(R.id.child_vp);
+        assertTrue("no categories", KitTestSupport.await(() -> pager.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, news.findViewById(R.id.news_waiting).getVisibility());
+        String shown = CirclePostTest.texts(news.findViewById(R.id.pst));
+        assertTrue(shown, shown.contains("Company") && shown.contains("Industry"));
+    }
+}
