@@ -116,7 +116,7 @@ public class CirclePostTest {
         assertTrue(row, row.contains("Lunch at 12"));
     }
 
-    /** A poll needs two options and a stop time before it is sent; then it goes out with its options. */
+    /** A poll needs two options and a stop time still ahead before it is sent; then it goes out with its options. */
     @Test
     public void postedPollCarriesItsOptions() throws InterruptedException {
         List<JSONObject> posts = SERVER.store().kept("circle_messages");
@@ -131,11 +131,11 @@ public class CirclePostTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("one option or no stop time: nothing sent", 0, posts.size());
 
-        poll.findViewById(R.id.poll_confirm_item).performClick();
-        Dialog wheel = ShadowDialog.getLatestDialog();
-        NumberPicker day = wheel.findViewById(R.id.mx_wv_left);
-        day.setValue(day.getValue() + 1); // tomorrow
-        wheel.findViewById(R.id.tv_ok).performClick();
+        pickStopTime(poll, 0, 0); // today at 0:00, already past
+        poll.findViewById(R.id.title_right_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("stop time past: nothing sent", 0, posts.size());
+        pickStopTime(poll, 1, -1); // tomorrow
         poll.findViewById(R.id.title_right_button).performClick();
         confirmMainGroup();
         assertTrue("not posted", KitTestSupport.await(() -> posts.size() == 1));
@@ -143,6 +143,16 @@ public class CirclePostTest {
         assertEquals("Team lunch?", sent.getString("title"));
         assertEquals("Sushi", sent.getJSONArray("options").getJSONObject(1).getString("name"));
         assertTrue(sent.getString("end_date"), sent.getString("end_date").startsWith("20"));
+    }
+
+    /** Picks the stop time on the day and hour wheels: days after today, an hour index (-1 leaves it). */
+    private static void pickStopTime(NewMessagePollActivity poll, int days, int hour) {
+        poll.findViewById(R.id.poll_confirm_item).performClick();
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        NumberPicker day = wheel.findViewById(R.id.mx_wv_left);
+        day.setValue(day.getValue() + days);
+        if (hour >= 0) ((NumberPicker) wheel.findViewById(R.id.mx_wv_right)).setValue(hour);
+        wheel.findViewById(R.id.tv_ok).performClick();
     }
 
     private static void addOption(NewMessagePollActivity poll, String name) {
