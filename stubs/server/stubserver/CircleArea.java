@@ -144,6 +144,7 @@ class CircleArea implements StubServer.KitArea {
         text.put("rich", body);
         msg.put("body", text);
         msg.put("created_at", Store.now());
+        msg.put("created_ms", nextTime());
         msg.put("forwardable", !"false".equals(r.p("forwardable")));
         msg.put("liked_by", people());
         msg.put("dis_liked_by", people());
@@ -276,11 +277,20 @@ class CircleArea implements StubServer.KitArea {
                 ref.put("type", "thread");
                 ref.put("id", thread);
                 ref.put("thread_starter_id", thread);
-                ref.put("updated_at", msg.getString("created_at"));
                 ref.put("topics", starter == null ? new JSONArray() : starter.getJSONArray("topics"));
                 JSONObject stats = new JSONObject();
                 int updates = 0;
-                for (JSONObject other : server.store.kept("circle_messages")) if (other.getIntValue("thread_id") == thread) updates++;
+                long updated = 0;
+                for (JSONObject other : server.store.kept("circle_messages")) {
+                    if (other.getIntValue("thread_id") == thread) {
+                        updates++;
+                        updated = Math.max(updated, other.getLongValue("created_ms"));
+                    }
+                }
+                // the feed sorts threads by updated_time (ms), newest first; a second-precision
+                // updated_at would overwrite it and leave posts of one second unordered
+                ref.put("updated_time", updated);
+                ref.put("last_modified_at", updated);
                 stats.put("updates", updates);
                 ref.put("stats", stats);
                 refs.add(ref);
@@ -369,6 +379,14 @@ class CircleArea implements StubServer.KitArea {
     }
 
     // ---- helpers ----
+
+    private long lastTime;
+
+    /** The time of a new post in ms, later than every post before it. */
+    private synchronized long nextTime() {
+        lastTime = Math.max(System.currentTimeMillis(), lastTime + 1);
+        return lastTime;
+    }
 
     private static JSONObject message(Store store, int id) {
         for (JSONObject msg : store.kept("circle_messages")) if (msg.getIntValue("id") == id) return msg;

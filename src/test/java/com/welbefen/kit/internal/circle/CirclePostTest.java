@@ -200,6 +200,7 @@ public class CirclePostTest {
         MXCircleActivity circle = Robolectric.buildActivity(MXCircleActivity.class).setup().get();
         ListView list = circle.findViewById(R.id.swipe_target);
         assertTrue("first page", KitTestSupport.await(() -> list.getAdapter().getCount() - 1 == 20));
+        assertTrue(texts(list.getAdapter().getView(1, null, list)).contains("Note 22\n"));
         circle.onLoadMore();
         assertTrue("older page", KitTestSupport.await(() -> list.getAdapter().getCount() - 1 == 22));
         assertTrue(rows(list).contains("Note 1\n"));
