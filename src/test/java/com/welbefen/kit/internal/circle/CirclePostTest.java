@@ -67,6 +67,12 @@ public class CirclePostTest {
     }
 
     public static void signIn(Application app, String login, String password) throws InterruptedException {
+        // answers to requests an earlier test class left running (with its own user's token) land
+        // first, so that their token handling can't cross this sign-in
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         final boolean[] done = new boolean[1];
         MXKit.getInstance().loginMXKit(app, login, password, null, null, null, null, new MXKit.MXKitLoginListener() {
             @Override
