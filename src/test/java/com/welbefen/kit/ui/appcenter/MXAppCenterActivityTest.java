@@ -1,0 +1,99 @@
+package com.welbefen.kit.ui.appcenter;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.MXKit;
+import com.welbefen.kit.R;
+import com.welbefen.kit.api.bean.MXError;
+import com.welbefen.kit.internal.core.service.AppCenterService;
+import com.welbefen.kit.internal.core.service.WBViewCallBack;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServerRule;
+
+/**
+ * Alice's apps (MXAppCenterActivity): the grid shows the apps the server lists as hers (/api/v1/apps/added),
+ * not the others of the store; after she adds one elsewhere, a pull to refresh shows it too.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MXAppCenterActivityTest {
+
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    private Application app;
+
+    @Before
+    public void setUp() throws InterruptedException {
+        app = KitTestSupport.setUp();
+        boolean[] done = {false};
+        MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFail(MXError e) {
+            }
+
+            @Override
+            public void onSMSVerify() {
+            }
+        });
+        assertTrue("alice not signed in", KitTestSupport.await(() -> done[0]));
+    }
+
+    @After
+    public void tearDown() {
+        KitTestSupport.tearDown();
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean showsApp(MXAppCenterActivity home, String name) {
+        View root = home.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return shows(home.findViewById(R.id.app_center_view), name);
+    }
+
+    @Test
+    public void myAppsShowTheAddedAppsOnly() throws InterruptedException {
+        MXAppCenterActivity home = Robolectric.buildActivity(MXAppCenterActivity.class).setup().get();
+        assertTrue("alice's apps not shown", KitTestSupport.await(() -> showsApp(home, "Leave Requests")));
+        assertFalse(showsApp(home, "Expenses"));
+
+        boolean[] added = {false};
+        new AppCenterService().AddApp("expenses", 0, new WBViewCallBack(app) {
+            @Override
+            public void success(Object o) {
+                added[0] = true;
+            }
+        });
+        assertTrue(KitTestSupport.await(() -> added[0]));
+        ((MXAppCenterView) home.findViewById(R.id.app_center_view)).loadData(null, () -> { });
+        assertTrue("added app not shown after refresh", KitTestSupport.await(() -> showsApp(home, "Expenses")));
+    }
+}
