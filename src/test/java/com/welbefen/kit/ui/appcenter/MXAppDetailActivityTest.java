@@ -47,6 +47,7 @@ public class MXAppDetailActivityTest {
 
     @Before
     public void setUp() throws InterruptedException {
+        if (com.welbefen.kit.MXApplication.getAppContext() != null) KitTestSupport.tearDown(); // a previous class's background work may have reopened the kit's engines on its own data folder
         app = KitTestSupport.setUp();
         boolean[] done = {false};
         MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
