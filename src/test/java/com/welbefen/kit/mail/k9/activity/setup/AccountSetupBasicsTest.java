@@ -3,12 +3,15 @@ package com.welbefen.kit.mail.k9.activity.setup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.MXKit;
@@ -17,6 +20,8 @@ import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.mail.k9.Account;
 import com.welbefen.kit.mail.k9.Preferences;
 import com.welbefen.kit.mail.k9.activity.MessageCompose;
+import com.welbefen.kit.mail.setting.MailSettingActivity;
+import com.welbefen.kit.mail.setting.MailSettingInfoActivity;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetupTest;
 
@@ -38,7 +43,8 @@ import stubserver.StubServerRule;
  * Setting up a mail account and sending a mail: in AccountSetupBasics an address that isn't one keeps
  * the button off; a good one looks its domain up on the stand-in server (/api/v1/mailserver), builds
  * the account's IMAP and SMTP settings from the answer, checks both servers (GreenMail, in process) and
- * saves the account; MessageCompose then sends a mail from it through SMTP.
+ * saves the account; MessageCompose then sends a mail from it through SMTP, and the mail settings
+ * (MailSettingActivity) list the account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSetupBasicsTest {
@@ -133,5 +139,13 @@ public class AccountSetupBasicsTest {
         assertEquals("Lunch", sent.getSubject());
         assertEquals("alice@example.com", ((InternetAddress) sent.getFrom()[0]).getAddress());
         assertEquals("At noon?", String.valueOf(sent.getContent()).trim());
+
+        // the mail settings list the account, and its row opens its settings
+        MailSettingActivity settings = Robolectric.buildActivity(MailSettingActivity.class).setup().get();
+        LinearLayout rows = settings.findViewById(R.id.accounts_container);
+        assertEquals(1, rows.getChildCount());
+        assertEquals("alice@example.com", ((TextView) rows.getChildAt(0).findViewById(R.id.account_name)).getText().toString());
+        rows.getChildAt(0).performClick();
+        assertEquals(MailSettingInfoActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 }
