@@ -65,7 +65,8 @@ public class AppCenterServiceTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        Thread.sleep(1000); // the kit's background work on this test's data ends before it is closed
         KitTestSupport.tearDown();
     }
 
