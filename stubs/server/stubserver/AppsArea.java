@@ -74,6 +74,13 @@ class AppsArea implements StubServer.KitArea {
         return null;
     }
 
+    /** A copy of an app with in_added, which the kit's app parser reads as a boolean. */
+    private static JSONObject withAdded(JSONObject app, boolean added) {
+        JSONObject copy = (JSONObject) app.clone();
+        copy.put("in_added", added);
+        return copy;
+    }
+
     /** The user's added apps: at first the seed's default installs. */
     private Set<String> mine(StubServer server, Store.Session s) {
         return added.computeIfAbsent(s.login(), k -> {
@@ -95,7 +102,7 @@ class AppsArea implements StubServer.KitArea {
             if (a.getIntValue("type") == 0) {
                 categories.add(a);
             } else if (searchKey == null || a.getString("name").toLowerCase().contains(searchKey.toLowerCase())) {
-                apps.add(a);
+                apps.add(withAdded(a, mine(server, s).contains(a.getString("id"))));
             }
         }
         JSONObject out = new JSONObject();
@@ -109,7 +116,7 @@ class AppsArea implements StubServer.KitArea {
     private JSONArray addedApps(StubServer server, Store.Session s) {
         Set<String> ids = mine(server, s);
         JSONArray out = new JSONArray();
-        for (String id : ids) out.add(app(server, id));
+        for (String id : ids) out.add(withAdded(app(server, id), true));
         for (Object o : server.store.list("apps")) {
             JSONObject c = (JSONObject) o;
             if (c.getIntValue("type") != 0) continue;
