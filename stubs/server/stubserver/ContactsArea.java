@@ -14,7 +14,6 @@ class ContactsArea implements StubServer.KitArea {
         if (p.equals("/http/appPortal/API_CODE_1600849476534174200")) return profile(server, s);
         if (p.equals("/http/appPortal/API_CODE_16189260463567747000")) return workState(r, s);
         if (p.equals("/http/appPortal/API_CODE_IM_CHANGE_PHOTO")) return changePhoto(r, s);
-        if (p.equals("/api/v1/users/current/preference")) return preference(r, s);
         if (p.equals("/api/v1/domains/joined_domains")) return joinedDomains(server, s);
         if (p.startsWith("/api/v1/subscriptions/close_friends")) return closeFriends(server, r, s);
         return null;
@@ -77,17 +76,6 @@ class ContactsArea implements StubServer.KitArea {
         if (status == null || status.isEmpty()) return new StubServer.Answer(200, StubServer.gatewayAnswer("00000", "success", false));
         s.user.put("workState", status);
         return new StubServer.Answer(200, StubServer.gatewayAnswer("00000", "success", true));
-    }
-
-    /** The user's preferences (MXInternalService.disturbSet / pushDetail): each posted value is kept; all are answered. */
-    private static StubServer.Answer preference(StubServer.Req r, Store.Session s) {
-        synchronized (s.user) {
-            JSONObject prefs = s.user.getJSONObject("preferences");
-            if (prefs == null) s.user.put("preferences", prefs = new JSONObject());
-            if (r.p("donot_disturb") != null) prefs.put("donot_disturb", Integer.parseInt(r.p("donot_disturb")));
-            if (r.p("hide_push_detail") != null) prefs.put("hide_push_detail", Boolean.parseBoolean(r.p("hide_push_detail")));
-            return new StubServer.Answer(200, prefs.clone());
-        }
     }
 
     /**

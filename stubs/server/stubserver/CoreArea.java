@@ -1,7 +1,7 @@
 // Stand-in server, the kit core's calls (part P03): desktop sign-in status and its mute preference,
 // the device manager, collections (favourites), SSO tokens for apps, work-circle groups and their
 // members, the online file lists, and the step counter's uploads and home page. Kept in the store's
-// lists "desktopPreferences", "devices" (seeded), "favorites", "groups" (seeded), "uploadedFiles"
+// lists "preferences", "devices" (seeded), "favorites", "groups" (seeded), "uploadedFiles"
 // (seeded) and "steps", where tests read them.
 package stubserver;
 
@@ -33,10 +33,12 @@ class CoreArea implements StubServer.KitArea {
             return new StubServer.Answer(200, new JSONObject());
         }
         if (p.equals("/api/v1/users/current/preference")) {
-            if (r.p("mute_if_desktop_login") != null) {
-                preference(server, login).put("mute_if_desktop_login", Boolean.parseBoolean(r.p("mute_if_desktop_login")));
-            }
-            return new StubServer.Answer(200, preference(server, login));
+            // PCLoginStatusActivity's mute, MXInternalService.disturbSet / pushDetail: each posted value is kept
+            JSONObject prefs = preference(server, login);
+            if (r.p("mute_if_desktop_login") != null) prefs.put("mute_if_desktop_login", Boolean.parseBoolean(r.p("mute_if_desktop_login")));
+            if (r.p("donot_disturb") != null) prefs.put("donot_disturb", Integer.parseInt(r.p("donot_disturb")));
+            if (r.p("hide_push_detail") != null) prefs.put("hide_push_detail", Boolean.parseBoolean(r.p("hide_push_detail")));
+            return new StubServer.Answer(200, prefs);
         }
         if (p.equals("/api/v1/users/current/devices")) {
             if (r.method.equals("GET")) return new StubServer.Answer(200, devices(server, login));
@@ -289,16 +291,16 @@ class CoreArea implements StubServer.KitArea {
         return new StubServer.Answer(200, out);
     }
 
-    /** What this login has set: "desktop_online", "mute_if_desktop_login". */
+    /** What this login has set: "desktop_online", "mute_if_desktop_login", "donot_disturb", "hide_push_detail". */
     private static JSONObject preference(StubServer server, String login) {
-        for (Object o : server.store.list("desktopPreferences")) {
+        for (Object o : server.store.list("preferences")) {
             if (login.equals(((JSONObject) o).getString("login"))) return (JSONObject) o;
         }
         JSONObject o = new JSONObject();
         o.put("login", login);
         o.put("desktop_online", true);
         o.put("mute_if_desktop_login", false);
-        server.store.list("desktopPreferences").add(o);
+        server.store.list("preferences").add(o);
         return o;
     }
 

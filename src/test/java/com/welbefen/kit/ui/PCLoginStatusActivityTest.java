@@ -97,7 +97,7 @@ public class PCLoginStatusActivityTest {
     }
 
     private static JSONObject preference() {
-        for (Object o : SERVER.store().list("desktopPreferences")) {
+        for (Object o : SERVER.store().list("preferences")) {
             if ("alice".equals(((JSONObject) o).getString("login"))) return (JSONObject) o;
         }
         throw new AssertionError("no preference sent");

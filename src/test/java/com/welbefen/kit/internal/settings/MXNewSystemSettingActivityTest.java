@@ -64,8 +64,10 @@ public class MXNewSystemSettingActivityTest {
     }
 
     private static Integer serverDisturb() {
-        JSONObject prefs = SERVER.store().userByLoginOrPhone("alice").getJSONObject("preferences");
-        return prefs == null ? null : prefs.getInteger("donot_disturb");
+        for (Object o : SERVER.store().list("preferences")) {
+            if ("alice".equals(((JSONObject) o).getString("login"))) return ((JSONObject) o).getInteger("donot_disturb");
+        }
+        return null;
     }
 
     @Test
