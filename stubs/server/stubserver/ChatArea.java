@@ -105,11 +105,11 @@ class ChatArea implements StubServer.KitArea {
             JSONObject msg = message(server, id.trim());
             if (msg == null) continue;
             JSONObject item = new JSONObject();
-            item.put("message_id", msg.getIntValue("id"));
+            item.put("id", msg.getIntValue("id"));
             item.put("conversation_id", msg.getIntValue("conversationId"));
             item.put("sender_id", msg.getIntValue("senderId"));
             item.put("message_type", msg.getString("messageType"));
-            item.put("body_text", msg.getString("body"));
+            item.put("body", msg.getString("body"));
             item.put("created_at", msg.getString("createdAt"));
             items.add(item);
             JSONObject u = server.store.userById(msg.getIntValue("senderId"));

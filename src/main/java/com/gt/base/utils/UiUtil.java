@@ -91,19 +91,19 @@ public class UiUtil {
         return ClientConfig.isPad();
     }
 
-    /** True when called again within 500 ms of the last accepted click. */
+    /** True when the click is taken: not within 500 ms of the last taken click (callers act on true). */
     public static boolean isFastClick() {
         return isFastClick(DEFAULT_CLICK_INTERVAL);
     }
 
-    /** True when called again within interval ms of the last accepted click. */
+    /** True when the click is taken: not within interval ms of the last taken click. */
     public static synchronized boolean isFastClick(long interval) {
         long now = System.currentTimeMillis();
         if (now - lastClickTime < interval) {
-            return true;
+            return false;
         }
         lastClickTime = now;
-        return false;
+        return true;
     }
 
     /**

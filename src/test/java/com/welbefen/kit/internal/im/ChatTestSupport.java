@@ -17,9 +17,11 @@ import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
 import com.welbefen.kit.api.bean.MXError;
+import com.welbefen.kit.internal.common.bean.cache.CachePerson;
 import com.welbefen.kit.internal.common.bean.im.Conversation;
 import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
+import com.welbefen.kit.internal.common.cache.cipher.MXCacheEngine;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
 import com.welbefen.kit.internal.core.push.PushDataReceiver;
 
@@ -63,6 +65,18 @@ final class ChatTestSupport {
             }
         });
         assertTrue("no sign-in callback", KitTestSupport.await(() -> done[0]));
+    }
+
+    /** bob and carol in the person cache, as the member sync leaves them. */
+    static void cacheMembers(Application app) {
+        String[][] people = {{"102", "Bob Li", "bob"}, {"103", "Carol Chen", "carol"}};
+        for (String[] p : people) {
+            CachePerson person = new CachePerson();
+            person.setPersonID(Integer.parseInt(p[0]));
+            person.setName(p[1]);
+            person.setLogin_name(p[2]);
+            MXCacheEngine.getInstance(app).saveCachePerson(person);
+        }
     }
 
     /** The stored conversation as the conversation list hands it to the chat screen. */

@@ -124,11 +124,7 @@ public class ConversationMessageOperationTest {
 
     @Test
     public void mentionPicksAMemberIntoTheText() throws Exception {
-        CachePerson bob = new CachePerson();
-        bob.setPersonID(102);
-        bob.setName("Bob Li");
-        bob.setLogin_name("bob");
-        MXCacheEngine.getInstance(app).saveCachePerson(bob);
+        ChatTestSupport.cacheMembers(app);
 
         activity.findViewById(R.id.more_btn).performClick();
         activity.findViewById(R.id.more_at).performClick();

@@ -1,5 +1,6 @@
 package com.welbefen.kit.ui.chat;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 /** The kit's chat list: alice's stored conversations, each with its unread count. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,7 @@ public class MXChatActivityTest {
     }
 
     private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
         if (view instanceof TextView) return ((TextView) view).getText() + "\n";
         StringBuilder out = new StringBuilder();
         if (view instanceof ViewGroup) {
@@ -76,6 +80,11 @@ public class MXChatActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         String shown = texts(rows);
         assertTrue(shown, shown.contains("Engineering") && shown.contains("Bob Li"));
-        assertTrue(shown, shown.contains("Engineering\n2\n") || shown.contains("2"));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            String row = texts(rows.getChildAt(i));
+            List<String> parts = Arrays.asList(row.split("\n"));
+            if (parts.contains("Engineering")) assertTrue(row, parts.contains("2"));
+            if (parts.contains("Bob Li")) assertFalse(row, parts.contains("0") || parts.contains("2"));
+        }
     }
 }

@@ -106,11 +106,14 @@ public class ConversationMessageAdapter extends BaseAdapter {
 
     /**
      * Holders declare init in their own parent types, with or without the multi-choice flag, so it
-     * is looked up by signature.
+     * is looked up by signature; the combined-forward rows name it convert.
      */
     private void bind(BaseViewHolder holder, int position) {
         try {
             Method init = findMethod(holder.getClass(), "init", Context.class, int.class, List.class, Boolean.class);
+            if (init == null) {
+                init = findMethod(holder.getClass(), "convert", Context.class, int.class, List.class, Boolean.class);
+            }
             if (init != null) {
                 init.invoke(holder, mContext, position, messages, isMultiChoice);
                 return;

@@ -105,8 +105,10 @@ public class ConversationMessage implements Serializable,
 	private String voice_convert_words;
 
 	/**
-	 * This is a separate local id; the JSON key "id" is mapped onto message_id below.
+	 * This is a separate local id; the JSON key "id" is mapped onto message_id below, so this one
+	 * stays out of JSON (it took the key over when a message was written as JSON and read back).
 	 */
+	@JSONField(deserialize = false, serialize = false)
 	private int id;
 
 	// 对应json中的id字段
