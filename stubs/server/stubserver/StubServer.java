@@ -633,8 +633,8 @@ public class StubServer {
             if (ids.isEmpty()) return kitError(422, "no known user in user_ids");
             return new Answer(200, conversationJson(store.addConversation(me.getIntValue("id"), ids, r.p("name"))));
         }
-        // messages without a body (attachments, forwards) are ChatArea's
-        if ((m = CONV_MESSAGES.matcher(p)).matches() && (r.method.equals("GET") || r.p("body") != null || r.p("share_link") != null)) {
+        // messages without a body are the areas': attachments and forwards ChatArea's, shared links WebArea's
+        if ((m = CONV_MESSAGES.matcher(p)).matches() && (r.method.equals("GET") || r.p("body") != null)) {
             JSONObject c = store.conversation(Integer.parseInt(m.group(1)));
             if (c == null) return kitError(404, "no such conversation");
             if (!c.getJSONArray("userIds").contains(me.getIntValue("id"))) return kitError(403, "not a member of this conversation");
@@ -644,14 +644,8 @@ public class StubServer {
                 return new Answer(200, out);
             }
             String body = r.p("body");
-            String type = r.p("message_type");
-            // a shared link comes as its JSON under "share_link" and is kept as the body of a share_link message
-            if ((body == null || body.isEmpty()) && r.p("share_link") != null) {
-                body = r.p("share_link");
-                type = "share_link";
-            }
             if (body == null || body.isEmpty()) return kitError(422, "message body is empty");
-            JSONObject msg = messageJson(store.addMessage(c.getIntValue("id"), me.getIntValue("id"), body, type));
+            JSONObject msg = messageJson(store.addMessage(c.getIntValue("id"), me.getIntValue("id"), body, r.p("message_type")));
             for (int id : c.getJSONArray("userIds").toJavaList(Integer.class)) {
                 JSONObject member = store.userById(id);
                 if (member != null) broker.publish(pushChannel(member), "private_message", msg);
