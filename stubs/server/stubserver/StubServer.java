@@ -634,7 +634,7 @@ public class StubServer {
             return new Answer(200, conversationJson(store.addConversation(me.getIntValue("id"), ids, r.p("name"))));
         }
         // messages without a body are the areas': attachments and forwards ChatArea's, shared links WebArea's
-        if ((m = CONV_MESSAGES.matcher(p)).matches() && (r.method.equals("GET") || r.p("body") != null)) {
+        if ((m = CONV_MESSAGES.matcher(p)).matches() && (r.method.equals("GET") || r.p("body") != null && r.p("share_link") == null)) {
             JSONObject c = store.conversation(Integer.parseInt(m.group(1)));
             if (c == null) return kitError(404, "no such conversation");
             if (!c.getJSONArray("userIds").contains(me.getIntValue("id"))) return kitError(403, "not a member of this conversation");
