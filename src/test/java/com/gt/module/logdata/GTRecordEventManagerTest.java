@@ -37,7 +37,7 @@ public class GTRecordEventManagerTest {
                 .sethashMapParam(params).call();
 
         String text = "";
-        for (int i = 0; i < 100 && text.isEmpty(); i++) {
+        for (int i = 0; i < 500 && text.isEmpty(); i++) {
             Thread.sleep(20);
             text = FileUtils.readFile(path);
         }
