@@ -44,7 +44,8 @@ class ChatArea implements StubServer.KitArea {
             out.add(f);
             return new StubServer.Answer(200, out);
         }
-        if ((m = CONV_MESSAGES.matcher(r.path)).matches() && r.method.equals("POST")) {
+        // a shared link is WebArea's
+        if ((m = CONV_MESSAGES.matcher(r.path)).matches() && r.method.equals("POST") && r.p("share_link") == null) {
             JSONObject c = server.store.conversation(Integer.parseInt(m.group(1)));
             if (c == null) return StubServer.kitError(404, "no such conversation");
             if (!c.getJSONArray("userIds").contains(me)) return StubServer.kitError(403, "not a member of this conversation");
