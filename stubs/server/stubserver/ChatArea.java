@@ -111,7 +111,7 @@ class ChatArea implements StubServer.KitArea {
             item.put("sender_id", msg.getIntValue("senderId"));
             item.put("message_type", msg.getString("messageType"));
             item.put("body", msg.getString("body"));
-            item.put("created_at", msg.getString("createdAt"));
+            item.put("created_at", chinaTime(msg.getString("createdAt")));
             items.add(item);
             JSONObject u = server.store.userById(msg.getIntValue("senderId"));
             if (u != null) {
@@ -130,6 +130,19 @@ class ChatArea implements StubServer.KitArea {
         body.put("forward_from_conv_info", from);
         body.put("forward_senders", new JSONArray(new java.util.ArrayList<Object>(senders.values())));
         return body;
+    }
+
+    /** A stored UTC time in the "+08:00" form that a combined forward's record parses. */
+    private static String chinaTime(String utc) {
+        try {
+            java.text.SimpleDateFormat in = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+            in.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            java.text.SimpleDateFormat out = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'+08:00'");
+            out.setTimeZone(java.util.TimeZone.getTimeZone("GMT+08:00"));
+            return out.format(in.parse(utc));
+        } catch (java.text.ParseException e) {
+            return utc;
+        }
     }
 
     /** The message as the kit reads it (with its file's fields), pushed to every member. */

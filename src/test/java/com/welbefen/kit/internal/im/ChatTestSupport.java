@@ -75,6 +75,7 @@ final class ChatTestSupport {
             person.setPersonID(Integer.parseInt(p[0]));
             person.setName(p[1]);
             person.setLogin_name(p[2]);
+            person.setAvatar_url("/avatars/" + p[2] + ".png");
             MXCacheEngine.getInstance(app).saveCachePerson(person);
         }
     }

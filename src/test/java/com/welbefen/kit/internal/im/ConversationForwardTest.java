@@ -127,5 +127,15 @@ public class ConversationForwardTest {
         assertEquals("forward_message", shown.get(shown.size() - 1).getMessage_type());
         String row = ChatTestSupport.rowText(rows, shown.size() - 1);
         assertTrue(row, row.contains("Bob Li: release is on Friday"));
+
+        // a tap opens the record, bob's message in it
+        rows.getAdapter().getView(shown.size() - 1, null, rows).findViewById(R.id.mxClickArea).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(group).getNextStartedActivity();
+        assertEquals(MessageForwardDetailActivity.class.getName(), open.getComponent().getClassName());
+        MessageForwardDetailActivity record = Robolectric.buildActivity(MessageForwardDetailActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        String recordText = ChatTestSupport.texts(record.getWindow().getDecorView());
+        assertTrue(recordText, recordText.contains("release is on Friday") && recordText.contains("Bob Li"));
     }
 }
