@@ -58,6 +58,7 @@ public class StubServer {
         kitAreas.add(new CircleArea());
         kitAreas.add(new AppsArea());
         kitAreas.add(new WebArea());
+        kitAreas.add(new PasswordArea());
     }
 
     public static void main(String[] args) throws IOException {
@@ -202,6 +203,8 @@ public class StubServer {
             case "/oauth2/token": return oauth2(r);
             default:
         }
+        // the user center's reset-password calls come before sign-in too: no session
+        if (p.startsWith("/auth/api/user/resetPassword/")) for (KitArea a : kitAreas) if (a instanceof PasswordArea) return a.handle(this, r, null);
         if (p.startsWith("/api/v1/") || p.startsWith("/api/v2/") || p.startsWith("/api/app/") || p.startsWith("/http/portal/")) return kit(r);
         return new Answer(404, userCenter("4040", "no such path: " + p, null));
     }
@@ -486,6 +489,7 @@ public class StubServer {
         i.put("login_name", u.getString("loginName"));
         i.put("name", u.getString("name"));
         i.put("email", u.getString("email"));
+        i.put("cellvoice1", u.getString("phone"));
         i.put("title", u.getString("title"));
         i.put("network_id", company.getIntValue("networkId"));
         i.put("network_name", company.getString("name"));

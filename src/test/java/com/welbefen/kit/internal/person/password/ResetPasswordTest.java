@@ -1,0 +1,139 @@
+package com.welbefen.kit.internal.person.password;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.MXKit;
+import com.welbefen.kit.R;
+import com.welbefen.kit.api.bean.MXError;
+import com.welbefen.kit.internal.settings.MXAccountSafeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServerRule;
+
+/**
+ * Issue 7, resetting the password with an SMS code: from the account-safety screen's row (the user's own
+ * phone) and from the weak-password screen (a typed phone), with a wrong code, a mistyped confirmation and
+ * a malformed phone number refused on the way. Named in run order: OnMultiClickListener ignores a click
+ * within a second of the last one, on any screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ResetPasswordTest {
+
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    private Application app;
+    private boolean signedIn;
+
+    @Before
+    public void setUp() {
+        app = KitTestSupport.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        KitTestSupport.tearDown();
+    }
+
+    /** ToastUtils shows its text in a custom view. */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null || t.getView() == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static Intent started(Activity a, Class<?> expected) throws InterruptedException {
+        assertTrue(KitTestSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void accountSafetyRowResetsThePasswordWithTheSmsCode() throws InterruptedException {
+        MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
+            @Override
+            public void onSuccess() {
+                signedIn = true;
+            }
+
+            @Override
+            public void onFail(MXError e) {
+            }
+
+            @Override
+            public void onSMSVerify() {
+            }
+        });
+        assertTrue(KitTestSupport.await(() -> signedIn));
+        MXAccountSafeActivity safe = Robolectric.buildActivity(MXAccountSafeActivity.class).setup().get();
+        safe.findViewById(R.id.change_password).performClick();
+
+        SmsCodeActivity sms = Robolectric.buildActivity(SmsCodeActivity.class, started(safe, SmsCodeActivity.class)).setup().get();
+        TextView sent = sms.findViewById(R.id.mPhoneText);
+        assertTrue(KitTestSupport.await(() -> sent.getText().toString().equals("验证码已发送至 138****0001")));
+        String code = SERVER.store().lastSmsCode("13800000001");
+        EditText codeInput = (EditText) ((ViewGroup) sms.findViewById(R.id.mAuthCodeView)).getChildAt(1);
+        codeInput.setText(code.equals("000000") ? "111111" : "000000");
+        assertTrue(KitTestSupport.await(() -> "wrong or expired SMS code".equals(toast())));
+        assertFalse(sms.isFinishing());
+        codeInput.setText(code);
+        assertTrue(KitTestSupport.await(sms::isFinishing));
+
+        SetNewPasswordActivity set = Robolectric.buildActivity(SetNewPasswordActivity.class, started(sms, SetNewPasswordActivity.class)).setup().get();
+        EditText fresh = set.findViewById(R.id.new_password_input);
+        EditText confirm = set.findViewById(R.id.confirm_new_password_input);
+        fresh.setText("alice456");
+        confirm.setText("alice457");
+        set.findViewById(R.id.confirm_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(set.getString(R.string.mx_toast_please_input_pwd_not_same), toast());
+        confirm.setText("alice456");
+        set.findViewById(R.id.confirm_btn).performClick();
+        assertTrue(KitTestSupport.await(set::isFinishing));
+        assertEquals("alice456", SERVER.store().userByLoginOrPhone("alice").getString("password"));
+    }
+
+    @Test
+    public void weakPasswordScreenSendsTheCodeToTheTypedPhone() throws InterruptedException {
+        WeakPasswordSmsCodeActivity weak = Robolectric.buildActivity(WeakPasswordSmsCodeActivity.class).setup().get();
+        EditText phone = weak.findViewById(R.id.username_input);
+        TextView send = weak.findViewById(R.id.request_sms_code);
+        phone.setText("1380000000");
+        send.performClick();
+        assertEquals("手机号码格式不正确!", toast());
+
+        phone.setText("13800000002");
+        send.performClick();
+        // the countdown's second tick: the code is out, and a second has passed since the tap
+        assertTrue(KitTestSupport.await(() -> send.getText().toString().equals("59秒后重发")));
+        ((EditText) weak.findViewById(R.id.password_input)).setText(SERVER.store().lastSmsCode("13800000002"));
+        weak.findViewById(R.id.login_btn).performClick();
+        assertTrue(KitTestSupport.await(weak::isFinishing));
+        assertNotNull(started(weak, SetNewPasswordActivity.class).getStringExtra("token"));
+    }
+}
