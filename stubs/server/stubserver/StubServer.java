@@ -58,6 +58,7 @@ public class StubServer {
         kitAreas.add(new CircleArea());
         kitAreas.add(new AppsArea());
         kitAreas.add(new WebArea());
+        kitAreas.add(new PeopleArea());
     }
 
     public static void main(String[] args) throws IOException {

@@ -1,0 +1,116 @@
+// Stand-in for the kit server's person calls (issue 7): a person by login name with their department
+// titles, the user's favourite people (subscriptions), pictures uploaded as group files and the avatar
+// made from one. Answers from the Store's users and what clients sent here, kept in memory.
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+class PeopleArea implements StubServer.KitArea {
+
+    private static final Pattern SUBSCRIPTION = Pattern.compile("/api/v1/subscriptions/users/(\\d+)");
+    private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
+
+    private final Map<Integer, JSONObject> files = new HashMap<>();
+    private int nextFileId = 8000;
+
+    @Override
+    public StubServer.Answer handle(StubServer server, StubServer.Req r, Store.Session s) {
+        String p = r.path;
+        Matcher m;
+        if (p.equals("/api/v1/users/get_user_by_login_name")) return byLoginName(server, r.p("login_name"));
+        if ((m = SUBSCRIPTION.matcher(p)).matches()) return subscribe(server, r, s, Integer.parseInt(m.group(1)));
+        if (p.equals("/api/v1/uploaded_files/group_file") && r.method.equals("POST")) return upload(r);
+        if (p.equals("/api/v1/photos") && r.method.equals("POST")) return avatar(r, s);
+        return null;
+    }
+
+    /** ContactService.getUserByLoginName: the person, and all_dept_titles (company and department as departments). */
+    private static StubServer.Answer byLoginName(StubServer server, String login) {
+        JSONObject u = server.store.userByLoginOrPhone(login);
+        if (u == null) return StubServer.kitError(404, "no such user: " + login);
+        JSONObject o = server.identity(u);
+        if (u.containsKey("avatarUrl")) o.put("avatar_url", u.getString("avatarUrl"));
+        o.put("cellvoice1", u.getString("phone"));
+        JSONObject company = department(server.store.company().getString("name"), server.store.company().getString("name"), 0, server.store.company().getString("code"));
+        JSONObject dept = server.store.department(u.getIntValue("deptId"));
+        String full = dept.getString("name");
+        for (JSONObject d = server.store.department(dept.getIntValue("parentId")); d != null; d = server.store.department(d.getIntValue("parentId"))) {
+            full = d.getString("name") + "/" + full;
+        }
+        JSONObject title = new JSONObject();
+        title.put("user_id", u.getIntValue("id"));
+        title.put("title", u.getString("title"));
+        title.put("position", u.getString("title"));
+        title.put("main_job", true);
+        title.put("current_dept", true);
+        title.put("department_id", dept.getIntValue("id"));
+        title.put("department_code", dept.getString("code"));
+        title.put("labels", u.getString("labels"));
+        title.put("company", company);
+        title.put("department", department(dept.getString("name"), company.getString("full_name") + "/" + full, dept.getIntValue("id"), dept.getString("code")));
+        JSONArray titles = new JSONArray();
+        titles.add(title);
+        o.put("all_dept_titles", titles);
+        return new StubServer.Answer(200, o);
+    }
+
+    private static JSONObject department(String shortName, String fullName, int id, String code) {
+        JSONObject d = new JSONObject();
+        d.put("type", "department");
+        d.put("id", id);
+        d.put("short_name", shortName);
+        d.put("full_name", fullName);
+        d.put("dept_code", code);
+        return d;
+    }
+
+    /** POST adds the person to the user's favourites ("subscriptions" on the user), DELETE takes them off. */
+    private static StubServer.Answer subscribe(StubServer server, StubServer.Req r, Store.Session s, int id) {
+        JSONObject person = server.store.userById(id);
+        if (person == null) return StubServer.kitError(404, "no such user");
+        synchronized (s.user) {
+            JSONArray mine = s.user.getJSONArray("subscriptions");
+            if (mine == null) s.user.put("subscriptions", mine = new JSONArray());
+            if (r.method.equals("POST") && !mine.contains(id)) mine.add(id);
+            if (r.method.equals("DELETE")) mine.remove(Integer.valueOf(id));
+        }
+        return new StubServer.Answer(200, server.identity(person));
+    }
+
+    /** A picture sent whole (HttpFileUploader's normal upload): FilePO's id and name. */
+    private StubServer.Answer upload(StubServer.Req r) {
+        Matcher m = FILE_NAME.matcher(r.body);
+        if (!m.find()) return StubServer.kitError(422, "no file part");
+        JSONObject f = new JSONObject();
+        synchronized (files) {
+            f.put("id", ++nextFileId);
+            files.put(nextFileId, f);
+        }
+        f.put("name", m.group(1));
+        f.put("size", Long.parseLong(r.params.getOrDefault("_bytes", "0")));
+        f.put("download_url", "/api/v1/uploaded_files/" + f.getIntValue("id") + "/download");
+        JSONArray out = new JSONArray();
+        out.add(f);
+        return new StubServer.Answer(200, out);
+    }
+
+    /** WBUserService.editAccount: the uploaded picture becomes the user's avatar; reads normal_url of the first photo. */
+    private StubServer.Answer avatar(StubServer.Req r, Store.Session s) {
+        String id = String.valueOf(r.p("uploaded_file_id"));
+        JSONObject f = id.matches("\\d+") ? files.get(Integer.parseInt(id)) : null;
+        if (f == null) return StubServer.kitError(404, "no such uploaded file: " + id);
+        String url = "/photos/" + s.login() + "-" + f.getIntValue("id") + ".jpg";
+        s.user.put("avatarUrl", url);
+        JSONObject photo = new JSONObject();
+        photo.put("normal_url", url);
+        JSONArray out = new JSONArray();
+        out.add(photo);
+        return new StubServer.Answer(200, out);
+    }
+}
