@@ -24,6 +24,7 @@ class PeopleArea implements StubServer.KitArea {
         String p = r.path;
         Matcher m;
         if (p.equals("/api/v1/users/get_user_by_login_name")) return byLoginName(server, r.p("login_name"));
+        if (p.equals("/api/v1/departments/search")) return search(server, r);
         if ((m = SUBSCRIPTION.matcher(p)).matches()) return subscribe(server, r, s, Integer.parseInt(m.group(1)));
         if (p.equals("/api/v1/uploaded_files/group_file") && r.method.equals("POST")) return upload(r);
         if (p.equals("/api/v1/photos") && r.method.equals("POST")) return avatar(r, s);
@@ -58,6 +59,54 @@ class PeopleArea implements StubServer.KitArea {
         titles.add(title);
         o.put("all_dept_titles", titles);
         return new StubServer.Answer(200, o);
+    }
+
+    /**
+     * ContactService.searchContact / queryConact: {"items"} of the people whose name, login name or phone holds q,
+     * under from_dept_id when given, with the departments whose name holds it when include_departments.
+     */
+    private static StubServer.Answer search(StubServer server, StubServer.Req r) {
+        String q = String.valueOf(r.p("q")).toLowerCase();
+        int from = r.p("from_dept_id") == null ? 0 : Integer.parseInt(r.p("from_dept_id"));
+        int limit = r.p("limit") == null ? 50 : Integer.parseInt(r.p("limit"));
+        JSONArray items = new JSONArray();
+        if ("true".equals(r.p("include_departments"))) {
+            for (Object o : server.store.list("departments")) {
+                JSONObject d = (JSONObject) o;
+                if (d.getString("name").toLowerCase().contains(q) && under(server, d.getIntValue("id"), from)) {
+                    items.add(department(d.getString("name"), d.getString("name"), d.getIntValue("id"), d.getString("code")));
+                }
+            }
+        }
+        for (Object o : server.store.list("users")) {
+            JSONObject u = (JSONObject) o;
+            boolean hit = u.getString("name").toLowerCase().contains(q) || u.getString("loginName").equals(q) || u.getString("phone").equals(q);
+            if (!hit || !under(server, u.getIntValue("deptId"), from)) continue;
+            JSONObject person = server.identity(u);
+            person.put("type", "user");
+            JSONObject org = new JSONObject();
+            org.put("postType", "01");
+            org.put("position", u.getString("title"));
+            org.put("mobile", u.getString("phone"));
+            org.put("email", u.getString("email"));
+            JSONObject gt = new JSONObject();
+            gt.put("userId", u.getString("loginName"));
+            gt.put("fullname", u.getString("name"));
+            gt.put("orgs", java.util.Collections.singletonList(org));
+            person.put("gt", gt);
+            items.add(person);
+        }
+        JSONObject out = new JSONObject();
+        out.put("items", items.size() > limit ? items.subList(0, limit) : items);
+        return new StubServer.Answer(200, out);
+    }
+
+    /** Whether department id is top (0: anywhere) or one of its descendants. */
+    private static boolean under(StubServer server, int id, int top) {
+        for (JSONObject d = server.store.department(id); top > 0 && d != null; d = server.store.department(d.getIntValue("parentId"))) {
+            if (d.getIntValue("id") == top) return true;
+        }
+        return top <= 0;
     }
 
     private static JSONObject department(String shortName, String fullName, int id, String code) {

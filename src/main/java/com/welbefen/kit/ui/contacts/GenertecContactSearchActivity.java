@@ -246,7 +246,6 @@ public class GenertecContactSearchActivity extends BaseActivity implements OnIte
                 updateRecentSearch(contactPeople.getPerson_name());
             }
         });
-        searchResultView.setAdapter(resultAdapter);
         searchResultView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -382,7 +381,8 @@ public class GenertecContactSearchActivity extends BaseActivity implements OnIte
                 }
             }
         });
-
+        // SwipeRecyclerView takes its menu creator and menu listener only before its adapter
+        searchResultView.setAdapter(resultAdapter);
 
     }
 

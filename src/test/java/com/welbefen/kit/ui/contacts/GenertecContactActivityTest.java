@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,5 +120,23 @@ public class GenertecContactActivityTest {
         assertEquals(PersonDetailActivity.class.getName(), next.getComponent().getClassName());
         ContactPeople bob = (ContactPeople) next.getSerializableExtra("people");
         assertEquals("Bob Li/bob/Engineer/13800000002", bob.getPerson_name() + "/" + bob.getLogin_name() + "/" + bob.getTitle() + "/" + bob.getCellvoice1());
+    }
+
+    @Test
+    public void searchFindsCarolAndOpensHerDetails() throws InterruptedException {
+        // As GenertecContactSearchActivity.searchContact starts it, from the top of the company
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GenertecContactSearchActivity.class);
+        GenertecContactSearchActivity a = Robolectric.buildActivity(GenertecContactSearchActivity.class, intent).setup().get();
+        RecyclerView results = a.findViewById(R.id.search_result_list);
+        ((EditText) a.findViewById(R.id.search_input_view)).setText("carol");
+        assertTrue(KitTestSupport.await(() -> results.getAdapter().getItemCount() == 1));
+        Intent next = tapRow(a, results, 0);
+        assertEquals(PersonDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("carol", ((ContactPeople) next.getSerializableExtra("people")).getLogin_name());
+        assertEquals("Carol Zhang", ((TextView) results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.person_name_view)).getText().toString());
+
+        // no one by that name: the no-result tip
+        ((EditText) a.findViewById(R.id.search_input_view)).setText("zed");
+        assertTrue(KitTestSupport.await(() -> a.findViewById(R.id.search_no_result_layout).getVisibility() == android.view.View.VISIBLE));
     }
 }

@@ -143,10 +143,10 @@ public class ContactsDataHelper {
 
     /**
      * The SDK's search: under deptId, or in the whole organisation when isAllParent; departments
-     * too when isSubDept. The server's JSON comes back.
+     * too when isSubDept. The people and departments come back (GenertecContactSearchActivity lists them).
      */
     public void searchContact(String like, int deptId, boolean isAllParent, boolean isSubDept, WBViewCallBack callBack) {
-        contactService.searchContact(like, isAllParent ? -1 : deptId, true, isSubDept, null, callBack);
+        contactService.searchContact(like, isAllParent ? -1 : deptId, false, isSubDept, null, callBack);
     }
 
     /** Searches a custom organisation given by its department codes. */

@@ -1,0 +1,122 @@
+package com.welbefen.kit.internal.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.MXKit;
+import com.welbefen.kit.R;
+import com.welbefen.kit.api.bean.MXError;
+import com.welbefen.kit.internal.common.bean.contact.ContactPeople;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServerRule;
+
+/** Issue 7: alice looks people up by name and by mobile number to add them to her contacts. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactQueryActivityTest {
+
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    private Application app;
+    private boolean signedIn;
+
+    @Before
+    public void setUp() throws InterruptedException {
+        app = KitTestSupport.setUp();
+        // A previous test class's request still under way may answer 401 and sign the kit out: let it end first.
+        for (int i = 0; i < 150; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
+            @Override
+            public void onSuccess() {
+                signedIn = true;
+            }
+
+            @Override
+            public void onFail(MXError e) {
+            }
+
+            @Override
+            public void onSMSVerify() {
+            }
+        });
+        assertTrue(KitTestSupport.await(() -> signedIn));
+    }
+
+    @After
+    public void tearDown() {
+        KitTestSupport.tearDown();
+    }
+
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void findsBobByNameAndOpensHim() throws InterruptedException {
+        AddPersonalContactActivity add = Robolectric.buildActivity(AddPersonalContactActivity.class).setup().get();
+        add.findViewById(R.id.search_by_name).performClick();
+        Intent next = shadowOf(add).getNextStartedActivity();
+        ContactQueryByNameActivity a = Robolectric.buildActivity(ContactQueryByNameActivity.class, next).setup().get();
+        EditText input = a.findViewById(R.id.searchName);
+        ListView list = a.findViewById(R.id.contact_list);
+
+        // digits only: the screen asks for a name and sends nothing
+        input.setText("138");
+        assertTrue(KitTestSupport.await(() -> app.getString(R.string.mx_toast_please_input_name_to_search).equals(toast())));
+
+        input.setText("bob");
+        assertTrue(KitTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
+        assertEquals("Bob Li", ((ContactPeople) list.getAdapter().getItem(0)).getPerson_name());
+        list.performItemClick(null, 0, 0);
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(ContactDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(102, detail.getIntExtra("person_id", -1));
+
+        // no one of that name: the empty view
+        input.setText("nobody");
+        assertTrue(KitTestSupport.await(() -> a.findViewById(R.id.nodata).isShown()));
+    }
+
+    @Test
+    public void findsCarolByMobileNumber() throws InterruptedException {
+        ContactQueryByMobileActivity a = Robolectric.buildActivity(ContactQueryByMobileActivity.class).setup().get();
+        EditText input = a.findViewById(R.id.contact_search_account_et);
+        input.setText("carol");
+        a.findViewById(R.id.title_right_button).performClick();
+        assertEquals(app.getString(R.string.mx_toast_please_input_mobile_num), toast());
+
+        input.setText("13800000003");
+        a.findViewById(R.id.title_right_button).performClick();
+        assertTrue(KitTestSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null));
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(ContactDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(103, detail.getIntExtra("person_id", -1));
+
+        input.setText("13900000000");
+        a.findViewById(R.id.title_right_button).performClick();
+        assertTrue(KitTestSupport.await(() -> app.getString(R.string.mx_toast_user_not_exist).equals(toast())));
+    }
+}
