@@ -19,6 +19,8 @@ import java.util.regex.Pattern;
  */
 class CircleArea implements StubServer.KitArea {
     private static final Pattern IN_GROUP = Pattern.compile("/api/v1/messages/in_group/(\\d+)");
+    private static final Pattern FROM_USER = Pattern.compile("/api/v1/messages/from_user/personal/(\\d+)");
+    private static final Pattern GROUP_NAME = Pattern.compile("/api/v1/groups/(\\d+)");
     private static final Pattern IN_THREAD = Pattern.compile("/api/v1/messages/in_thread/(\\d+)");
     private static final Pattern ABOUT_TOPIC = Pattern.compile("/api/v1/messages/about_topic/(\\d+)");
     private static final Pattern ADD_TOPICS = Pattern.compile("/api/v1/threads/(\\d+)/add_topics");
@@ -48,6 +50,9 @@ class CircleArea implements StubServer.KitArea {
         }
         if ((m = IN_GROUP.matcher(p)).matches()) return feed(server, r, me, "group", Integer.parseInt(m.group(1)));
         if (p.equals("/api/v1/messages/from_user/current")) return feed(server, r, me, "sender", me);
+        if ((m = FROM_USER.matcher(p)).matches()) return feed(server, r, me, "sender", Integer.parseInt(m.group(1)));
+        if (p.equals("/api/v1/search/in_group")) return search(server, r, me);
+        if ((m = GROUP_NAME.matcher(p)).matches() && r.method.equals("PUT")) return rename(server, r, me, Integer.parseInt(m.group(1)));
         if (p.equals("/api/v1/messages/bookmarked_by/current")) return feed(server, r, me, "bookmark", me);
         if ((m = ABOUT_TOPIC.matcher(p)).matches()) return feed(server, r, me, "topic", Integer.parseInt(m.group(1)));
         if ((m = IN_THREAD.matcher(p)).matches()) {
@@ -248,6 +253,51 @@ class CircleArea implements StubServer.KitArea {
             if (!replies.isEmpty()) extended.put(starter.getString("id"), replies);
         }
         return ok(answer(server, page, extended, me));
+    }
+
+    /**
+     * The circle search (CircleSearchResult): posts and replies whose text holds q, newest first, a page
+     * (page from 1, page_size) with the references of their senders.
+     */
+    private StubServer.Answer search(StubServer server, StubServer.Req r, int me) {
+        String q = String.valueOf(r.p("q")).toLowerCase();
+        int page = Math.max(1, parseInt(r.p("page")));
+        int size = r.p("page_size") == null ? 20 : Math.max(1, parseInt(r.p("page_size")));
+        List<JSONObject> hits = new ArrayList<>();
+        List<JSONObject> all = server.store.kept("circle_messages");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).getJSONObject("body").getString("plain").toLowerCase().contains(q)) hits.add(all.get(i));
+        }
+        List<JSONObject> shown = hits.subList(Math.min(hits.size(), (page - 1) * size), Math.min(hits.size(), page * size));
+        JSONObject o = answer(server, shown, new JSONObject(), me);
+        JSONArray items = new JSONArray();
+        for (JSONObject msg : shown) {
+            JSONObject item = new JSONObject();
+            item.put("id", msg.getIntValue("id"));
+            item.put("sender_id", msg.getIntValue("sender_id"));
+            item.put("group_id", msg.getIntValue("group_id"));
+            item.put("message_thread_id", msg.getString("thread_id"));
+            item.put("app_type", msg.getString("message_type"));
+            item.put("body", msg.getJSONObject("body").getString("plain"));
+            item.put("created_at", msg.getString("created_at"));
+            items.add(item);
+        }
+        o.put("items", items);
+        return ok(o);
+    }
+
+    /** A group's new name (WBGroupService.changeGroupName): its administrators alone may give it. */
+    private static StubServer.Answer rename(StubServer server, StubServer.Req r, int me, int id) {
+        for (Object o : server.store.list("groups")) {
+            JSONObject g = (JSONObject) o;
+            if (g.getIntValue("id") != id) continue;
+            if (!g.getJSONArray("adminIds").contains(me)) return StubServer.kitError(403, "only the group's administrators may rename it");
+            String name = r.p("name");
+            if (name == null || name.trim().isEmpty()) return StubServer.kitError(422, "name is empty");
+            g.put("name", name);
+            return ok(g);
+        }
+        return StubServer.kitError(404, "no such group");
     }
 
     private static JSONObject answer(StubServer server, List<JSONObject> messages, JSONObject extended, int me) {

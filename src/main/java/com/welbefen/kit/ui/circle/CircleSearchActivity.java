@@ -226,7 +226,8 @@ public class CircleSearchActivity extends BaseActivity implements
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id)
                 {
-                    CircleSearchResult circleSearchResult = (CircleSearchResult) circleSearchResultAdapter.getItem(position);
+                    // a row tap counts the list's header, a tap on the text (no parent) doesn't
+                    CircleSearchResult circleSearchResult = (CircleSearchResult) (parent != null ? parent.getItemAtPosition(position) : circleSearchResultAdapter.getItem(position));
                     NativeOperation operation = new NativeOperation();
                     operation.construct("native://showThread?"+circleSearchResult.getMessage_thread_id());
                     NativeOperationInvoker.getInstance().handleNativeInvoke(CircleSearchActivity.this,operation, null);

@@ -1,11 +1,11 @@
 package com.welbefen.kit.internal.common.bean.circle;
 
-import java.io.Serializable;
+import com.welbefen.kit.internal.common.bean.AbstractPO;
 
 /**
- * A message found by the work-circle search.
+ * A message found by the work-circle search (filled from the search answer's items).
  */
-public class CircleSearchResult implements Serializable {
+public class CircleSearchResult extends AbstractPO {
 
     private static final long serialVersionUID = 1L;
 
