@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
 class PeopleArea implements StubServer.KitArea {
 
     private static final Pattern SUBSCRIPTION = Pattern.compile("/api/v1/subscriptions/users/(\\d+)");
+    private static final Pattern COMMON_CHATS = Pattern.compile("/api/v1/conversations/multi/contains/(\\d+)");
     private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     private final Map<Integer, JSONObject> files = new HashMap<>();
@@ -25,6 +26,7 @@ class PeopleArea implements StubServer.KitArea {
         Matcher m;
         if (p.equals("/api/v1/users/get_user_by_login_name")) return byLoginName(server, r.p("login_name"));
         if (p.equals("/api/v1/departments/search")) return search(server, r);
+        if ((m = COMMON_CHATS.matcher(p)).matches()) return commonChats(server, s, Integer.parseInt(m.group(1)));
         if ((m = SUBSCRIPTION.matcher(p)).matches()) return subscribe(server, r, s, Integer.parseInt(m.group(1)));
         if (p.equals("/api/v1/uploaded_files/group_file") && r.method.equals("POST")) return upload(r);
         if (p.equals("/api/v1/photos") && r.method.equals("POST")) return avatar(r, s);
@@ -98,6 +100,20 @@ class PeopleArea implements StubServer.KitArea {
         }
         JSONObject out = new JSONObject();
         out.put("items", items.size() > limit ? items.subList(0, limit) : items);
+        return new StubServer.Answer(200, out);
+    }
+
+    /** The group conversations (three or more people) the user shares with the person (CorporateChat). */
+    private static StubServer.Answer commonChats(StubServer server, Store.Session s, int person) {
+        JSONArray out = new JSONArray();
+        for (JSONObject c : server.store.conversationsOf(s.user.getIntValue("id"))) {
+            JSONArray members = c.getJSONArray("userIds");
+            if (members.size() < 3 || !members.contains(person)) continue;
+            JSONObject o = server.conversationJson(c);
+            o.put("user_count", members.size());
+            o.put("avatar_url", "/conversations/" + c.getIntValue("id") + ".png");
+            out.add(o);
+        }
         return new StubServer.Answer(200, out);
     }
 
