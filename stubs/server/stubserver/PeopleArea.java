@@ -15,6 +15,7 @@ class PeopleArea implements StubServer.KitArea {
 
     private static final Pattern SUBSCRIPTION = Pattern.compile("/api/v1/subscriptions/users/(\\d+)");
     private static final Pattern COMMON_CHATS = Pattern.compile("/api/v1/conversations/multi/contains/(\\d+)");
+    private static final Pattern OCU_SUBSCRIPTION = Pattern.compile("/api/v1/subscriptions/ocus/(\\d+)");
     private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     private final Map<Integer, JSONObject> files = new HashMap<>();
@@ -26,6 +27,9 @@ class PeopleArea implements StubServer.KitArea {
         Matcher m;
         if (p.equals("/api/v1/users/get_user_by_login_name")) return byLoginName(server, r.p("login_name"));
         if (p.equals("/api/v1/departments/search")) return search(server, r);
+        if (p.equals("/api/v1/subscriptions/ocus")) return ocus(server, s, true, null);
+        if (p.equals("/api/v1/ocus/unsubscribed")) return ocus(server, s, false, r.p("query"));
+        if ((m = OCU_SUBSCRIPTION.matcher(p)).matches()) return subscribeOcu(server, r, s, Integer.parseInt(m.group(1)));
         if ((m = COMMON_CHATS.matcher(p)).matches()) return commonChats(server, s, Integer.parseInt(m.group(1)));
         if ((m = SUBSCRIPTION.matcher(p)).matches()) return subscribe(server, r, s, Integer.parseInt(m.group(1)));
         if (p.equals("/api/v1/uploaded_files/group_file") && r.method.equals("POST")) return upload(r);
@@ -115,6 +119,49 @@ class PeopleArea implements StubServer.KitArea {
             out.add(o);
         }
         return new StubServer.Answer(200, out);
+    }
+
+    /**
+     * Public accounts (seed "ocus", their subscribers kept on each as "subscriberIds"): the user's own as
+     * {"items"} (ConversationService.requestOCUOwnerList), the others as a list, those whose name holds query.
+     */
+    private static StubServer.Answer ocus(StubServer server, Store.Session s, boolean subscribed, String query) {
+        JSONArray out = new JSONArray();
+        for (Object o : server.store.list("ocus")) {
+            JSONObject ocu = (JSONObject) o;
+            if (ocu.getJSONArray("subscriberIds").contains(s.user.getIntValue("id")) != subscribed) continue;
+            if (query != null && !ocu.getString("name").toLowerCase().contains(query.toLowerCase())) continue;
+            JSONObject info = new JSONObject();
+            info.put("id", ocu.getIntValue("id"));
+            info.put("ocu_id", ocu.getString("ocuId"));
+            info.put("ocu_type", 1);
+            JSONObject j = new JSONObject();
+            j.put("id", ocu.getIntValue("id"));
+            j.put("name", ocu.getString("name"));
+            j.put("login_name", ocu.getString("ocuId"));
+            j.put("avatar_url", "/ocus/" + ocu.getString("ocuId") + ".png");
+            j.put("ocu_info", info);
+            out.add(j);
+        }
+        if (!subscribed) return new StubServer.Answer(200, out);
+        JSONObject o = new JSONObject();
+        o.put("items", out);
+        return new StubServer.Answer(200, o);
+    }
+
+    /** POST subscribes the user to the public account, DELETE unsubscribes. */
+    private static StubServer.Answer subscribeOcu(StubServer server, StubServer.Req r, Store.Session s, int id) {
+        for (Object o : server.store.list("ocus")) {
+            JSONObject ocu = (JSONObject) o;
+            if (ocu.getIntValue("id") != id) continue;
+            synchronized (ocu) {
+                JSONArray subscribers = ocu.getJSONArray("subscriberIds");
+                subscribers.remove(s.user.get("id"));
+                if (r.method.equals("POST")) subscribers.add(s.user.getIntValue("id"));
+            }
+            return new StubServer.Answer(200, new JSONObject());
+        }
+        return StubServer.kitError(404, "no such public account");
     }
 
     /** Whether department id is top (0: anywhere) or one of its descendants. */
