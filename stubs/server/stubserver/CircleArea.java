@@ -10,7 +10,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the kit server's work circle, topics, backlog (gtasks, also where schedules go) and
+ * Stand-in for the kit server's work circle (with its search and group names), topics, backlog (gtasks, also where schedules go) and
  * kit news calls. Posts, replies, likes, bookmarks, topics and backlog items are kept in the Store
  * (kept("circle_messages"), kept("circle_topics"), kept("gtasks")); the circle groups and the news
  * come from seed.json ("groups", "kitNews").

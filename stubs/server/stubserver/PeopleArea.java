@@ -1,6 +1,7 @@
 // Stand-in for the kit server's person calls (issue 7): a person by login name with their department
-// titles, the user's favourite people (subscriptions), pictures uploaded as group files and the avatar
-// made from one. Answers from the Store's users and what clients sent here, kept in memory.
+// titles, the people search, the user's favourite people (subscriptions), pictures uploaded as group
+// files and the avatar made from one, the group chats shared with a person, public accounts (seed "ocus")
+// and their followers. Answers from the Store and what clients sent here, kept in memory.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
