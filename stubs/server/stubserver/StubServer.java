@@ -59,6 +59,7 @@ public class StubServer {
         kitAreas.add(new AppsArea());
         kitAreas.add(new WebArea());
         kitAreas.add(new PasswordArea());
+        kitAreas.add(new PeopleArea());
     }
 
     public static void main(String[] args) throws IOException {
