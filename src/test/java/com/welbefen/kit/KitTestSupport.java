@@ -49,8 +49,10 @@ public final class KitTestSupport {
                 .hostOptions(app.getString(cn.gt.igt.R.string.client_conf_http_host), BuildConfigLocal.getInstance().getStrPushHost())
                 .appClientId("test-client")
                 .build();
+        // as the host app does (the kit's docs: initMxconfig, then initMXData, which keeps the context
+        // that the kit's later calls, e.g. loading the app store after sign-in, run with)
         MXKit.getInstance().initMxconfig(app, config);
-        config.initAPPDataDir(app);
+        MXKit.getInstance().initMXData(app);
         return app;
     }
 
