@@ -56,6 +56,7 @@ import com.welbefen.kit.internal.im.adapter.PlayVoiceEngineImpl;
 import com.welbefen.kit.internal.im.assist.ConversationMessageSender;
 import com.welbefen.kit.internal.im.assist.ImHelper;
 import com.welbefen.kit.internal.im.util.BigPictureShowUtils;
+import com.welbefen.kit.internal.im.util.ConversationCacheUtil;
 import com.welbefen.kit.internal.im.util.ConversationLocationUtils;
 import com.welbefen.kit.internal.im.util.ConversationUtils;
 import com.welbefen.kit.internal.upload.UploadFileWrapper;
@@ -820,11 +821,15 @@ public class ConversationActivity extends BaseActivity {
         }
     }
 
-    /** Plays a voice message from its local file; the engine marks it playing until it ends. */
+    /** Plays a voice message from its local file (sent: its own, received: the one the push carried); the engine marks it playing until it ends. */
     private void playVoice(ConversationMessage message) {
         String path = message.getDownload_url();
         if (path != null && path.startsWith("file://")) {
             path = path.substring("file://".length());
+        } else if (message.getName() != null && message.getName().contains(".")) {
+            // a received voice: the push parser keeps it in the voice folder as <file id><extension>
+            String name = message.getName();
+            path = ConversationCacheUtil.getConversationVoiceTemp() + File.separator + message.getFile_id() + name.substring(name.lastIndexOf('.'));
         }
         if (path == null || !new File(path).exists()) {
             ToastUtils.toast(getString(R.string.mx_message_not_support_viewing));

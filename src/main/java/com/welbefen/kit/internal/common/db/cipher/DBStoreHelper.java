@@ -2475,6 +2475,10 @@ public class DBStoreHelper {
         m.setSender_name(getString(cursor, "sender_name"));
         m.setGt_related_message(getString(cursor, "gt_related_message"));
         m.setRevoked(getString(cursor, "revoked"));
+        // the share link, articles and files to upload are kept as JSON; the rows and a resend read them as objects
+        m.convertShareGraph();
+        m.convertArticleList();
+        m.convertUploadFiles();
         return m;
     }
 

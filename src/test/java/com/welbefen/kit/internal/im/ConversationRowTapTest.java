@@ -1,0 +1,201 @@
+package com.welbefen.kit.internal.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.squareup.picasso.PicassoProvider;
+import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.R;
+import com.welbefen.kit.internal.common.ImageDetailsActivity;
+import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
+import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
+import com.welbefen.kit.internal.common.manager.AudioMediaManager;
+import com.welbefen.kit.internal.core.push.PushDataReceiver;
+import com.welbefen.kit.ui.DownLoadDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.List;
+
+import stubserver.StubServerRule;
+
+/** alice taps the rows of her chat with bob (501): each kind of row opens or does what its tap is for. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationRowTapTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    private Application app;
+    private ConversationActivity chat;
+    private ListView list;
+
+    @Before
+    public void setUp() throws Exception {
+        app = KitTestSupport.setUp();
+        // the app's process starts the manifest's providers; Robolectric leaves that to the test (rows load art through Picasso)
+        Robolectric.setupContentProvider(PicassoProvider.class, "cn.gt.igt.com.squareup.picasso");
+        chat = ChatTestSupport.openChat(app, "alice", "alice123", 501);
+        ChatTestSupport.cacheMembers(app);
+        list = chat.findViewById(R.id.listview);
+    }
+
+    @After
+    public void tearDown() {
+        KitTestSupport.tearDown();
+    }
+
+    /** A call bob makes at the server; its answer. */
+    private JSONObject asBob(String path, String contentType, byte[] body, String range) throws Exception {
+        String token = SERVER.store().signIn(SERVER.store().userByLoginOrPhone("bob")).accessToken;
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18080" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        c.setRequestProperty("Content-Type", contentType);
+        if (range != null) c.setRequestProperty("Content-Range", range);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body);
+        }
+        try (InputStream in = c.getInputStream()) {
+            return (JSONObject) JSON.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("^\\[(.*)]$", "$1"));
+        }
+    }
+
+    /** bob uploads a file into 501 and sends it: the message the server pushes. */
+    private JSONObject bobSendsFile(String name, String type) throws Exception {
+        String part = "--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name + "\"\r\nContent-Type: " + type
+                + "\r\n\r\n0123456789\r\n--b--\r\n";
+        JSONObject file = asBob("/api/v1/uploaded_files/conv_file", "multipart/form-data; boundary=b",
+                part.getBytes(StandardCharsets.UTF_8), "bytes 0-9/10");
+        return asBob("/api/v1/conversations/501/messages", "application/x-www-form-urlencoded",
+                ("attached[]=uploaded_file%3A" + file.getIntValue("id")).getBytes(StandardCharsets.UTF_8), null);
+    }
+
+    /** The push reaches alice's push handler; the row it makes. */
+    private int pushed(JSONObject message) throws InterruptedException {
+        JSONObject push = new JSONObject();
+        push.put("type", "private_message");
+        push.put("data", message);
+        PushDataReceiver.getInstance().handleMessage(app, push, () -> { });
+        int id = message.getIntValue("id");
+        assertTrue(KitTestSupport.await(() -> rowOf(id) >= 0));
+        return rowOf(id);
+    }
+
+    private int rowOf(int messageId) {
+        List<ConversationMessage> shown = ChatTestSupport.shown(list);
+        for (int i = 0; i < shown.size(); i++) {
+            if (shown.get(i).getMessage_id() == messageId) return i;
+        }
+        return -1;
+    }
+
+    /** Taps a view of the row as the user does; the screen it opened, if any. */
+    private Intent tap(int position, int area) {
+        View row = list.getAdapter().getView(position, null, list);
+        View target = row.findViewById(area);
+        assertTrue("no tap on " + app.getResources().getResourceEntryName(area), target.hasOnClickListeners());
+        target.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(chat).getNextStartedActivity();
+        return opened != null ? opened : shadowOf(app).getNextStartedActivity();
+    }
+
+    /** A message as the server pushes it from bob, with the fields of its kind. */
+    private static JSONObject fromBob(int id, String type, String fields) {
+        JSONObject m = JSON.parseObject(fields);
+        m.put("id", id);
+        m.put("conversation_id", 501);
+        m.put("network_id", 1);
+        m.put("sender_id", 102);
+        m.put("type", "message");
+        m.put("message_type", type);
+        m.put("created_at", "2026-12-14T08:00:00Z");
+        return m;
+    }
+
+    @Test
+    public void imageOpensTheViewerAndFileStartsItsDownload() throws Exception {
+        Intent opened = tap(pushed(bobSendsFile("photo.png", "image/png")), R.id.image_click_area);
+        assertEquals(ImageDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, ((java.util.List<?>) opened.getSerializableExtra("image_urls")).size());
+
+        tap(pushed(bobSendsFile("minutes.pdf", "application/pdf")), R.id.file_click_area);
+        assertTrue(KitTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof DownLoadDialog));
+    }
+
+    @Test
+    public void voicePlaysTheRecordingThePushCarried() throws Exception {
+        String amr = Base64.getEncoder().encodeToString("#!AMR\n voice".getBytes(StandardCharsets.US_ASCII));
+        int row = pushed(fromBob(8801, "voice_file", "{\"name\":\"memo.amr\",\"file_id\":8801,\"duration\":3,"
+                + "\"download_url\":\"/api/v1/uploaded_files/8801/download\",\"voice_base64\":\"" + amr + "\"}"));
+        tap(row, R.id.message_voice_play_anim_tv);
+        assertEquals(8801, AudioMediaManager.getInstance().getMessageId());
+        assertTrue(AudioMediaManager.getInstance().isPlaying());
+        AudioMediaManager.getInstance().stopAudio();
+    }
+
+    @Test
+    public void linkAndArticleRowsKeepTheirContentAndAvatarPressMentions() throws Exception {
+        JSONObject link = new JSONObject();
+        link.put("url", "http://127.0.0.1:18080/news/7");
+        link.put("title", "Release notes");
+        int share = pushed(asBob("/api/v1/conversations/501/messages", "application/x-www-form-urlencoded",
+                ("share_link=" + URLEncoder.encode(link.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8), null));
+        String shareRow = ChatTestSupport.rowText(list, share);
+        assertTrue(shareRow, shareRow.contains("Release notes"));
+        tap(share, R.id.graph_click_area);
+        // a long press on bob's avatar puts his name into the text box
+        assertTrue(list.getAdapter().getView(share, null, list).findViewById(R.id.user_avatar).performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(chat.textContent.getText().toString(), chat.textContent.getText().toString().contains("Bob Li"));
+
+        int article = pushed(fromBob(8802, "rich_content_message", "{\"body\":{\"article_count\":1,\"articles\":"
+                + "[{\"title\":\"Quarterly report\",\"description\":\"Q3\",\"url\":\"http://127.0.0.1:18080/a/1\"}]}}"));
+        String articleRow = ChatTestSupport.rowText(list, article);
+        assertTrue(articleRow, articleRow.contains("Quarterly report"));
+        tap(article, R.id.single_content);
+    }
+
+    @Test
+    public void failedSendIsResentFromItsStateIcon() throws Exception {
+        JSONArray members = SERVER.store().conversation(501).getJSONArray("userIds");
+        members.remove(Integer.valueOf(101));
+        chat.textContent.setText("are you there?");
+        chat.findViewById(R.id.send_btn).performClick();
+        DBStoreHelper db = DBStoreHelper.getInstance(app);
+        assertTrue(KitTestSupport.await(() -> db.queryMessageList(501, 101, 20).stream()
+                .anyMatch(m -> m.getMessageSendState() == 2 && "are you there?".equals(m.getBody_text()))));
+
+        members.add(101);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(list.getAdapter().getCount() - 1, R.id.message_state);
+        assertTrue(KitTestSupport.await(() -> SERVER.store().messagesOf(501).stream().anyMatch(m -> "are you there?".equals(m.getString("body")))));
+        assertTrue(KitTestSupport.await(() -> db.queryMessageList(501, 101, 20).stream()
+                .anyMatch(m -> m.getMessageSendState() == 0 && "are you there?".equals(m.getBody_text()))));
+    }
+}
