@@ -46,6 +46,7 @@ import com.welbefen.kit.internal.common.cache.MXPersonCacheHolder;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
 import com.welbefen.kit.internal.common.manager.AudioMediaManager;
 import com.welbefen.kit.internal.common.sp.MXSharePreferenceUtils;
+import com.welbefen.kit.internal.common.util.MXUrlUtils;
 import com.welbefen.kit.internal.common.util.WBSysUtils;
 import com.welbefen.kit.internal.common.view.ConversationEditText;
 import com.welbefen.kit.internal.core.MXContext;
@@ -851,7 +852,8 @@ public class ConversationActivity extends BaseActivity {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse(url), message.getContent_type());
+        // the server gives a path on its host
+        intent.setDataAndType(Uri.parse(MXUrlUtils.inspectUrl(url)), message.getContent_type());
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivity(intent);

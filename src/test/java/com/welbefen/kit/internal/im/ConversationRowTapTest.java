@@ -21,6 +21,7 @@ import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
 import com.welbefen.kit.internal.common.manager.AudioMediaManager;
 import com.welbefen.kit.internal.core.push.PushDataReceiver;
+import com.welbefen.kit.plugin.web.MXWebActivity;
 import com.welbefen.kit.ui.DownLoadDialog;
 
 import org.junit.After;
@@ -139,13 +140,19 @@ public class ConversationRowTapTest {
     }
 
     @Test
-    public void imageOpensTheViewerAndFileStartsItsDownload() throws Exception {
+    public void imageFileAndVideoRowsOpenWhatShowsThem() throws Exception {
         Intent opened = tap(pushed(bobSendsFile("photo.png", "image/png")), R.id.image_click_area);
         assertEquals(ImageDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, ((java.util.List<?>) opened.getSerializableExtra("image_urls")).size());
 
         tap(pushed(bobSendsFile("minutes.pdf", "application/pdf")), R.id.file_click_area);
         assertTrue(KitTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof DownLoadDialog));
+
+        // a video opens, as any link the chat views, in the kit's web screen at the server's address
+        opened = tap(pushed(fromBob(8803, "video", "{\"name\":\"clip.mp4\",\"file_id\":8803,\"content_type\":\"video/mp4\","
+                + "\"size\":4096,\"download_url\":\"/api/v1/uploaded_files/8803/download\"}")), R.id.video_click_area);
+        assertEquals(MXWebActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:18080/api/v1/uploaded_files/8803/download", opened.getStringExtra("MXKIT_WEB_LAUNCH_URL"));
     }
 
     @Test
