@@ -421,6 +421,9 @@ public class ConversationActivity extends BaseActivity {
         messageAdapter.notifyDataSetChanged();
         if (message.getUploadFiles() != null && !message.getUploadFiles().isEmpty()) {
             ConversationMessageSender.getInstance().uploadAttachments(this, mConversation, message);
+        } else if (!TextUtils.isEmpty(message.getLocalAttach_json())) {
+            // its file reached the server before the send failed: the message names the uploaded file
+            ConversationMessageSender.getInstance().sendAttachmentsMessage(this, mConversation, message, sendCallBack(message));
         } else {
             ConversationMessageSender.getInstance().sendTextMessage(this, mConversation, message, sendCallBack(message));
         }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -13,6 +15,7 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.gt.view.WebViewActivity;
 import com.squareup.picasso.PicassoProvider;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.R;
@@ -33,12 +36,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Base64;
 import java.util.List;
 
@@ -167,7 +172,7 @@ public class ConversationRowTapTest {
     }
 
     @Test
-    public void linkAndArticleRowsKeepTheirContentAndAvatarPressMentions() throws Exception {
+    public void linkArticleAndFilePreviewRowsKeepTheirContentAndAvatarPressMentions() throws Exception {
         JSONObject link = new JSONObject();
         link.put("url", "http://127.0.0.1:18080/news/7");
         link.put("title", "Release notes");
@@ -186,23 +191,54 @@ public class ConversationRowTapTest {
         String articleRow = ChatTestSupport.rowText(list, article);
         assertTrue(articleRow, articleRow.contains("Quarterly report"));
         tap(article, R.id.single_content);
+
+        // a shared file preview opens the web screen at the preview's address
+        JSONObject source = new JSONObject();
+        source.put("url", "http://127.0.0.1:18080/preview/plan.pdf");
+        source.put("source", "Docs");
+        JSONObject preview = fromBob(8804, "gt_file_preview", "{\"title\":\"plan.pdf\"}");
+        preview.put("url", source.toJSONString());
+        Intent opened = tap(pushed(preview), R.id.file_click_area);
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:18080/preview/plan.pdf", opened.getStringExtra("MXKIT_WEB_URL"));
     }
 
     @Test
-    public void failedSendIsResentFromItsStateIcon() throws Exception {
+    public void failedTextAndImageAreResentFromTheirStateIcons() throws Exception {
         JSONArray members = SERVER.store().conversation(501).getJSONArray("userIds");
         members.remove(Integer.valueOf(101));
         chat.textContent.setText("are you there?");
         chat.findViewById(R.id.send_btn).performClick();
+        File photo = new File(app.getCacheDir(), "picked/view.png");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[2048]);
+        chat.findViewById(R.id.more_btn).performClick();
+        chat.findViewById(R.id.more_image).performClick();
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
         DBStoreHelper db = DBStoreHelper.getInstance(app);
-        assertTrue(KitTestSupport.await(() -> db.queryMessageList(501, 101, 20).stream()
-                .anyMatch(m -> m.getMessageSendState() == 2 && "are you there?".equals(m.getBody_text()))));
+        assertTrue(KitTestSupport.await(() -> db.queryMessageList(501, 101, 20).stream().filter(m -> m.getMessageSendState() == 2).count() == 2));
 
+        // alice comes back to the chat later: the failed messages are read from the database
         members.add(101);
+        chat.finish();
+        chat = Robolectric.buildActivity(ConversationActivity.class, chat.getIntent()).setup().get();
+        list = chat.findViewById(R.id.listview);
         shadowOf(Looper.getMainLooper()).idle();
-        tap(list.getAdapter().getCount() - 1, R.id.message_state);
-        assertTrue(KitTestSupport.await(() -> SERVER.store().messagesOf(501).stream().anyMatch(m -> "are you there?".equals(m.getString("body")))));
-        assertTrue(KitTestSupport.await(() -> db.queryMessageList(501, 101, 20).stream()
-                .anyMatch(m -> m.getMessageSendState() == 0 && "are you there?".equals(m.getBody_text()))));
+        for (ConversationMessage failed : db.queryMessageList(501, 101, 20)) {
+            if (failed.getMessageSendState() == 2) tap(localRow(failed.getId()), R.id.message_state);
+        }
+        for (String body : new String[]{"are you there?", "view.png"}) {
+            assertTrue(body, KitTestSupport.await(() -> SERVER.store().messagesOf(501).stream().anyMatch(m -> body.equals(m.getString("body")))));
+        }
+        assertEquals("image", SERVER.store().messagesOf(501).stream().filter(m -> "view.png".equals(m.getString("body"))).findFirst().get().getString("messageType"));
+    }
+
+    private int localRow(int localId) {
+        List<ConversationMessage> shown = ChatTestSupport.shown(list);
+        for (int i = 0; i < shown.size(); i++) {
+            if (shown.get(i).getId() == localId) return i;
+        }
+        return -1;
     }
 }
