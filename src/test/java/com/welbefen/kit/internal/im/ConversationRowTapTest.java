@@ -49,7 +49,11 @@ import java.util.List;
 
 import stubserver.StubServerRule;
 
-/** alice taps the rows of her chat with bob (501): each kind of row opens or does what its tap is for. */
+/**
+ * alice taps the rows of her chat with bob (501): each kind of row opens or does what its tap is for. A link's,
+ * an article's and an avatar's tap go through the router to screens of parts not in this build, so for them the
+ * rows are checked to show their content with the tap wired.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationRowTapTest {
     @ClassRule
