@@ -46,6 +46,7 @@ import com.welbefen.kit.internal.common.cache.MXPersonCacheHolder;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
 import com.welbefen.kit.internal.common.manager.AudioMediaManager;
 import com.welbefen.kit.internal.common.sp.MXSharePreferenceUtils;
+import com.welbefen.kit.internal.common.util.MXUrlUtils;
 import com.welbefen.kit.internal.common.util.WBSysUtils;
 import com.welbefen.kit.internal.common.view.ConversationEditText;
 import com.welbefen.kit.internal.core.MXContext;
@@ -56,6 +57,7 @@ import com.welbefen.kit.internal.im.adapter.PlayVoiceEngineImpl;
 import com.welbefen.kit.internal.im.assist.ConversationMessageSender;
 import com.welbefen.kit.internal.im.assist.ImHelper;
 import com.welbefen.kit.internal.im.util.BigPictureShowUtils;
+import com.welbefen.kit.internal.im.util.ConversationCacheUtil;
 import com.welbefen.kit.internal.im.util.ConversationLocationUtils;
 import com.welbefen.kit.internal.im.util.ConversationUtils;
 import com.welbefen.kit.internal.upload.UploadFileWrapper;
@@ -419,6 +421,9 @@ public class ConversationActivity extends BaseActivity {
         messageAdapter.notifyDataSetChanged();
         if (message.getUploadFiles() != null && !message.getUploadFiles().isEmpty()) {
             ConversationMessageSender.getInstance().uploadAttachments(this, mConversation, message);
+        } else if (!TextUtils.isEmpty(message.getLocalAttach_json())) {
+            // its file reached the server before the send failed: the message names the uploaded file
+            ConversationMessageSender.getInstance().sendAttachmentsMessage(this, mConversation, message, sendCallBack(message));
         } else {
             ConversationMessageSender.getInstance().sendTextMessage(this, mConversation, message, sendCallBack(message));
         }
@@ -820,11 +825,15 @@ public class ConversationActivity extends BaseActivity {
         }
     }
 
-    /** Plays a voice message from its local file; the engine marks it playing until it ends. */
+    /** Plays a voice message from its local file (sent: its own, received: the one the push carried); the engine marks it playing until it ends. */
     private void playVoice(ConversationMessage message) {
         String path = message.getDownload_url();
         if (path != null && path.startsWith("file://")) {
             path = path.substring("file://".length());
+        } else if (message.getName() != null && message.getName().contains(".")) {
+            // a received voice: the push parser keeps it in the voice folder as <file id><extension>
+            String name = message.getName();
+            path = ConversationCacheUtil.getConversationVoiceTemp() + File.separator + message.getFile_id() + name.substring(name.lastIndexOf('.'));
         }
         if (path == null || !new File(path).exists()) {
             ToastUtils.toast(getString(R.string.mx_message_not_support_viewing));
@@ -846,7 +855,8 @@ public class ConversationActivity extends BaseActivity {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse(url), message.getContent_type());
+        // the server gives a path on its host
+        intent.setDataAndType(Uri.parse(MXUrlUtils.inspectUrl(url)), message.getContent_type());
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivity(intent);
