@@ -131,8 +131,8 @@ public class PersonDetailActivityTest {
     }
 
     /**
-     * The JVM here doesn't open java.io to Robolectric (pom.xml's argLine), which it needs to close the file
-     * an ImageView decodes from a file:// picture: the screen's preview of the cropped picture shows nothing.
+     * Robolectric's legacy graphics can't decode a file:// picture for an ImageView (its ImageDecoder has no
+     * decoder for the file): the screen's preview of the cropped picture shows nothing.
      */
     @Implements(ImageView.class)
     public static class NoFilePreviewImageView extends ShadowView {
