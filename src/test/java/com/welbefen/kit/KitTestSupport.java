@@ -15,6 +15,7 @@ import com.welbefen.kit.internal.common.cache.cipher.MXCacheEngine;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
 import com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine;
 import com.welbefen.kit.internal.core.push.MXMQTTClient;
+import com.welbefen.kit.internal.core.push.MessageRepairer;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,6 +40,7 @@ public final class KitTestSupport {
         if (MXApplication.sAppContext != null) {
             close(app); // what a test before left open, tearDown or not
         }
+        resetThrottles();
         XUtil.init(app);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
@@ -52,6 +54,24 @@ public final class KitTestSupport {
         MXKit.getInstance().initMxconfig(app, config);
         config.initAPPDataDir(app);
         return app;
+    }
+
+    /**
+     * Click and toast guards keep the time they last let through in a static. In the sandbox
+     * System.currentTimeMillis() is SystemClock.uptimeMillis(), which starts again at 100 ms for each
+     * test: a time kept by a test before lies in this test's future, and its clicks and toasts are dropped.
+     */
+    private static final String[][] THROTTLES = {{"com.gt.base.utils.UiUtil", "lastClickTime"},
+            {"com.welbefen.kit.utils.OnMultiClickListener", "lastClickTime"},
+            {"com.gt.xutil.common.OnMultiClickListener", "lastClickTime"}, {"com.gt.xutil.common.ClickUtils", "sLastClickTime"},
+            {"com.gt.base.utils.FastClickUtils", "lastClickTime"}, {"com.gt.xutil.tip.ToastUtils", "lastShowTime"},
+            {"com.welbefen.kit.internal.screenlock.PasswordEntryHelper", "lastShowTime"},
+            {"com.gt.library.widget.view.AppTitleBar", "lastShowTime"}};
+
+    private static void resetThrottles() {
+        for (String[] throttle : THROTTLES) {
+            setStatic(throttle[0], throttle[1], Long.MIN_VALUE / 2); // long before any time of this test
+        }
     }
 
     /**
@@ -82,11 +102,20 @@ public final class KitTestSupport {
         DBStoreHelper.getInstance(app).close();
         MXPreferenceEngine.getInstance(app).close();
         MXCacheEngine.getInstance(app).close();
+        // Message state the kit keeps in singletons for the signed-in user, which a new process starts
+        // empty: the last seq seen (a later test's pushed message would ask for the seqs between),
+        // sync counts and times (more than five syncs and no more are made), the last messages and seq.
+        setStatic("com.welbefen.kit.internal.core.push.MessageRepairer$MessageRepairerProvider", "instance",
+                new MessageRepairer());
+        setStatic("com.welbefen.kit.internal.im.assist.ConversationSynchronizer", "instance", null);
+        setStatic("com.welbefen.kit.internal.common.cache.ConversationMessageCache", "uniqueInstance", null);
         // Each database access class keeps one static open helper made with the first caller's
-        // context: one Application per process in the app, a new one per test here.
+        // context: one Application per process in the app, a new one per test here (the push cache's
+        // helper, kept, put every later test's pushes in the first test's database).
         for (String name : new String[]{"common.cache.cipher.CacheDbAccess", "common.db.cipher.ConversationDbAccess",
                 "common.db.LocalContactDbAccess", "common.preference.cipher.PreferenceDbAccess",
-                "pan.db.PanStoreDBHelper", "core.push.cipher.MqttMessageDbAccess"}) {
+                "pan.db.PanStoreDBHelper", "pan.db.PanStoreService", "core.push.cipher.MqttMessageDbAccess",
+                "core.push.cipher.MqttDBOpenHelper"}) {
             try {
                 Class<?> type = Class.forName("com.welbefen.kit.internal." + name);
                 for (Field field : type.getDeclaredFields()) {
@@ -99,6 +128,16 @@ public final class KitTestSupport {
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    private static void setStatic(String type, String name, Object value) {
+        try {
+            Field field = Class.forName(type).getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

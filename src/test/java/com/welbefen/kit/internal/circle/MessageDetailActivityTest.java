@@ -124,7 +124,9 @@ public class MessageDetailActivityTest {
         shadowOf(topics).receiveResult(create, Activity.RESULT_CANCELED,
                 new Intent().putExtra("topic_name", "Projectors"));
         List<JSONObject> kept = SERVER.store().kept("circle_topics");
-        assertTrue("no topic", KitTestSupport.await(() -> kept.size() == 1));
+        // the screen lists (and selects) the new topic only once its answer reached the main looper
+        android.widget.ListView rows = topics.findViewById(R.id.list);
+        assertTrue("no topic", KitTestSupport.await(() -> kept.size() == 1 && rows.getAdapter().getCount() == 1));
         topics.findViewById(R.id.title_right_button).performClick();
         assertTrue("not filed", KitTestSupport.await(topics::isFinishing));
 

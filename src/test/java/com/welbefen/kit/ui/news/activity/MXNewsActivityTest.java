@@ -36,8 +36,9 @@ public class MXNewsActivityTest {
         CirclePostTest.signIn(app, "alice", "alice123");
         MXNewsActivity news = Robolectric.buildActivity(MXNewsActivity.class).setup().get();
         View pager = news.findViewById(R.id.child_vp);
-        assertTrue("no categories", KitTestSupport.await(() -> pager.getVisibility() == View.VISIBLE));
-        assertEquals(View.GONE, news.findViewById(R.id.news_waiting).getVisibility());
+        View waiting = news.findViewById(R.id.news_waiting);
+        assertTrue("no categories", KitTestSupport.await(() -> waiting.getVisibility() == View.GONE));
+        assertEquals(View.VISIBLE, pager.getVisibility());
         String shown = CirclePostTest.texts(news.findViewById(R.id.pst));
         assertTrue(shown, shown.contains("Company") && shown.contains("Industry"));
     }
