@@ -65,7 +65,7 @@ public class GroupActivityTest {
                 .putExtra("group_name", "Engineering circle").putExtra("is_public", true);
         GroupMembersActivity members = Robolectric.buildActivity(GroupMembersActivity.class, intent).setup().get();
         TextView label = members.findViewById(R.id.people_gridview_label);
-        assertTrue(KitTestSupport.await(() -> label.getVisibility() == View.VISIBLE));
+        assertTrue(KitTestSupport.await(() -> label.getVisibility() == View.VISIBLE && label.getText().length() > 0));
         assertEquals(app.getString(R.string.mx_work_circle_setting_people_label, 2), label.getText().toString());
         assertEquals("Engineering circle", ((TextView) members.findViewById(R.id.title_name)).getText().toString());
     }
