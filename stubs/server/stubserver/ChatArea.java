@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -16,10 +15,6 @@ class ChatArea implements StubServer.KitArea {
     private static final Pattern REVOKE = Pattern.compile("/api/v1/conversations/(\\d+)/messages/(\\d+)");
     private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"(?:\r\nContent-Type: (\\S+))?");
 
-    /** Files uploaded by the clients, by id: name, content_type, size. */
-    private final Map<Integer, JSONObject> files = new HashMap<>();
-    private int nextFileId = 7000;
-
     @Override
     public StubServer.Answer handle(StubServer server, StubServer.Req r, Store.Session s) {
         int me = s.user.getIntValue("id");
@@ -28,17 +23,11 @@ class ChatArea implements StubServer.KitArea {
             m = FILE_NAME.matcher(r.body);
             if (!m.find()) return StubServer.kitError(422, "no file part");
             String range = String.valueOf(r.header("Content-Range"));
-            JSONObject f = new JSONObject();
-            synchronized (files) {
-                f.put("id", ++nextFileId);
-                files.put(nextFileId, f);
-            }
-            f.put("name", m.group(1));
+            JSONObject f = server.store.addUploadedFile(m.group(1));
             String type = m.group(2) == null || m.group(2).equals("application/octet-stream")
                     ? java.net.URLConnection.guessContentTypeFromName(m.group(1)) : m.group(2);
             f.put("content_type", type == null ? "application/octet-stream" : type);
             f.put("size", Long.parseLong(range.substring(range.lastIndexOf('/') + 1)));
-            f.put("download_url", "/api/v1/uploaded_files/" + f.getIntValue("id") + "/download");
             f.put("conversation_id", r.header("Session-ID"));
             JSONArray out = new JSONArray();
             out.add(f);
@@ -54,7 +43,7 @@ class ChatArea implements StubServer.KitArea {
                     combined(server, forwarded).toJSONString(), r.p("message_type"))));
             String attached = r.p("attached[]");
             if (attached == null) return StubServer.kitError(422, "message body is empty");
-            JSONObject f = files.get(Integer.parseInt(attached.substring(attached.indexOf(':') + 1)));
+            JSONObject f = server.store.uploadedFile(Integer.parseInt(attached.substring(attached.indexOf(':') + 1)));
             if (f == null) return StubServer.kitError(404, "no such uploaded file: " + attached);
             String type = f.getString("content_type").startsWith("image/") ? "image" : "file";
             JSONObject msg = server.store.addMessage(c.getIntValue("id"), me, f.getString("name"), type);

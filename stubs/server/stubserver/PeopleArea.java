@@ -7,8 +7,6 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -18,9 +16,6 @@ class PeopleArea implements StubServer.KitArea {
     private static final Pattern COMMON_CHATS = Pattern.compile("/api/v1/conversations/multi/contains/(\\d+)");
     private static final Pattern OCU_SUBSCRIPTION = Pattern.compile("/api/v1/subscriptions/ocus/(\\d+)");
     private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
-
-    private final Map<Integer, JSONObject> files = new HashMap<>();
-    private int nextFileId = 8000;
 
     @Override
     public StubServer.Answer handle(StubServer server, StubServer.Req r, Store.Session s) {
@@ -33,8 +28,8 @@ class PeopleArea implements StubServer.KitArea {
         if ((m = OCU_SUBSCRIPTION.matcher(p)).matches()) return subscribeOcu(server, r, s, Integer.parseInt(m.group(1)));
         if ((m = COMMON_CHATS.matcher(p)).matches()) return commonChats(server, s, Integer.parseInt(m.group(1)));
         if ((m = SUBSCRIPTION.matcher(p)).matches()) return subscribe(server, r, s, Integer.parseInt(m.group(1)));
-        if (p.equals("/api/v1/uploaded_files/group_file") && r.method.equals("POST")) return upload(r);
-        if (p.equals("/api/v1/photos") && r.method.equals("POST")) return avatar(r, s);
+        if (p.equals("/api/v1/uploaded_files/group_file") && r.method.equals("POST")) return upload(server, r);
+        if (p.equals("/api/v1/photos") && r.method.equals("POST")) return avatar(server, r, s);
         return null;
     }
 
@@ -197,26 +192,20 @@ class PeopleArea implements StubServer.KitArea {
     }
 
     /** A picture sent whole (HttpFileUploader's normal upload): FilePO's id and name. */
-    private StubServer.Answer upload(StubServer.Req r) {
+    private static StubServer.Answer upload(StubServer server, StubServer.Req r) {
         Matcher m = FILE_NAME.matcher(r.body);
         if (!m.find()) return StubServer.kitError(422, "no file part");
-        JSONObject f = new JSONObject();
-        synchronized (files) {
-            f.put("id", ++nextFileId);
-            files.put(nextFileId, f);
-        }
-        f.put("name", m.group(1));
+        JSONObject f = server.store.addUploadedFile(m.group(1));
         f.put("size", Long.parseLong(r.params.getOrDefault("_bytes", "0")));
-        f.put("download_url", "/api/v1/uploaded_files/" + f.getIntValue("id") + "/download");
         JSONArray out = new JSONArray();
         out.add(f);
         return new StubServer.Answer(200, out);
     }
 
     /** WBUserService.editAccount: the uploaded picture becomes the user's avatar; reads normal_url of the first photo. */
-    private StubServer.Answer avatar(StubServer.Req r, Store.Session s) {
+    private static StubServer.Answer avatar(StubServer server, StubServer.Req r, Store.Session s) {
         String id = String.valueOf(r.p("uploaded_file_id"));
-        JSONObject f = id.matches("\\d+") ? files.get(Integer.parseInt(id)) : null;
+        JSONObject f = id.matches("\\d+") ? server.store.uploadedFile(Integer.parseInt(id)) : null;
         if (f == null) return StubServer.kitError(404, "no such uploaded file: " + id);
         String url = "/photos/" + s.login() + "-" + f.getIntValue("id") + ".jpg";
         s.user.put("avatarUrl", url);

@@ -280,6 +280,22 @@ public class Store {
         return new ArrayList<>(records);
     }
 
+    private final Map<Integer, JSONObject> uploadedFiles = new HashMap<>();
+
+    /** A file a client uploaded (a chat's attachment, a group file): its id, name and download address. */
+    public synchronized JSONObject addUploadedFile(String name) {
+        JSONObject f = new JSONObject();
+        f.put("id", ++nextId);
+        f.put("name", name);
+        f.put("download_url", "/api/v1/uploaded_files/" + f.getIntValue("id") + "/download");
+        uploadedFiles.put(f.getIntValue("id"), f);
+        return f;
+    }
+
+    public synchronized JSONObject uploadedFile(int id) {
+        return uploadedFiles.get(id);
+    }
+
     private final Map<String, List<JSONObject>> kept = new HashMap<>();
 
     /** What one kit area keeps of what clients sent, by kind (posts, topics, tasks ...), oldest first. */
