@@ -101,6 +101,25 @@ public class OkGo {
         }
     }
 
+    /**
+     * The setting that points the servers the app names by address at this machine: the system property
+     * "stub.hosts", "host,host,...=base" (e.g. "chat.example=http://127.0.0.1:18080"). A URL on one of
+     * those hosts is sent to the base with its path and query; any other URL as it is.
+     */
+    public static String mapHost(String url) {
+        String setting = System.getProperty("stub.hosts");
+        okhttp3.HttpUrl parsed = url == null ? null : okhttp3.HttpUrl.parse(url);
+        int eq = setting == null ? -1 : setting.lastIndexOf('=');
+        if (parsed == null || eq < 0) return url;
+        for (String host : setting.substring(0, eq).split(",")) {
+            if (host.trim().equalsIgnoreCase(parsed.host())) {
+                okhttp3.HttpUrl base = okhttp3.HttpUrl.get(setting.substring(eq + 1).trim());
+                return parsed.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build().toString();
+            }
+        }
+        return url;
+    }
+
     public static <T> GetRequest<T> get(String url) {
         return new GetRequest<>(url);
     }

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.os.AsyncTask;
 import android.os.Looper;
 
+import com.gt.arouterlib.Arouter;
 import com.gt.config.net.BuildConfigLocal;
 import com.gt.xutil.XUtil;
 import com.welbefen.kit.core.concurrent.ThreadPoolManager;
@@ -55,7 +56,18 @@ public final class KitTestSupport {
         // that the kit's later calls, e.g. loading the app store after sign-in, run with)
         MXKit.getInstance().initMxconfig(app, config);
         MXKit.getInstance().initMXData(app);
+        startRouter(app);
         return app;
+    }
+
+    /**
+     * Starts the router as the host app does. ARouter starts once per process and keeps the first
+     * Application it was given; each test has an Application of its own, so the router is pointed at
+     * this test's (a screen opened by route is then started in this test).
+     */
+    public static void startRouter(Application app) {
+        Arouter.init(app, false);
+        setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", app);
     }
 
     /**

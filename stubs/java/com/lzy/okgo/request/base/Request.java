@@ -124,7 +124,7 @@ public abstract class Request<T, R extends Request> {
     public abstract okhttp3.Request generateRequest(RequestBody requestBody);
 
     protected okhttp3.Request.Builder baseBuilder(String fullUrl) {
-        okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(fullUrl).tag(tag);
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(OkGo.mapHost(fullUrl)).tag(tag);
         for (Map.Entry<String, String> entry : headers.headersMap.entrySet()) {
             builder.header(entry.getKey(), entry.getValue());
         }

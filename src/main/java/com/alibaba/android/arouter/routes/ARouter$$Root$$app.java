@@ -1,0 +1,24 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+/**
+ * The app's root route table: each group (the first part of a route path) to its group table, as ARouter's
+ * compiler writes one per module. com.gt.arouterlib.Arouter registers it, as ARouter's build plugin would.
+ */
+public class ARouter$$Root$$app implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("Cordova", ARouter$$Group$$Cordova.class);
+    routes.put("address", ARouter$$Group$$address.class);
+    routes.put("conversationSetting", ARouter$$Group$$conversationSetting.class);
+    routes.put("personal", ARouter$$Group$$personal.class);
+    routes.put("personalSetting", ARouter$$Group$$personalSetting.class);
+    routes.put("personal_center_aboutus", ARouter$$Group$$personal_center_aboutus.class);
+    routes.put("searchPerson", ARouter$$Group$$searchPerson.class);
+    routes.put("sortPerson", ARouter$$Group$$sortPerson.class);
+  }
+}
