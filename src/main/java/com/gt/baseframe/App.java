@@ -37,7 +37,7 @@ import com.gt.speech.SpeechAsrManager;
 import com.gt.xutil.XUtil;
 import com.gt.xutil.common.MMKVUtils;
 import com.welbefen.client.AppClientApplication;
-import com.welbefen.client.util.ResourceUtil;
+import com.welbefen.kit.utils.ResourceUtil;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.MXKitConfiguration;
 import com.welbefen.kit.internal.common.preference.cipher.MXSharePreferenceEngine;
@@ -330,7 +330,6 @@ public class App extends AppClientApplication {
         Glide.get(getApplication()).clearMemory();
     }
 
-    @Override
     public void registerActivityLifecycleCallbacks(Application.ActivityLifecycleCallbacks callback) {
         getApplication().registerActivityLifecycleCallbacks(callback);
     }

@@ -22,7 +22,7 @@ public class GtApplication extends TinkerApplication implements Configuration.Pr
         // Delegate and loader are passed as class-name strings, so renaming or moving either class
         // requires changing them here.
         super(15, "com.gt.baseframe.App",
-                "com.tencent.tinker.loader.TinkerLoader", false,false);
+                "com.tencent.tinker.loader.TinkerLoader", false);
     }
 
     @Override

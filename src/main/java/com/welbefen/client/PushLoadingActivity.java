@@ -28,7 +28,7 @@ import com.welbefen.client.gt.viewmodel.LoadingViewModel;
 import com.welbefen.client.util.EasyFloatBlackList;
 import com.welbefen.client.util.LoadingUtils;
 import com.welbefen.client.util.PreferenceUtils;
-import com.welbefen.client.util.ResourceUtil;
+import com.welbefen.kit.utils.ResourceUtil;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.internal.common.bean.UserAccount;

@@ -14,7 +14,7 @@ import com.welbefen.client.R;
 import com.welbefen.client.RootActivity;
 import com.welbefen.client.login.PasswordAuthActivity;
 import com.welbefen.client.util.CacheManager;
-import com.welbefen.client.util.FileUtils;
+import com.welbefen.kit.internal.person.upgrade.FileUtils;
 import com.welbefen.client.util.Utils;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.api.MXAPI;
@@ -296,9 +296,9 @@ public class LaunchShareCircleActivity extends RootActivity {
 			link.setDesc(desc);
 			MXAPI.getInstance(this).shareToCircle(this, link, appName, true);
 		} else {
-			Intent intent = new Intent(this, PasswordAuthActivity.class);
-			intent.putExtra("start_type_app2app", true);
-			startActivity(intent);
+			Intent login = new Intent(this, PasswordAuthActivity.class);
+			login.putExtra("start_type_app2app", true);
+			startActivity(login);
 		}
 		finish();
 

@@ -12,7 +12,7 @@ import com.gt.base.utils.KLog;
 import com.gt.config.net.ClientConfig;
 import com.welbefen.client.R;
 import com.welbefen.client.RootActivity;
-import com.welbefen.client.util.ResourceUtil;
+import com.welbefen.kit.utils.ResourceUtil;
 import com.welbefen.client.util.Utils;
 import com.welbefen.kit.internal.common.bean.AppUpgradeInfo;
 import com.welbefen.kit.internal.person.upgrade.UpgradeService;

@@ -36,7 +36,7 @@ import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.welbefen.client.R;
 import com.welbefen.client.util.ImageUtil;
-import com.welbefen.client.util.ResourceUtil;
+import com.welbefen.kit.utils.ResourceUtil;
 import com.welbefen.client.util.Utils;
 import com.welbefen.kit.MXUIEngine;
 import com.welbefen.kit.api.bean.MXLocationData;

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.welbefen.client.R;
 import com.welbefen.client.RootActivity;
-import com.welbefen.client.activity.SystemDiagnosisActivity;
+import com.welbefen.kit.plugin.android.dignostic.DiagnosticActivity;
 import com.welbefen.client.core.MemoryCache;
 import com.welbefen.client.login.bean.AuthCodeInfo;
 import com.welbefen.client.login.service.AuthCodeApi;
@@ -193,7 +193,7 @@ public class EmployeeNumberActivity extends RootActivity implements View.OnClick
     private boolean handleDiagnosisEvent(String number){
         // The input is trimmed, so " getconfig " also matches.
         if(!(number == null || "".equals(number.trim())) && "getconfig".equals(number.trim())){
-            Intent diagnosisIntent = new Intent(this, SystemDiagnosisActivity.class);
+            Intent diagnosisIntent = new Intent(this, DiagnosticActivity.class);
             startActivity(diagnosisIntent);
             return true;
         }

@@ -29,7 +29,7 @@ import com.welbefen.client.core.MemoryCache;
 import com.welbefen.client.login.bean.AuthCodeInfo;
 import com.welbefen.client.login.service.AuthCodeApi;
 import com.welbefen.client.util.PreferenceUtils;
-import com.welbefen.client.util.ResourceUtil;
+import com.welbefen.kit.utils.ResourceUtil;
 import com.welbefen.client.util.Utils;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.api.MXAPI;

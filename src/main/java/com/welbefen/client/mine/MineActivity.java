@@ -27,7 +27,7 @@ import com.welbefen.client.activity.SystemSettingActivity;
 import com.welbefen.client.community.CommunityActivity;
 import com.welbefen.client.community.CommunityManager;
 import com.welbefen.client.util.PreferenceUtils;
-import com.welbefen.client.util.ResourceUtil;
+import com.welbefen.kit.utils.ResourceUtil;
 import com.welbefen.client.util.Utils;
 import com.welbefen.client.widget.CircleTopRightPopMenu;
 import com.welbefen.client.widget.SystemMainTopRightPopMenu;
@@ -324,7 +324,7 @@ public class MineActivity extends RootActivity implements View.OnClickListener {
                 R.mipmap.icon_titlebar_photo);
         // The nickname is shown only when the mx_person_use_nick_name config is true. The default
         // is the user's name.
-        if (com.welbefen.client.util.ResourceUtil.getConfBoolean(this, "mx_person_use_nick_name", false)) {
+        if (com.welbefen.kit.utils.ResourceUtil.getConfBoolean(this, "mx_person_use_nick_name", false)) {
             mx_person_name.setText(user.getNickname());
         } else {
             mx_person_name.setText(user.getName());
@@ -473,7 +473,7 @@ public class MineActivity extends RootActivity implements View.OnClickListener {
             }
         });
 
-        if (com.welbefen.client.util.ResourceUtil.getConfBoolean(this, "mx_tab_search_show_header", false)) {
+        if (com.welbefen.kit.utils.ResourceUtil.getConfBoolean(this, "mx_tab_search_show_header", false)) {
             title_right_search_function.setVisibility(View.VISIBLE);
         } else {
             title_right_search_function.setVisibility(View.GONE);

@@ -30,9 +30,9 @@ import com.gt.library.tinker.BuildInfo
 import com.gt.xutil.tip.ToastUtils
 import com.welbefen.client.R
 import com.welbefen.client.RootActivity
-import com.welbefen.client.activity.SystemDiagnosisActivity
-import com.welbefen.client.service.UpgradeService
-import com.welbefen.client.service.ViewCallBack
+import com.welbefen.kit.plugin.android.dignostic.DiagnosticActivity
+import com.welbefen.kit.internal.person.upgrade.UpgradeService
+import com.welbefen.kit.internal.person.upgrade.ViewCallBack
 import com.welbefen.client.util.CacheManager
 import com.welbefen.client.util.NotificationUtil
 import com.welbefen.client.util.PreferenceUtils
@@ -341,7 +341,7 @@ class MobileLoginActivity : RootActivity() {
     private fun handleDiagnosisEvent(eventString: String): Boolean {
         val eventStr = eventString.trim()
         return if ("getconfig" == eventStr) {
-            startActivity(Intent(this@MobileLoginActivity, SystemDiagnosisActivity::class.java))
+            startActivity(Intent(this@MobileLoginActivity, DiagnosticActivity::class.java))
             true
         } else {
             false
@@ -569,7 +569,7 @@ class MobileLoginActivity : RootActivity() {
             upgradeService.checkUpgrade(
                 this@MobileLoginActivity,
                 clientId,
-                com.welbefen.client.util.ResourceUtil.getVerCode(this@MobileLoginActivity),
+                com.welbefen.kit.utils.ResourceUtil.getVerCode(this@MobileLoginActivity),
                 true,
                 object : ViewCallBack(
                     this@MobileLoginActivity

@@ -41,10 +41,10 @@ import com.gt.xutil.display.BarUtils
 import com.gt.xutil.tip.ToastUtils
 import com.welbefen.client.R
 import com.welbefen.client.RootActivity
-import com.welbefen.client.activity.SystemDiagnosisActivity
+import com.welbefen.kit.plugin.android.dignostic.DiagnosticActivity
 import com.welbefen.client.gt.dialog.LoginCallPhoneDialog
-import com.welbefen.client.service.UpgradeService
-import com.welbefen.client.service.ViewCallBack
+import com.welbefen.kit.internal.person.upgrade.UpgradeService
+import com.welbefen.kit.internal.person.upgrade.ViewCallBack
 import com.welbefen.client.util.CacheManager
 import com.welbefen.client.util.NotificationUtil
 import com.welbefen.client.util.PreferenceUtils
@@ -523,7 +523,7 @@ class NewLoginActivity  : RootActivity() {
      */
     private fun handleDiagnosisEvent(eventString: String): Boolean {
         if ("getconfig" == eventString.trim { it <= ' ' }) {
-            val intent = Intent(this@NewLoginActivity, SystemDiagnosisActivity::class.java)
+            val intent = Intent(this@NewLoginActivity, DiagnosticActivity::class.java)
             startActivity(intent)
             return true
         }
@@ -724,7 +724,7 @@ class NewLoginActivity  : RootActivity() {
         val upgradeService = UpgradeService()
         upgradeService.checkUpgrade(this@NewLoginActivity,
                 ClientConfig.getClientId(),
-                com.welbefen.client.util.ResourceUtil.getVerCode(this@NewLoginActivity),
+                com.welbefen.kit.utils.ResourceUtil.getVerCode(this@NewLoginActivity),
                 true,
                 object : ViewCallBack(this@NewLoginActivity) {})
         if (progressDialog != null) {
@@ -890,7 +890,7 @@ class NewLoginActivity  : RootActivity() {
     private fun setBackgroundListener() {
         MXKit.getInstance().addBackgroundListener(object : MXKit.MXForegroundListener {
             override fun onBecameForeground(context: Context) {
-                if (ContextCompat.checkSelfPermission(APP, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+                if (ContextCompat.checkSelfPermission(APP.INSTANCE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 }
             }
 

@@ -12,7 +12,7 @@ import com.gt.livedatabuslib.NewsEventEntity;
 import com.welbefen.client.AppConstants;
 import com.welbefen.client.util.NotificationUtil;
 import com.welbefen.client.util.PreferenceUtils;
-import com.welbefen.client.util.ResourceUtil;
+import com.welbefen.kit.utils.ResourceUtil;
 import com.welbefen.client.util.Utils;
 import com.welbefen.kit.MXConstants;
 import com.welbefen.kit.MXKit;

@@ -26,7 +26,7 @@ import android.widget.Toast;
 import com.welbefen.client.R;
 import com.welbefen.client.regist.service.ApiRequest;
 import com.welbefen.client.regist.util.IntentUtil;
-import com.welbefen.client.util.ResourceUtil;
+import com.welbefen.kit.utils.ResourceUtil;
 import com.welbefen.client.util.Utils;
 import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.api.callback.MXRequestCallBack;

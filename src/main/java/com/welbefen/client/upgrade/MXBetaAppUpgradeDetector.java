@@ -3,11 +3,11 @@ package com.welbefen.client.upgrade;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.welbefen.client.core.ServiceError;
-import com.welbefen.client.service.UpgradeService;
-import com.welbefen.client.service.ViewCallBack;
+import com.welbefen.kit.internal.person.upgrade.ServiceError;
+import com.welbefen.kit.internal.person.upgrade.UpgradeService;
+import com.welbefen.kit.internal.person.upgrade.ViewCallBack;
 import com.welbefen.client.util.PreferenceUtils;
-import com.welbefen.client.util.ResourceUtil;
+import com.welbefen.kit.utils.ResourceUtil;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.api.MXAPI;
 import com.welbefen.kit.api.bean.MXCurrentUser;

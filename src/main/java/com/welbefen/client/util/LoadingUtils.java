@@ -52,6 +52,7 @@ import com.welbefen.kit.MXConfigHelper;
 import com.welbefen.kit.MXConstants;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
+import com.welbefen.kit.utils.ResourceUtil;
 import com.welbefen.kit.api.MXAPI;
 import com.welbefen.kit.api.bean.MXCurrentUser;
 import com.welbefen.kit.api.bean.MXError;

@@ -1,3 +1,4 @@
+@file:JvmName("UtilsKt")
 package com.welbefen.client.util
 
 import android.content.Context

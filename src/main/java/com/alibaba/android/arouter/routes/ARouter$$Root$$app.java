@@ -12,6 +12,7 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("Ad", ARouter$$Group$$Ad.class);
     routes.put("Cordova", ARouter$$Group$$Cordova.class);
     routes.put("address", ARouter$$Group$$address.class);
     routes.put("conversationSetting", ARouter$$Group$$conversationSetting.class);
@@ -20,5 +21,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("personal_center_aboutus", ARouter$$Group$$personal_center_aboutus.class);
     routes.put("searchPerson", ARouter$$Group$$searchPerson.class);
     routes.put("sortPerson", ARouter$$Group$$sortPerson.class);
+    routes.put("LaunchLoading", ARouter$$Group$$LaunchLoading.class);
   }
 }

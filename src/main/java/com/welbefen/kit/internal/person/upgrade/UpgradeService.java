@@ -3,6 +3,7 @@ package com.welbefen.kit.internal.person.upgrade;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
+import com.gt.config.net.ClientConfig;
 import com.gt.entites.http.BasicNameValuePair;
 import com.gt.entites.http.NameValuePair;
 import com.welbefen.kit.internal.common.bean.AppUpgradeInfo;
@@ -12,6 +13,7 @@ import com.welbefen.kit.internal.person.upgrade.http.HttpClientAsync;
 import com.welbefen.kit.internal.person.upgrade.http.HttpMethod;
 import com.welbefen.kit.internal.person.upgrade.http.HttpRequestParams;
 import com.welbefen.kit.internal.person.upgrade.http.Interface;
+import com.welbefen.kit.utils.ResourceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,5 +78,13 @@ public class UpgradeService {
         };
         callBack.setViewCallBack(viewCallBack);
         new HttpClientAsync(callBack).execute(params);
+    }
+
+    /**
+     * The upgrade check of this client as the app runs it after sign-in and from time to time: this
+     * build's client id (ClientConfig) and installed version.
+     */
+    public void selectUpdateWay(Context context, boolean silent, ViewCallBack viewCallBack) {
+        checkUpgrade(context, ClientConfig.getClientId(), ResourceUtil.getVerCode(context), silent, viewCallBack);
     }
 }
