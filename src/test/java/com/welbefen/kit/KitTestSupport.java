@@ -82,7 +82,7 @@ public final class KitTestSupport {
             {"com.welbefen.kit.internal.screenlock.PasswordEntryHelper", "lastShowTime"},
             {"com.gt.library.widget.view.AppTitleBar", "lastShowTime"}};
 
-    private static void resetThrottles() {
+    public static void resetThrottles() {
         for (String[] throttle : THROTTLES) {
             setStatic(throttle[0], throttle[1], Long.MIN_VALUE / 2); // long before any time of this test
         }

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSON;
 import com.gt.base.utils.KLog;
 import com.gt.config.net.ClientConfig;
 import com.welbefen.client.R;
@@ -34,6 +35,7 @@ import com.welbefen.client.util.Utils;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.api.MXAPI;
 import com.welbefen.kit.api.bean.MXError;
+import com.welbefen.kit.api.bean.MXLoginRelatedInfo;
 import com.welbefen.kit.api.callback.MXRequestCallBack;
 import com.welbefen.kit.internal.common.manager.ActivityManager;
 import com.welbefen.kit.internal.person.upgrade.UpgradeService;
@@ -420,6 +422,7 @@ public class VerificationCodeActivity extends RootActivity implements View.OnCli
                         VerificationCodeActivity.this) {
                     @Override
                     public void onSuccess(String info) {
+                        MXKit.getInstance().loginMXKitWithVerificationCode(VerificationCodeActivity.this, JSON.parseObject(info, MXLoginRelatedInfo.class), new LoginListener(VerificationCodeActivity.this, mStrLoginName));
                     }
 
                     @Override
@@ -432,6 +435,7 @@ public class VerificationCodeActivity extends RootActivity implements View.OnCli
                 authCodeApi.validateFirstDevice(this, mStrLoginName, authInfo.getPhone(), authCode, new MXRequestCallBack(VerificationCodeActivity.this) {
                     @Override
                     public void onSuccess(String info) {
+                        MXKit.getInstance().loginMXKitWithVerificationCode(VerificationCodeActivity.this, JSON.parseObject(info, MXLoginRelatedInfo.class), new LoginListener(VerificationCodeActivity.this, mStrLoginName));
                     }
 
                     @Override

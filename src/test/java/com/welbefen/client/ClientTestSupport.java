@@ -1,0 +1,140 @@
+package com.welbefen.client;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.facade.template.ILogger;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.welbefen.client.core.MemoryCache;
+import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.MXKit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app as its user starts it: the test class asks for the manifest's Application
+ * (@Config(application = GtApplication.class)), whose start chain has run when a test begins. This
+ * waits for the chain's background part (AppInitService), grants what a user grants and points the
+ * router at this test's Application. Routes that are not in the build yet (/main/main_activity until
+ * the app host is in) are recorded as asked for.
+ */
+public final class ClientTestSupport {
+
+    /** Warnings of the router, e.g. a route that was asked for and is not in the build. */
+    public static final List<String> ROUTER_WARNINGS = new ArrayList<>();
+
+    private ClientTestSupport() {
+    }
+
+    public static Application start() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        KitTestSupport.resetThrottles();
+        KitTestSupport.startRouter(app);
+        ROUTER_WARNINGS.clear();
+        ARouter.setLogger(new RecordingLogger());
+        // the last step of AppInitService (on its own thread) registers the screen-lock listener
+        assertTrue("AppInitService did not finish", KitTestSupport.await(() -> MXKit.getInstance().getScreenLockSrarusChagneListener() != null));
+        return app;
+    }
+
+    /** Call from @After: ends the test's background work and forgets what the app kept in memory. */
+    public static void tearDown() {
+        KitTestSupport.tearDown();
+        MXKit.getInstance().setScreenLockSrarusChagneListener(null);
+        MemoryCache.getInstance().destroy();
+    }
+
+    /** Starts the launcher as the system does and lets its delayed start run. */
+    public static LoadingActivity launch(Intent intent) {
+        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return activity;
+    }
+
+    /** The next screen the app started (from any of its screens), waiting for it up to ten seconds. */
+    public static Intent nextStarted() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue("no screen was started", KitTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null));
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Opens the screen an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Whether the router was asked for path (a route not in the build is warned about). */
+    public static boolean routeAskedFor(String path) throws InterruptedException {
+        return KitTestSupport.await(() -> {
+            synchronized (ROUTER_WARNINGS) {
+                for (String w : ROUTER_WARNINGS) if (w.contains(path)) return true;
+            }
+            return false;
+        });
+    }
+
+    private static final class RecordingLogger implements ILogger {
+        @Override
+        public void showLog(boolean showLog) {
+        }
+
+        @Override
+        public void showStackTrace(boolean showStackTrace) {
+        }
+
+        @Override
+        public void debug(String tag, String message) {
+        }
+
+        @Override
+        public void info(String tag, String message) {
+        }
+
+        @Override
+        public void warning(String tag, String message) {
+            synchronized (ROUTER_WARNINGS) {
+                ROUTER_WARNINGS.add(message);
+            }
+        }
+
+        @Override
+        public void error(String tag, String message) {
+        }
+
+        @Override
+        public void error(String tag, String message, Throwable e) {
+        }
+
+        @Override
+        public void monitor(String message) {
+        }
+
+        @Override
+        public boolean isMonitorMode() {
+            return false;
+        }
+
+        @Override
+        public String getDefaultTag() {
+            return "ARouter";
+        }
+    }
+}
