@@ -1,0 +1,57 @@
+package com.welbefen.client.newlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.gt.baseframe.GtApplication;
+import com.welbefen.client.ClientTestSupport;
+import com.welbefen.client.R;
+import com.welbefen.kit.KitTestSupport;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServerRule;
+
+/**
+ * The account sign-in screen asks the user center whether the account is signed in on another
+ * device (checkLoginStatus); if so, the sign-in needs the code that device confirms it with.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GtApplication.class)
+public class NewLoginActivityTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @After
+    public void tearDown() {
+        ClientTestSupport.tearDown();
+    }
+
+    private static View codeRowFor(Application app, String login) throws Exception {
+        NewLoginActivity screen = ClientTestSupport.open(new Intent(app, NewLoginActivity.class));
+        ((EditText) screen.findViewById(R.id.username_input)).setText(login);
+        ((EditText) screen.findViewById(R.id.password_input)).setText("x");
+        return screen.findViewById(R.id.rl_new_code);
+    }
+
+    @Test
+    public void anAccountSignedInElsewhereNeedsItsConfirmationCode() throws Exception {
+        Application app = ClientTestSupport.start();
+        SERVER.store().signIn(SERVER.store().userByLoginOrPhone("bob"));
+        // carol is signed in nowhere: her answer (asked first) leaves the code row hidden
+        View carolsRow = codeRowFor(app, "carol");
+        View bobsRow = codeRowFor(app, "bob");
+        assertTrue(KitTestSupport.await(() -> bobsRow.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, carolsRow.getVisibility());
+    }
+}
