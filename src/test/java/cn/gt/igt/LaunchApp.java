@@ -18,18 +18,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import com.gt.baseframe.GtApplication;
+import com.welbefen.client.ClientTestSupport;
+import com.welbefen.kit.KitTestSupport;
+
 import stubserver.StubServerRule;
 
 /**
- * Starts the app under Robolectric, with the stand-in server up: the manifest's Application, then its launcher activity (or
- * -Dactivity=FQCN), lets the main looper run, prints the texts the screen shows and writes
+ * Starts the app under Robolectric, with the stand-in server up: the manifest's Application (GtApplication and its
+ * start chain), then its launcher activity (or -Dactivity=FQCN), lets the main looper run, follows the screen the
+ * launcher goes on to (the sign-in screen on a first start), prints the texts the screen shows and writes
  * target/screenshots/launch.png. Not matched by Surefire's default includes, so `mvn test` skips it:
  *   mvn -q test -Dtest=LaunchApp [-Dactivity=...]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = GtApplication.class)
 public class LaunchApp {
     @ClassRule
     public static final StubServerRule SERVER = new StubServerRule();
@@ -37,9 +44,10 @@ public class LaunchApp {
     @Test
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
-        android.content.Context app = RuntimeEnvironment.getApplication();
+        android.content.Context app = ClientTestSupport.start();
         String name = System.getProperty("activity");
-        if (name == null || name.isEmpty()) {
+        boolean launcher = name == null || name.isEmpty();
+        if (launcher) {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
             name = found.get(0).activityInfo.name;
@@ -47,9 +55,14 @@ public class LaunchApp {
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(name);
         Activity a = Robolectric.buildActivity(c).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        Intent next = Shadows.shadowOf(a).getNextStartedActivity();
+        if (launcher) {
+            KitTestSupport.await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        }
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             System.out.println("STARTED " + next.getComponent().getClassName());
+            a = ClientTestSupport.open(next);
+            name = next.getComponent().getClassName();
         }
         StringBuilder texts = new StringBuilder();
         collect(a.getWindow().getDecorView(), texts);
