@@ -61,6 +61,7 @@ public class StubServer {
         kitAreas.add(new PasswordArea());
         kitAreas.add(new PeopleArea());
         kitAreas.add(new SignInArea());
+        kitAreas.add(new ClientArea());
     }
 
     public static void main(String[] args) throws IOException {
