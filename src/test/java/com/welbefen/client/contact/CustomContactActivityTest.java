@@ -60,6 +60,8 @@ public class CustomContactActivityTest {
         ListView depts = picker.findViewById(R.id.contact_dept_list);
         ListView people = picker.findViewById(R.id.contact_person_list);
         assertTrue(KitTestSupport.await(() -> depts.getAdapter().getCount() == 3));
+        // the first department (Head Office, with its sub-departments) is opened at once: everyone
+        assertTrue(KitTestSupport.await(() -> people.getAdapter().getCount() == 3));
 
         tap(depts, 1); // Engineering: alice and bob
         assertTrue(KitTestSupport.await(() -> people.getAdapter().getCount() == 2));

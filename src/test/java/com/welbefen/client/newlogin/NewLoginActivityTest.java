@@ -2,9 +2,12 @@ package com.welbefen.client.newlogin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,6 +15,8 @@ import com.gt.baseframe.GtApplication;
 import com.welbefen.client.ClientTestSupport;
 import com.welbefen.client.R;
 import com.welbefen.kit.KitTestSupport;
+
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -48,10 +53,14 @@ public class NewLoginActivityTest {
     public void anAccountSignedInElsewhereNeedsItsConfirmationCode() throws Exception {
         Application app = ClientTestSupport.start();
         SERVER.store().signIn(SERVER.store().userByLoginOrPhone("bob"));
-        // carol is signed in nowhere: her answer (asked first) leaves the code row hidden
-        View carolsRow = codeRowFor(app, "carol");
         View bobsRow = codeRowFor(app, "bob");
         assertTrue(KitTestSupport.await(() -> bobsRow.getVisibility() == View.VISIBLE));
+
+        // carol is signed in nowhere: once the user center has answered, her code row stays hidden
+        View carolsRow = codeRowFor(app, "carol");
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        assertTrue(KitTestSupport.await(() -> requests.getActiveCount() == 0 && requests.getQueue().isEmpty()));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, carolsRow.getVisibility());
     }
 }
