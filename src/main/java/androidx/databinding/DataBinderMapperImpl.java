@@ -16,5 +16,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new cn.gt.igt.library_selector.DataBinderMapperImpl());
         addMapper(new cn.gt.igt.library_ucrop.DataBinderMapperImpl());
         addMapper(new com.welbefen.kit.DataBinderMapperImpl());
+        addMapper(new cn.gt.module_chat.DataBinderMapperImpl());
+        addMapper(new com.gt.conversation.DataBinderMapperImpl());
+        addMapper(new com.gt.conversation_category.DataBinderMapperImpl());
     }
 }

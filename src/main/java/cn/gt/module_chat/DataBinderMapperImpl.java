@@ -162,8 +162,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.gt.library_toastutils.DataBinderMapperImpl());
     result.add(new com.gt.library_voice.DataBinderMapperImpl());
     result.add(new com.gt.module.logdata.DataBinderMapperImpl());
-    result.add(new com.gt.module.notice.DataBinderMapperImpl());
-    result.add(new com.gt.module_intelligent_ai.DataBinderMapperImpl());
     result.add(new com.gt.res.DataBinderMapperImpl());
     result.add(new com.gt.scanner.DataBinderMapperImpl());
     result.add(new com.gt.xutil.DataBinderMapperImpl());

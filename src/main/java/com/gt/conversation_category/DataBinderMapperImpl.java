@@ -219,7 +219,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.gt.library_toastutils.DataBinderMapperImpl());
     result.add(new com.gt.library_voice.DataBinderMapperImpl());
     result.add(new com.gt.module.logdata.DataBinderMapperImpl());
-    result.add(new com.gt.module_video.DataBinderMapperImpl());
     result.add(new com.gt.res.DataBinderMapperImpl());
     result.add(new com.gt.xutil.DataBinderMapperImpl());
     result.add(new com.welbefen.kit.DataBinderMapperImpl());

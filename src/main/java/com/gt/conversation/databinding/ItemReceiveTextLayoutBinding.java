@@ -148,6 +148,6 @@ abstract public class ItemReceiveTextLayoutBinding extends ViewDataBinding {
         @Nullable java.lang.Object component) {
         // The layout id ties this binding to item_receive_text_layout. The view passed in should
         // be the root of that layout.
-        return ViewDataBinding.<ItemReceiveTextLayoutBinding>bind(component, view, R.layout.item_receive_text_layout);
+        return (ItemReceiveTextLayoutBinding) bind(component, view, R.layout.item_receive_text_layout);
     }
 }

@@ -271,7 +271,7 @@ object CommonBindUtils {
         view: MXVariableTextView,
         conversationMessage: ConversationMessage
     ) {
-        view.text = WBSysUtils.getFileSize(conversationMessage.size)
+        view.text = WBSysUtils.getFileSize(conversationMessage.size.toDouble())
     }
 
 

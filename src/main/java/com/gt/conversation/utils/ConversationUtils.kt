@@ -158,7 +158,7 @@ class ConversationUtils {
         }
 
         if (!MessageReadMarker.getInstance().isMessageNeedMarkRead(MessageConfig.isMutiUser,
-                MessageConfig.isOCUConversation()) && !message.isSecretChat) {
+                MessageConfig.isOCUConversation) && !message.isSecretChat) {
             return false
         }
         val currentUser = MXCacheManager.getInstance().getCurrentUser()

@@ -57,7 +57,7 @@ class NewConversationViewModel(application: Application) :
     private var unReadMessageCount: Int = 0
     private val mLock = Any()
     private var messages: MutableList<ConversationMessage> = ArrayList()
-    var adapterCollection = CommonReclerviewAdapter()
+    var adapterCollection = CommonReclerviewAdapter<MultiItemViewModel<*>>()
     var itemBinding: ItemBinding<MultiItemViewModel<*>>
     var observableListChat: ObservableList<MultiItemViewModel<*>> = ObservableArrayList()
     var obsUserTitleBarName = ObservableField<String>()
@@ -163,6 +163,7 @@ class NewConversationViewModel(application: Application) :
                                 ConversationMessage.Mode.RECEIVE_COMBINE_FORWARD -> setReceiveForward(item)
                                 ConversationMessage.Mode.RECEIVE_UNKNOW -> KLog.e("29")
                                 ConversationMessage.Mode.SENDER_UNKNOW -> KLog.e("30")
+                                else -> {}
                             }
                         }
                     }

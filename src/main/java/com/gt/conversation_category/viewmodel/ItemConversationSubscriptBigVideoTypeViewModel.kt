@@ -16,7 +16,7 @@ import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper
 import com.welbefen.kit.internal.common.util.ImageUtil
 import com.welbefen.kit.internal.common.util.WBSysUtils
 
-class ItemConversationSubscriptBigVideoTypeViewModel(mActivity: Activity,
+open class ItemConversationSubscriptBigVideoTypeViewModel(mActivity: Activity,
                                                      conversationMessage: ConversationMessage,
                                                      conversationId: Int,
                                                      conversationMessageList: List<ConversationMessage>?

@@ -18,7 +18,7 @@ import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper
 import com.welbefen.kit.internal.common.util.ImageUtil
 import com.welbefen.kit.internal.common.util.WBSysUtils
 
-class ItemConversationSubscriptPicTypeViewModel : MultiItemViewModel<ConversationSubscriptCardViewModel> {
+open class ItemConversationSubscriptPicTypeViewModel : MultiItemViewModel<ConversationSubscriptCardViewModel> {
 
     var conversationName = ObservableField<String>()
     var conversationHeadAvatar = ObservableField<String>()

@@ -23,7 +23,7 @@ import com.welbefen.kit.internal.common.util.WBSysUtils
  * Description:订阅类文本消息
  */
 
-class ItemConversationSubscriptTextViewModel
+open class ItemConversationSubscriptTextViewModel
 (
     mActivity: Activity,
     conversationMessage: ConversationMessage,

@@ -12,9 +12,12 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("ChatMessage", ARouter$$Group$$ChatMessage.class);
     routes.put("Cordova", ARouter$$Group$$Cordova.class);
     routes.put("address", ARouter$$Group$$address.class);
+    routes.put("conversationCategory", ARouter$$Group$$conversationCategory.class);
     routes.put("conversationSetting", ARouter$$Group$$conversationSetting.class);
+    routes.put("newChatMessage", ARouter$$Group$$newChatMessage.class);
     routes.put("personal", ARouter$$Group$$personal.class);
     routes.put("personalSetting", ARouter$$Group$$personalSetting.class);
     routes.put("personal_center_aboutus", ARouter$$Group$$personal_center_aboutus.class);

@@ -75,7 +75,7 @@ class ItemSendFileViewModel(viewModel: NewConversationViewModel, message: Conver
      */
     private fun setFileSize(item: ConversationMessage) {
         // The raw size is turned into display text by WBSysUtils.getFileSize.
-        obsfileSize.set(WBSysUtils.getFileSize(item.size))
+        obsfileSize.set(WBSysUtils.getFileSize(item.size.toDouble()))
     }
 
     /**

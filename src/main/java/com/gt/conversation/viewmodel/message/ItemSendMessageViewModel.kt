@@ -6,6 +6,7 @@ import android.graphics.drawable.StateListDrawable
 import androidx.databinding.ObservableField
 
 import com.gt.base.base.MultiItemViewModel
+import com.gt.base.binding.command.BindingAction
 import com.gt.base.binding.command.BindingCommand
 import com.gt.conversation.utils.MessageConfig
 import com.gt.conversation.utils.TextViewUtils
@@ -41,7 +42,7 @@ class ItemSendMessageViewModel(
     var obsCheckedBgResource = ObservableField<Int>(R.drawable.mx_btn_check_im_message_item)
     var obsCheckedShowView = ObservableField<Boolean>()
     var obsCheckedClickView = ObservableField<Boolean>()
-    var shakeChange = BindingCommand<Boolean>(reply = {
+    var shakeChange = BindingCommand<Boolean>(BindingAction {
     })
 
     /**
@@ -121,7 +122,7 @@ class ItemSendMessageViewModel(
                 obsSendloading.set(false)
             }
         }
-        if (MessageConfig.isMutiUser()) {
+        if (MessageConfig.isMutiUser) {
         }
     }
 
