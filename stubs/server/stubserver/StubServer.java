@@ -60,6 +60,7 @@ public class StubServer {
         kitAreas.add(new WebArea());
         kitAreas.add(new PasswordArea());
         kitAreas.add(new PeopleArea());
+        kitAreas.add(new ConversationListArea());
     }
 
     public static void main(String[] args) throws IOException {
@@ -625,7 +626,7 @@ public class StubServer {
             JSONObject u = store.userById(Integer.parseInt(m.group(1)));
             return u == null ? kitError(404, "no such user") : new Answer(200, identity(u));
         }
-        if (p.equals("/api/v1/users/current/conversations") || (p.equals("/api/v1/conversations") && r.method.equals("GET"))) {
+        if (p.equals("/api/v1/users/current/conversations") || (p.equals("/api/v1/conversations") && r.method.equals("GET") && r.p("by_list") == null)) {
             JSONArray out = new JSONArray();
             for (JSONObject c : store.conversationsOf(me.getIntValue("id"))) out.add(conversationJson(c));
             return new Answer(200, out);

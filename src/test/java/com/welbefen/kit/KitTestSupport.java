@@ -17,6 +17,7 @@ import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
 import com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine;
 import com.welbefen.kit.internal.core.push.MXMQTTClient;
 import com.welbefen.kit.internal.core.push.MessageRepairer;
+import com.welbefen.kit.internal.im.util.ConversationMessageHistoryUtil;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,6 +44,8 @@ public final class KitTestSupport {
         }
         resetThrottles();
         XUtil.init(app);
+        // the process's Application, which the app code reaches through APP.INSTANCE: this test's
+        com.gt.base.utils.APP.INSTANCE = app;
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
@@ -123,6 +126,18 @@ public final class KitTestSupport {
                 new MessageRepairer());
         setStatic("com.welbefen.kit.internal.im.assist.ConversationSynchronizer", "instance", null);
         setStatic("com.welbefen.kit.internal.common.cache.ConversationMessageCache", "uniqueInstance", null);
+        // the messages this process has seen, which a sync skips as known
+        try {
+            Object seen = ConversationMessageHistoryUtil.getInstace();
+            for (Field field : seen.getClass().getDeclaredFields()) {
+                if (java.util.Set.class.isAssignableFrom(field.getType())) {
+                    field.setAccessible(true);
+                    ((java.util.Set<?>) field.get(seen)).clear();
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
         // Each database access class keeps one static open helper made with the first caller's
         // context: one Application per process in the app, a new one per test here (the push cache's
         // helper, kept, put every later test's pushes in the first test's database).
@@ -134,7 +149,8 @@ public final class KitTestSupport {
                 Class<?> type = Class.forName("com.welbefen.kit.internal." + name);
                 for (Field field : type.getDeclaredFields()) {
                     if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())
-                            && (field.getName().equals("helper") || field.getName().equals("uniqueInstance") || field.getName().equals("refCount"))) {
+                            && (field.getName().equals("helper") || field.getName().equals("uniqueInstance") || field.getName().equals("refCount")
+                            || field.getName().equals("proxy"))) {
                         field.setAccessible(true);
                         field.set(null, field.getType() == int.class ? (Object) 0 : null);
                     }

@@ -1186,7 +1186,7 @@ public class ChatMessageListFragment extends Fragment implements CallbackOfChatA
 
                 } else {
                     if (conversation.getUnread_messages_count() > 0) {
-                        if (!conversation.isSecretChat() && ((conversation.isMultiUser() && !conversation.currentUserIsCreator()) || (conversation.isCurrentUserInGroupChat()))) {
+                        if (!conversation.isSecretChat() && (!conversation.isMultiUser() || !conversation.currentUserIsCreator() || conversation.isCurrentUserInGroupChat())) {
                             unreadList.add(conversation);
 
                         }
@@ -1208,7 +1208,7 @@ public class ChatMessageListFragment extends Fragment implements CallbackOfChatA
                 newConversationListAdapter.isPinned = false;
                 newConversationListAdapter.index = 1;
                 if (displayConversationList.size() > 0) {
-                    newConversationListAdapter.notifyItemRangeChanged(0, displayConversationList.size());
+                    newConversationListAdapter.notifyDataSetChanged();
                 } else {
                     newConversationListAdapter.notifyDataSetChanged();
                 }
@@ -1226,7 +1226,7 @@ public class ChatMessageListFragment extends Fragment implements CallbackOfChatA
                 newConversationListAdapter.index = 1;
                 if (displayConversationList.size() > 0) {
                     mTabTitle.set(1, "未读(0)");
-                    newConversationListAdapter.notifyItemRangeChanged(0, displayConversationList.size());
+                    newConversationListAdapter.notifyDataSetChanged();
                 } else {
                     mTabTitle.set(1, "未读(0)");
                     newConversationListAdapter.notifyDataSetChanged();
@@ -1300,7 +1300,7 @@ public class ChatMessageListFragment extends Fragment implements CallbackOfChatA
                 newConversationListAdapter.index = 0;
                 newConversationListAdapter.isPinned = false;
                 if (displayConversationList.size() > 0) {
-                    newConversationListAdapter.notifyItemRangeChanged(0, displayConversationList.size());
+                    newConversationListAdapter.notifyDataSetChanged();
                 } else {
                     newConversationListAdapter.notifyDataSetChanged();
                 }
@@ -1321,7 +1321,7 @@ public class ChatMessageListFragment extends Fragment implements CallbackOfChatA
                 newConversationListAdapter.isPinned = false;
                 newConversationListAdapter.index = 0;
                 if (displayConversationList.size() > 0) {
-                    newConversationListAdapter.notifyItemRangeChanged(0, displayConversationList.size());
+                    newConversationListAdapter.notifyDataSetChanged();
                 } else {
                     newConversationListAdapter.notifyDataSetChanged();
                 }
@@ -1905,7 +1905,7 @@ public class ChatMessageListFragment extends Fragment implements CallbackOfChatA
                 newConversationListAdapter.isPinned = false;
                 newConversationListAdapter.index = 2;
                 if (displayConversationList.size() > 0) {
-                    newConversationListAdapter.notifyItemRangeChanged(0, displayConversationList.size());
+                    newConversationListAdapter.notifyDataSetChanged();
                 } else {
                     newConversationListAdapter.notifyDataSetChanged();
                 }
@@ -1925,7 +1925,7 @@ public class ChatMessageListFragment extends Fragment implements CallbackOfChatA
                 newConversationListAdapter.isPinned = false;
                 newConversationListAdapter.index = 2;
                 if (displayConversationList.size() > 0) {
-                    newConversationListAdapter.notifyItemRangeChanged(0, displayConversationList.size());
+                    newConversationListAdapter.notifyDataSetChanged();
                 } else {
                     newConversationListAdapter.notifyDataSetChanged();
                 }

@@ -44,4 +44,13 @@ class NewConversationActivity :
         viewModel.conveyParam(mConversation)
 
     }
+
+    override fun initViewObservable() {
+        super.initViewObservable()
+        // The send button hands the typed text on to the view model.
+        binding.messageSendBtn.setOnClickListener {
+            viewModel.sendText(mConversation, binding.messageContentEt.text.toString())
+            binding.messageContentEt.setText("")
+        }
+    }
 }

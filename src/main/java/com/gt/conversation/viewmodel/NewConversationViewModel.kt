@@ -31,6 +31,9 @@ import com.welbefen.kit.internal.common.bean.im.ConversationMessage
 import com.welbefen.kit.internal.common.cache.ConversationMessageCache
 import com.welbefen.kit.internal.common.cache.MXCacheManager
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper
+import com.welbefen.kit.api.bean.MXError
+import com.welbefen.kit.internal.im.assist.ConversationMessageSender
+import com.welbefen.kit.internal.im.assist.ImHelper
 
 import java.util.ArrayList
 import java.util.Timer
@@ -270,6 +273,38 @@ class NewConversationViewModel(application: Application) :
         } else {
             MXCacheManager.getInstance().currentUser.currentIdentity.id
         }
+    }
+
+    /**
+     * Sends the text to the conversation as the chat screen does: the message is kept locally and
+     * listed at once, then sent; the list is loaded again when the server has it. Blank text sends
+     * nothing.
+     */
+    fun sendText(conversation: Conversation, text: String) {
+        if (text.isBlank()) {
+            return
+        }
+        val message = ImHelper.textMessage(activity, conversation, text)
+        ImHelper.handleSendMessage(activity, conversation, message)
+        reloadMessageList(conversation)
+        ConversationMessageSender.getInstance().sendTextMessage(activity, conversation, message,
+                object : ConversationMessageSender.ConversationMessageSendedCallBack {
+                    override fun onMessageReplySuccess(retConv: Conversation?, message1: ConversationMessage?) {
+                        XUtil.runOnUiThread { reloadMessageList(conversation) }
+                    }
+
+                    override fun onNewConversationSuccess(retConv: Conversation?) {
+                    }
+
+                    override fun onMessageSendFail(error: MXError?) {
+                        XUtil.runOnUiThread { reloadMessageList(conversation) }
+                    }
+                })
+    }
+
+    private fun reloadMessageList(conversation: Conversation) {
+        observableListChat.clear()
+        loadMessageList(conversation)
     }
 
     override fun conveyParam(mConversation: Conversation) {

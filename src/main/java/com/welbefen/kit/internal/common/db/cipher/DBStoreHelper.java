@@ -203,7 +203,12 @@ public class DBStoreHelper {
         updateConversationColumns(conversation, values);
     }
 
+    /**
+     * Flips the conversation's pin, as its callers ask the server first and then call this: a
+     * pinned conversation (any top_at) is unpinned, another one is pinned now (top_at in ms).
+     */
     public void updateConversationTopAt(Conversation conversation) {
+        conversation.setTop_at(conversation.isTop() ? null : String.valueOf(System.currentTimeMillis()));
         ContentValues values = new ContentValues();
         values.put("top_at", conversation.getTop_at());
         updateConversationColumns(conversation, values);

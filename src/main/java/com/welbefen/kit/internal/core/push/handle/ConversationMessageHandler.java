@@ -6,7 +6,9 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSONObject;
 import com.welbefen.kit.internal.Constant;
 import com.welbefen.kit.internal.common.bean.UserAccount;
+import com.welbefen.kit.internal.common.bean.im.Conversation;
 import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
+import com.welbefen.kit.internal.core.MXContext;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
 import com.welbefen.kit.internal.common.parser.ConversationParser;
@@ -18,7 +20,8 @@ import com.welbefen.kit.utils.logutils.MXLog;
 /**
  * 新消息: a "private_message" push carries one conversation message in "data". It is stored
  * (replacing the row of a message sent from this device with the same local id), its seq is
- * given to MessageRepairer, and the open chat and the conversation list are told to refresh.
+ * given to MessageRepairer, its conversation updated, and the open chat and the conversation list
+ * are told to refresh.
  */
 public class ConversationMessageHandler implements PushDataHandler {
 
@@ -46,8 +49,15 @@ public class ConversationMessageHandler implements PushDataHandler {
 			dbStoreHelper.insertMessage(msg, user.getAccount_id(), true);
 		}
 		MessageRepairer.getInstance().onNewMessage(context, msg);
-		if (dbStoreHelper.checkConversationLastMessage(msg.getConversation_id(), msg.getCurrent_user_id(), msg.getMessage_id())) {
+		// a newer message becomes the conversation's last one, and one more unread unless it is the
+		// user's own or its chat is open
+		Conversation conversation = dbStoreHelper.queryConversationByID(msg.getConversation_id(), msg.getCurrent_user_id());
+		if (conversation != null && msg.getMessage_id() > conversation.getLast_msg_id()) {
 			dbStoreHelper.updateConversationLastMessage(msg, msg.getConversation_id(), msg.getCurrent_user_id());
+			if (msg.getSender_id() != msg.getCurrent_user_id()
+					&& MXContext.getInstance().getCurrentConversationID() != msg.getConversation_id()) {
+				dbStoreHelper.updateConversationUnread(conversation, conversation.getUnread_messages_count() + 1);
+			}
 		}
 		context.sendBroadcast(new Intent(Constant.ACTION_UPDATE_CONVERSATION_REFRESH));
 		// the open chat reloads its messages, the chat list its rows
