@@ -27,7 +27,7 @@ class ConversationCategoryViewModel(application: Application) : BaseNetViewModel
     var obsUnreadCountIsShow = ObservableField(false)
     var obsTitleBarColor = ObservableField(Color.BLACK)
     var obsTitleBarLeftColor = ObservableField(Color.BLACK)
-    var obsTitleBarSecondBackground = ObservableField(0)
+    var obsTitleBarSecondBackground = ObservableField(android.R.color.transparent)
     var observableListData: ObservableList<MultiItemViewModel<*>> = ObservableArrayList()
     var adapterConversationCategory = CommonReclerviewAdapter<MultiItemViewModel<*>>()
     var itemConversationCategory: ItemBinding<MultiItemViewModel<*>> =

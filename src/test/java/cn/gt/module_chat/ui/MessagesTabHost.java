@@ -14,7 +14,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
+import com.gt.base.helper.UserInfoBroadCastReceiver;
 import com.gt.base.utils.MainRequestManager;
+import com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.internal.core.service.WBViewCallBack;
@@ -32,8 +35,11 @@ public final class MessagesTabHost {
     private MessagesTabHost() {
     }
 
+    /** Signs the user in; the gateway gets the session the sign-in handed out, as the app's token receiver keeps it. */
     public static void signIn(Application app, String login, String password) throws InterruptedException {
         ConversationSettingChangeNameActivityTest.signIn(app, login, password);
+        new UserInfoBroadCastReceiver().onReceive(app, new Intent().putExtra("user_token",
+                JSON.toJSONString(MXPreferenceEngine.getInstance(app).getUserToken())));
     }
 
     /** Syncs the signed-in user's conversations and messages from the server into the kit's store. */
