@@ -51,6 +51,7 @@ public final class KitTestSupport {
                 Manifest.permission.RECORD_AUDIO);
         MXApplication.sAppContext = app;
         BuildConfigLocal.getInstance().setTest(app, false);
+        com.gt.library.net.OkGo.init(app, BuildConfigLocal.getInstance().getNetUrl()); // the gateway, as the app's net layer starts it
         MXKitConfiguration config = new MXKitConfiguration.Builder(app)
                 .hostOptions(app.getString(cn.gt.igt.R.string.client_conf_http_host), BuildConfigLocal.getInstance().getStrPushHost())
                 .appClientId("test-client")
@@ -126,6 +127,7 @@ public final class KitTestSupport {
                 new MessageRepairer());
         setStatic("com.welbefen.kit.internal.im.assist.ConversationSynchronizer", "instance", null);
         setStatic("com.welbefen.kit.internal.common.cache.ConversationMessageCache", "uniqueInstance", null);
+        setStatic("com.gt.module.logdata.GTRecordEventManager", "recordEventManager", null); // keeps the first Application
         // the messages this process has seen, which a sync skips as known
         try {
             Object seen = ConversationMessageHistoryUtil.getInstace();
