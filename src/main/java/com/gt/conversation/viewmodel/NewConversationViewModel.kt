@@ -31,6 +31,9 @@ import com.welbefen.kit.internal.common.bean.im.ConversationMessage
 import com.welbefen.kit.internal.common.cache.ConversationMessageCache
 import com.welbefen.kit.internal.common.cache.MXCacheManager
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper
+import com.welbefen.kit.api.bean.MXError
+import com.welbefen.kit.internal.im.assist.ConversationMessageSender
+import com.welbefen.kit.internal.im.assist.ImHelper
 
 import java.util.ArrayList
 import java.util.Timer
@@ -57,7 +60,7 @@ class NewConversationViewModel(application: Application) :
     private var unReadMessageCount: Int = 0
     private val mLock = Any()
     private var messages: MutableList<ConversationMessage> = ArrayList()
-    var adapterCollection = CommonReclerviewAdapter()
+    var adapterCollection = CommonReclerviewAdapter<MultiItemViewModel<*>>()
     var itemBinding: ItemBinding<MultiItemViewModel<*>>
     var observableListChat: ObservableList<MultiItemViewModel<*>> = ObservableArrayList()
     var obsUserTitleBarName = ObservableField<String>()
@@ -163,6 +166,7 @@ class NewConversationViewModel(application: Application) :
                                 ConversationMessage.Mode.RECEIVE_COMBINE_FORWARD -> setReceiveForward(item)
                                 ConversationMessage.Mode.RECEIVE_UNKNOW -> KLog.e("29")
                                 ConversationMessage.Mode.SENDER_UNKNOW -> KLog.e("30")
+                                else -> {}
                             }
                         }
                     }
@@ -269,6 +273,38 @@ class NewConversationViewModel(application: Application) :
         } else {
             MXCacheManager.getInstance().currentUser.currentIdentity.id
         }
+    }
+
+    /**
+     * Sends the text to the conversation as the chat screen does: the message is kept locally and
+     * listed at once, then sent; the list is loaded again when the server has it. Blank text sends
+     * nothing.
+     */
+    fun sendText(conversation: Conversation, text: String) {
+        if (text.isBlank()) {
+            return
+        }
+        val message = ImHelper.textMessage(activity, conversation, text)
+        ImHelper.handleSendMessage(activity, conversation, message)
+        reloadMessageList(conversation)
+        ConversationMessageSender.getInstance().sendTextMessage(activity, conversation, message,
+                object : ConversationMessageSender.ConversationMessageSendedCallBack {
+                    override fun onMessageReplySuccess(retConv: Conversation?, message1: ConversationMessage?) {
+                        XUtil.runOnUiThread { reloadMessageList(conversation) }
+                    }
+
+                    override fun onNewConversationSuccess(retConv: Conversation?) {
+                    }
+
+                    override fun onMessageSendFail(error: MXError?) {
+                        XUtil.runOnUiThread { reloadMessageList(conversation) }
+                    }
+                })
+    }
+
+    private fun reloadMessageList(conversation: Conversation) {
+        observableListChat.clear()
+        loadMessageList(conversation)
     }
 
     override fun conveyParam(mConversation: Conversation) {
