@@ -16,5 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new cn.gt.igt.library_selector.DataBinderMapperImpl());
         addMapper(new cn.gt.igt.library_ucrop.DataBinderMapperImpl());
         addMapper(new com.welbefen.kit.DataBinderMapperImpl());
+        addMapper(new com.gt.module_cloud_video.DataBinderMapperImpl());
+        addMapper(new com.gt.command_room_mobile.DataBinderMapperImpl());
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.tu.loadingdialog.LoadingDailog;
 import com.android.tu.loadingdialog.R;
 
@@ -34,6 +35,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
+        // Route extras reach the screen's @Autowired fields before initParam reads them.
+        ARouter.getInstance().inject(this);
         initParam();
         initViewDataBinding(savedInstanceState);
         initOtherViewModel();

@@ -193,7 +193,7 @@ public class FragmentChildContactsBindingImpl extends FragmentChildContactsBindi
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelContactsChildObservableVisibleEmpty = null;
         android.view.View.OnClickListener viewModelContactsChildObservableEmptyClickListenerGet = null;
         boolean viewModelContactsChildObservableButtonVisibleEmptyGet = false;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<java.lang.Object> viewModelContactsChildItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelContactsChildItemBinding = null;
         me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.Object> viewModelContactsChildMergeObservable = null;
         java.lang.Boolean viewModelContactsChildObservableButtonVisibleEmptyGet1 = null;
         com.gt.base.adapter.CommonReclerviewAdapter viewModelContactsChildAdapter = null;
@@ -356,7 +356,7 @@ public class FragmentChildContactsBindingImpl extends FragmentChildContactsBindi
 
             // Reruns on list notifications, so the adapter receives the current list, item binding
             // and adapter together. Item ids, holder factory and diff config are left null.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelContactsChildItemBinding, viewModelContactsChildMergeObservable, viewModelContactsChildAdapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null, (androidx.recyclerview.widget.AsyncDifferConfig<java.lang.Object>)null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelContactsChildItemBinding, viewModelContactsChildMergeObservable, viewModelContactsChildAdapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null, (androidx.recyclerview.widget.AsyncDifferConfig)null);
         }
     }
     // dirty flag

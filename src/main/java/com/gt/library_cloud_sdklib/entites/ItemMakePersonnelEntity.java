@@ -13,7 +13,7 @@ public class ItemMakePersonnelEntity implements Serializable {
     private String accountId;
     private String userId;
     private String name;
-    private String loginName;
+    public String loginName;
     private String avatar_url;
     private String photo;
     private String postion;
@@ -21,8 +21,8 @@ public class ItemMakePersonnelEntity implements Serializable {
     private String deptName;
     private String keySort;
     private String json;
-    private boolean check;
-    private boolean editor;
+    public boolean isCheck;
+    public boolean isEditor;
     private boolean groupMaster;
     private List<ItemMakePersonnelEntity> listEntity;
     private int conversationId;
@@ -129,19 +129,28 @@ public class ItemMakePersonnelEntity implements Serializable {
     }
 
     public boolean isCheck() {
-        return check;
+        return isCheck;
     }
 
     public void setCheck(boolean check) {
-        this.check = check;
+        this.isCheck = check;
     }
 
     public boolean isEditor() {
-        return editor;
+        return isEditor;
+    }
+
+    /** The Kotlin callers read and write {@code editor} and {@code check} as properties, the Java ones the fields. */
+    public boolean getEditor() {
+        return isEditor;
+    }
+
+    public boolean getCheck() {
+        return isCheck;
     }
 
     public void setEditor(boolean editor) {
-        this.editor = editor;
+        this.isEditor = editor;
     }
 
     public boolean isGroupMaster() {
@@ -211,5 +220,9 @@ public class ItemMakePersonnelEntity implements Serializable {
     /** The login name under its other spelling. */
     public void setLogin_name(String login_name) {
         this.loginName = login_name;
+    }
+
+    public String getLogin_name() {
+        return loginName;
     }
 }

@@ -96,6 +96,6 @@ public abstract class ItemSearchParticipantsLayoutBinding extends ViewDataBindin
       @Nullable Object bindingComponent) {
     // The view must already be inflated from item_search_participants_layout. The layout id tells
     // the binder which binding to build.
-    return ViewDataBinding.<ItemSearchParticipantsLayoutBinding>bind(bindingComponent, view, R.layout.item_search_participants_layout);
+    return (ItemSearchParticipantsLayoutBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_search_participants_layout);
   }
 }

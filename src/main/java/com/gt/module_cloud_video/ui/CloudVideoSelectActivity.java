@@ -169,7 +169,7 @@ public class CloudVideoSelectActivity extends BaseActivity<ActivityCloudVideoSel
                                 for (int i=0;i<untickList.size();i++) {
                                     // Entries are appended to the static list, which is not
                                     // cleared first here.
-                                    CloudVideoSelectadWindow.uncheckablelist.add(untickList.get(i));
+                                    CloudVideoSelectadWindow.uncheckablelist.add(untickList.get(i).getUserName());
                                 }
                             }
                             //固定选中 Chosen 不可反选

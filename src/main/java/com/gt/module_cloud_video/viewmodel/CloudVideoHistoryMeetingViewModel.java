@@ -166,7 +166,7 @@ public class CloudVideoHistoryMeetingViewModel extends BaseListViewModel<CloudVi
     public ObservableField<Boolean> isShowWindowInput = new ObservableField<>(true);
     public ObservableField<ClearableEditText.ClickClearTextContentListener> onClearContentListener = new ObservableField<>(new ClearableEditText.ClickClearTextContentListener() {
         @Override
-        public void clearContent() {
+        public void clickClear() {
             // Clearing the search text empties the rows and reloads the first page from offset 0.
             observableListCompany.clear();
             setDataList(false);
@@ -177,9 +177,9 @@ public class CloudVideoHistoryMeetingViewModel extends BaseListViewModel<CloudVi
     //获取软键盘editText信息
     public ObservableField<ClearableEditText.OnEnterContentListener> onEnterContentListener = new ObservableField<>(new ClearableEditText.OnEnterContentListener() {
         @Override
-        public void inputContent(boolean isEmpty) {
+        public void onEnterContent(boolean hasEnter) {
             // Any non-empty input empties the list; rows only come back from a new load.
-            if (!isEmpty) {
+            if (hasEnter) {
                 if (observableListCompany != null) {
                     observableListCompany.clear();
                 }

@@ -57,6 +57,8 @@ public  class CloudVideoParticipantsViewModel extends BaseListViewModel<CloudVid
     public ObservableField<Boolean> isClickArrow = new ObservableField<>(true); //是否显示右侧箭头
     public ObservableField<String>  wordHint = new ObservableField<>("搜索成员");
     public ObservableField<String>  keyWord = new ObservableField<>(""); // 搜索关键字
+    public ObservableField<Boolean> isAdviceText = new ObservableField<>(false); // 是否显示提示文字
+    public ObservableField<String> aviceTextContent = new ObservableField<>(""); // 提示文字
 
     public CommonReclerviewAdapter  adapterParticipants            = new CommonReclerviewAdapter(); //会议列表的Adapter
     /**

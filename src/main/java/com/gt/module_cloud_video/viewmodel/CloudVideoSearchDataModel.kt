@@ -48,7 +48,7 @@ class CloudVideoSearchDataModel(
         // Each request asks for 20 rows of page currentPage. For example, after two non-empty
         // pages currentPage is 3.
         map["rows"] = 20
-        selectViewModel?.modelNet?.setApiRequest2("API_CODE_IM_CONTACT_SEARCH", map, object : IResponseCallback<AddressBookEntity> {
+        selectViewModel?.modelNet?.setApiRequest2("API_CODE_IM_CONTACT_SEARCH", map, object : IResponseCallback<AddressBookEntity>() {
             override fun onSuccess(tag: String, baseResponse: Result<AddressBookEntity>) {
                 // Ends the refresh or load-more state before the data is checked, so it also ends
                 // when the data is null or empty.

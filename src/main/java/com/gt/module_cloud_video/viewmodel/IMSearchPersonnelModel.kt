@@ -38,7 +38,7 @@ class IMSearchPersonnelModel(
         map["keyword"] = searchKey.toString()
         map["pageNo"] = currentPage
         map["rows"] = 20
-        selectViewModel?.modelNet?.setApiRequest2("API_CODE_IM_CONTACT_SEARCH", map, object : IResponseCallback<ConversationSearchAddressBookEntity> {
+        selectViewModel?.modelNet?.setApiRequest2("API_CODE_IM_CONTACT_SEARCH", map, object : IResponseCallback<ConversationSearchAddressBookEntity>() {
             override fun onSuccess(tag: String, baseResponse: Result<ConversationSearchAddressBookEntity>) {
                 // Ends the refresh or load-more state before the data is checked, so it also ends
                 // when the data is null or empty.

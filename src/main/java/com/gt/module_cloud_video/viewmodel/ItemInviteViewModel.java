@@ -218,7 +218,7 @@ public class ItemInviteViewModel extends MultiItemViewModel {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("confid", confid);
             jsonObject.put("version", "2.0");
-            CloudSdk.getInstance(activity).sendCommentSdkDataCallBack("CTRL_CMD", "confinfo", jsonObject.toString(), new CloudSdkReplyDataCallBack<Object>() {
+            CloudSdk.getInstance(activity).sendCommentSdkDataCallBack("CTRL_CMD", "confinfo", jsonObject.toString(), new CloudSdkReplyDataCallBack() {
                 @Override
                 public void onReplySuccess(Object message) {
                     // 参会人

@@ -79,6 +79,12 @@ public final class DateUtils {
         return date == null ? "" : new SimpleDateFormat(to, Locale.getDefault()).format(date);
     }
 
+    /** Rewrites text from format from to format to; "" when it does not match from. */
+    public static String translateDateFormat(String text, SimpleDateFormat from, SimpleDateFormat to) {
+        Date date = string2Date(text, from);
+        return date == null ? "" : to.format(date);
+    }
+
     /**
      * Parses text with pattern, or when pattern is empty with the first of "yyyy-MM-dd HH:mm:ss",
      * "yyyy-MM-dd HH:mm", "yyyy-MM-dd" that fits; a text of digits only is taken as ms. Null if

@@ -12,9 +12,11 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("CommandRoomMobileMain", ARouter$$Group$$CommandRoomMobileMain.class);
     routes.put("Cordova", ARouter$$Group$$Cordova.class);
     routes.put("address", ARouter$$Group$$address.class);
     routes.put("conversationSetting", ARouter$$Group$$conversationSetting.class);
+    routes.put("module_cloud_video", ARouter$$Group$$module_cloud_video.class);
     routes.put("personal", ARouter$$Group$$personal.class);
     routes.put("personalSetting", ARouter$$Group$$personalSetting.class);
     routes.put("personal_center_aboutus", ARouter$$Group$$personal_center_aboutus.class);

@@ -3,12 +3,12 @@ package com.gt.base.been.addressbook.entity;
 import java.io.Serializable;
 
 /**
- * A row of the address book that is either a department (isDepart, deptCrumbEntity) or a person (organizationInformationItemEntity).
+ * A row of the address book that is either a department (isDepart, deptCrumbEntity: the department as an address book entry) or a person (organizationInformationItemEntity).
  */
 public class DepartOrPeopleEntity implements Serializable {
     public boolean isDepart;
     public OrganizationInformationItemEntity organizationInformationItemEntity;
-    public AddressDeptCrumbEntity deptCrumbEntity;
+    public OrganizationInformationItemEntity deptCrumbEntity;
 
     public boolean isDepart() {
         return isDepart;
@@ -26,11 +26,11 @@ public class DepartOrPeopleEntity implements Serializable {
         this.organizationInformationItemEntity = organizationInformationItemEntity;
     }
 
-    public AddressDeptCrumbEntity getDeptCrumbEntity() {
+    public OrganizationInformationItemEntity getDeptCrumbEntity() {
         return deptCrumbEntity;
     }
 
-    public void setDeptCrumbEntity(AddressDeptCrumbEntity deptCrumbEntity) {
+    public void setDeptCrumbEntity(OrganizationInformationItemEntity deptCrumbEntity) {
         this.deptCrumbEntity = deptCrumbEntity;
     }
 }

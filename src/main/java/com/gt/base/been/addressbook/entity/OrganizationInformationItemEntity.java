@@ -40,7 +40,7 @@ public class OrganizationInformationItemEntity implements Serializable {
     public String postion;
     public String positionId;
     public int role_code;
-    public String account_id;
+    public int account_id;
     public String pinyin;
     public String short_pinyin;
     public String initialsName;
@@ -332,11 +332,11 @@ public class OrganizationInformationItemEntity implements Serializable {
         this.role_code = role_code;
     }
 
-    public String getAccount_id() {
+    public int getAccount_id() {
         return account_id;
     }
 
-    public void setAccount_id(String account_id) {
+    public void setAccount_id(int account_id) {
         this.account_id = account_id;
     }
 
