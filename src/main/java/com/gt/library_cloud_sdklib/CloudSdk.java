@@ -23,6 +23,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.gt.library.net.base.IHttpCallBack;
+import com.gt.library.net.base.XHttpClient;
+import com.gt.library.net.utils.NetSPUtils;
+import com.gt.library_cloud_sdklib.utils.CloudCallBack;
+
+import us.zoom.sdk.JoinMeetingOptions;
+import us.zoom.sdk.JoinMeetingParams;
+import us.zoom.sdk.ZoomSDK;
+import us.zoom.sdk.ZoomSDKInitParams;
+import us.zoom.sdk.ZoomSDKInitializeListener;
 import us.zoom.sdk.ZoomUIDelegate;
 
 public class CloudSdk {
@@ -65,9 +75,17 @@ public class CloudSdk {
     ArrayList<String> nameList = new ArrayList<>();
 
     private JSONArray arrayObj;
+    /** The conference service's token for this user's commands, from the sign-in. */
+    private static String cloudToken;
+    private static boolean signingIn;
+    private static boolean audioOn = true;
+    private static boolean videoOn = true;
 
     private CloudSdk(Activity activity) {
-
+        // the screen the SDK signs in and shows its dialogs from
+        if (activity != null) {
+            sdkActivity = activity;
+        }
     }
 
     /**
@@ -682,31 +700,150 @@ public class CloudSdk {
     public static void outLogin() {
     }
 
+    /** Signs the SDK in again when it is not (each failed meeting action asks for it). */
     public static void updateRetryConnection() {
+        updateRetryConnection(true);
     }
 
     public static void updateRetryConnection(boolean isRestart) {
+        if (isLogin || signingIn || sdkActivity == null) {
+            return;
+        }
+        signingIn = true;
+        sdkManager(sdkActivity);
     }
 
+    /**
+     * Joins the meeting with this dial number under this name (and password, when it has one): the
+     * conference service checks it, then the SDK enters it.
+     */
     public void sendCommentCTRL_CMD(Activity activity, String ctrl_cmd, String cmd, String data) {
+        JSONObject join = new JSONObject();
+        try {
+            join.put("passcode", ctrl_cmd == null ? "" : ctrl_cmd);
+            join.put("conferenceDialNumber", cmd);
+            join.put("dispname", data == null ? "" : data);
+        } catch (JSONException e) {
+            return;
+        }
+        sendCommentSdkDataCallBack("CTRL_CMD", "startconf", join.toString(), new CloudSdkReplyDataCallBack() {
+            @Override
+            public void onReplySuccess(Object reply) {
+            }
 
+            @Override
+            public void onReplyError(Object reply) {
+                ToastUtils.showControlToast(String.valueOf(reply), ToastUtils.ToastType.ERROR);
+            }
+        });
     }
 
     //数据公用接口
+    /**
+     * Sends a command to the conference service (CLOUD_VIDEO_SERVERURL). Its answer is {"code", "data",
+     * "msg"}: code 0 hands on data (a list as a JSONArray, anything else as its text), another code
+     * its msg. "startconf" then enters the meeting through the SDK.
+     */
     public void sendCommentSdkDataCallBack(String ctrl_cmd, String cmd, String data, CloudSdkReplyDataCallBack callBack) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("group", ctrl_cmd);
+            body.put("token", cloudToken);
+            body.put("data", data);
+        } catch (JSONException e) {
+            callBack.onReplyError(e.getMessage());
+            return;
+        }
+        XHttpClient.get().doPost(serverUrl + "/cloudvideo/" + cmd, cmd, body.toString(), new IHttpCallBack() {
+            @Override
+            public void onFail(Throwable ex) {
+                callBack.onReplyError("网络异常，请稍候重试！");
+            }
 
+            @Override
+            public void onSuccess(String content) {
+                com.alibaba.fastjson.JSONObject reply = com.alibaba.fastjson.JSONObject.parseObject(content);
+                if (reply.getIntValue("code") != 0) {
+                    callBack.onReplyError(reply.getString("msg"));
+                    return;
+                }
+                Object value = reply.get("data");
+                if ("startconf".equals(cmd)) {
+                    join(com.alibaba.fastjson.JSONObject.parseObject(data));
+                }
+                try {
+                    callBack.onReplySuccess(value instanceof com.alibaba.fastjson.JSONArray ? new JSONArray(value.toString())
+                            : value == null ? "" : value.toString());
+                } catch (JSONException e) {
+                    callBack.onReplyError(e.getMessage());
+                }
+            }
+        });
+    }
+
+    /** Enters the meeting in the SDK with the microphone and camera chosen by setMeetings. */
+    private void join(com.alibaba.fastjson.JSONObject meeting) {
+        JoinMeetingParams params = new JoinMeetingParams();
+        params.meetingNo = meeting.getString("conferenceDialNumber");
+        params.displayName = meeting.getString("dispname");
+        params.password = meeting.getString("passcode");
+        JoinMeetingOptions options = new JoinMeetingOptions();
+        options.no_audio = !audioOn;
+        options.no_video = !videoOn;
+        ZoomSDK.getInstance().getMeetingService().joinMeetingWithParams(sdkActivity, params, options);
     }
 
     public void sendCommentSdkTypetaCallBack(String ctrl_cmd, String cmd, String data, CloudSdkTypeCallBack typeCallBack) {
+        sendCommentSdkDataCallBack(ctrl_cmd, cmd, data, new CloudSdkReplyDataCallBack() {
+            @Override
+            public void onReplySuccess(Object reply) {
+                typeCallBack.onTypeSuccess(reply);
+            }
 
+            @Override
+            public void onReplyError(Object reply) {
+                typeCallBack.onTypeError(reply);
+            }
+        });
     }
 
     public void setInviteContent(com.alibaba.fastjson.JSONObject userNameObject) {
 
     }
 
+    /**
+     * Signs in to the conference service with a code the user center handed out for it: the service
+     * answers the user's id there and a token for the commands. The meetings list then loads.
+     */
     public void loginThirdByOAuth(String accessToken) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("code", accessToken);
+            body.put("appKey", appKey);
+            body.put("appSecret", appSecret);
+        } catch (JSONException e) {
+            signingIn = false;
+            return;
+        }
+        XHttpClient.get().doPost(serverUrl + "/cloudvideo/login", "login", body.toString(), new IHttpCallBack() {
+            @Override
+            public void onFail(Throwable ex) {
+                signingIn = false;
+            }
 
+            @Override
+            public void onSuccess(String content) {
+                signingIn = false;
+                com.alibaba.fastjson.JSONObject reply = com.alibaba.fastjson.JSONObject.parseObject(content);
+                com.alibaba.fastjson.JSONObject user = reply.getJSONObject("data");
+                if (reply.getIntValue("code") == 0 && user != null) {
+                    CloudViewModel.myId = user.getString("id");
+                    cloudToken = user.getString("token");
+                    isLogin = true;
+                    GTEventBus.post("cloud_video_conference_view_refresh", "");
+                }
+            }
+        });
     }
 
     //设置是自定义会议
@@ -717,10 +854,44 @@ public class CloudSdk {
     public void newVideoMeetings() {
     }
 
+    /** The microphone and camera state the next meeting is entered with. */
     public void setMeetings(Boolean mNeedVirtualBg, Boolean mNeedSn) {
-
+        audioOn = mNeedVirtualBg == null || mNeedVirtualBg;
+        videoOn = mNeedSn == null || mNeedSn;
     }
-    public static void sdkManager(Activity activity) {
 
+    /**
+     * Starts the SDK with the conference service's address and keys (gt_config), then signs in with a
+     * code the user center exchanges for the user's session.
+     */
+    public static void sdkManager(Activity activity) {
+        ZoomSDKInitParams params = new ZoomSDKInitParams();
+        params.domain = serverUrl.replaceFirst("^https?://", "");
+        params.appKey = appKey;
+        params.appSecret = appSecret;
+        ZoomSDK.getInstance().initialize(activity, new ZoomSDKInitializeListener() {
+            @Override
+            public void onZoomSDKInitializeResult(int errorCode, int internalErrorCode) {
+                if (errorCode != 0) {
+                    signingIn = false;
+                    return;
+                }
+                CloudSdkUtils.lanchLoginTokenCode(NetSPUtils.getInstance().getString("_idp_session"), new CloudCallBack() {
+                    @Override
+                    public void onSuccess(Object code) {
+                        getInstance(activity).loginThirdByOAuth(String.valueOf(code));
+                    }
+
+                    @Override
+                    public void mxError(Object desc) {
+                        signingIn = false;
+                    }
+                });
+            }
+
+            @Override
+            public void onZoomAuthIdentityExpired() {
+            }
+        }, params);
     }
 }

@@ -34,8 +34,20 @@ public class CloudSdkUtils {
 
     }
 
+    /**
+     * Pushes a meeting notice (invitation, change or cancellation) to the people in toUserIds through
+     * the gateway (API_CODE_IM_VIDEO_MEETING_PUSH); nothing waits for its answer.
+     */
     public static void posh(HashMap<String, Object> map) {
+        XHttpClient.get().doPost("API_CODE_IM_VIDEO_MEETING_PUSH", "API_CODE_IM_VIDEO_MEETING_PUSH", JSONObject.toJSONString(map), new IHttpCallBack() {
+            @Override
+            public void onFail(Throwable ex) {
+            }
 
+            @Override
+            public void onSuccess(String content) {
+            }
+        });
     }
 
     /**
