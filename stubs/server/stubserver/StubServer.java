@@ -164,12 +164,26 @@ public class StubServer {
         String t = r.body.trim();
         if (type.startsWith("multipart/")) {
             r.params.put("_bytes", String.valueOf(raw.length));
+            formFields(type, r.body, r.params);
         } else if (t.startsWith("{")) {
             r.json = JSON.parseObject(t);
         } else {
             parseForm(r.body, r.params);
         }
         return r;
+    }
+
+    /** The text fields (parts without a file name) of a multipart form. */
+    private static void formFields(String type, String body, Map<String, String> into) {
+        int at = type.indexOf("boundary=");
+        if (at < 0) return;
+        for (String part : body.split(Pattern.quote("--" + type.substring(at + "boundary=".length()).replace("\"", "")))) {
+            int end = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(end < 0 ? "" : part.substring(0, end));
+            if (!name.find() || part.substring(0, end).contains("filename=")) continue;
+            String value = part.substring(end + 4);
+            into.put(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+        }
     }
 
     private static void parseForm(String s, Map<String, String> into) {

@@ -9,6 +9,7 @@ import com.gt.config.net.BuildConfigLocal;
 import com.gt.library_cloud_sdklib.cloudpermission.CloudPermissionRequest;
 import com.gt.library_cloud_sdklib.utils.CloudSdkUtils;
 import com.gt.livedatabuslib.GTEventBus;
+import com.gt.xutil.XUtil;
 import com.gt.xutil.app.AppUtils;
 import com.gt.xutil.common.MMKVUtils;
 import com.gt.xutil.data.DateUtils;
@@ -706,7 +707,7 @@ public class CloudSdk {
     }
 
     public static void updateRetryConnection(boolean isRestart) {
-        if (isLogin || signingIn || sdkActivity == null) {
+        if (isLogin || signingIn) {
             return;
         }
         signingIn = true;
@@ -869,7 +870,8 @@ public class CloudSdk {
         params.domain = serverUrl.replaceFirst("^https?://", "");
         params.appKey = appKey;
         params.appSecret = appSecret;
-        ZoomSDK.getInstance().initialize(activity, new ZoomSDKInitializeListener() {
+        // before any screen has asked for the SDK, the app starts it
+        ZoomSDK.getInstance().initialize(activity != null ? activity : XUtil.getContext(), new ZoomSDKInitializeListener() {
             @Override
             public void onZoomSDKInitializeResult(int errorCode, int internalErrorCode) {
                 if (errorCode != 0) {

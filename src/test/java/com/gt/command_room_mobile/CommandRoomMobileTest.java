@@ -49,6 +49,10 @@ import java.util.List;
 
 import stubserver.StubServerRule;
 
+import static com.gt.command_room_mobile.Screens.click;
+import static com.gt.command_room_mobile.Screens.shown;
+import static com.gt.command_room_mobile.Screens.started;
+
 /**
  * Alice in the mobile command room, opened by its route: she creates an interview with Bob from her
  * frequent contacts and a summary, finds it in the day's list and opens its details; adds an inside
@@ -77,60 +81,6 @@ public class CommandRoomMobileTest {
         KitTestSupport.tearDown();
     }
 
-    /** Starts the screen the last navigation asked for. */
-    private Activity started() throws ClassNotFoundException {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull("no screen was opened", intent);
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-    }
-
-    /** A second goes by: the screens' double-tap guards (on the wall clock) take the next tap. */
-    static void tick() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ReflectionHelpers.callStaticMethod(KitTestSupport.class, "resetThrottles");
-    }
-
-    /** The texts the screen shows, laid out afresh (the paused looper draws no frames). */
-    static List<String> shown(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 2560);
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps what shows this text (or the row holding it). */
-    static void click(Activity activity, String text) {
-        tick();
-        View root = activity.getWindow().getDecorView();
-        shown(root);
-        View v = find(root, text);
-        assertNotNull("nothing shows " + text, v);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        tick();
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     private static List<JSONObject> seeded(String list) {
         List<JSONObject> out = new ArrayList<>();
         for (Object o : SERVER.store().seedObject("commandRoom").getJSONArray(list)) out.add((JSONObject) o);
@@ -145,9 +95,9 @@ public class CommandRoomMobileTest {
     @Test
     public void createsInterviewSeesDetailsAndSummary() throws Exception {
         ARouter.getInstance().build(MAIN).navigation();
-        Activity main = started();
+        Activity main = started(app);
         click(main, "新建会见");
-        Activity create = started();
+        Activity create = started(app);
         CommandRoomMobileCreateInterViewViewModel form = ReflectionHelpers.getField(create, "viewModel");
         assertTrue(KitTestSupport.await(() -> form.listDurations != null && form.listTypes != null));
         form.checkTimeCommand.execute();
@@ -160,14 +110,14 @@ public class CommandRoomMobileTest {
         assertTrue(seeded("appointments").isEmpty());
 
         form.addParticipant.execute();
-        Activity picker = started();
-        assertTrue(KitTestSupport.await(() -> shown(root(picker)).contains("Bob Li")));
+        Activity picker = started(app);
+        assertTrue(KitTestSupport.await(() -> shown(picker).contains("Bob Li")));
         click(picker, "Bob Li");
         click(picker, "完成");
-        assertTrue(KitTestSupport.await(() -> shown(root(create)).contains("Bob Li")));
+        assertTrue(KitTestSupport.await(() -> shown(create).contains("Bob Li")));
 
         form.onAddSummaryCommand.execute();
-        Activity summary = started();
+        Activity summary = started(app);
         TextareaEditText textarea = ReflectionHelpers.getField(ReflectionHelpers.getField(summary, "binding"), "textarea");
         textarea.getClearEditTextView().setText("商谈年度供货合同");
         click(summary, "保存");
@@ -181,22 +131,22 @@ public class CommandRoomMobileTest {
         assertTrue(saved.getString("visitor").contains("Bob Li"));
 
         // the day's list takes the new interview (a long first name cut to three letters); its row opens the details
-        assertTrue(KitTestSupport.await(() -> shown(root(main)).contains("Bob...")));
+        assertTrue(KitTestSupport.await(() -> shown(main).contains("Bob...")));
         click(main, "Bob...");
-        Activity details = started();
-        assertTrue(KitTestSupport.await(() -> shown(root(details)).contains("未会见")));
-        assertTrue(shown(root(details)).contains("商谈年度供货合同"));
-        assertTrue(shown(root(details)).contains("Bob Li"));
+        Activity details = started(app);
+        assertTrue(KitTestSupport.await(() -> shown(details).contains("未会见")));
+        assertTrue(shown(details).contains("商谈年度供货合同"));
+        assertTrue(shown(details).contains("Bob Li"));
     }
 
     @Test
     public void addsInsideAndOutsideContacts() throws Exception {
         ARouter.getInstance().build(MAIN).navigation();
-        Activity main = started();
+        Activity main = started(app);
         click(main, "联系人");
-        assertTrue(KitTestSupport.await(() -> shown(root(main)).contains("Dan Wu")));
+        assertTrue(KitTestSupport.await(() -> shown(main).contains("Dan Wu")));
         click(main, "添加");
-        Activity inside = started();
+        Activity inside = started(app);
         CommandRoomMobileSaveOrEdiContactsViewModel search = ReflectionHelpers.getField(inside, "viewModel");
         TextView key = new EditText(inside);
         key.setText("Carol");
@@ -206,12 +156,12 @@ public class CommandRoomMobileTest {
         click(inside, "完成");
         assertTrue(KitTestSupport.await(() -> withName("frequentContacts", "name", "Carol Zhang") != null));
         assertEquals(0, withName("frequentContacts", "name", "Carol Zhang").getIntValue("is_external"));
-        assertTrue(KitTestSupport.await(() -> shown(root(main)).contains("Carol Zhang")));
+        assertTrue(KitTestSupport.await(() -> shown(main).contains("Carol Zhang")));
 
         click(main, "添加");
-        Activity again = started();
+        Activity again = started(app);
         click(again, "添加外部联系人");
-        Activity outside = started();
+        Activity outside = started(app);
         Object form = ReflectionHelpers.getField(outside, "binding");
         ReflectionHelpers.<EditText>getField(form, "tvEditext").setText("Eve Lin");
         ReflectionHelpers.<EditText>getField(form, "mboundView3").setText("Globex");
@@ -221,54 +171,54 @@ public class CommandRoomMobileTest {
         JSONObject eve = withName("frequentContacts", "name", "Eve Lin");
         assertEquals("Globex", eve.getString("company"));
         assertEquals(1, eve.getIntValue("is_external"));
-        assertTrue(KitTestSupport.await(() -> shown(root(main)).contains("Eve Lin")));
+        assertTrue(KitTestSupport.await(() -> shown(main).contains("Eve Lin")));
     }
 
     @Test
     public void addsAndEditsCommonWord() throws Exception {
         ARouter.getInstance().build(MAIN).navigation();
-        FragmentActivity main = (FragmentActivity) started();
+        FragmentActivity main = (FragmentActivity) started(app);
         Fragment words = (Fragment) ARouter.getInstance().build("/CommandRoomMobileMain/CommandRoomMobileComonwordsFragment").navigation();
         // shown in the command room as its own tabs are: the others hidden, not closed
         androidx.fragment.app.FragmentTransaction show = main.getSupportFragmentManager().beginTransaction();
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) show.hide(tab);
         show.add(R.id.fl_container, words).commitNow();
-        assertTrue(KitTestSupport.await(() -> shown(root(main)).contains("请稍等片刻")));
+        assertTrue(KitTestSupport.await(() -> shown(main).contains("请稍等片刻")));
         CommandRoomMobileWordsViewModel list = ReflectionHelpers.getField(words, "viewModel");
         for (Object row : list.observableListData) {
             if (row instanceof ItemTitleViewModel && ((ItemTitleViewModel) row).obsFastServiceData.get().isShowAddButton) {
                 ((ItemTitleViewModel) row).itemClick.execute();
             }
         }
-        Activity add = started();
+        Activity add = started(app);
         TextareaEditText text = ReflectionHelpers.getField(ReflectionHelpers.getField(add, "binding"), "textarea");
         text.getClearEditTextView().setText("请带好证件");
         click(add, "保存");
         assertTrue(KitTestSupport.await(() -> withName("commonWords", "serviceWords", "请带好证件") != null));
-        assertTrue(KitTestSupport.await(() -> shown(root(main)).contains("请带好证件")));
+        assertTrue(KitTestSupport.await(() -> shown(main).contains("请带好证件")));
 
         for (Object row : list.observableListData) {
             if (row instanceof ItemSecondFastWordsViewModel && "请带好证件".equals(((ItemSecondFastWordsViewModel) row).obsFastServiceData.get().serviceWords)) {
                 ((ItemSecondFastWordsViewModel) row).itemmEdit.execute();
             }
         }
-        Activity edit = started();
+        Activity edit = started(app);
         TextareaEditText editText = ReflectionHelpers.getField(ReflectionHelpers.getField(edit, "binding"), "textarea");
         assertEquals("请带好证件", editText.getClearEditTextView().getText().toString());
         editText.getClearEditTextView().setText("请带好身份证件");
         click(edit, "保存");
         assertTrue(KitTestSupport.await(() -> withName("commonWords", "serviceWords", "请带好身份证件") != null));
-        assertTrue(KitTestSupport.await(() -> shown(root(main)).contains("请带好身份证件")));
-        assertFalse(shown(root(main)).contains("请带好证件"));
+        assertTrue(KitTestSupport.await(() -> shown(main).contains("请带好身份证件")));
+        assertFalse(shown(main).contains("请带好证件"));
     }
 
     @Test
     public void listsNews() throws Exception {
         ARouter.getInstance().build(MAIN).navigation();
-        Activity main = started();
+        Activity main = started(app);
         click(main, "消息");
-        assertTrue(KitTestSupport.await(() -> shown(root(main)).contains("Bob Li的会见已安排在下午三点")));
-        assertTrue(shown(root(main)).contains("会议室已准备好"));
-        assertFalse("the smart screen's own messages are not listed", shown(root(main)).contains("智慧屏开机"));
+        assertTrue(KitTestSupport.await(() -> shown(main).contains("Bob Li的会见已安排在下午三点")));
+        assertTrue(shown(main).contains("会议室已准备好"));
+        assertFalse("the smart screen's own messages are not listed", shown(main).contains("智慧屏开机"));
     }
 }

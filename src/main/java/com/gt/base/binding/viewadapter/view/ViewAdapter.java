@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.BindingAdapter;
 
 import com.gt.base.binding.command.BindingCommand;
-import com.gt.base.utils.UiUtil;
 
 /**
  * Binding adapters of any View: clicks, long clicks and visibility.
@@ -20,9 +19,10 @@ public class ViewAdapter {
 
     /**
      * A click runs clickCommand, and clickViewCommand with the view. isThrottleFirst drops clicks
-     * within CLICK_INTERVAL ms of the last one on this view; isFastClickCheck drops clicks that
-     * UiUtil.isFastClick finds too close to any other accepted click of the app. Some layouts bind a
-     * Boolean in the onClickViewCommand slot: only a BindingCommand there is run.
+     * within CLICK_INTERVAL ms of the last one on this view. The fifth slot is set where the bound
+     * command takes the clicked view (a BindingCommand<View>, <ImageView>...): it is also run with
+     * it. Some layouts bind a Boolean in the onClickViewCommand slot: only a BindingCommand there is
+     * run.
      */
     @BindingAdapter(value = {"onClickCommand", "isThrottleFirst", "onClickViewCommand", "isFastClickCheck"}, requireAll = false)
     public static void onClickCommand(View view, final BindingCommand clickCommand, final boolean isThrottleFirst,
@@ -40,12 +40,12 @@ public class ViewAdapter {
                 if (isThrottleFirst && now - lastClick < CLICK_INTERVAL) {
                     return;
                 }
-                if (isFastClickCheck && UiUtil.isFastClick()) {
-                    return;
-                }
                 lastClick = now;
                 if (clickCommand != null) {
                     clickCommand.execute();
+                    if (isFastClickCheck) {
+                        clickCommand.execute(v);
+                    }
                 }
                 if (clickViewCommand instanceof BindingCommand) {
                     ((BindingCommand) clickViewCommand).execute(v);

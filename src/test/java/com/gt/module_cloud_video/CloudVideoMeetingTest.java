@@ -1,0 +1,172 @@
+package com.gt.module_cloud_video;
+
+import static com.gt.command_room_mobile.Screens.back;
+import static com.gt.command_room_mobile.Screens.click;
+import static com.gt.command_room_mobile.Screens.shown;
+import static com.gt.command_room_mobile.Screens.started;
+import static com.gt.command_room_mobile.Screens.tick;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.IntentFilter;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.gt.base.helper.UserInfoBroadCastReceiver;
+import com.gt.library.net.utils.TokenKey;
+import com.gt.library_cloud_sdklib.CloudSdk;
+import com.gt.library_cloud_sdklib.CloudViewModel;
+import com.gt.module_cloud_video.utils.CloudVideoSelectadWindow;
+import com.gt.module_cloud_video.viewmodel.CloudVideoMakeMeetingViewModel;
+import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.MXKit;
+import com.welbefen.kit.internal.circle.CirclePostTest;
+import com.welbefen.kit.internal.common.bean.im.Conversation;
+import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServerRule;
+import us.zoom.sdk.MeetingStatus;
+import us.zoom.sdk.ZoomSDK;
+
+/**
+ * Alice's video meetings, from the meetings list (its route): the meeting SDK signs her in; she
+ * schedules a meeting with the members of her group chat, which is pushed to them and listed; a
+ * meeting without a subject is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // the picker's lists are as tall as the screen: room for a group's members
+public class CloudVideoMeetingTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    private Application app;
+
+    @Before
+    public void setUp() throws InterruptedException {
+        app = KitTestSupport.setUp();
+        // as the host app does: the gateway calls take the session the kit's sign-in broadcasts
+        app.registerReceiver(new UserInfoBroadCastReceiver(), new IntentFilter(TokenKey.UPDATE_TOKEN));
+        shadowOf(app).grantPermissions(MXKit.getInstance().getAppSignaturePermission());
+        CirclePostTest.signIn(app, "alice", "alice123");
+    }
+
+    @After
+    public void tearDown() {
+        // the meeting SDK and its picker keep their state in statics for the process: a new one for the next test
+        CloudSdk.isLogin = false;
+        CloudViewModel.myId = null;
+        ZoomSDK.getInstance().getMeetingService().leaveCurrentMeeting(false);
+        tick();
+        CloudVideoSelectadWindow.itemList.clear();
+        CloudVideoSelectadWindow.selectadLoginNameList.clear();
+        CloudVideoSelectadWindow.uncheckablelist.clear();
+        SERVER.store().kept("cloudVideoMeetings").clear();
+        SERVER.store().kept("meetingPushes").clear();
+        KitTestSupport.tearDown();
+    }
+
+    /** The meetings list; the meeting SDK signs in for it. */
+    private Activity meetings() throws Exception {
+        ARouter.getInstance().build("/module_cloud_video/CloudVideoConferenceActivity").navigation();
+        Activity list = started(app);
+        assertTrue("the meeting SDK signs in", KitTestSupport.await(() -> CloudSdk.isLogin));
+        assertEquals("u101", CloudViewModel.myId);
+        return list;
+    }
+
+    /** The schedule screen from the list's entry, with its room known. */
+    private Activity schedule(Activity list) throws Exception {
+        click(list, "预约会议");
+        Activity make = started(app);
+        CloudVideoMakeMeetingViewModel form = ReflectionHelpers.getField(make, "viewModel");
+        assertTrue(KitTestSupport.await(() -> "room-alice".equals(form.mRoomId)));
+        return make;
+    }
+
+    private static List<JSONObject> kept(String kind) {
+        return new ArrayList<>(SERVER.store().kept(kind));
+    }
+
+    @Test
+    public void schedulesMeetingWithGroupMembersPushedAndListed() throws Exception {
+        Conversation group = new Conversation();
+        group.setConversation_id(502);
+        group.setCurrent_user_id(101);
+        group.setCreator_id(101);
+        group.setConversation_name("Engineering");
+        group.setInterlocutor_user_ids("101,102,103");
+        group.setMulti_user("true");
+        group.setState(Conversation.CONVERSATION_STATE_CHAT_AND_CONTACT);
+        group.setUpdate_at("2024-05-01T09:00:00Z");
+        DBStoreHelper.getInstance(app).insertLocalConversation(group);
+
+        Activity list = meetings();
+        Activity make = schedule(list);
+        CloudVideoMakeMeetingViewModel form = ReflectionHelpers.getField(make, "viewModel");
+        form.obsMeetings_Name.set("Quarterly planning");
+
+        // the people: the picker's group chats, Engineering's members, all of them (alice is in already)
+        ((com.gt.module_cloud_video.viewmodel.ItemMeetingPersonAddViewModel) form.observableListCompany.get(1)).onClickAddPersonMeeting.execute();
+        Activity picker = started(app);
+        click(picker, "群组");
+        Activity groups = started(app);
+        assertTrue(KitTestSupport.await(() -> shown(groups).contains("Engineering")));
+        click(groups, "Engineering");
+        Activity members = started(app);
+        assertTrue(KitTestSupport.await(() -> shown(members).contains("Carol Zhang")));
+        click(members, "全选");
+        // back to the picker, whose bar holds the choice
+        back(members);
+        back(groups);
+        assertTrue(shown(picker).contains("(3/50)"));
+        click(picker, "确定");
+        assertTrue(KitTestSupport.await(() -> shown(make).contains("Carol Zhang") && shown(make).contains("Bob Li")));
+
+        click(make, "完成");
+        assertTrue(KitTestSupport.await(() -> kept("cloudVideoMeetings").size() == 1));
+        JSONObject meeting = kept("cloudVideoMeetings").get(0);
+        assertEquals("Quarterly planning", meeting.getString("title"));
+        JSONArray people = meeting.getJSONArray("participantIds");
+        assertTrue(people.contains("u101") && people.contains("u102") && people.contains("u103"));
+
+        // the invitation goes to bob and carol, not to alice herself
+        assertTrue(KitTestSupport.await(() -> kept("meetingPushes").size() == 2));
+        List<String> to = new ArrayList<>();
+        for (JSONObject push : kept("meetingPushes")) {
+            to.add(push.getString("to"));
+            assertTrue(push.getString("title").contains("Quarterly planning"));
+            assertEquals(meeting.getString("conferenceDialNumber"), push.getString("meetingNumber"));
+        }
+        assertTrue(to.contains("bob") && to.contains("carol"));
+
+        assertTrue(KitTestSupport.await(() -> shown(list).contains("Quarterly planning")));
+    }
+
+    @Test
+    public void meetingWithoutSubjectIsRefused() throws Exception {
+        Activity make = schedule(meetings());
+        CloudVideoMakeMeetingViewModel form = ReflectionHelpers.getField(make, "viewModel");
+        assertEquals("Alice Wang的预约会议", form.obsMeetings_Name.get());
+        form.onDeteleTitleCommand.execute();
+        click(make, "完成");
+        assertFalse(make.isFinishing());
+        assertTrue(kept("cloudVideoMeetings").isEmpty());
+    }
+}
