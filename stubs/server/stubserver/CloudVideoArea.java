@@ -89,7 +89,7 @@ class CloudVideoArea implements StubServer.KitArea {
                 case "confRoomsearch": return rooms(server, me);
                 case "user_search_list": return userIds(server, a);
                 case "confcreate": return create(server, me, a);
-                case "confupdate": return update(server, me, ((JSONArray) args).getJSONObject(0));
+                case "confupdate": return update(server, me, args instanceof JSONArray ? ((JSONArray) args).getJSONObject(0) : a);
                 case "confinfo": {
                     JSONObject m = meeting(server, a.getString("confid"));
                     return m == null ? refuse(404, "会议不存在") : reply(info(server, m));

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welbefen.kit.KitTestSupport;
 
 import org.robolectric.Robolectric;
@@ -65,6 +67,30 @@ public final class Screens {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the action of the list row that shows this text (a row's only clickable part, e.g. its remove mark). */
+    public static void clickInRow(Activity activity, String text) {
+        tick();
+        shown(activity);
+        View v = find(root(activity), text);
+        assertNotNull("nothing shows " + text, v);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        View action = clickable(v);
+        assertNotNull("the row of " + text + " has nothing to tap", action);
+        action.performClick();
+        tick();
+    }
+
+    private static View clickable(View v) {
+        if (v.isClickable() && v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) v).getChildAt(i));
                 if (found != null) return found;
             }
         }

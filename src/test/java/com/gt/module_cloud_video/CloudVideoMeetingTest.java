@@ -2,6 +2,7 @@ package com.gt.module_cloud_video;
 
 import static com.gt.command_room_mobile.Screens.back;
 import static com.gt.command_room_mobile.Screens.click;
+import static com.gt.command_room_mobile.Screens.clickInRow;
 import static com.gt.command_room_mobile.Screens.shown;
 import static com.gt.command_room_mobile.Screens.started;
 import static com.gt.command_room_mobile.Screens.tick;
@@ -23,6 +24,8 @@ import com.gt.library_cloud_sdklib.CloudSdk;
 import com.gt.library_cloud_sdklib.CloudViewModel;
 import com.gt.module_cloud_video.utils.CloudVideoSelectadWindow;
 import com.gt.module_cloud_video.viewmodel.CloudVideoMakeMeetingViewModel;
+import com.gt.module_cloud_video.viewmodel.ItemMeetingPersonAddViewModel;
+import com.gt.module_cloud_video.viewmodel.ItemMeetingRemoveViewModel;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.internal.circle.CirclePostTest;
@@ -47,7 +50,8 @@ import us.zoom.sdk.ZoomSDK;
 
 /**
  * Alice's video meetings, from the meetings list (its route): the meeting SDK signs her in; she
- * schedules a meeting with the members of her group chat, which is pushed to them and listed; a
+ * schedules a meeting with the members of her group chat, which is pushed to them and listed; she
+ * opens a meeting's details and joins it; she removes a participant from her own meeting; a
  * meeting without a subject is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -123,7 +127,7 @@ public class CloudVideoMeetingTest {
         form.obsMeetings_Name.set("Quarterly planning");
 
         // the people: the picker's group chats, Engineering's members, all of them (alice is in already)
-        ((com.gt.module_cloud_video.viewmodel.ItemMeetingPersonAddViewModel) form.observableListCompany.get(1)).onClickAddPersonMeeting.execute();
+        ((ItemMeetingPersonAddViewModel) form.observableListCompany.get(1)).onClickAddPersonMeeting.execute();
         Activity picker = started(app);
         click(picker, "群组");
         Activity groups = started(app);
@@ -157,6 +161,79 @@ public class CloudVideoMeetingTest {
         assertTrue(to.contains("bob") && to.contains("carol"));
 
         assertTrue(KitTestSupport.await(() -> shown(list).contains("Quarterly planning")));
+    }
+
+    /** A meeting the conference service holds: started ten minutes ago, for an hour. */
+    private static void keepMeeting(String number, int owner, String title, int... people) {
+        JSONObject m = new JSONObject();
+        m.put("conferenceId", "conf-" + number);
+        m.put("conferenceDialNumber", number);
+        JSONObject user = SERVER.store().userById(owner);
+        m.put("roomId", "room-" + user.getString("loginName"));
+        m.put("ownerId", "u" + owner);
+        m.put("ownerUserName", user.getString("loginName"));
+        m.put("ownerNickName", user.getString("name"));
+        m.put("callType", "SCHEDULE");
+        m.put("title", title);
+        m.put("inviteMode", "1");
+        m.put("immediate", false);
+        m.put("startTime", System.currentTimeMillis() - 600_000L);
+        m.put("duration", 3_600_000L);
+        m.put("participantLimit", 50);
+        JSONArray ids = new JSONArray();
+        for (int id : people) ids.add("u" + id);
+        m.put("participantIds", ids);
+        SERVER.store().kept("cloudVideoMeetings").add(m);
+    }
+
+    /** The details screen of a meeting in the list. */
+    private Activity details(Activity list, String title) throws Exception {
+        assertTrue(KitTestSupport.await(() -> shown(list).contains(title)));
+        click(list, title);
+        return started(app);
+    }
+
+    @Test
+    public void joinsMeetingAndSeesDetails() throws Exception {
+        keepMeeting("900009001", 102, "Design review", 102, 101, 103);
+        Activity details = details(meetings(), "Design review");
+        List<String> seen = shown(details);
+        assertTrue(seen.toString(), seen.contains("Design review") && seen.contains("900009001") && seen.contains("3人"));
+        assertTrue(seen.toString(), seen.contains("Bob Li") && seen.contains("Carol Zhang"));
+        assertFalse("only bob edits his meeting", seen.contains("编辑"));
+
+        click(details, "加入会议");
+        assertTrue(KitTestSupport.await(() -> ZoomSDK.getInstance().getMeetingService().getMeetingStatus() == MeetingStatus.MEETING_STATUS_INMEETING));
+        assertEquals(900009001L, ZoomSDK.getInstance().getInMeetingService().getCurrentMeetingNumber());
+    }
+
+    @Test
+    public void removesParticipant() throws Exception {
+        keepMeeting("900009002", 101, "Sprint demo", 101, 102, 103);
+        Activity details = details(meetings(), "Sprint demo");
+        click(details, "编辑");
+        Activity make = started(app);
+        assertTrue(KitTestSupport.await(() -> shown(make).contains("Carol Zhang")));
+
+        CloudVideoMakeMeetingViewModel form = ReflectionHelpers.getField(make, "viewModel");
+        for (Object tile : form.observableListCompany) {
+            if (tile instanceof ItemMeetingRemoveViewModel) ((ItemMeetingRemoveViewModel) tile).onClickRemovePersonMeeting.execute();
+        }
+        Activity remove = started(app);
+        clickInRow(remove, "Carol Zhang");
+        assertFalse(shown(remove).contains("Carol Zhang"));
+        click(remove, "确定(2)");
+        assertTrue(KitTestSupport.await(() -> !shown(make).contains("Carol Zhang") && shown(make).contains("Bob Li")));
+
+        click(make, "完成");
+        JSONObject meeting = kept("cloudVideoMeetings").get(0);
+        assertTrue(KitTestSupport.await(() -> !meeting.getJSONArray("participantIds").contains("u103")));
+        assertTrue(meeting.getJSONArray("participantIds").contains("u102"));
+        // carol is told the meeting is off for her; bob hears nothing (its time stays)
+        assertTrue(KitTestSupport.await(() -> kept("meetingPushes").size() == 1));
+        JSONObject push = kept("meetingPushes").get(0);
+        assertEquals("carol", push.getString("to"));
+        assertTrue(push.getString("title").contains("已取消"));
     }
 
     @Test
