@@ -1,18 +1,16 @@
 package com.gt.command_room_mobile;
 
+import static com.gt.command_room_mobile.Screens.click;
+import static com.gt.command_room_mobile.Screens.shown;
+import static com.gt.command_room_mobile.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,19 +37,13 @@ import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServerRule;
-
-import static com.gt.command_room_mobile.Screens.click;
-import static com.gt.command_room_mobile.Screens.shown;
-import static com.gt.command_room_mobile.Screens.started;
 
 /**
  * Alice in the mobile command room, opened by its route: she creates an interview with Bob from her
