@@ -1,6 +1,8 @@
 package com.gt.command_room_mobile;
 
 import static com.gt.command_room_mobile.Screens.click;
+import static com.gt.command_room_mobile.Screens.forget;
+import static com.gt.command_room_mobile.Screens.gateway;
 import static com.gt.command_room_mobile.Screens.shown;
 import static com.gt.command_room_mobile.Screens.started;
 import static org.junit.Assert.assertEquals;
@@ -62,6 +64,7 @@ public class CommandRoomMobileTest {
     @Before
     public void setUp() throws InterruptedException {
         app = KitTestSupport.setUp();
+        gateway(app);
         // as the host app does: the gateway calls take the session the kit's sign-in broadcasts
         app.registerReceiver(new UserInfoBroadCastReceiver(), new IntentFilter(TokenKey.UPDATE_TOKEN));
         shadowOf(app).grantPermissions(MXKit.getInstance().getAppSignaturePermission());
@@ -71,6 +74,7 @@ public class CommandRoomMobileTest {
     @After
     public void tearDown() {
         KitTestSupport.tearDown();
+        forget();
     }
 
     private static List<JSONObject> seeded(String list) {

@@ -7,13 +7,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gt.config.net.BuildConfigLocal;
+import com.gt.library.net.OkGo;
+import com.gt.library_toastutils.ToastUtils;
+import com.gt.module.logdata.GTRecordEventManager;
 import com.welbefen.kit.KitTestSupport;
 
 import org.robolectric.Robolectric;
@@ -26,6 +32,23 @@ import java.util.List;
 /** What the P07 tests do on screens: start the one a route opened, read what it shows, tap a text. */
 public final class Screens {
     private Screens() {
+    }
+
+    /** The gateway at the address the host app's Application gives it (another test may have set another). */
+    public static void gateway(Application app) {
+        OkGo.init(app, BuildConfigLocal.getInstance().getNetUrl());
+    }
+
+    /**
+     * What the screens keep for the process beyond the kit's own, left as a new process has it: the
+     * toast look the app's toasts set, the event recorder made with this test's Application.
+     */
+    public static void forget() {
+        ToastUtils.cancel();
+        ToastUtils.setView(null);
+        ToastUtils.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        ToastUtils.setDuration(Toast.LENGTH_SHORT);
+        ReflectionHelpers.setStaticField(GTRecordEventManager.class, "recordEventManager", null);
     }
 
     /** Starts the screen the last navigation asked for (waiting for one that answers come first). */

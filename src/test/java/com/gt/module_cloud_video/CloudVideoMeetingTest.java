@@ -2,6 +2,8 @@ package com.gt.module_cloud_video;
 
 import static com.gt.command_room_mobile.Screens.back;
 import static com.gt.command_room_mobile.Screens.click;
+import static com.gt.command_room_mobile.Screens.forget;
+import static com.gt.command_room_mobile.Screens.gateway;
 import static com.gt.command_room_mobile.Screens.clickInRow;
 import static com.gt.command_room_mobile.Screens.shown;
 import static com.gt.command_room_mobile.Screens.started;
@@ -65,6 +67,7 @@ public class CloudVideoMeetingTest {
     @Before
     public void setUp() throws InterruptedException {
         app = KitTestSupport.setUp();
+        gateway(app);
         // as the host app does: the gateway calls take the session the kit's sign-in broadcasts
         app.registerReceiver(new UserInfoBroadCastReceiver(), new IntentFilter(TokenKey.UPDATE_TOKEN));
         shadowOf(app).grantPermissions(MXKit.getInstance().getAppSignaturePermission());
@@ -84,6 +87,7 @@ public class CloudVideoMeetingTest {
         SERVER.store().kept("cloudVideoMeetings").clear();
         SERVER.store().kept("meetingPushes").clear();
         KitTestSupport.tearDown();
+        forget();
     }
 
     /** The meetings list; the meeting SDK signs in for it. */
