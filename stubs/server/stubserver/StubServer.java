@@ -63,6 +63,8 @@ public class StubServer {
         kitAreas.add(new SignInArea());
         kitAreas.add(new ClientArea());
         kitAreas.add(new ConversationListArea());
+        kitAreas.add(new CloudVideoArea());
+        kitAreas.add(new CommandRoomArea());
     }
 
     public static void main(String[] args) throws IOException {
@@ -165,12 +167,26 @@ public class StubServer {
         String t = r.body.trim();
         if (type.startsWith("multipart/")) {
             r.params.put("_bytes", String.valueOf(raw.length));
+            formFields(type, r.body, r.params);
         } else if (t.startsWith("{")) {
             r.json = JSON.parseObject(t);
         } else {
             parseForm(r.body, r.params);
         }
         return r;
+    }
+
+    /** The text fields (parts without a file name) of a multipart form. */
+    private static void formFields(String type, String body, Map<String, String> into) {
+        int at = type.indexOf("boundary=");
+        if (at < 0) return;
+        for (String part : body.split(Pattern.quote("--" + type.substring(at + "boundary=".length()).replace("\"", "")))) {
+            int end = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(end < 0 ? "" : part.substring(0, end));
+            if (!name.find() || part.substring(0, end).contains("filename=")) continue;
+            String value = part.substring(end + 4);
+            into.put(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+        }
     }
 
     private static void parseForm(String s, Map<String, String> into) {
@@ -210,6 +226,7 @@ public class StubServer {
         // the user center's reset-password calls come before sign-in too: no session
         if (p.startsWith("/auth/api/user/resetPassword/")) for (KitArea a : kitAreas) if (a instanceof PasswordArea) return a.handle(this, r, null);
         if (SignInArea.handles(p)) for (KitArea a : kitAreas) if (a instanceof SignInArea) return a.handle(this, r, null);
+        if (p.startsWith("/cloudvideo/")) for (KitArea a : kitAreas) if (a instanceof CloudVideoArea) return a.handle(this, r, null);
         if (p.startsWith("/api/v1/") || p.startsWith("/api/v2/") || p.startsWith("/api/app/") || p.startsWith("/http/portal/")) return kit(r);
         return new Answer(404, userCenter("4040", "no such path: " + p, null));
     }

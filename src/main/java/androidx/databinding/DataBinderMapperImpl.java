@@ -20,5 +20,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new cn.gt.module_chat.DataBinderMapperImpl());
         addMapper(new com.gt.conversation.DataBinderMapperImpl());
         addMapper(new com.gt.conversation_category.DataBinderMapperImpl());
+        addMapper(new com.gt.module_cloud_video.DataBinderMapperImpl());
+        addMapper(new com.gt.command_room_mobile.DataBinderMapperImpl());
     }
 }

@@ -14,11 +14,13 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("Ad", ARouter$$Group$$Ad.class);
     routes.put("ChatMessage", ARouter$$Group$$ChatMessage.class);
+    routes.put("CommandRoomMobileMain", ARouter$$Group$$CommandRoomMobileMain.class);
     routes.put("Cordova", ARouter$$Group$$Cordova.class);
     routes.put("address", ARouter$$Group$$address.class);
     routes.put("conversationCategory", ARouter$$Group$$conversationCategory.class);
     routes.put("conversationSetting", ARouter$$Group$$conversationSetting.class);
     routes.put("newChatMessage", ARouter$$Group$$newChatMessage.class);
+    routes.put("module_cloud_video", ARouter$$Group$$module_cloud_video.class);
     routes.put("personal", ARouter$$Group$$personal.class);
     routes.put("personalSetting", ARouter$$Group$$personalSetting.class);
     routes.put("personal_center_aboutus", ARouter$$Group$$personal_center_aboutus.class);
