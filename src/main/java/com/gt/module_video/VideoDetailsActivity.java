@@ -1,5 +1,6 @@
 package com.gt.module_video;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -38,6 +39,12 @@ public class VideoDetailsActivity extends BaseActivity<ActivityHydrogenBinding, 
     @Override
     public int initVariableId() {
         return BR.hydrogenViewModel;
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        ARouter.getInstance().inject(this);
     }
 
     @Override

@@ -93,7 +93,7 @@ class AIWriteItForMeActivity : BaseActivity<ActivityAiWriteItMeBinding, AIWriteI
      */
     private fun getSelectText(stye:String): String? { //获取剪贴板管理器：
         val cm =
-            APP.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            APP.INSTANCE.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         //获取选中字符串的位置
         val start_mSelectable: Int = binding.acedInput.getSelectionStart()
         val end_mSelectable: Int = binding.acedInput.getSelectionEnd()

@@ -69,11 +69,11 @@ class IntelligentAlMainActivity : BaseActivity<ActivityIntelligentAiMainBinding,
                     binding.mEditText.text?.clear()
                 }else {
                     //show warning tip
-                    ToastUtils.showControlToast(APP.getString(com.gt.res.R.string.ai_please_input_content_text), ToastUtils.ToastType.SUCCESS, true)
+                    ToastUtils.showControlToast(APP.INSTANCE.getString(com.gt.res.R.string.ai_please_input_content_text), ToastUtils.ToastType.SUCCESS, true)
                 }
             } else {
                 //show warning tip
-                ToastUtils.showControlToast(APP.getString(com.gt.res.R.string.ai_warning_text), ToastUtils.ToastType.SUCCESS, true)
+                ToastUtils.showControlToast(APP.INSTANCE.getString(com.gt.res.R.string.ai_warning_text), ToastUtils.ToastType.SUCCESS, true)
             }
         }
         // Only the IME send action is handled. Unlike the send button, this path leaves the
@@ -87,11 +87,11 @@ class IntelligentAlMainActivity : BaseActivity<ActivityIntelligentAiMainBinding,
                         binding.mEditText.text?.clear()
                     }else{
                         //show warning tip
-                        ToastUtils.showControlToast(APP.getString(com.gt.res.R.string.ai_please_input_content_text), ToastUtils.ToastType.SUCCESS, true)
+                        ToastUtils.showControlToast(APP.INSTANCE.getString(com.gt.res.R.string.ai_please_input_content_text), ToastUtils.ToastType.SUCCESS, true)
                     }
                 } else {
                     //show warning tip
-                    ToastUtils.showControlToast(APP.getString(com.gt.res.R.string.ai_warning_text), ToastUtils.ToastType.SUCCESS, true)
+                    ToastUtils.showControlToast(APP.INSTANCE.getString(com.gt.res.R.string.ai_warning_text), ToastUtils.ToastType.SUCCESS, true)
                 }
             }
         // Returning false lets the IME's default handling run as well.
@@ -130,13 +130,13 @@ class IntelligentAlMainActivity : BaseActivity<ActivityIntelligentAiMainBinding,
         /**
          * 页面数据刷新后屏幕强制滚动到最后一条
          */
-        (viewModel as IntelligentAlMainViewModel).getSingleLiveEventScrollTolast().observe(this, Observer { v: Void? ->
+        (viewModel as IntelligentAlMainViewModel).singleLiveEventScrollTolast.observe(this, Observer { v: Void? ->
             binding.mRecyclerViewContent.scrollToPosition((viewModel as IntelligentAlMainViewModel).obsContentAssistantList.size - 1)
         })
         /**
          * 页面里里面点击历史记录跳转对应位置
          */
-        (viewModel as IntelligentAlMainViewModel).getSingleLiveEventHistory().observe(this, Observer { b: Boolean? ->
+        (viewModel as IntelligentAlMainViewModel).singleLiveEventHistory.observe(this, Observer { b: Boolean? ->
             val layoutManager =
                 binding.mRecyclerViewContent.layoutManager as LinearLayoutManager?
             layoutManager!!.stackFromEnd = true
@@ -147,14 +147,14 @@ class IntelligentAlMainActivity : BaseActivity<ActivityIntelligentAiMainBinding,
         /**
          * 单个助理到问答页面模式
          */
-        (viewModel as IntelligentAlMainViewModel).getRollSpecifiedLocationEvent().observe(this, Observer {
+        (viewModel as IntelligentAlMainViewModel).rollSpecifiedLocationEvent.observe(this, Observer {
             position: Int ->
             binding.mRecyclerViewContent.scrollToPosition(position)
             // Offset 25 is in pixels from the top edge. stackFromEnd is applied after the jump.
             layoutManager?.scrollToPositionWithOffset(position,25)
             layoutManager?.setStackFromEnd(true);
         })
-        (viewModel as IntelligentAlMainViewModel).getRefreshLocationEvent().observe(this, Observer {
+        (viewModel as IntelligentAlMainViewModel).refreshLocationEvent.observe(this, Observer {
             position: Int ->
             layoutManager?.scrollToPositionWithOffset(position,25)
             layoutManager?.setStackFromEnd(true);

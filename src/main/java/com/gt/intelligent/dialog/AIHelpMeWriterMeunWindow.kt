@@ -57,7 +57,7 @@ class AIHelpMeWriterMeunWindow : PopupWindow() {
         }
         tv_ai_help_write_copy.setOnClickListener {
             //复制功能
-            val clipboard = APP.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val clipboard = APP.INSTANCE.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("Label", entity.content)
             clipboard.setPrimaryClip(clip)
             ToastUtils.showControlToast("内容已复制成功！", ToastUtils.ToastType.SUCCESS)

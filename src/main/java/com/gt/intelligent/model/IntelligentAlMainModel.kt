@@ -205,7 +205,7 @@ class IntelligentAlMainModel:BaseModel(), IRequestParamer3 {
     fun getIdpSession(): String {
         // Returns "" when there is no token or its third_return_params is empty. Otherwise the
         // value is URL-encoded, because it is placed inside a Cookie header value.
-        var userToken = MXPreferenceEngine.getInstance(APP).getUserToken()
+        var userToken = MXPreferenceEngine.getInstance(APP.INSTANCE).getUserToken()
         var idpSession =
             if (userToken == null || TextUtils.isEmpty(userToken.third_return_params)) {
                 ""

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import androidx.databinding.ObservableField
 import com.gt.base.base.BaseNetViewModel
 import com.gt.base.base.IConveyParam
+import com.gt.base.binding.command.BindingAction
 import com.gt.base.binding.command.BindingCommand
 import com.gt.intelligent.dialog.AIFeedBackDialog
 import com.gt.intelligent.model.IntelligentAlMainModel
@@ -36,22 +37,22 @@ class AIFeedbackDialogViewModel(dialog:AIFeedBackDialog,
     }
 
     //取消点击事件
-    var onCancelClick: BindingCommand<*> = BindingCommand<Any?> {
+    var onCancelClick: BindingCommand<*> = BindingCommand<Any?>(BindingAction {
         // The listener is called before dismiss, after the current click has finished.
         Handler().post {
             dialog.clickListener.onCancel()
             dialog.dismiss()
         }
-    }
+    })
 
     //确定点击事件
-    var onVerifyClick: BindingCommand<*> = BindingCommand<Any?> {
+    var onVerifyClick: BindingCommand<*> = BindingCommand<Any?>(BindingAction {
         Handler().post {
             // This is null if nothing was ever typed.
             dialog.clickListener.onAIFeedbackOk(obsInputEditText.get())
             dialog.dismiss()
         }
-    }
+    })
     override fun initModel(): IntelligentAlMainModel? {
         return IntelligentAlMainModel()
     }

@@ -34,6 +34,7 @@ import com.gt.xutil.common.MMKVUtils
 import com.gt.xutil.common.VariableConfig
 import com.gt.xutil.tip.ToastUtils
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 class AIWriteItDialogViewModel(dialog: AIWriteITDialog, ai_options: String, application: Application) :
     BaseNetViewModel<IntelligentAlMainModel>(application), IConveyParam<AiWriteItDialogBinding> {
@@ -53,7 +54,7 @@ class AIWriteItDialogViewModel(dialog: AIWriteITDialog, ai_options: String, appl
         return IntelligentAlMainModel()
     }
 
-    var adapterCompany: CommonReclerviewAdapter = CommonReclerviewAdapter()
+    var adapterCompany: CommonReclerviewAdapter<MultiItemViewModel<*>> = CommonReclerviewAdapter<MultiItemViewModel<*>>()
     var observableListCompany: ObservableList<MultiItemViewModel<*>> = ObservableArrayList()
 
     fun setIsOptionsBool(isOptionsBool: Boolean) {//判断是否展开。
@@ -161,7 +162,7 @@ class AIWriteItDialogViewModel(dialog: AIWriteITDialog, ai_options: String, appl
             obsTextRestrictSize.set("${content.length}/200")
         }
     })
-    var onClickFinsh: BindingCommand<*> = BindingCommand(BindingAction {
+    var onClickFinsh: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         var content = ""
         content = when (obsOptionsText.get()) {
             "写公函" -> {
@@ -199,7 +200,7 @@ class AIWriteItDialogViewModel(dialog: AIWriteITDialog, ai_options: String, appl
         dialog.getClickListener().onCancel(content)
         dialog.dismiss()
     })
-    var onClickAiStop: BindingCommand<*> = BindingCommand(BindingAction {
+    var onClickAiStop: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         // isAiStopBool becomes true when a stream ends. Pressing the button then returns to
         // editing instead of sending a stop.
         if (isAiStopBool) {//true 变为录音
@@ -221,7 +222,7 @@ class AIWriteItDialogViewModel(dialog: AIWriteITDialog, ai_options: String, appl
         // arrived yet.
         isAiStopBool = !isAiStopBool
     })
-    var onClickAiStart: BindingCommand<*> = BindingCommand(BindingAction {
+    var onClickAiStart: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         //开启ai帮助
         statusBotton(true, true, false, true, false, true, false, false) //AI配置。
         obsIsVisibleRecyclerView.set(false) //适配器页面
@@ -230,7 +231,7 @@ class AIWriteItDialogViewModel(dialog: AIWriteITDialog, ai_options: String, appl
         //ai接口
         getUUIDApiRequest("${obsInputEditText.get()}", "send")
     })
-    var onClickOptions: BindingCommand<*> = BindingCommand(BindingAction {
+    var onClickOptions: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         Handler().post(Runnable {
             // Switching options during generation is refused, so the panels cannot change under a
             // running stream.
@@ -251,7 +252,7 @@ class AIWriteItDialogViewModel(dialog: AIWriteITDialog, ai_options: String, appl
             }
         })
     })
-    var onClickKeepWriting: BindingCommand<*> = BindingCommand(BindingAction {
+    var onClickKeepWriting: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         Handler().post(Runnable {
             // The button change is posted, so it runs after the request below has started.
             statusBotton(true, true, false, true, false, true, false, false) //AI配置。
@@ -268,7 +269,7 @@ class AIWriteItDialogViewModel(dialog: AIWriteITDialog, ai_options: String, appl
             }
         }
     })
-    var onClickRegenerate: BindingCommand<*> = BindingCommand(BindingAction {
+    var onClickRegenerate: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         Handler().post(Runnable {
             statusBotton(true, true, false, true, false, true, false, false) //AI配置。
         })
@@ -280,7 +281,7 @@ class AIWriteItDialogViewModel(dialog: AIWriteITDialog, ai_options: String, appl
             }
         }
     })
-    var onClickTextContent: BindingCommand<*> = BindingCommand(BindingAction {
+    var onClickTextContent: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         Handler().post(Runnable {
             obsIsInputEditTextEnabled.set(true)
             // Both values are read inside the posted block, so they reflect the state at run time.
@@ -291,7 +292,7 @@ class AIWriteItDialogViewModel(dialog: AIWriteITDialog, ai_options: String, appl
         })
     })
     //条目布局
-    var itemBinding: ItemBinding<MultiItemViewModel<*>> = ItemBinding.of(ItemBinding.OnItemBind { itemBinding, position, item -> itemBinding[BR.itemViewModel] = R.layout.item_ai_write_it })
+    var itemBinding: ItemBinding<MultiItemViewModel<*>> = ItemBinding.of(OnItemBind<MultiItemViewModel<*>> { itemBinding, position, item -> itemBinding[BR.itemViewModel] = R.layout.item_ai_write_it })
     /**
      * Holds the latest record returned by storeRequest or customRequest. The stop action reads it.
      */
@@ -380,7 +381,7 @@ class AIWriteItDialogViewModel(dialog: AIWriteITDialog, ai_options: String, appl
         // requestMessageId success.
         AIUtils.setEdited1(false)
         val array = JSONArray()
-        val requestParameter: MutableMap<String, Any> = HashMap()
+        val requestParameter: HashMap<String, Any> = HashMap()
         val jsonObject = JSONObject()
         jsonObject["role"] = "user"
         jsonObject["content"] = content
@@ -389,11 +390,11 @@ class AIWriteItDialogViewModel(dialog: AIWriteITDialog, ai_options: String, appl
         requestParameter["messages"] = array
         requestParameter["model"] = "wenxin"
         //创建地址参数列表
-        val urlParams: MutableMap<String, String> = LinkedHashMap()
+        val urlParams: LinkedHashMap<String, String> = LinkedHashMap()
         val sessionId = MMKVUtils.decode(VariableConfig.AI_HELP_ME_WRITE_SESSIONID, "") as String
         // userId is added only when present. LinkedHashMap keeps insertion order, so userId comes
         // before sessionId.
-        modelNet.userId?.let { urlParams.put("userId", it) }
+        modelNet.getUserId()?.let { urlParams.put("userId", it) }
         urlParams["sessionId"] = sessionId
         modelNet.setApiRequest3(
             "api/ai/chat/storeRequest",
@@ -423,8 +424,8 @@ class AIWriteItDialogViewModel(dialog: AIWriteITDialog, ai_options: String, appl
      * 实现流式输出。
      */
     fun sentMessStream(sessionId: String, messageID: String, customType: String) {
-        val urlParams: MutableMap<String, String> = LinkedHashMap()
-        modelNet.userId?.let { urlParams.put("userId", it) }
+        val urlParams: LinkedHashMap<String, String> = LinkedHashMap()
+        modelNet.getUserId()?.let { urlParams.put("userId", it) }
         urlParams["sessionId"] = sessionId
         urlParams["messageId"] = messageID
         modelNet.setApiRequest3(
@@ -496,10 +497,10 @@ class AIWriteItDialogViewModel(dialog: AIWriteITDialog, ai_options: String, appl
      *流式输出结束后的消息请求
      */
     fun requestMessageId(sessionId: String, messageId: String) {
-        val requestParameter: MutableMap<String, Any> = HashMap()
+        val requestParameter: HashMap<String, Any> = HashMap()
         //创建地址参数列表
-        val urlParams: MutableMap<String, String> = LinkedHashMap()
-        modelNet.userId?.let { urlParams.put("userId", it) }
+        val urlParams: LinkedHashMap<String, String> = LinkedHashMap()
+        modelNet.getUserId()?.let { urlParams.put("userId", it) }
         urlParams["sessionId"] = sessionId
         urlParams["messageId"] = messageId
         modelNet.setApiRequest3(
@@ -525,14 +526,14 @@ class AIWriteItDialogViewModel(dialog: AIWriteITDialog, ai_options: String, appl
     fun CustomTypeRequest(chatRecordEntity: ChatRecord, customType: String) {
         // Built with org.json rather than fastjson. It sends the content of the stored record.
         val array = org.json.JSONArray()
-        val requestParameter: MutableMap<String, Any> = HashMap()
+        val requestParameter: HashMap<String, Any> = HashMap()
         val jsonObject = org.json.JSONObject()
         jsonObject.put("role", "user")
         jsonObject.put("content", chatRecordEntity.content)
         array.put(jsonObject)
         requestParameter["messages"] = array
-        val urlParams: MutableMap<String, String> = LinkedHashMap()
-        modelNet.userId?.let { urlParams.put("userId", it) }
+        val urlParams: LinkedHashMap<String, String> = LinkedHashMap()
+        modelNet.getUserId()?.let { urlParams.put("userId", it) }
         urlParams["sessionId"] = chatRecordEntity.sessionId
         // The ID comes from the last received chunk, not from the stored record.
         urlParams["messageId"] = aiMessageID.get()!!

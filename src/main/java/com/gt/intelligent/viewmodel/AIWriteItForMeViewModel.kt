@@ -53,7 +53,7 @@ class AIWriteItForMeViewModel(application: Application) :
 
     var binding: ActivityAiWriteItMeBinding? = null
 
-    var adapterCompany = CommonReclerviewAdapter()
+    var adapterCompany = CommonReclerviewAdapter<MultiItemViewModel<*>>()
 
     var observableListCompany: ObservableList<MultiItemViewModel<*>> = ObservableArrayList<MultiItemViewModel<*>>()
 
@@ -235,7 +235,7 @@ class AIWriteItForMeViewModel(application: Application) :
                 "api/ai/file/generateAndUploadWordFile",
                 mHashMap2,
                 map,
-                object : IResponseCallback<ChatRecord> {
+                object : IResponseCallback<ChatRecord>() {
                     override fun onSuccess(
                         tag: String?,
                         baseResponse: Result<ChatRecord>?
@@ -302,8 +302,8 @@ class AIWriteItForMeViewModel(application: Application) :
             "api/ai/chat/listChatSessions",
             mHashMap2,
             LinkedHashMap<String, Any>(),
-            object : IResponseCallback<Any> {
-                override fun onSuccess(tag: String?, baseResponse: Result<Any>?) {
+            object : IResponseCallback<List<ChatSession>>() {
+                override fun onSuccess(tag: String?, baseResponse: Result<List<ChatSession>>?) {
                     if (baseResponse != null) {
                         // Every session named AiHelpMeWriteSession writes its id to storage, so
                         // with several matches the last one in the list wins.
@@ -328,7 +328,7 @@ class AIWriteItForMeViewModel(application: Application) :
                     }
                 }
 
-                override fun onFail(tag: String?, baseResponse: Result<Any>?) {}
+                override fun onFail(tag: String?, baseResponse: Result<List<ChatSession>>?) {}
             }
 
         )
@@ -346,7 +346,7 @@ class AIWriteItForMeViewModel(application: Application) :
             "api/ai/chat/createChatSession",
             null,
             mHashMap,
-            CreateANewSessionCallback()
+            CreateANewSessionApiRequestCallback()
         )
     }
 
@@ -362,7 +362,7 @@ class AIWriteItForMeViewModel(application: Application) :
             "api/ai/chat/delChatSession",
             mHashMap,
             null,
-            DelChatSessionCallback()
+            DelChatSessionApiRequestCallback()
         )
     }
 
@@ -396,7 +396,7 @@ class AIWriteItForMeViewModel(application: Application) :
                 "api/ai/chat/storeRequest",
                 mHashMap2,
                 mHashMap,
-                object : IResponseCallback<ChatRecord> {
+                object : IResponseCallback<ChatRecord>() {
                     override fun onSuccess(tag: String?, baseResponse: Result<ChatRecord>?) {
                         baseResponse?.let {
                             val chatRecord = baseResponse.data
@@ -429,7 +429,7 @@ class AIWriteItForMeViewModel(application: Application) :
     override fun initRequest() {
         super.initRequest()
         obsTitleBarColor.set(SkinUtils.getSkinTitleBarColor(activity))
-        obsTitleBarLeftColor.set(ContextCompat.getColor(APP, R.color.color_back))
+        obsTitleBarLeftColor.set(ContextCompat.getColor(APP.INSTANCE, R.color.color_back))
         obsTitleBarRightTextColor.set(SkinUtils.getSKinTitleBarRightColor(activity))
         // Runs after the title bar colours are set. It finds or creates the help-me-write session
         // used by getUUIDApiRequest.
@@ -750,57 +750,57 @@ class AIWriteItForMeViewModel(application: Application) :
     }
 
     private fun setMoreTextColor() {
-        binding?.tvNews?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvOfficial?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvNotices?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvRequest?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvDocument?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvMoreText?.setTextColor(ContextCompat.getColor(APP, R.color.bg_color_main))
+        binding?.tvNews?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvOfficial?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvNotices?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvRequest?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvDocument?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvMoreText?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.bg_color_main))
     }
 
     private fun setDocumentTextColor() {
-        binding?.tvNews?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvOfficial?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvNotices?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvRequest?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvDocument?.setTextColor(ContextCompat.getColor(APP, R.color.bg_color_main))
-        binding?.tvMoreText?.setTextColor(ContextCompat.getColor(APP, R.color.black))
+        binding?.tvNews?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvOfficial?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvNotices?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvRequest?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvDocument?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.bg_color_main))
+        binding?.tvMoreText?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
     }
 
     private fun setRequestTextColor() {
-        binding?.tvNews?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvOfficial?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvNotices?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvRequest?.setTextColor(ContextCompat.getColor(APP, R.color.bg_color_main))
-        binding?.tvDocument?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvMoreText?.setTextColor(ContextCompat.getColor(APP, R.color.black))
+        binding?.tvNews?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvOfficial?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvNotices?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvRequest?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.bg_color_main))
+        binding?.tvDocument?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvMoreText?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
     }
 
     private fun setNoticeTextColor() {
-        binding?.tvNews?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvOfficial?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvNotices?.setTextColor(ContextCompat.getColor(APP, R.color.bg_color_main))
-        binding?.tvRequest?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvDocument?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvMoreText?.setTextColor(ContextCompat.getColor(APP, R.color.black))
+        binding?.tvNews?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvOfficial?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvNotices?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.bg_color_main))
+        binding?.tvRequest?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvDocument?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvMoreText?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
     }
 
     private fun setNewsTextColor() {
-        binding?.tvNews?.setTextColor(ContextCompat.getColor(APP, R.color.bg_color_main))
-        binding?.tvOfficial?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvNotices?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvRequest?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvDocument?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvMoreText?.setTextColor(ContextCompat.getColor(APP, R.color.black))
+        binding?.tvNews?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.bg_color_main))
+        binding?.tvOfficial?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvNotices?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvRequest?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvDocument?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvMoreText?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
     }
 
     private fun setOfficial() {
-        binding?.tvNews?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvOfficial?.setTextColor(ContextCompat.getColor(APP, R.color.bg_color_main))
-        binding?.tvNotices?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvRequest?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvDocument?.setTextColor(ContextCompat.getColor(APP, R.color.black))
-        binding?.tvMoreText?.setTextColor(ContextCompat.getColor(APP, R.color.black))
+        binding?.tvNews?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvOfficial?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.bg_color_main))
+        binding?.tvNotices?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvRequest?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvDocument?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
+        binding?.tvMoreText?.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.black))
     }
 
 }

@@ -15,6 +15,7 @@ import com.gt.base.adapter.CommonReclerviewAdapter
 import com.gt.base.base.BaseListViewModel
 import com.gt.base.base.IConveyParam
 import com.gt.base.base.MultiItemViewModel
+import com.gt.base.binding.command.BindingAction
 import com.gt.base.binding.command.BindingCommand
 import com.gt.base.bus.event.SingleLiveEvent
 import com.gt.base.utils.APP
@@ -76,7 +77,7 @@ class IntelligentAlMainViewModel(application: Application) :
     }
 
 
-    var adapterContentAssistant = CommonReclerviewAdapter()
+    var adapterContentAssistant = CommonReclerviewAdapter<MultiItemViewModel<*>>()
 
     /**
      * This holds the items shown before a header refresh while the older page is built. It is
@@ -156,7 +157,7 @@ class IntelligentAlMainViewModel(application: Application) :
      * The lambda reads switchAssistantEvent only when clicked, by which time the property below
      * has been initialised. The state alternates between 1 and 2.
      */
-    var onclickSwitch = BindingCommand<Any>({
+    var onclickSwitch = BindingCommand<Any>(BindingAction {
 
         switchState = if (switchState == 1) {
             2
@@ -204,11 +205,11 @@ class IntelligentAlMainViewModel(application: Application) :
 
     var chatRecordEntity: ObservableField<ChatRecord> = ObservableField()
 
-    var onclickGoBack = BindingCommand<Any>({
+    var onclickGoBack = BindingCommand<Any>(BindingAction {
         activity.finish()
     })
 
-    var onclickSetting = BindingCommand<Any>({
+    var onclickSetting = BindingCommand<Any>(BindingAction {
         val menu = AiSettingListFunctionPopMenu(activity)
         menu.showPopupWindow(binding?.ivSetting)
     })
@@ -257,9 +258,9 @@ class IntelligentAlMainViewModel(application: Application) :
             "api/ai/chat/listChatSessions",
             param,
             LinkedHashMap<String, Any>(),
-            object : IResponseCallback<Any>() {
+            object : IResponseCallback<List<ChatSession>>() {
 
-                override fun onSuccess(tag: String?, baseResponse: Result<Any>?) {
+                override fun onSuccess(tag: String?, baseResponse: Result<List<ChatSession>>?) {
 
                     // Records that are not named "defaultSession" are ignored. If sessions exist
                     // but none has that name, no history is loaded and no session is created.
@@ -284,7 +285,7 @@ class IntelligentAlMainViewModel(application: Application) :
 
                 }
 
-                override fun onFail(tag: String?, baseResponse: Result<Any>?) {
+                override fun onFail(tag: String?, baseResponse: Result<List<ChatSession>>?) {
 
                 }
             })
@@ -341,8 +342,8 @@ class IntelligentAlMainViewModel(application: Application) :
         val itemViewModel = obsContentAssistantList[0] as ItemIntelligentAIReceiveViewModel
         if (obsContentAssistantList[0].getItemType() as String == "assistant") { //助手
 
-            if (itemViewModel.getChatRecordEntity().get() != null) {
-                val chatRecordEntitys = itemViewModel.getChatRecordEntity().get()
+            if (itemViewModel.chatRecordEntity.get() != null) {
+                val chatRecordEntitys = itemViewModel.chatRecordEntity.get()
                 chatrecordIdString = chatRecordEntitys!!.id
             }
 
@@ -351,8 +352,8 @@ class IntelligentAlMainViewModel(application: Application) :
             if (obsContentAssistantList.size > 1) {
                 if (obsContentAssistantList[1].getItemType() == "user") { //用户
                     val itemAiSendViewModel = obsContentAssistantList[1] as ItemIntelligentAISendViewModel
-                    if (itemAiSendViewModel.getChatRecordEntity().get() != null) {
-                        val chatRecordEntitys = itemAiSendViewModel.getChatRecordEntity().get()
+                    if (itemAiSendViewModel.chatRecordEntity.get() != null) {
+                        val chatRecordEntitys = itemAiSendViewModel.chatRecordEntity.get()
                         chatrecordIdString = chatRecordEntitys!!.id
                     }
 
@@ -363,8 +364,8 @@ class IntelligentAlMainViewModel(application: Application) :
                     || obsContentAssistantList[1].getItemType() == "assistantWord"
                     ) { //助手
                     val itemViewModel = obsContentAssistantList[1] as ItemIntelligentAIReceiveViewModel
-                    if (itemViewModel.getChatRecordEntity().get() != null) {
-                        val chatRecordEntitys = itemViewModel.getChatRecordEntity().get()
+                    if (itemViewModel.chatRecordEntity.get() != null) {
+                        val chatRecordEntitys = itemViewModel.chatRecordEntity.get()
                         chatrecordIdString = chatRecordEntitys!!.id
                     }
 
@@ -373,15 +374,15 @@ class IntelligentAlMainViewModel(application: Application) :
             }
         }
         if (obsContentAssistantList[0].getItemType() as String == "error") {
-            if (itemViewModel.getChatRecordEntity().get() != null) {
-                val chatRecordEntitys = itemViewModel.getChatRecordEntity().get()
+            if (itemViewModel.chatRecordEntity.get() != null) {
+                val chatRecordEntitys = itemViewModel.chatRecordEntity.get()
                 chatrecordIdString = chatRecordEntitys!!.id
             }
 
             return chatrecordIdString
         }else if (obsContentAssistantList[0].getItemType() as String == "exceptionError") {
-            if (itemViewModel.getChatRecordEntity().get() != null) {
-                val chatRecordEntitys = itemViewModel.getChatRecordEntity().get()
+            if (itemViewModel.chatRecordEntity.get() != null) {
+                val chatRecordEntitys = itemViewModel.chatRecordEntity.get()
                 chatrecordIdString = chatRecordEntitys!!.id
             }
 
@@ -400,8 +401,8 @@ class IntelligentAlMainViewModel(application: Application) :
         val itemAiSendViewModel = obsContentAssistantList[0] as ItemIntelligentAISendViewModel
         if (obsContentAssistantList[0].getItemType() as String == "user") { //用户
 
-            if (itemAiSendViewModel.getChatRecordEntity().get() != null) {
-                val chatRecordEntitys = itemAiSendViewModel.getChatRecordEntity().get()
+            if (itemAiSendViewModel.chatRecordEntity.get() != null) {
+                val chatRecordEntitys = itemAiSendViewModel.chatRecordEntity.get()
                 chatrecordIdString1 = chatRecordEntitys!!.id
             }
 
@@ -444,9 +445,9 @@ class IntelligentAlMainViewModel(application: Application) :
             "api/ai/chat/findRecentChatRecords",
             param,
             HashMap<String, Any>(),
-            object : IResponseCallback<Any>() {
+            object : IResponseCallback<List<ChatRecord>>() {
 
-                override fun onSuccess(tag: String?, baseResponse: Result<Any>?) {
+                override fun onSuccess(tag: String?, baseResponse: Result<List<ChatRecord>>?) {
                     val result = baseResponse?.result
                     val code = result?.code
                     val data = result?.data
@@ -641,7 +642,7 @@ class IntelligentAlMainViewModel(application: Application) :
                    }
                 }
 
-                override fun onFail(tag: String?, baseResponse: Result<Any>?) {
+                override fun onFail(tag: String?, baseResponse: Result<List<ChatRecord>>?) {
                 }
             })
     }
@@ -710,7 +711,7 @@ class IntelligentAlMainViewModel(application: Application) :
                                         map["systemCode"] = "intelligent_ai_assistant"
                                         map["systemName"] = "智能AI助手"
                                         map["eventType"] = "aiassistantssendmessages"
-                                        GTRecordEventManager.instance(APP).getBuild().setSource("intelligent_ai_assistant")
+                                        GTRecordEventManager.instance(APP.INSTANCE).getBuild().setSource("intelligent_ai_assistant")
                                             .setOpType("aiassistantssendmessages").sethashMapParam(map).call()
 
 

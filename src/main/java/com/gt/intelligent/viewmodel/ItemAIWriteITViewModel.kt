@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
 import com.gt.base.base.MultiItemViewModel
+import com.gt.base.binding.command.BindingAction
 import com.gt.base.binding.command.BindingCommand
 import com.gt.intelligent.entity.MenuEntity
 import com.gt.module_intelligent_ai.R
@@ -40,7 +41,7 @@ class ItemAIWriteITViewModel(
         obsDataColor.set(R.color.color_85000000)
         obsDrawable.set(ContextCompat.getDrawable(mActivity, R.drawable.bg_ai_write_it))
         // The click command does nothing.
-        itemClick = BindingCommand<Any?> { }
+        itemClick = BindingCommand<Any?>(BindingAction { })
 
     }
 

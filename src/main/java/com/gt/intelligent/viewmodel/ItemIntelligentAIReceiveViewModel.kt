@@ -19,6 +19,7 @@ import androidx.databinding.ObservableList
 
 import com.gt.base.adapter.CommonReclerviewAdapter
 import com.gt.base.base.MultiItemViewModel
+import com.gt.base.binding.command.BindingAction
 import com.gt.base.binding.command.BindingCommand
 import com.gt.base.utils.APP
 import com.gt.base.utils.UiUtil
@@ -60,7 +61,7 @@ class ItemIntelligentAIReceiveViewModel(mViewModel: IntelligentAlMainViewModel, 
     @get:JvmName("getViewModel")
     @set:JvmName("setViewModel")
     var mainViewModel:IntelligentAlMainViewModel ?= null
-    var reminderAdapter: CommonReclerviewAdapter = CommonReclerviewAdapter()
+    var reminderAdapter: CommonReclerviewAdapter<MultiItemViewModel<*>> = CommonReclerviewAdapter<MultiItemViewModel<*>>()
     val reminderList: ObservableList<MultiItemViewModel<*>> = ObservableArrayList()
     var itemReminderLayout: ItemBinding<MultiItemViewModel<*>> = ItemBinding.of { itemBinding: ItemBinding<*>, position: Int, item: MultiItemViewModel<*> ->
         itemBinding.set(BR.itemAiReminderViewModel, R.layout.item_ai_reminder_text);
@@ -138,7 +139,7 @@ class ItemIntelligentAIReceiveViewModel(mViewModel: IntelligentAlMainViewModel, 
     }
 
     //复制
-    var onclickCopy: BindingCommand<*> = BindingCommand<Any>({
+    var onclickCopy: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         val clipboard = APP.INSTANCE.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("Label", obsData.get())
         clipboard.setPrimaryClip(clip)
@@ -146,10 +147,10 @@ class ItemIntelligentAIReceiveViewModel(mViewModel: IntelligentAlMainViewModel, 
     })
 
     //扩写
-    var onclickExpandWrite: BindingCommand<*> = BindingCommand<Any>({
+    var onclickExpandWrite: BindingCommand<*> = BindingCommand<Any>(BindingAction {
 
         if(getIsBool() == true){
-            IntelligentConfig.setSTATE("expand")
+            IntelligentConfig.STATE = "expand"
             AIUtils.setEdited1(false)
             val map = ConcurrentHashMap<String, String>()
             map["systemCode"] = "intelligent_ai_assistant"
@@ -169,9 +170,9 @@ class ItemIntelligentAIReceiveViewModel(mViewModel: IntelligentAlMainViewModel, 
     })
 
     //润色
-    var onclickPolish: BindingCommand<*> = BindingCommand<Any>({
+    var onclickPolish: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         if(getIsBool() == true){
-            IntelligentConfig.setSTATE("embelish")
+            IntelligentConfig.STATE = "embelish"
             AIUtils.setEdited1(false)
             val map = ConcurrentHashMap<String, String>()
             map["systemCode"] = "intelligent_ai_assistant"
@@ -189,12 +190,12 @@ class ItemIntelligentAIReceiveViewModel(mViewModel: IntelligentAlMainViewModel, 
     })
 
     //重写
-    var onclickRewrite: BindingCommand<*> = BindingCommand<Any>({
+    var onclickRewrite: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         if(getIsBool() == true){
             // Rewrite regenerates from the parent message, so it does nothing for a record without
             // a parentId.
             if(chatRecordEntity.get()!!.parentId != null){
-                IntelligentConfig.setSTATE("regenerate")
+                IntelligentConfig.STATE = "regenerate"
                 AIUtils.setEdited1(false)
                 val map = ConcurrentHashMap<String, String>()
                 map["systemCode"] = "intelligent_ai_assistant"
@@ -213,7 +214,7 @@ class ItemIntelligentAIReceiveViewModel(mViewModel: IntelligentAlMainViewModel, 
     })
 
     //分享
-    var onclickShare: BindingCommand<*> = BindingCommand<Any>({
+    var onclickShare: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         Handler().post {
             if (UiUtil.isFastClick()) {
                 val map = ConcurrentHashMap<String, String>()
@@ -235,14 +236,14 @@ class ItemIntelligentAIReceiveViewModel(mViewModel: IntelligentAlMainViewModel, 
     })
 
     //终止
-    var onclickStop: BindingCommand<*> = BindingCommand<Any>({
+    var onclickStop: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         // The stop flag is cleared at once. Repeated taps then get the "stopping" toast instead of
         // sending another stop request.
         if (AIUtils.isStop() == true) {
             AIUtils.setIsStopBool(false)
 
             if (chatRecordEntity.get() != null) {
-                IntelligentConfig.setSTATE("stop")
+                IntelligentConfig.STATE = "stop"
                 AIUtils.setEdited1(false)
                 // The stop request targets sendMessageId, not the record id. setMessageId must
                 // have been called first, or the !! throws.
@@ -254,9 +255,9 @@ class ItemIntelligentAIReceiveViewModel(mViewModel: IntelligentAlMainViewModel, 
     })
 
     // 下载文档
-    var onClickShareWord: BindingCommand<*> = BindingCommand<Any>({
+    var onClickShareWord: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         if (getIsBool() == true) {
-            var appUrl = IntelligentConfig.getBaseUrl2() + chatRecordEntity.get()?.share?.download
+            var appUrl = IntelligentConfig.baseUrl2 + chatRecordEntity.get()?.share?.download
             var fileUrlName = chatRecordEntity.get()?.share?.fileName + ".docx"
             var savPath = Environment.getExternalStorageDirectory().absolutePath + "/ai/"
 
@@ -275,13 +276,13 @@ class ItemIntelligentAIReceiveViewModel(mViewModel: IntelligentAlMainViewModel, 
     })
 
     // 下载文档
-    var onClickDownloadWord: BindingCommand<*> = BindingCommand<Any>({
+    var onClickDownloadWord: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         if (getIsBool() == true) {
 
             // The button label also serves as the state. Only "下载文档" downloads; any other value
             // opens the local file.
             if(obsDownLoadOrLookDocument.get() == "下载文档"){
-                var appUrl = IntelligentConfig.getBaseUrl2() + chatRecordEntity.get()?.share?.download
+                var appUrl = IntelligentConfig.baseUrl2 + chatRecordEntity.get()?.share?.download
                 var fileUrlName = chatRecordEntity.get()?.share?.fileName + ".docx"
                 var savPath = Environment.getExternalStorageDirectory().absolutePath + "/ai/"
 
@@ -331,9 +332,9 @@ class ItemIntelligentAIReceiveViewModel(mViewModel: IntelligentAlMainViewModel, 
         }
     })
 
-    var onClickPreviewWord: BindingCommand<*> = BindingCommand<Any>({
+    var onClickPreviewWord: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         if (getIsBool() == true) {
-             var appUrl = IntelligentConfig.getBaseUrl2() + chatRecordEntity.get()?.share?.preview
+             var appUrl = IntelligentConfig.baseUrl2 + chatRecordEntity.get()?.share?.preview
              val user = MXCacheManager.getInstance().getCurrentUser()
                 if (user != null) {
                     // The token held before the refresh is recorded here. The polling below treats
@@ -378,7 +379,7 @@ class ItemIntelligentAIReceiveViewModel(mViewModel: IntelligentAlMainViewModel, 
     @JvmField
     internal var timer: Timer? = null
 
-    var onGiveLikeClick: BindingCommand<*> = BindingCommand<Any>({
+    var onGiveLikeClick: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         // Both feedback callbacks are empty, so the dialog is shown without acting on the result.
         val mWaitingDialog = AIFeedBackDialog(activity, object : AIFeedBackDialog.onDialogClickListener {
             override fun onCancel() {
@@ -391,7 +392,7 @@ class ItemIntelligentAIReceiveViewModel(mViewModel: IntelligentAlMainViewModel, 
         mWaitingDialog.show()
     })
 
-    var onUnLikeClick: BindingCommand<*> = BindingCommand<Any>({
+    var onUnLikeClick: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         val mWaitingDialog = AIFeedBackDialog(activity, object : AIFeedBackDialog.onDialogClickListener {
             override fun onCancel() {
             }

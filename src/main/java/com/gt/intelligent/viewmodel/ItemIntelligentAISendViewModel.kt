@@ -112,7 +112,7 @@ class ItemIntelligentAISendViewModel(
                 }
             }else{
                 ToastUtils.showControlToast(
-                    APP.getString(R.string.ai_warning_text),
+                    APP.INSTANCE.getString(R.string.ai_warning_text),
                     ToastUtils.ToastType.SUCCESS, true
                 )
                 return false

@@ -194,7 +194,7 @@ import java.util.Date
 
     //dp转为px
     private fun dip2px(dipValue: Float): Int {
-        val scale = APP.resources.displayMetrics.density
+        val scale = APP.INSTANCE.resources.displayMetrics.density
         // Adding 0.5 rounds to the nearest pixel. For example, 33dp at density 2.75 gives 90.75,
         // plus 0.5 is 91.25, so the result is 91.
         return (dipValue * scale + 0.5f).toInt()

@@ -21,28 +21,28 @@ object GTVideoRecordUtils {
     fun recordPlayState(type: RecordType, finalMap: ConcurrentHashMap<String, String>) {
         when (type) {
             GTVideoRecordUtils.RecordType.START_VIDEO ->
-                GTRecordEventManager.instance(APP)
+                GTRecordEventManager.instance(APP.INSTANCE)
                         .build
                         .setSource("HotMedia")
                         .setOpType("playVideo")
                         .sethashMapParam(finalMap)
                         .call()
             GTVideoRecordUtils.RecordType.PAUSE_VIDEO ->
-                GTRecordEventManager.instance(APP)
+                GTRecordEventManager.instance(APP.INSTANCE)
                         .build
                         .setSource("HotMedia")
                         .setOpType("pauseVideo")
                         .sethashMapParam(finalMap)
                         .call()
             GTVideoRecordUtils.RecordType.RESUME_VIDEO ->
-                GTRecordEventManager.instance(APP)
+                GTRecordEventManager.instance(APP.INSTANCE)
                         .build
                         .setSource("HotMedia")
                         .setOpType("resumeVideo")
                         .sethashMapParam(finalMap)
                         .call()
             GTVideoRecordUtils.RecordType.STOP_VIDEO ->
-                GTRecordEventManager.instance(APP)
+                GTRecordEventManager.instance(APP.INSTANCE)
                         .build
                         .setSource("HotMedia")
                         .setOpType("stopVideo")

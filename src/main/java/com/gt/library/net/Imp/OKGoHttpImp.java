@@ -1012,7 +1012,7 @@ public class OKGoHttpImp implements XHttp {
                         }
                     }
                     okhttp3.Request.Builder LineBuilder = new okhttp3.Request.Builder();
-                    LineBuilder.url(requestApi).post(body);
+                    LineBuilder.url(OkGo.mapHost(requestApi)).post(body);
                     // The local `params` declared in the STREAM_SOURCE_POST case shadows the field
                     // from here to the end of the switch block, and the local `JSON` shadows the
                     // fastjson class. Code below this point must use this.params and the fully
@@ -1038,7 +1038,7 @@ public class OKGoHttpImp implements XHttp {
                         }
                     }
                     okhttp3.Request.Builder LineBuilder1 = new okhttp3.Request.Builder();
-                    LineBuilder1.url(requestApi).get();
+                    LineBuilder1.url(OkGo.mapHost(requestApi)).get();
                     for (Map.Entry<String, String> entry : headers.headersMap.entrySet()) {
                         LineBuilder1.addHeader(entry.getKey(), entry.getValue());
                     }

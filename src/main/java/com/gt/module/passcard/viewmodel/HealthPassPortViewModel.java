@@ -117,7 +117,7 @@ public class HealthPassPortViewModel extends BaseNetViewModel<HealthPassPortFrag
             JSONObject company = jsonObject.getJSONObject("company");
 
             if (company != null) {
-                IContact company01 = parser.parseContact(company, -999);
+                IContact company01 = (IContact) parser.parseContact(company, -999);
                 // Assumes parseContact returns a ContactDepartment for a company object; any other
                 // type would throw ClassCastException.
                 String short_name = ((ContactDepartment) company01).getShort_name();

@@ -1,5 +1,6 @@
 package com.gt.module.personnel_details.ui;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
@@ -29,6 +30,7 @@ public class AvatarPicturesImageDetailActivity extends BaseActivity<ActivityAvat
     @Override
     public void initParam() {
         super.initParam();
+        ARouter.getInstance().inject(this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.gt.module.notice.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -68,6 +69,12 @@ public class ADPopoverActivity extends BaseActivity<ActivityAdpopoverBinding, Ad
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
         setFinishOnTouchOutside(false);//禁用点击空白的位置弹窗消失
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        ARouter.getInstance().inject(this);
     }
 
     @Override

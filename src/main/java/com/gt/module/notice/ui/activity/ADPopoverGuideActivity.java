@@ -1,5 +1,6 @@
 package com.gt.module.notice.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -55,6 +56,12 @@ public class ADPopoverGuideActivity extends BaseActivity<ActivityAdpopoverGuideB
         setFinishOnTouchOutside(false);
         //记录已经进入过新手引导
         MMKVUtils.encode("ad_guide", true);
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        ARouter.getInstance().inject(this);
     }
 
     @Override
