@@ -60,6 +60,8 @@ public class StubServer {
         kitAreas.add(new WebArea());
         kitAreas.add(new PasswordArea());
         kitAreas.add(new PeopleArea());
+        kitAreas.add(new LeafArea());
+        kitAreas.add(new AiArea());
     }
 
     public static void main(String[] args) throws IOException {
@@ -206,6 +208,7 @@ public class StubServer {
         }
         // the user center's reset-password calls come before sign-in too: no session
         if (p.startsWith("/auth/api/user/resetPassword/")) for (KitArea a : kitAreas) if (a instanceof PasswordArea) return a.handle(this, r, null);
+        if (p.startsWith("/api/ai/")) for (KitArea a : kitAreas) if (a instanceof AiArea) return a.handle(this, r, null);
         if (p.startsWith("/api/v1/") || p.startsWith("/api/v2/") || p.startsWith("/api/app/") || p.startsWith("/http/portal/")) return kit(r);
         return new Answer(404, userCenter("4040", "no such path: " + p, null));
     }

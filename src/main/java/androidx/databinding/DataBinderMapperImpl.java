@@ -16,5 +16,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new cn.gt.igt.library_selector.DataBinderMapperImpl());
         addMapper(new cn.gt.igt.library_ucrop.DataBinderMapperImpl());
         addMapper(new com.welbefen.kit.DataBinderMapperImpl());
+        addMapper(new com.gt.module_intelligent_ai.DataBinderMapperImpl());
+        addMapper(new com.gt.module.notice.DataBinderMapperImpl());
+        addMapper(new com.gt.module.passcard.DataBinderMapperImpl());
+        addMapper(new com.gt.module.personalcenter_feedback.DataBinderMapperImpl());
+        addMapper(new com.gt.module.personnel_details.DataBinderMapperImpl());
+        addMapper(new com.gt.library_push.DataBinderMapperImpl());
+        addMapper(new com.gt.module.main_home_tabs.DataBinderMapperImpl());
     }
 }

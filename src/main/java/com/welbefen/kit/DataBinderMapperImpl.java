@@ -1507,6 +1507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.gt.library_voice.DataBinderMapperImpl());
     result.add(new com.gt.lx5webviewlib.DataBinderMapperImpl());
     result.add(new com.gt.module.logdata.DataBinderMapperImpl());
+    result.add(new com.gt.module_video.DataBinderMapperImpl());
     result.add(new com.gt.res.DataBinderMapperImpl());
     result.add(new com.gt.scanner.DataBinderMapperImpl());
     result.add(new com.gt.tablayoutlib.DataBinderMapperImpl());

@@ -56,6 +56,9 @@ public class PushMessageUtils {
     private static void setOpenType(String appPushJson) {
         if (!TextUtils.isEmpty(appPushJson)) {
             JSONObject object = JSONObject.parseObject(appPushJson);
+            if (object.containsKey(com.gt.library_push.config.PushConfig.PUSH_MESSAGE_DETAIL_ID)) {
+                requestApiRead(new PushModel(), object.getString(com.gt.library_push.config.PushConfig.PUSH_MESSAGE_DETAIL_ID));
+            }
             if (object.containsKey(PushConfig.PUSH_OPEN_TYPE)) {
                 Integer openType = object.getInteger(PushConfig.PUSH_OPEN_TYPE);
                 if (openType == 0) {

@@ -20,5 +20,11 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("personal_center_aboutus", ARouter$$Group$$personal_center_aboutus.class);
     routes.put("searchPerson", ARouter$$Group$$searchPerson.class);
     routes.put("sortPerson", ARouter$$Group$$sortPerson.class);
+    routes.put("intelligentAiMain", ARouter$$Group$$intelligentAiMain.class);
+    routes.put("module_video", ARouter$$Group$$module_video.class);
+    routes.put("Notice", ARouter$$Group$$Notice.class);
+    routes.put("PassCard", ARouter$$Group$$PassCard.class);
+    routes.put("person", ARouter$$Group$$person.class);
+    routes.put("personal_center", ARouter$$Group$$personal_center.class);
   }
 }
