@@ -25,6 +25,7 @@ import com.gt.intelligent.model.IntelligentAlMainModel
 import com.gt.intelligent.utils.AIUtils
 import com.gt.intelligent.utils.IntelligentConfig
 import com.gt.intelligent.view.AiSettingListFunctionPopMenu
+import com.gt.library.net.base.Data
 import com.gt.library.net.base.IResponseCallback
 import com.gt.library.net.base.MessageTextStream
 import com.gt.library.net.base.Result
@@ -681,7 +682,7 @@ class IntelligentAlMainViewModel(application: Application) :
                 override fun onSuccess(tag: String?, baseResponse: Result<ChatRecord>?) {
                     val result = baseResponse?.result
                     val code = result?.code
-                    val data = result?.data
+                    val data = (result as Data<*>?)?.data // the service's answer as it came: JSON (an error message), no ChatRecord
 
                     // code != 0 视为错误
                     if (result != null && code != 0) {
@@ -985,7 +986,7 @@ class IntelligentAlMainViewModel(application: Application) :
                     if(IntelligentConfig.STATE!="stop"){
                         val result = baseResponse?.result
                         val code = result?.code
-                        val data = result?.data
+                        val data = (result as Data<*>?)?.data // the service's answer as it came: JSON (an error message), no ChatRecord
 
                         // code != 0 视为错误
                         if (result != null && code != 0) {

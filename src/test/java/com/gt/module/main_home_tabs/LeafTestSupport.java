@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -19,6 +21,9 @@ import com.welbefen.kit.internal.circle.CirclePostTest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** What the tests of the leaf modules (issue 13) share: signing in as the host app does, screens opened by route, toasts. */
 public final class LeafTestSupport {
@@ -45,6 +50,26 @@ public final class LeafTestSupport {
             throw new AssertionError("expected " + type.getSimpleName() + " to start, was " + next);
         }
         return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** The texts the screen (or dialog) shows now, laid out at phone size. */
+    public static List<String> shownTexts(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2200);
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     /** The text of the toast shown last (the app's toasts carry their own view). */

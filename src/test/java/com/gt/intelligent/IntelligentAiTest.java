@@ -1,0 +1,79 @@
+package com.gt.intelligent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.gt.intelligent.activity.IntelligentAlMainActivity;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.gt.module_intelligent_ai.R;
+import com.welbefen.kit.KitTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServerRule;
+
+/** Issue 13: alice asks the AI assistant, sees the streamed answer, deletes the session and gets a new one. */
+@RunWith(RobolectricTestRunner.class)
+public class IntelligentAiTest {
+
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = KitTestSupport.setUp();
+        LeafTestSupport.signIn(app, "alice", "alice123");
+    }
+
+    @After
+    public void tearDown() {
+        KitTestSupport.tearDown();
+    }
+
+    private List<JSONObject> sessionsOf(String login) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject s : SERVER.store().kept("aiSessions")) if (s.getString("userId").equals(login)) out.add(s);
+        return out;
+    }
+
+    @Test
+    public void askSeeAnswerAndDeleteSession() throws Exception {
+        ARouter.getInstance().build("/intelligentAiMain/gtIntelligentAiMainActivity").navigation();
+        IntelligentAlMainActivity ai = LeafTestSupport.startedActivity(app, IntelligentAlMainActivity.class);
+        // no session yet: the screen made alice's default one
+        assertTrue(KitTestSupport.await(() -> sessionsOf("alice").size() == 1));
+        String first = sessionsOf("alice").get(0).getString("id");
+
+        ((EditText) ai.findViewById(R.id.mEditText)).setText("你好");
+        ai.findViewById(R.id.iv_send).performClick();
+        String answer = "关于“你好”：这是智能AI助手为您整理的回答";
+        assertTrue("no answer", KitTestSupport.await(() -> LeafTestSupport.shownTexts(ai.getWindow().getDecorView()).contains(answer)));
+        assertTrue(LeafTestSupport.shownTexts(ai.getWindow().getDecorView()).contains("你好"));
+
+        // the settings menu deletes the session: the screen starts over with a new one
+        ai.findViewById(R.id.iv_setting).performClick();
+        PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_ai_delete_session).performClick();
+        assertTrue(KitTestSupport.await(() -> sessionsOf("alice").size() == 1 && !sessionsOf("alice").get(0).getString("id").equals(first)));
+        assertTrue(SERVER.store().kept("aiRecords").isEmpty());
+    }
+}
