@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
+import com.gt.intelligent.activity.AIWriteItForMeActivity;
 import com.gt.intelligent.activity.IntelligentAlMainActivity;
 import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.gt.module_intelligent_ai.R;
@@ -23,13 +27,17 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServerRule;
 
-/** Issue 13: alice asks the AI assistant, sees the streamed answer, deletes the session and gets a new one. */
+/**
+ * Issue 13: alice asks the AI assistant, sees the streamed answer, deletes the session and gets a new one;
+ * "write it for me" writes a notice and makes it a Word document the assistant offers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IntelligentAiTest {
 
@@ -75,5 +83,38 @@ public class IntelligentAiTest {
         menu.getContentView().findViewById(R.id.tv_ai_delete_session).performClick();
         assertTrue(KitTestSupport.await(() -> sessionsOf("alice").size() == 1 && !sessionsOf("alice").get(0).getString("id").equals(first)));
         assertTrue(SERVER.store().kept("aiRecords").isEmpty());
+    }
+
+    @Test
+    public void writeItForMeMakesADocument() throws Exception {
+        ARouter.getInstance().build("/intelligentAiMain/gtIntelligentAiMainActivity").navigation();
+        IntelligentAlMainActivity ai = LeafTestSupport.startedActivity(app, IntelligentAlMainActivity.class);
+        ai.findViewById(R.id.iv_setting).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ai_write_for_me).performClick();
+        AIWriteItForMeActivity write = LeafTestSupport.startedActivity(app, AIWriteItForMeActivity.class);
+        assertTrue(KitTestSupport.await(() -> sessionsOf("alice").stream().anyMatch(s -> s.getString("sessionName").equals("AiHelpMeWriteSession"))));
+
+        // "write a notice": the AI writes it from the prompt, "use" puts it into the text
+        write.findViewById(R.id.ll_notices).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText prompt = dialog.findViewById(R.id.aced_input);
+        assertTrue(KitTestSupport.await(() -> prompt.getText().toString().equals("帮我生成一篇关于[主题]的[通知]")));
+        prompt.setText("帮我生成一篇关于[年会]的[通知]");
+        dialog.findViewById(R.id.iv_ai_start).performClick();
+        TextView generated = dialog.findViewById(R.id.tv_ai_generated_content);
+        assertTrue("nothing written", KitTestSupport.await(() -> generated.getText().toString().startsWith("关于年会的通知")));
+        dialog.findViewById(R.id.tv_ai_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText text = write.findViewById(R.id.aced_input);
+        assertTrue(text.getText().toString().startsWith("关于年会的通知"));
+
+        // "done" makes the Word document; the assistant's chat offers it
+        write.findViewById(com.gt.library.widget.R.id.tv_right_content).performClick();
+        assertTrue(KitTestSupport.await(write::isFinishing));
+        JSONObject doc = SERVER.store().kept("aiRecords").stream().filter(r -> "share".equals(r.getString("type"))).findFirst().get();
+        assertEquals("帮我生成一篇关于[年会]的[通知]", doc.getJSONObject("share").getString("fileName"));
+        assertTrue(doc.getString("content").startsWith("关于年会的通知"));
+        assertTrue(KitTestSupport.await(() -> LeafTestSupport.shownTexts(ai.getWindow().getDecorView())
+                .contains("已为您生成 1 份文档《帮我生成一篇关于[年会]的[通知]》，您可以：")));
     }
 }
