@@ -1,0 +1,69 @@
+package com.gt.module_video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.welbefen.kit.KitTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubserver.StubServerRule;
+
+/** Issue 13: alice lists the video news (the "rdsp" videos) and opens one in the video pages. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoNewsTest {
+
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = KitTestSupport.setUp();
+        LeafTestSupport.signIn(app, "alice", "alice123");
+    }
+
+    @After
+    public void tearDown() {
+        KitTestSupport.tearDown();
+    }
+
+    @Test
+    public void listAndOpenAVideo() throws Exception {
+        ARouter.getInstance().build("/module_video/listvideo").navigation();
+        ListVideoActivity list = LeafTestSupport.startedActivity(app, ListVideoActivity.class);
+        View screen = list.getWindow().getDecorView();
+        assertTrue("no videos", KitTestSupport.await(() -> LeafTestSupport.shownTexts(screen).contains("Safety training")));
+        List<String> shown = LeafTestSupport.shownTexts(screen);
+        assertTrue(shown.toString(), shown.contains("Spring product launch") && shown.contains("12次播放") && shown.contains("Engineering"));
+        assertFalse(shown.toString(), shown.contains("Quarterly results (not a video)"));
+
+        // the second row opens the video pages at that video
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        ((ViewGroup) rows.getChildAt(1)).performClick();
+        VideoDetailsActivity details = LeafTestSupport.startedActivity(app, VideoDetailsActivity.class);
+        RecyclerView pages = details.findViewById(R.id.recycler_view);
+        assertTrue("video not shown", KitTestSupport.await(() -> {
+            LeafTestSupport.shownTexts(details.getWindow().getDecorView());
+            return pages.getChildCount() > 0 && LeafTestSupport.shownTexts(pages.getChildAt(0)).contains("Safety training");
+        }));
+        assertEquals(1, pages.getChildAdapterPosition(pages.getChildAt(0)));
+    }
+}
