@@ -54,7 +54,7 @@ public class IntelligentAiTest {
 
     @After
     public void tearDown() {
-        KitTestSupport.tearDown();
+        LeafTestSupport.tearDown();
     }
 
     private List<JSONObject> sessionsOf(String login) {
@@ -68,20 +68,20 @@ public class IntelligentAiTest {
         ARouter.getInstance().build("/intelligentAiMain/gtIntelligentAiMainActivity").navigation();
         IntelligentAlMainActivity ai = LeafTestSupport.startedActivity(app, IntelligentAlMainActivity.class);
         // no session yet: the screen made alice's default one
-        assertTrue(KitTestSupport.await(() -> sessionsOf("alice").size() == 1));
+        assertTrue(LeafTestSupport.await(() -> sessionsOf("alice").size() == 1));
         String first = sessionsOf("alice").get(0).getString("id");
 
         ((EditText) ai.findViewById(R.id.mEditText)).setText("你好");
         ai.findViewById(R.id.iv_send).performClick();
         String answer = "关于“你好”：这是智能AI助手为您整理的回答";
-        assertTrue("no answer", KitTestSupport.await(() -> LeafTestSupport.shownTexts(ai.getWindow().getDecorView()).contains(answer)));
+        assertTrue("no answer", LeafTestSupport.await(() -> LeafTestSupport.shownTexts(ai.getWindow().getDecorView()).contains(answer)));
         assertTrue(LeafTestSupport.shownTexts(ai.getWindow().getDecorView()).contains("你好"));
 
         // the settings menu deletes the session: the screen starts over with a new one
         ai.findViewById(R.id.iv_setting).performClick();
         PopupWindow menu = shadowOf(app).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.tv_ai_delete_session).performClick();
-        assertTrue(KitTestSupport.await(() -> sessionsOf("alice").size() == 1 && !sessionsOf("alice").get(0).getString("id").equals(first)));
+        assertTrue(LeafTestSupport.await(() -> sessionsOf("alice").size() == 1 && !sessionsOf("alice").get(0).getString("id").equals(first)));
         assertTrue(SERVER.store().kept("aiRecords").isEmpty());
     }
 
@@ -92,17 +92,17 @@ public class IntelligentAiTest {
         ai.findViewById(R.id.iv_setting).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ai_write_for_me).performClick();
         AIWriteItForMeActivity write = LeafTestSupport.startedActivity(app, AIWriteItForMeActivity.class);
-        assertTrue(KitTestSupport.await(() -> sessionsOf("alice").stream().anyMatch(s -> s.getString("sessionName").equals("AiHelpMeWriteSession"))));
+        assertTrue(LeafTestSupport.await(() -> sessionsOf("alice").stream().anyMatch(s -> s.getString("sessionName").equals("AiHelpMeWriteSession"))));
 
         // "write a notice": the AI writes it from the prompt, "use" puts it into the text
         write.findViewById(R.id.ll_notices).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText prompt = dialog.findViewById(R.id.aced_input);
-        assertTrue(KitTestSupport.await(() -> prompt.getText().toString().equals("帮我生成一篇关于[主题]的[通知]")));
+        assertTrue(LeafTestSupport.await(() -> prompt.getText().toString().equals("帮我生成一篇关于[主题]的[通知]")));
         prompt.setText("帮我生成一篇关于[年会]的[通知]");
         dialog.findViewById(R.id.iv_ai_start).performClick();
         TextView generated = dialog.findViewById(R.id.tv_ai_generated_content);
-        assertTrue("nothing written", KitTestSupport.await(() -> generated.getText().toString().startsWith("关于年会的通知")));
+        assertTrue("nothing written", LeafTestSupport.await(() -> generated.getText().toString().startsWith("关于年会的通知")));
         dialog.findViewById(R.id.tv_ai_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         EditText text = write.findViewById(R.id.aced_input);
@@ -110,11 +110,11 @@ public class IntelligentAiTest {
 
         // "done" makes the Word document; the assistant's chat offers it
         write.findViewById(com.gt.library.widget.R.id.tv_right_content).performClick();
-        assertTrue(KitTestSupport.await(write::isFinishing));
+        assertTrue(LeafTestSupport.await(write::isFinishing));
         JSONObject doc = SERVER.store().kept("aiRecords").stream().filter(r -> "share".equals(r.getString("type"))).findFirst().get();
         assertEquals("帮我生成一篇关于[年会]的[通知]", doc.getJSONObject("share").getString("fileName"));
         assertTrue(doc.getString("content").startsWith("关于年会的通知"));
-        assertTrue(KitTestSupport.await(() -> LeafTestSupport.shownTexts(ai.getWindow().getDecorView())
+        assertTrue(LeafTestSupport.await(() -> LeafTestSupport.shownTexts(ai.getWindow().getDecorView())
                 .contains("已为您生成 1 份文档《帮我生成一篇关于[年会]的[通知]》，您可以：")));
     }
 }

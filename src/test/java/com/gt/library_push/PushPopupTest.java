@@ -2,10 +2,11 @@ package com.gt.library_push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.view.View;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.gt.library_push.utils.PushWindowUtils;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.util.List;
 
 import stubserver.StubServerRule;
@@ -45,7 +47,7 @@ public class PushPopupTest {
 
     @After
     public void tearDown() {
-        KitTestSupport.tearDown();
+        LeafTestSupport.tearDown();
     }
 
     @Test
@@ -72,7 +74,8 @@ public class PushPopupTest {
 
         screen.findViewById(R.id.ll_psuh_click).performClick();
         JSONObject message = (JSONObject) SERVER.store().list("newsMessages").get(0);
-        assertTrue("not read", KitTestSupport.await(() -> message.getBooleanValue("read")));
+        assertTrue("not read", LeafTestSupport.await(() -> message.getBooleanValue("read")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the pop-up's removal runs
         assertEquals(null, screen.findViewById(R.id.ll_psuh_click));
     }
 }

@@ -42,7 +42,7 @@ public class VideoNewsTest {
 
     @After
     public void tearDown() {
-        KitTestSupport.tearDown();
+        LeafTestSupport.tearDown();
     }
 
     @Test
@@ -50,7 +50,7 @@ public class VideoNewsTest {
         ARouter.getInstance().build("/module_video/listvideo").navigation();
         ListVideoActivity list = LeafTestSupport.startedActivity(app, ListVideoActivity.class);
         View screen = list.getWindow().getDecorView();
-        assertTrue("no videos", KitTestSupport.await(() -> LeafTestSupport.shownTexts(screen).contains("Safety training")));
+        assertTrue("no videos", LeafTestSupport.await(() -> LeafTestSupport.shownTexts(screen).contains("Safety training")));
         List<String> shown = LeafTestSupport.shownTexts(screen);
         assertTrue(shown.toString(), shown.contains("Spring product launch") && shown.contains("12次播放") && shown.contains("Engineering"));
         assertFalse(shown.toString(), shown.contains("Quarterly results (not a video)"));
@@ -60,7 +60,7 @@ public class VideoNewsTest {
         ((ViewGroup) rows.getChildAt(1)).performClick();
         VideoDetailsActivity details = LeafTestSupport.startedActivity(app, VideoDetailsActivity.class);
         RecyclerView pages = details.findViewById(R.id.recycler_view);
-        assertTrue("video not shown", KitTestSupport.await(() -> {
+        assertTrue("video not shown", LeafTestSupport.await(() -> {
             LeafTestSupport.shownTexts(details.getWindow().getDecorView());
             return pages.getChildCount() > 0 && LeafTestSupport.shownTexts(pages.getChildAt(0)).contains("Safety training");
         }));

@@ -8,6 +8,8 @@ import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gt.arouterlib.RouterPath;
+import com.gt.intelligent.constant.SessionName;
+import com.gt.intelligent.entity.ChatSession;
 import com.gt.intelligent.model.IntelligentAlMainModel;
 import com.gt.library.net.base.IResponseCallback;
 import com.gt.library.net.base.Result;
@@ -16,11 +18,13 @@ import com.gt.xutil.common.MMKVUtils;
 import com.gt.xutil.common.VariableConfig;
 import com.gt.xutil.tip.ToastUtils;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 /**
  * The AI assistant's settings menu: its functions are "write it for me" (the writing screen) and
- * deleting the assistant's chat session, after which the screen starts over with a new one.
+ * deleting the assistant's chat session; a new default session takes its place and the screen starts
+ * over with it.
  */
 public class AiSettingListFunctionPopMenu extends PopupWindow {
     private final Activity activity;
@@ -50,18 +54,37 @@ public class AiSettingListFunctionPopMenu extends PopupWindow {
         if (sessionId.isEmpty()) {
             return;
         }
+        IntelligentAlMainModel model = new IntelligentAlMainModel();
         LinkedHashMap<String, String> path = new LinkedHashMap<>();
         path.put("sessionId", sessionId);
-        new IntelligentAlMainModel().setApiRequest3("api/ai/chat/delChatSession", path, null, new IResponseCallback<String>() {
+        model.setApiRequest3("api/ai/chat/delChatSession", path, null, new IResponseCallback<String>() {
             @Override
             public void onSuccess(String tag, Result<String> result) {
                 MMKVUtils.encode(VariableConfig.AI_ASSISTANT_SESSIONID, "");
-                activity.recreate();
+                startNewSession(model);
             }
 
             @Override
             public void onFail(String tag, Result<String> result) {
                 ToastUtils.showControlToast("会话删除失败", ToastUtils.ToastType.ERROR);
+            }
+        });
+    }
+
+    private void startNewSession(IntelligentAlMainModel model) {
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("userId", model.getUserId());
+        body.put("sessionName", SessionName.defaultSession);
+        model.setApiRequest3("api/ai/chat/createChatSession", null, body, new IResponseCallback<ChatSession>() {
+            @Override
+            public void onSuccess(String tag, Result<ChatSession> result) {
+                MMKVUtils.encode(VariableConfig.AI_ASSISTANT_SESSIONID, result.getData().getId());
+                activity.recreate();
+            }
+
+            @Override
+            public void onFail(String tag, Result<ChatSession> result) {
+                activity.recreate();
             }
         });
     }

@@ -13,17 +13,28 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.gt.base.helper.UserInfoBroadCastReceiver;
+import com.gt.config.net.BuildConfigLocal;
+import com.gt.intelligent.utils.AIUtils;
 import com.gt.library.net.utils.NetSPUtils;
 import com.gt.library.net.utils.TokenKey;
+import com.gt.module.logdata.GTRecordEventManager;
+import com.gt.module_video.utlis.VideoDataUtils;
+import com.lzy.okgo.OkGo;
+import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.internal.circle.CirclePostTest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** What the tests of the leaf modules (issue 13) share: signing in as the host app does, screens opened by route, toasts. */
 public final class LeafTestSupport {
@@ -36,6 +47,9 @@ public final class LeafTestSupport {
      * hands on after sign-in, which the gateway calls send.
      */
     public static void signIn(Application app, String login, String password) throws InterruptedException {
+        forgetEarlierApplication();
+        // the net library set up against the gateway, as the app's start does (a test before may have pointed it elsewhere)
+        com.gt.library.net.OkGo.init(app, BuildConfigLocal.getInstance().getNetUrl());
         app.registerReceiver(new UserInfoBroadCastReceiver(), new IntentFilter(TokenKey.UPDATE_TOKEN));
         shadowOf(app).grantPermissions(MXKit.getInstance().getAppSignaturePermission());
         CirclePostTest.signIn(app, login, password);
@@ -43,13 +57,80 @@ public final class LeafTestSupport {
         assertFalse("no gateway session", NetSPUtils.getInstance().getString("_idp_session").isEmpty());
     }
 
-    /** The screen the app started last (a route opened with the Application), created and shown. */
-    public static <T extends Activity> T startedActivity(Application app, Class<T> type) {
-        Intent next = shadowOf(app).getNextStartedActivity();
+    /**
+     * The view models' factory is made once per process with the Application of its time (the first test's
+     * here); view models made later would get that Application, and screens they start would start there.
+     */
+    private static void forgetEarlierApplication() {
+        setStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+    }
+
+    /**
+     * The screen the app starts next (a route opens it once the router's interceptors let it, on the main
+     * looper), created and shown.
+     */
+    public static <T extends Activity> T startedActivity(Application app, Class<T> type) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> started[0] != null || (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Intent next = started[0];
         if (next == null || !next.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " to start, was " + next);
         }
-        return Robolectric.buildActivity(type, next).setup().get();
+        T activity = Robolectric.buildActivity(type, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the screen's bindings run
+        return activity;
+    }
+
+    /**
+     * Runs the main looper, a frame at a time (the screens draw, and what waits behind a drawing runs),
+     * until the condition holds or about ten seconds have passed.
+     */
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /**
+     * Closes the test as KitTestSupport.tearDown does, after the app's requests still under way have
+     * answered here: an answer left for the next test would land in its screens.
+     */
+    public static void tearDown() {
+        try {
+            for (int i = 0; i < 3; i++) {
+                await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                        && OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        KitTestSupport.tearDown();
+        // what the leaf modules keep for the process, which a new process starts without: the event
+        // recorder (made with this test's Application), the AI module's flags, the cached video list, the
+        // toast view the app's toasts set
+        setStatic(GTRecordEventManager.class, "recordEventManager", null);
+        AIUtils.setEdited1(true);
+        AIUtils.setIsStopBool(true);
+        AIUtils.isAiHelpSessionIDExistBool(false);
+        VideoDataUtils.beanList.clear();
+        VideoDataUtils.isEnd = false;
+        VideoDataUtils.mIsLoadingData = false;
+        com.gt.library_toastutils.ToastUtils.cancel();
+        com.gt.library_toastutils.ToastUtils.setView(null);
+        com.gt.library_toastutils.ToastUtils.setDuration(Toast.LENGTH_SHORT);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts the screen (or dialog) shows now, laid out at phone size. */

@@ -55,7 +55,7 @@ public class NoticeTest {
 
     @After
     public void tearDown() {
-        KitTestSupport.tearDown();
+        LeafTestSupport.tearDown();
     }
 
     private String popups() throws InterruptedException {
@@ -73,7 +73,7 @@ public class NoticeTest {
                 data[0] = "failed: " + result.getMsg();
             }
         });
-        assertTrue(KitTestSupport.await(() -> data[0] != null));
+        assertTrue(LeafTestSupport.await(() -> data[0] != null));
         return data[0];
     }
 
@@ -103,7 +103,7 @@ public class NoticeTest {
         ARouter.getInstance().build("/Notice/NOTICEMAINACTIVITY").withString("jsonNotice", poster.toJSONString()).navigation();
         NoticeActivity notice = LeafTestSupport.startedActivity(app, NoticeActivity.class);
         View picture = notice.findViewById(R.id.iv_notice);
-        assertTrue(KitTestSupport.await(picture::isShown));
+        assertTrue(LeafTestSupport.await(picture::isShown));
         assertTrue(!notice.findViewById(R.id.webview).isShown());
 
         picture.performClick();

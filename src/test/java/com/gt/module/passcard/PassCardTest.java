@@ -37,10 +37,10 @@ public class PassCardTest {
 
     @After
     public void tearDown() {
-        KitTestSupport.tearDown();
+        LeafTestSupport.tearDown();
     }
 
-    private CartoonActivity openPassCard() {
+    private CartoonActivity openPassCard() throws InterruptedException {
         ARouter.getInstance().build("/PassCard/PASSCARDMAINACTIVITY").navigation();
         return LeafTestSupport.startedActivity(app, CartoonActivity.class);
     }
@@ -50,7 +50,7 @@ public class PassCardTest {
         LeafTestSupport.signIn(app, "alice", "alice123");
         CartoonActivity pass = openPassCard();
         ImageView qr = pass.findViewById(R.id.iv_qr_code);
-        assertTrue("no QR code", KitTestSupport.await(() -> qr.isShown() && qr.getBackground() instanceof BitmapDrawable));
+        assertTrue("no QR code", LeafTestSupport.await(() -> qr.isShown() && qr.getBackground() instanceof BitmapDrawable));
         assertEquals(qr.getWidth(), ((BitmapDrawable) qr.getBackground()).getBitmap().getWidth());
         assertTrue(SERVER.store().records().stream().anyMatch(r -> r.getString("kind").equals("passQrCode:GT-0001")));
         assertTrue(LeafTestSupport.shownTexts(pass.getWindow().getDecorView()).contains("Alice Wang"));
@@ -60,7 +60,7 @@ public class PassCardTest {
     public void userWithoutACardIsToldSo() throws Exception {
         LeafTestSupport.signIn(app, "carol", "carol123");
         CartoonActivity pass = openPassCard();
-        assertTrue(KitTestSupport.await(() -> pass.findViewById(R.id.tv_no_qr_code).isShown()));
+        assertTrue(LeafTestSupport.await(() -> pass.findViewById(R.id.tv_no_qr_code).isShown()));
         assertTrue(LeafTestSupport.shownTexts(pass.getWindow().getDecorView()).contains("暂未提供通用一卡通服务\n敬请期待"));
     }
 }

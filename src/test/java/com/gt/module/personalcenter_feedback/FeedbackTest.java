@@ -42,7 +42,7 @@ public class FeedbackTest {
 
     @After
     public void tearDown() {
-        KitTestSupport.tearDown();
+        LeafTestSupport.tearDown();
     }
 
     @Test
@@ -60,10 +60,10 @@ public class FeedbackTest {
 
         ((EditText) create.findViewById(R.id.et_content)).setText("Search should find old chats");
         create.findViewById(R.id.btn_feedback_submit).performClick();
-        assertTrue("not stored", KitTestSupport.await(() -> !stored.isEmpty()));
+        assertTrue("not stored", LeafTestSupport.await(() -> !stored.isEmpty()));
         assertEquals("Search should find old chats", stored.get(0).getString("message"));
         assertEquals(1, stored.get(0).getIntValue("type"));
-        assertTrue(KitTestSupport.await(create::isFinishing));
+        assertTrue(LeafTestSupport.await(create::isFinishing));
         LeafTestSupport.startedActivity(app, FeedbackCreatedActivity.class);
     }
 }

@@ -45,7 +45,7 @@ public class PersonnelDetailsTest {
 
     @After
     public void tearDown() {
-        KitTestSupport.tearDown();
+        LeafTestSupport.tearDown();
     }
 
     private boolean aliceKeepsBob() {
@@ -58,7 +58,7 @@ public class PersonnelDetailsTest {
         ARouter.getInstance().build("/person/person_details").withString("personName", "bob").navigation();
         PersonnelDetailsActivity details = LeafTestSupport.startedActivity(app, PersonnelDetailsActivity.class);
         View screen = details.getWindow().getDecorView();
-        assertTrue("no details", KitTestSupport.await(() -> LeafTestSupport.shownTexts(screen).contains("Bob Li")));
+        assertTrue("no details", LeafTestSupport.await(() -> LeafTestSupport.shownTexts(screen).contains("Bob Li")));
         List<String> shown = LeafTestSupport.shownTexts(screen);
         assertTrue(shown.toString(), shown.contains("13800000002"));
         assertTrue(shown.toString(), shown.contains("Example Works\nHead Office\nEngineering Engineer"));
@@ -66,12 +66,12 @@ public class PersonnelDetailsTest {
         assertEquals(app.getString(R.string.collection), favourite.getText().toString());
 
         favourite.performClick();
-        assertTrue("not kept", KitTestSupport.await(() -> aliceKeepsBob() && favourite.getText().toString().equals(app.getString(R.string.collected))));
+        assertTrue("not kept", LeafTestSupport.await(() -> aliceKeepsBob() && favourite.getText().toString().equals(app.getString(R.string.collected))));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the double-tap guard (500 ms)
         Thread.sleep(600);
         favourite.performClick();
-        assertTrue("not taken off", KitTestSupport.await(() -> favourite.getText().toString().equals(app.getString(R.string.collection))));
+        assertTrue("not taken off", LeafTestSupport.await(() -> favourite.getText().toString().equals(app.getString(R.string.collection))));
         assertFalse(aliceKeepsBob());
     }
 }
