@@ -33,10 +33,6 @@ public class JZMediaInterface {
         startedAt = -1;
     }
 
-    public boolean isPlaying() {
-        return startedAt >= 0;
-    }
-
     public void seekTo(long time) {
         position = time;
         if (startedAt >= 0) {

@@ -14,8 +14,6 @@ public class JzvdStd extends Jzvd {
     public ImageView startButton;
     public ImageView fullscreenButton;
     public TextView titleTextView;
-    /** The subtitle the fork shows beside the title (the app gives the video's size). */
-    public String subtitle;
     private int startRId = android.R.drawable.ic_media_play;
     private int pauseRId = android.R.drawable.ic_media_pause;
     private int replayRId = android.R.drawable.ic_media_previous;
@@ -56,8 +54,8 @@ public class JzvdStd extends Jzvd {
         }
     }
 
+    /** The fork's set-up with a subtitle beside the title (the app gives the video's size; none is shown here). */
     public void setUp(String url, String title, String subtitle, Class<? extends JZMediaInterface> mediaInterfaceClass) {
-        this.subtitle = subtitle;
         titleTextView.setText(title);
         setUp(new JZDataSource(url, title), SCREEN_NORMAL, mediaInterfaceClass);
     }
