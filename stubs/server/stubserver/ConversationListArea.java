@@ -223,7 +223,8 @@ class ConversationListArea implements StubServer.KitArea {
     private static StubServer.Answer openPushParams(StubServer server, StubServer.Req r) {
         for (Object o : server.store.list("openPushParams")) {
             JSONObject entry = (JSONObject) o;
-            if (entry.getString("id").equals(r.p("id"))) {
+            // a subscription card asks by "id", a pushed message (PushModel) by "messageId"
+            if (entry.getString("id").equals(r.p("id") != null ? r.p("id") : r.p("messageId"))) {
                 return new StubServer.Answer(200, StubServer.gatewayAnswer("00000", "success", entry.getJSONObject("params")));
             }
         }

@@ -65,6 +65,8 @@ public class StubServer {
         kitAreas.add(new ConversationListArea());
         kitAreas.add(new CloudVideoArea());
         kitAreas.add(new CommandRoomArea());
+        kitAreas.add(new LeafArea());
+        kitAreas.add(new AiArea());
     }
 
     public static void main(String[] args) throws IOException {
@@ -227,6 +229,7 @@ public class StubServer {
         if (p.startsWith("/auth/api/user/resetPassword/")) for (KitArea a : kitAreas) if (a instanceof PasswordArea) return a.handle(this, r, null);
         if (SignInArea.handles(p)) for (KitArea a : kitAreas) if (a instanceof SignInArea) return a.handle(this, r, null);
         if (p.startsWith("/cloudvideo/")) for (KitArea a : kitAreas) if (a instanceof CloudVideoArea) return a.handle(this, r, null);
+        if (p.startsWith("/api/ai/")) for (KitArea a : kitAreas) if (a instanceof AiArea) return a.handle(this, r, null);
         if (p.startsWith("/api/v1/") || p.startsWith("/api/v2/") || p.startsWith("/api/app/") || p.startsWith("/http/portal/")) return kit(r);
         return new Answer(404, userCenter("4040", "no such path: " + p, null));
     }

@@ -22,5 +22,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.gt.conversation_category.DataBinderMapperImpl());
         addMapper(new com.gt.module_cloud_video.DataBinderMapperImpl());
         addMapper(new com.gt.command_room_mobile.DataBinderMapperImpl());
+        addMapper(new com.gt.module_intelligent_ai.DataBinderMapperImpl());
+        addMapper(new com.gt.module.notice.DataBinderMapperImpl());
+        addMapper(new com.gt.module.passcard.DataBinderMapperImpl());
+        addMapper(new com.gt.module.personalcenter_feedback.DataBinderMapperImpl());
+        addMapper(new com.gt.module.personnel_details.DataBinderMapperImpl());
+        addMapper(new com.gt.library_push.DataBinderMapperImpl());
+        addMapper(new com.gt.module.main_home_tabs.DataBinderMapperImpl());
     }
 }
