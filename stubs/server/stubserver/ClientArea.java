@@ -1,6 +1,7 @@
 // Stand-in for the kit REST calls of the client's own contact picker (issue 12, CustomContactView): every
 // department of the company, and the people of a department (with its sub-departments when asked), from the
 // store's departments and users. A person's permission bits: 2 chat (everyone), 4 mail (who has an address).
+// Also the points the personal tab (MineActivity) shows, from the store's integrals.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -14,6 +15,16 @@ class ClientArea implements StubServer.KitArea {
     @Override
     public StubServer.Answer handle(StubServer server, StubServer.Req r, Store.Session s) {
         Store store = server.store;
+        if (r.path.equals("/api/v1/user_infos/integral/total")) {
+            // the personal tab's points (ContactService.loadPersonIntegral): the asked user's, in "data"
+            JSONArray data = new JSONArray();
+            for (Object o : store.list("integrals")) {
+                if (String.valueOf(((JSONObject) o).getIntValue("userId")).equals(r.p("user_id"))) data.add(o);
+            }
+            JSONObject out = new JSONObject();
+            out.put("data", data);
+            return new StubServer.Answer(200, out);
+        }
         if (r.path.equals("/api/v2/dept/deptList")) {
             JSONArray out = new JSONArray();
             for (Object o : store.list("departments")) {

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.gt.image.glide.ImageEngine;
 import com.welbefen.client.R;
 import com.welbefen.client.RootActivity;
-import com.welbefen.client.activity.SystemSettingActivity;
+import com.welbefen.kit.internal.settings.MXNewSystemSettingActivity;
 import com.welbefen.client.community.CommunityActivity;
 import com.welbefen.client.community.CommunityManager;
 import com.welbefen.client.util.PreferenceUtils;
@@ -405,7 +405,7 @@ public class MineActivity extends RootActivity implements View.OnClickListener {
                 startActivity(intent);
                 break;
             case R.id.mine_setting:
-                startActivity(new Intent(this, SystemSettingActivity.class));
+                startActivity(new Intent(this, MXNewSystemSettingActivity.class));
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                 break;
             case R.id.title_right_image_button:

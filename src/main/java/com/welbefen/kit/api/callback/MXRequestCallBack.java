@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.welbefen.kit.api.bean.MXError;
-import com.welbefen.kit.internal.core.BaseCallBack;
+import com.welbefen.kit.internal.core.service.WBViewCallBack;
 import com.welbefen.kit.utils.logutils.MXLog;
 
 /**
@@ -12,7 +12,7 @@ import com.welbefen.kit.utils.logutils.MXLog;
  * body arrives as a string in onSuccess, a failure as an MXError in onFailure. Override the one(s)
  * needed; by default a failure is only logged.
  */
-public class MXRequestCallBack extends BaseCallBack {
+public class MXRequestCallBack extends WBViewCallBack {
 
     public MXRequestCallBack(Context context) {
         super(context);
