@@ -66,6 +66,17 @@ public class SlidingNormalTabLayout extends LinearLayout {
         updateTabs(vp.getCurrentItem());
     }
 
+    /** The tab (page) shown. */
+    public int getCurrentTab() {
+        return viewPager == null ? 0 : viewPager.getCurrentItem();
+    }
+
+    public void setCurrentTab(int index) {
+        if (viewPager != null) {
+            viewPager.setCurrentItem(index);
+        }
+    }
+
     private void updateTabs(int current) {
         for (int i = 0; i < getChildCount(); i++) {
             TextView tab = (TextView) getChildAt(i);

@@ -4,6 +4,10 @@ import android.app.Application;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.android.tu.loadingdialog.LoadingDailog;
 import com.android.tu.loadingdialog.R;
@@ -54,6 +58,12 @@ public abstract class BaseNetViewModel<M extends BaseModel> extends BaseViewMode
 
     protected void initRequest() {
 
+    }
+
+    /** The fragment manager for pages owned by owner: a fragment's child manager, an activity's own. */
+    public FragmentManager getFragmentManagerModel(LifecycleOwner owner) {
+        return owner instanceof Fragment ? ((Fragment) owner).getChildFragmentManager()
+                : ((FragmentActivity) owner).getSupportFragmentManager();
     }
 
     /**

@@ -9,16 +9,16 @@ import com.gt.module_document.widget.DocumentBoxDialog
 /**
  * 显示已选文件对话框
  */
-fun AppCompatActivity.showDocumentCheckBox(){
-        val docDialog = DocumentBoxDialog(this, DocumentCheckHelper.getListFile())
+fun showDocumentCheckBox(activity: AppCompatActivity) {
+        val docDialog = DocumentBoxDialog(activity, DocumentCheckHelper.listFile)
         docDialog.setOnBottomViewInterface {
             // fileSize is filled from the bean's date field, the same mapping DocumentCheckHelper
             // uses.
             GTEventBus.post("GT_FILE_EVENT",
                 FileEvent(
-                    fileName = it.fileName,
-                    filePath = it.filePath,
-                    fileSize = it.date
+                    it.fileName,
+                    it.filePath,
+                    it.date
                 )
             )
             // Removal comes after the post, so the file is still selected when handlers receive

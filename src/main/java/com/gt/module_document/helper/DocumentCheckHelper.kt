@@ -31,8 +31,8 @@ object DocumentCheckHelper {
         // Posted after the add, so NUMBER_CHANGE carries the new count.
         GTEventBus.post("NUMBER_CHANGE", zfiles.size)
         GTEventBus.post("GT_FILE_EVENT_SELECT",
-            FileEvent(fileName = zfile.fileName,
-                filePath = zfile.filePath, fileSize = zfile.date, isChecked = true)
+            FileEvent(zfile.fileName,
+                zfile.filePath, zfile.date, true)
         )
     }
 
@@ -55,13 +55,13 @@ object DocumentCheckHelper {
             }
             zfiles.remove(removeItem)
             GTEventBus.post("GT_FILE_EVENT",
-                FileEvent(fileName = zfile.fileName,
-                    filePath = zfile.filePath, fileSize = zfile.date)
+                FileEvent(zfile.fileName,
+                    zfile.filePath, zfile.date)
             )
             GTEventBus.post("NUMBER_CHANGE", zfiles.size)
             GTEventBus.post("GT_FILE_EVENT_SELECT",
-                FileEvent(fileName = zfile.fileName,
-                    filePath = zfile.filePath, fileSize = zfile.date, isChecked = false)
+                FileEvent(zfile.fileName,
+                    zfile.filePath, zfile.date, false)
             )
         }
     }

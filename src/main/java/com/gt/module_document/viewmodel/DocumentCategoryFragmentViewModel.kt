@@ -87,7 +87,7 @@ class DocumentCategoryFragmentViewModel(application: Application) : BaseListView
                 ) {
                     // Only checked matches are unchecked and removed. An unchecked match stays in
                     // the map.
-                    if (itemSelectFileCategoryViewModel.isChecked()?.get() == true) {
+                    if (itemSelectFileCategoryViewModel.isChecked?.get() == true) {
                         itemSelectFileCategoryViewModel.setCheckedDocument(false)
                         iterator.remove()
                     }
@@ -109,7 +109,7 @@ class DocumentCategoryFragmentViewModel(application: Application) : BaseListView
                         )
                     ) {
                         //如果已经高亮了，则不处理
-                        if (model.isChecked().get() == false) {
+                        if (model.isChecked.get() == false) {
                             model.setCheckedDocument(true)
                         }
                     }
@@ -123,7 +123,7 @@ class DocumentCategoryFragmentViewModel(application: Application) : BaseListView
                     ) {
                         // Only rows that are currently checked are toggled. Unchecked rows are
                         // left untouched.
-                        if (model.isChecked().get() == true) {
+                        if (model.isChecked.get() == true) {
                             model.setCheckedDocument(false)
                         }
                     }

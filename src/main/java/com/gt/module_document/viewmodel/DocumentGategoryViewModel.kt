@@ -48,7 +48,7 @@ class DocumentGategoryViewModel(application: Application) : BaseNetViewModel<Doc
     fun getPostion(tab:String):Int{
         var position:Int = 0
         for (i in tabs.indices){
-            if (tabs.get(i).toLowerCase() == tab){
+            if (tabs.get(i).lowercase() == tab){
                 position = i
                 break
             }else if (tab == "other" && tabs.get(i) == "其它"){

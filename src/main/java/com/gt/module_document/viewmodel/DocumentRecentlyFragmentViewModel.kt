@@ -83,7 +83,7 @@ class DocumentRecentlyFragmentViewModel(application: Application) :
                         // other class throws here.
                         if ((data as ItemSelectFileViewModel).obsItem.get()?.fileName == it.fileName) {
 
-                            if ((data.obsItem.get()?.filePath == it.filePath) && (data.isChecked().get() == false)) {
+                            if ((data.obsItem.get()?.filePath == it.filePath) && (data.isChecked.get() == false)) {
                                 data.setCheckedDocument(true)
                             }
                         }
@@ -91,7 +91,7 @@ class DocumentRecentlyFragmentViewModel(application: Application) :
                 } else {
                     for (data in observableListData) {
                         if ((data as ItemSelectFileViewModel).obsItem.get()?.fileName == it.fileName) {
-                            if ((data.obsItem.get()?.filePath == it.filePath) && (data.isChecked().get() == true)) {
+                            if ((data.obsItem.get()?.filePath == it.filePath) && (data.isChecked.get() == true)) {
                                 data.setCheckedDocument(false)
                             }
                         }
@@ -106,7 +106,7 @@ class DocumentRecentlyFragmentViewModel(application: Application) :
                 val data = iterator.next()
                 // A file is matched on both name and path, and only while it is checked. Those
                 // entries are unchecked and dropped from hashMapSelect.
-                if ((it.fileName == data.value.obsItem.get()?.fileName) && (it.filePath == data.value.obsItem.get()?.filePath) && (data.value.isChecked()
+                if ((it.fileName == data.value.obsItem.get()?.fileName) && (it.filePath == data.value.obsItem.get()?.filePath) && (data.value.isChecked
                         ?.get() == true)
                 ) {
                     data.value.setCheckedDocument(false)

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.gt.base.base.BaseListViewModel
 import com.gt.base.base.MultiItemViewModel
 import com.gt.base.bus.event.SingleLiveEvent
-import com.gt.base.utils.APP
+import com.gt.base.utils.context.APP
 import com.gt.base.utils.UiUtil
 import com.gt.library.widget.edittext.ClearableEditText
 import com.gt.library.widget.search.SearchLayout

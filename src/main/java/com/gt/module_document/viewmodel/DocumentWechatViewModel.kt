@@ -41,7 +41,7 @@ class DocumentWechatViewModel(application: Application) : BaseListViewModel<Docu
      * Starts from the helper's list size at construction; after that it changes only through
      * NUMBER_CHANGE.
      */
-    val obsSize = ObservableField<Int>(DocumentCheckHelper.getListFile().size)
+    val obsSize = ObservableField<Int>(DocumentCheckHelper.listFile.size)
     /**
      * Fired by the float button; SingleLiveEvent delivers each call once.
      */
@@ -79,7 +79,7 @@ class DocumentWechatViewModel(application: Application) : BaseListViewModel<Docu
                         && it.filePath == value.obsItem.get()?.filePath
                 ) {
                     //状态不对 强制更新
-                    if (value.isChecked()?.get() == true) {
+                    if (value.isChecked?.get() == true) {
                         // Only matches that are still checked are unchecked and dropped from the
                         // map; unchecked matches stay.
                         value.setCheckedDocument(false)
@@ -100,7 +100,7 @@ class DocumentWechatViewModel(application: Application) : BaseListViewModel<Docu
                     // Assumes every list entry is an ItemSelectFileWechatViewModel; any other item
                     // type here throws ClassCastException.
                     val model = (value as ItemSelectFileWechatViewModel)
-                    if (model.obsItem.get()?.fileName == it.fileName && model.obsItem.get()?.filePath == it.filePath && model.isChecked().get() == false) {
+                    if (model.obsItem.get()?.fileName == it.fileName && model.obsItem.get()?.filePath == it.filePath && model.isChecked.get() == false) {
                         model.setCheckedDocument(true)
                     }
                 }
@@ -108,7 +108,7 @@ class DocumentWechatViewModel(application: Application) : BaseListViewModel<Docu
                 //取消
                 for (value in observableListData) {
                     val model = (value as ItemSelectFileWechatViewModel)
-                    if (model.obsItem.get()?.fileName == it.fileName && model.obsItem.get()?.filePath == it.filePath && model.isChecked().get() == true) {
+                    if (model.obsItem.get()?.fileName == it.fileName && model.obsItem.get()?.filePath == it.filePath && model.isChecked.get() == true) {
                         model.setCheckedDocument(false)
                     }
                 }
@@ -168,10 +168,7 @@ class DocumentWechatViewModel(application: Application) : BaseListViewModel<Docu
 
             // A null or empty result shows the empty state with the permission prompt.
             if (it.isNullOrEmpty()) {
-                setLocalEmpty(
-                    showPermission = true,
-                    showData = false,
-                    desc = UiUtil.getString(R.string.str_empty_file)
+                setLocalEmpty(true, false, UiUtil.getString(R.string.str_empty_file)
                 )
             } else {
                 setVisibleEmpty(false)
@@ -274,10 +271,7 @@ class DocumentWechatViewModel(application: Application) : BaseListViewModel<Docu
 
         // An empty list still reaches the loop below, which then adds nothing.
         if (zFileBeanList.isEmpty()) {
-            setLocalEmpty(
-                showPermission = true,
-                showData = false,
-                desc = UiUtil.getString(R.string.str_empty_file)
+            setLocalEmpty(true, false, UiUtil.getString(R.string.str_empty_file)
             )
         } else {
             setVisibleEmpty(false)

@@ -1,6 +1,6 @@
 package com.gt.module_file_manager.content
 
-import com.gt.base.utils.APP
+import com.gt.base.utils.context.APP
 import com.gt.library_file_select.content.ZFileConfiguration
 
 object Content {

@@ -77,7 +77,7 @@ public abstract class FragmentListMobileBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentListMobileBinding bind(View view, Object bindingComponent) {
         // The layout id ties the bound view to fragment_list_mobile.
-        return ViewDataBinding.<FragmentListMobileBinding>bind(bindingComponent, view, R.layout.fragment_list_mobile);
+        return (FragmentListMobileBinding) bind(bindingComponent, view, R.layout.fragment_list_mobile);
     }
 
 }

@@ -7,11 +7,11 @@ import com.gt.module_file_manager.entity.FileEvent
 import com.gt.module_file_manager.helper.DocumentCheckHelper
 import com.gt.module_file_manager.widget.FileManagerBoxDialog
 
-fun AppCompatActivity.showDocumentCheckBox() {
+fun showDocumentCheckBox(activity: AppCompatActivity) {
     val listFile = DocumentCheckHelper.getListFile()
     // The dialog gets the helper's own list, not a copy, so removals made from the dialog change
     // it directly.
-    val fileManagerBoxDialog = FileManagerBoxDialog(this, listFile)
+    val fileManagerBoxDialog = FileManagerBoxDialog(activity, listFile)
 
     fileManagerBoxDialog.setOnBottomViewInterface { zFileBean: ZFileBean ->
         GTEventBus.post(

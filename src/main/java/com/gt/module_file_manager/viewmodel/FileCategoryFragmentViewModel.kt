@@ -62,7 +62,7 @@ class FileCategoryFragmentViewModel(application: Application) : BaseListViewMode
 
     }
 
-    override fun initLiveDataBus(owner: LifecycleOwner?) {
+    override fun initLiveDataBus(owner: LifecycleOwner) {
         super.initLiveDataBus(owner)
 
         GTEventBus.observe(owner, "GT_FILE_EVENT", FileEvent::class.java, Observer {
@@ -74,7 +74,7 @@ class FileCategoryFragmentViewModel(application: Application) : BaseListViewMode
                 // A file matches only when both name and path are equal. Unchecked matches stay in
                 // the map.
                 if (it.fileName == item.value.obsItem.get()?.fileName && it.filePath == item.value.obsItem.get()?.filePath) {
-                    if (item.value.isChecked()?.get() == true) {
+                    if (item.value.isChecked?.get() == true) {
                         item.value.setCheckedDocument(false)
                         iterator.remove()
                     }
@@ -91,7 +91,7 @@ class FileCategoryFragmentViewModel(application: Application) : BaseListViewMode
                         if (itemSelectFile.obsItem.get()?.filePath == it.filePath) {
                             // The state is set only when it differs, so a repeated event triggers
                             // no redundant update.
-                            if (itemSelectFile.isChecked().get() == false) {
+                            if (itemSelectFile.isChecked.get() == false) {
                                 itemSelectFile.setCheckedDocument(true)
                             }
                         }
@@ -101,7 +101,7 @@ class FileCategoryFragmentViewModel(application: Application) : BaseListViewMode
                 observableListData.forEach { itemSelectFile ->
                     if ((itemSelectFile as ItemSelectFileManagerViewModel).obsItem.get()?.fileName == it.fileName) {
                         if (itemSelectFile.obsItem.get()?.filePath == it.filePath) {
-                            if (itemSelectFile.isChecked().get() == true) {
+                            if (itemSelectFile.isChecked.get() == true) {
                                 itemSelectFile.setCheckedDocument(false)
                             }
                         }
@@ -160,7 +160,7 @@ class FileCategoryFragmentViewModel(application: Application) : BaseListViewMode
                                     // "a.pdf" give ".../welbefen_download/12a.pdf".
                                     zFileBean.filePath = localPath + tempList[i].file_id + aaa
                                     zFileBean.downloadUrl = tempList[i].download_url
-                                    zFileBean.size = ZFileUtil.getFileSize(tempList[i].file_size)
+                                    zFileBean.size = ZFileUtil.getFileSize(tempList[i].file_size.toLong())
                                     // created_at must be a numeric string of epoch milliseconds. A
                                     // non-numeric value throws NumberFormatException and stops the
                                     // loop partway.
@@ -340,5 +340,5 @@ class FileCategoryFragmentViewModel(application: Application) : BaseListViewMode
     }
 
     // True when the name ends with the extension in lower or upper case
-    fun String.accept(type: String) = endsWith(type.toLowerCase(Locale.CHINA)) || endsWith(type.toUpperCase(Locale.CHINA))
+    fun String.accept(type: String) = endsWith(type.lowercase(Locale.CHINA)) || endsWith(type.uppercase(Locale.CHINA))
 }

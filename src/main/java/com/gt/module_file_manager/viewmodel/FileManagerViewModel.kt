@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject
 import com.gt.base.adapter.CommonReclerviewAdapter
 import com.gt.base.base.BaseNetViewModel
 import com.gt.base.base.MultiItemViewModel
+import com.gt.base.binding.command.BindingAction
 import com.gt.base.binding.command.BindingCommand
 import com.gt.base.bus.event.SingleLiveEvent
 import com.gt.base.utils.SkinUtils
@@ -45,7 +46,7 @@ class FileManagerViewModel(application: Application) :
 
 
     //文件解析监听事件 文件数量
-    val obsSize: ObservableField<Int> = ObservableField(DocumentCheckHelper.listFile.size)
+    val obsSize: ObservableField<Int> = ObservableField(DocumentCheckHelper.getListFile().size)
     //tab有几页
     private val fragments = ArrayList<Fragment>()
     /**
@@ -367,27 +368,27 @@ class FileManagerViewModel(application: Application) :
     }
 
     val onClickDOC: BindingCommand<Any> =
-        BindingCommand({
+        BindingCommand(BindingAction {
             skipToAcvity("doc")
         })
 
-    val onClickPPT: BindingCommand<Any> = BindingCommand({
+    val onClickPPT: BindingCommand<Any> = BindingCommand(BindingAction {
         skipToAcvity("ppt")
     })
 
-    val onClickXLS: BindingCommand<Any> = BindingCommand({
+    val onClickXLS: BindingCommand<Any> = BindingCommand(BindingAction {
         skipToAcvity("xls")
     })
 
-    val onClickPDF: BindingCommand<Any> = BindingCommand({
+    val onClickPDF: BindingCommand<Any> = BindingCommand(BindingAction {
         skipToAcvity("pdf")
     })
 
-    val onClickOther: BindingCommand<Any> = BindingCommand({
+    val onClickOther: BindingCommand<Any> = BindingCommand(BindingAction {
         skipToAcvity("other")
     })
 
-    val onClickMobile: BindingCommand<Any> = BindingCommand({
+    val onClickMobile: BindingCommand<Any> = BindingCommand(BindingAction {
         ARouter.getInstance()
             .build("/document/DocumentMobileActivity")
             .navigation()
@@ -396,7 +397,7 @@ class FileManagerViewModel(application: Application) :
     /**
      * 快捷文件管理 recycleview 适配器
      */
-    var fileAdapter = CommonReclerviewAdapter()
+    var fileAdapter = CommonReclerviewAdapter<MultiItemViewModel<*>>()
 
     /*****************************
      * 分类
@@ -417,7 +418,7 @@ class FileManagerViewModel(application: Application) :
 
     override fun initLiveDataBus(owner: LifecycleOwner) {
         super.initLiveDataBus(owner)
-        // Keeps the selected-file count in step with DocumentCheckHelper.listFile, whose size gave
+        // Keeps the selected-file count in step with DocumentCheckHelper.getListFile(), whose size gave
         // the initial value.
         GTEventBus.observeBase(owner, Int::class.javaObjectType, "NUMBER_CHANGE") {
             obsSize.set(it)
@@ -426,13 +427,13 @@ class FileManagerViewModel(application: Application) :
         GTEventBus.observeBase(owner, Int::class.javaObjectType, "GT_FILE_EVENT_CLOSE_PAGE") {
             finish()
         }
-        // Sends every entry of DocumentCheckHelper.listFile as
+        // Sends every entry of DocumentCheckHelper.getListFile() as
         // {"file":[{fileType,name,size,fileId,date,localUrl}]} in one string event. An empty list
         // posts {"file":[]}. The incoming Int payload is ignored.
         GTEventBus.observeBase(owner, Int::class.javaObjectType, "GT_FILE_EVENT_POST_CLOUDFILE") {
             val jsonObject = JSONObject()
             var jsonArray = JSONArray()
-            for (item in DocumentCheckHelper.listFile) {
+            for (item in DocumentCheckHelper.getListFile()) {
                 // Destructuring is by position, so this depends on the component order of the list
                 // item type. Reordering its properties would shift values into the wrong keys
                 // without a compile error.

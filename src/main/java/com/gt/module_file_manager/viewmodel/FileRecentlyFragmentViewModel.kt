@@ -144,7 +144,7 @@ class FileRecentlyFragmentViewModel(application:Application) : BaseListViewModel
                                         path += "/${listCollection[i].file_id}${listCollection[i].file_name}"
                                         bean.filePath = path
                                         bean.downloadUrl = listCollection[i].download_url
-                                        bean.size = ZFileUtil.getFileSize(listCollection[i].file_size)
+                                        bean.size = ZFileUtil.getFileSize(listCollection[i].file_size.toLong())
                                         // created_at is read as epoch milliseconds; a non-numeric
                                         // value throws NumberFormatException.
                                         val times = listCollection[i].created_at.toLong()
@@ -199,7 +199,7 @@ class FileRecentlyFragmentViewModel(application:Application) : BaseListViewModel
             observableListData.clear()
             context.activity?.let {
                 val listConversationMessageFiles =
-                    ConversationMessageUtilsFile.get().allConversationMessageFiles!!
+                    ConversationMessageUtilsFile.get().getAllConversationMessageFiles()!!
                 if (listConversationMessageFiles.size == 0) return
                 observableListData.clear()
                 setVisibleEmpty(false)

@@ -60,7 +60,7 @@ class FileSearchViewModel(application: Application):
      * This starts from the helper's current selection size and is then kept in step by
      * NUMBER_CHANGE events.
      */
-    val obsSize = ObservableField<Int>(DocumentCheckHelper.listFile.size )
+    val obsSize = ObservableField<Int>(DocumentCheckHelper.getListFile().size )
     var isShowWindowInput= ObservableField(true)
     var obsSearchResultCount = ObservableField<String>("")
     val singleLiveEventShowDialog = SingleLiveEvent<Void>()
@@ -145,7 +145,7 @@ class FileSearchViewModel(application: Application):
                     val valueS = entryS.value
                     if (result.fileName == valueS.obsItem.get()?.fileName
                         && result.filePath == valueS.obsItem.get()?.filePath){
-                        if (valueS.isChecked()?.get() == true) {
+                        if (valueS.isChecked?.get() == true) {
                             //从集合中移除
                             valueS.setCheckedDocument(false)
                             iteratorSelect.remove()
@@ -161,7 +161,7 @@ class FileSearchViewModel(application: Application):
                     val value = entry.value
                     if (result.fileName == value.obsItem.get()?.fileName
                         && result.filePath == value.obsItem.get()?.filePath){
-                        if (value.isChecked().get() == true) {
+                        if (value.isChecked.get() == true) {
                             value.setCheckedDocument(false)
                             iterator.remove()
                         }
@@ -234,8 +234,8 @@ class FileSearchViewModel(application: Application):
                 // The count is taken after all adds, so it equals the number of results shown.
                 obsSearchResultCount.set("找到" + observableListData.size + "项文件")
             }
-        }.start("doc","docx","xls","xlsx","ppt","pptx","pdf","zip","rar","txt","apk","xml",
-                "png","jpg","jpeg","gif","mp3","mp4")
+        }.start(arrayOf("doc","docx","xls","xlsx","ppt","pptx","pdf","zip","rar","txt","apk","xml",
+                "png","jpg","jpeg","gif","mp3","mp4"))
 
     }
 
@@ -264,7 +264,7 @@ class FileSearchViewModel(application: Application):
                 observableListData.clear()
                 // The !! throws if the utility returns null instead of a list.
                 val list: List<MessageFileEntity?> =
-                    ConversationMessageUtilsFile.get().allConversationMessageFiles!!
+                    ConversationMessageUtilsFile.get().getAllConversationMessageFiles()!!
                 // With no IM files the list is already cleared but the empty view is not shown.
                 if (list.size == 0) {
                     return
@@ -362,7 +362,7 @@ class FileSearchViewModel(application: Application):
                                             fileBean.downloadUrl = list[i].download_url
                                             // Unlike the IM branch, the raw file_size goes through
                                             // ZFileUtil.getFileSize before being stored.
-                                            fileBean.size = ZFileUtil.getFileSize(list[i].file_size)
+                                            fileBean.size = ZFileUtil.getFileSize(list[i].file_size.toLong())
                                             val date: Long = java.lang.Long.valueOf(list[i].created_at)
                                             val formatTime = DateUtils.formatTime(date)
                                             fileBean.date = formatTime

@@ -33,5 +33,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("PassCard", ARouter$$Group$$PassCard.class);
     routes.put("person", ARouter$$Group$$person.class);
     routes.put("personal_center", ARouter$$Group$$personal_center.class);
+    routes.put("GTCommonWebview", ARouter$$Group$$GTCommonWebview.class);
+    routes.put("filemanagermain", ARouter$$Group$$filemanagermain.class);
+    routes.put("document", ARouter$$Group$$document.class);
   }
 }

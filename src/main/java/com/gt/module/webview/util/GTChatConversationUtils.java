@@ -58,7 +58,7 @@ public class GTChatConversationUtils {
                     // The new conversation is stored locally first and given its local row id
                     // before it is handed to the chat screen.
                     long _id = DBStoreHelper.getInstance(context).insertLocalConversation(mConversation);
-                    mConversation.setId(_id);
+                    mConversation.setId((int) _id);
                     MXContext.getInstance().saveConversationRefreshMark();
                     intent.putExtra("conversation_object", mConversation);
                     activity.startActivity(intent);

@@ -1574,14 +1574,14 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 				}
 
 				JSONObject files = jsonObject.getJSONObject("files");// 文件路径
-				HashMap<String, List<File>> fileMap = new HashMap<>();
+				HashMap<String, ArrayList<File>> fileMap = new HashMap<>();
 				if (files != null) {
 					String filePath = "";
 					Iterator<String> iterator = files.keys();
 					while (iterator.hasNext()) {
 						String next = iterator.next();
 						org.json.JSONArray jsonArray = files.getJSONArray(next);
-						List<File> fileList = new ArrayList<>();
+						ArrayList<File> fileList = new ArrayList<>();
 						for (int i = 0; i < jsonArray.length(); i++) {
 							filePath = GTWebParamUtils.getLocalUrlByLocalId(GTWebParamUtils.trimPublicLocalResUrl((String) jsonArray.get(i)));
 							if (filePath.startsWith(MXKit.getInstance().getKitConfiguration().getCacheRoot() + File.separator + "CameraCache")) {
@@ -1600,13 +1600,13 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 				}
 
 				JSONObject data = jsonObject.getJSONObject("data");
-				HashMap<String, List<String>> dataMap = new HashMap<>();
+				HashMap<String, ArrayList<String>> dataMap = new HashMap<>();
 				if (data != null) {
 					Iterator<String> iterator = data.keys();
 					while (iterator.hasNext()) {
 						String next = iterator.next();
 						org.json.JSONArray jsonArray = data.getJSONArray(next);
-						List<String> dataList = new ArrayList<>();
+						ArrayList<String> dataList = new ArrayList<>();
 						for (int i = 0; i < jsonArray.length(); i++) {
 							dataList.add(jsonArray.getString(i));
 						}

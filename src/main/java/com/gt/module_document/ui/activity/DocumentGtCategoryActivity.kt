@@ -30,18 +30,18 @@ class DocumentGtCategoryActivity : BaseActivity<ActivityDocumentGtCategoryBindin
 
     override fun initData() {
         super.initData()
-        viewModel.getObsTitle().set(title)
+        viewModel.obsTitle.set(title)
         // initTab needs all three extras, so opening this screen without any one of them makes the
         // !! throw.
         viewModel.initTab(title!!, type!!, path!!)
         viewModel.setAdapter(this)
-        viewModel.getObsPageChangeListener().get()?.let {
+        viewModel.obsPageChangeListener.get()?.let {
             binding.viewPager.addOnPageChangeListener(it)
         }
-        viewModel.getOnTabSelectListener().get()?.let {
+        viewModel.onTabSelectListener.get()?.let {
             binding.tabLayout.setOnTabSelectListener(it)
         }
-        viewModel.getAdapter().get()?.let {
+        viewModel.adapter.get()?.let {
             binding.viewPager.adapter = it
         }
         // Runs after the adapter is attached so the tabs are built from the pager's pages.
@@ -59,7 +59,7 @@ class DocumentGtCategoryActivity : BaseActivity<ActivityDocumentGtCategoryBindin
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.getSingleLiveEventShowDialog().observe(this) {
+        viewModel.singleLiveEventShowDialog.observe(this) {
             showDocumentCheckBox(this)
         }
     }

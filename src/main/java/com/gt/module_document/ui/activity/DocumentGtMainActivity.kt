@@ -50,17 +50,17 @@ class DocumentGtMainActivity : BaseActivity<ActivityDocumentGtMainBinding, Docum
 
         // maxSize comes from the intent and defaults to 50. It is passed on to DocumentCheckHelper
         // before the tabs are built.
-        DocumentCheckHelper.setMaxSize(maxSize)
+        DocumentCheckHelper.maxSize = maxSize
 
         viewModel.initTab()
         viewModel.setAdapter(this)
-        viewModel.getObsPageChangeListener().get()?.let {
+        viewModel.obsPageChangeListener.get()?.let {
             binding.viewPager.addOnPageChangeListener(it)
         }
-        viewModel.getOnTabSelectListener().get()?.let {
+        viewModel.onTabSelectListener.get()?.let {
             binding.tabLayout.setOnTabSelectListener(it)
         }
-        viewModel.getAdapter().get()?.let {
+        viewModel.adapter.get()?.let {
             binding.viewPager.adapter = it
         }
         // Keeps two pages on each side of the current one alive, so switching tabs does not
@@ -78,7 +78,7 @@ class DocumentGtMainActivity : BaseActivity<ActivityDocumentGtMainBinding, Docum
         viewModel.currentPosition.observe(this){
             binding.viewPager.currentItem = it
         }
-        viewModel.getSingleLiveEventShowDialog().observe(this) {
+        viewModel.singleLiveEventShowDialog.observe(this) {
             showDocumentCheckBox(this)
         }
     }

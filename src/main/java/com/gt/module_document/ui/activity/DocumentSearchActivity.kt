@@ -33,11 +33,11 @@ class DocumentSearchActivity : BaseActivity<ActivityListDocumentSearchBinding, D
     override fun initViewObservable() {
         super.initViewObservable()
 
-        viewModel.getSingleLiveEventShowDialog().observe(this) {
+        viewModel.singleLiveEventShowDialog.observe(this) {
             showDocumentCheckBox(this)
         }
         // Each search event starts a local file query with the emitted value as its argument.
-        viewModel.getSingleLiveEventRequstSearch().observe(this){
+        viewModel.singleLiveEventRequstSearch.observe(this){
             viewModel.requestLocalFile(this, it)
         }
     }

@@ -36,7 +36,7 @@ class DocumentWechatActivity : BaseActivity<ActivityListDocumentWechatBinding, D
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.getSingleLiveEventShowDialog().observe(this) {
+        viewModel.singleLiveEventShowDialog.observe(this) {
             showDocumentCheckBox(this)
         }
     }

@@ -3,7 +3,9 @@ package com.gt.module_document.viewmodel.item
 import android.view.View
 import androidx.databinding.ObservableField
 import com.gt.base.base.MultiItemViewModel
+import com.gt.base.binding.command.BindingAction
 import com.gt.base.binding.command.BindingCommand
+import com.gt.base.binding.command.BindingConsumer
 import com.gt.library_file_select.content.ZFileBean
 import com.gt.library_file_select.util.ZFileHelp
 import com.gt.library_file_select.util.ZFileUtil
@@ -47,7 +49,7 @@ class ItemSelectFileViewModel(
     }
 
     //打开文件，不支持的类型给出提示
-    val onClickItem: BindingCommand<View> = BindingCommand(action = {
+    val onClickItem: BindingCommand<View> = BindingCommand(BindingConsumer {
         val ZFile = obsItem.get()
         if (ZFile != null) {
             when (ZFileHelp.getFileTypeBySuffix(file.filePath)) {
@@ -60,7 +62,7 @@ class ItemSelectFileViewModel(
         }
     })
 
-    val onClickCheck = BindingCommand<Any>(action = {
+    val onClickCheck = BindingCommand<Any>(BindingAction {
         isChecked.set(!isChecked.get()!!)
         if (isChecked.get() == true) {
             obsFileSelected.set(R.mipmap.icon_file_selected)

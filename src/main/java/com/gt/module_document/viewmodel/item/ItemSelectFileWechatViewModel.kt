@@ -3,7 +3,9 @@ package com.gt.module_document.viewmodel.item
 import android.view.View
 import androidx.databinding.ObservableField
 import com.gt.base.base.MultiItemViewModel
+import com.gt.base.binding.command.BindingAction
 import com.gt.base.binding.command.BindingCommand
+import com.gt.base.binding.command.BindingConsumer
 import com.gt.library_file_select.content.ZFileBean
 import com.gt.library_file_select.util.ZFileHelp
 import com.gt.library_file_select.util.ZFileUtil
@@ -85,7 +87,7 @@ class ItemSelectFileWechatViewModel(postion: Int,  viewModel: DocumentWechatView
         }
 
         obsItem.set(file)
-        onClickItem = BindingCommand {
+        onClickItem = BindingCommand(BindingConsumer {
             // Every suffix listed here, even with an empty branch, falls through to openFile. Any
             // other suffix shows the tip and returns without opening.
             obsItem.get()?.let { item ->
@@ -110,14 +112,14 @@ class ItemSelectFileWechatViewModel(postion: Int,  viewModel: DocumentWechatView
                     }
                     else -> {
                         viewModel.showMsg(viewModel.activity.getString(R.string.str_unopen_file_tip))
-                        return@BindingCommand
+                        return@BindingConsumer
                     }
                 }
                 ZFileUtil.openFile(item.filePath, it)
             }
-        }
+        })
         //选择
-        onClickCheck = BindingCommand<Any> {
+        onClickCheck = BindingCommand<Any>(BindingAction {
             // Toggles the flag. Selecting adds the file to the helper, which skips duplicates by
             // path and name, and records this row. Deselecting undoes both.
             isChecked.set(!isChecked.get()!!)
@@ -132,6 +134,6 @@ class ItemSelectFileWechatViewModel(postion: Int,  viewModel: DocumentWechatView
                 }
                 DocumentCheckHelper.removeFile(file)
             }
-        }
+        })
     }
 }

@@ -67,7 +67,7 @@ class FileManagerGtMainActivity :
     override fun initData() {
         super.initData()
         // The selection limit comes from the route, or is 50 by default.
-        DocumentCheckHelper.setMaxSize(maxSize)
+        DocumentCheckHelper.maxSize = maxSize
         viewModel.initTab()
         viewModel.setAdapter(this)
         viewModel.adapter.get()?.let {

@@ -11,7 +11,7 @@ import com.gt.base.base.MultiItemViewModel
 import com.gt.base.binding.command.BindingAction
 import com.gt.base.binding.command.BindingCommand
 import com.gt.base.binding.command.BindingConsumer
-import com.gt.base.utils.APP
+import com.gt.base.utils.context.APP
 import com.gt.library_file_select.content.ZFileBean
 import com.gt.library_file_select.util.ZFileHelp
 import com.gt.library_file_select.util.ZFileUtil

@@ -1,0 +1,33 @@
+package com.gt.module.webview.util;
+
+import java.util.HashMap;
+
+/**
+ * Which child fragment is visible in each tab fragment (by hash codes), and whether the workbench
+ * tab is on screen, for the web fragments that refresh themselves when they come into view.
+ */
+public class TabPositionManager {
+
+    private static final TabPositionManager INSTANCE = new TabPositionManager();
+
+    private final HashMap<Integer, Integer> visibleChild = new HashMap<>();
+    private boolean showWorkBench;
+
+    public static TabPositionManager getTabPositionManager() {
+        return INSTANCE;
+    }
+
+    public void setCurrentVisibleFragmentHashCode(int parentHashCode, int childHashCode) {
+        visibleChild.put(parentHashCode, childHashCode);
+    }
+
+    /** The visible child of the parent, 0 when none was set. */
+    public int getCurrentVisibleFragmentHashCode(int parentHashCode) {
+        Integer child = visibleChild.get(parentHashCode);
+        return child == null ? 0 : child;
+    }
+
+    public boolean isShowWorkBench() {
+        return showWorkBench;
+    }
+}
