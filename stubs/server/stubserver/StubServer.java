@@ -67,6 +67,7 @@ public class StubServer {
         kitAreas.add(new CommandRoomArea());
         kitAreas.add(new LeafArea());
         kitAreas.add(new AiArea());
+        kitAreas.add(new GtWebArea());
     }
 
     public static void main(String[] args) throws IOException {
@@ -150,7 +151,7 @@ public class StubServer {
             a = kitError(500, e.toString());
         }
         byte[] out = a.body == null ? new byte[0] : JSON.toJSONString(a.body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        if (!ex.getResponseHeaders().containsKey("Content-Type")) ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         ex.sendResponseHeaders(a.status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -230,6 +231,8 @@ public class StubServer {
         if (SignInArea.handles(p)) for (KitArea a : kitAreas) if (a instanceof SignInArea) return a.handle(this, r, null);
         if (p.startsWith("/cloudvideo/")) for (KitArea a : kitAreas) if (a instanceof CloudVideoArea) return a.handle(this, r, null);
         if (p.startsWith("/api/ai/")) for (KitArea a : kitAreas) if (a instanceof AiArea) return a.handle(this, r, null);
+        if (p.startsWith("/h5/")) return GtWebArea.page(this, r);
+        if (p.endsWith("/fs/home/auth")) return GtWebArea.futureSpaceAuth(this, r);
         if (p.startsWith("/api/v1/") || p.startsWith("/api/v2/") || p.startsWith("/api/app/") || p.startsWith("/http/portal/")) return kit(r);
         return new Answer(404, userCenter("4040", "no such path: " + p, null));
     }
