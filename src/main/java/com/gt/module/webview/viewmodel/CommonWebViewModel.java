@@ -1776,7 +1776,7 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 
 								if (asyncCallbackContext != null) {
 									com.alibaba.fastjson.JSONObject resultJson = getBaseResult(0);
-									resultJson.put("data", jsonArray);
+									resultJson.put("data", JSONArray.parseArray(jsonArray.toString()));
 									asyncCallbackContext.complete(resultJson.toJSONString());
 								}
 							} catch (Exception e) {
@@ -1875,7 +1875,7 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 			org.json.JSONArray jsonArray = jsonObject.optJSONArray("file");
 			if (jsonArray == null) return;
 			com.alibaba.fastjson.JSONObject resultJson = getBaseResult(0);
-			resultJson.put("data", jsonArray);
+			resultJson.put("data", JSONArray.parseArray(jsonArray.toString()));
 			//发布执行脚本
 			GTEventBus.post("WEBCOMMON_CHOOSE_CLOUD_FILE", resultJson.toString());
 
