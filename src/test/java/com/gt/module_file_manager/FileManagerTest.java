@@ -1,22 +1,25 @@
 package com.gt.module_file_manager;
 
+import static com.gt.module.webview.GTWebTestSupport.answer;
+import static com.gt.module.webview.GTWebTestSupport.inDialog;
+import static com.gt.module.webview.GTWebTestSupport.open;
+import static com.gt.module.webview.GTWebTestSupport.pageLoaded;
+import static com.gt.module.webview.GTWebTestSupport.row;
+import static com.gt.module.webview.GTWebTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.gt.library.widget.search.SearchLayout;
@@ -30,7 +33,6 @@ import com.gt.module_file_manager.ui.activity.FileGtCategoryActivity;
 import com.gt.module_file_manager.ui.activity.FileManagerGtMainActivity;
 import com.gt.module_file_manager.ui.activity.FileSearchActivity;
 import com.welbefen.kit.KitTestSupport;
-import com.welbefen.kit.MXKit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import stubserver.StubServerRule;
 
@@ -55,8 +55,6 @@ public class FileManagerTest {
 
     @ClassRule
     public static final StubServerRule SERVER = new StubServerRule();
-
-    private static final Pattern CALLBACK = Pattern.compile("GTJsBridge._callback\\(\"(\\w+)\",(\".*\")\\)");
 
     private Application app;
     private File download;
@@ -80,15 +78,11 @@ public class FileManagerTest {
 
     @Test
     public void thePageGetsAFilePickedFromThePhonesFolder() throws Exception {
-        String url = MXKit.getInstance().getKitConfiguration().getServerHost() + "/h5/gtdemo/index.html";
-        ARouter.getInstance().build("/GTCommonWebview/CommonWebActivity").withString("url", url).navigation();
-        GTCommonWebActivity web = LeafTestSupport.startedActivity(app, GTCommonWebActivity.class);
-        WebView webView = web.findViewById(com.gt.module.webview.R.id.webview);
-        shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
+        GTCommonWebActivity web = open(app);
+        WebViewJsBridge.Native page = pageLoaded(web);
         // what the app's main screen does (MainViewModel) when a page asks for the file manager
         GTEventBus.observeBase(web, String.class, "GTCOMMONWEB_OPEN_FILE_MANAGER",
                 s -> web.startActivity(new Intent(web, FileManagerGtMainActivity.class)));
-        WebViewJsBridge.Native page = (WebViewJsBridge.Native) shadowOf(webView).getJavascriptInterface(WebViewJsBridge.NATIVE_NAME);
         page.invoke("GTCommon", "openFileManager", "{}", "cb1");
 
         FileManagerGtMainActivity manager = LeafTestSupport.startedActivity(app, FileManagerGtMainActivity.class);
@@ -116,9 +110,9 @@ public class FileManagerTest {
 
         // the picked files, confirmed: back to the page
         manager.findViewById(R.id.file_float).performClick();
-        assertTrue(LeafTestSupport.await(() -> dialogTag() != null));
-        dialogTag().performClick();
-        JSONObject answer = answer(webView, "cb1");
+        assertTrue(LeafTestSupport.await(() -> inDialog(R.id.gt_tag) != null));
+        inDialog(R.id.gt_tag).performClick();
+        JSONObject answer = answer(web, "cb1");
         assertEquals(0, answer.getIntValue("code"));
         JSONArray files = answer.getJSONArray("data");
         assertEquals(1, files.size());
@@ -136,7 +130,7 @@ public class FileManagerTest {
         SearchLayout box = search.findViewById(R.id.search);
 
         box.editextView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        LeafTestSupport.await(() -> false);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", ((TextView) search.findViewById(R.id.tvFileCount)).getText().toString());
 
         box.editextView.setText("budget");
@@ -144,48 +138,5 @@ public class FileManagerTest {
         assertTrue(LeafTestSupport.await(() -> withText(screen, "budget.xlsx") != null));
         assertEquals("找到1项文件", ((TextView) search.findViewById(R.id.tvFileCount)).getText().toString());
         assertFalse(LeafTestSupport.shownTexts(screen).contains("plan.docx"));
-    }
-
-    /** The callback's data the bridge gave the page for the call callbackId. */
-    private static JSONObject answer(WebView webView, String callbackId) throws InterruptedException {
-        String[] data = new String[1];
-        assertTrue("no answer to " + callbackId, LeafTestSupport.await(() -> {
-            Matcher m = CALLBACK.matcher(String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()));
-            if (m.find() && m.group(1).equals(callbackId)) data[0] = JSON.parseObject(m.group(2), String.class);
-            return data[0] != null;
-        }));
-        return JSON.parseObject(data[0]);
-    }
-
-    /** The confirm tag of the selected-files sheet shown now. */
-    private static View dialogTag() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.gt_tag);
-    }
-
-    /** The shown view (laid out at phone size) whose text is text, or null. */
-    private static View withText(View root, String text) {
-        LeafTestSupport.shownTexts(root);
-        return find(root, text);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The clickable row a text of a list sits in. */
-    private static View row(View text) {
-        View v = text;
-        while (v.getParent() instanceof View && !v.hasOnClickListeners()) v = (View) v.getParent();
-        assertNotNull(v);
-        return v;
     }
 }

@@ -1,5 +1,10 @@
 package com.gt.module.webview;
 
+import static com.gt.module.webview.GTWebTestSupport.answer;
+import static com.gt.module.webview.GTWebTestSupport.open;
+import static com.gt.module.webview.GTWebTestSupport.pageLoaded;
+import static com.gt.module.webview.GTWebTestSupport.pageUrl;
+import static com.gt.module.webview.GTWebTestSupport.webView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,13 +16,11 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.gt.module.webview.jsbridge.WebViewJsBridge;
 import com.welbefen.kit.KitTestSupport;
-import com.welbefen.kit.MXKit;
 import com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine;
 
 import org.junit.After;
@@ -29,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -38,10 +39,9 @@ import okhttp3.Response;
 import stubserver.StubServerRule;
 
 /**
- * Issue 17: an H5 app in the GT web container. The page comes from the stand-in server; Robolectric's
- * web view runs no JavaScript, so the test makes the page's bridge calls as the page's script does
- * (GTCommon.x(params, callback) reaches the bridge's native invoke) and reads what the bridge hands
- * back to the page's callbacks (the JavaScript it evaluates).
+ * Issue 17: an H5 app in the GT web container. The page comes from the stand-in server; the test
+ * makes the page's bridge calls as the page's script does (GTCommon.x(params, callback) reaches the
+ * bridge's native invoke) and reads what the bridge hands back to the page's callbacks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GTCommonWebActivityTest {
@@ -49,16 +49,12 @@ public class GTCommonWebActivityTest {
     @ClassRule
     public static final StubServerRule SERVER = new StubServerRule();
 
-    private static final Pattern CALLBACK = Pattern.compile("GTJsBridge._callback\\(\"(\\w+)\",(\".*\")\\)");
-
     private Application app;
-    private String url;
 
     @Before
     public void setUp() throws Exception {
         app = KitTestSupport.setUp();
         LeafTestSupport.signIn(app, "alice", "alice123");
-        url = MXKit.getInstance().getKitConfiguration().getServerHost() + "/h5/gtdemo/index.html";
     }
 
     @After
@@ -66,18 +62,13 @@ public class GTCommonWebActivityTest {
         LeafTestSupport.tearDown();
     }
 
-    private GTCommonWebActivity open() throws InterruptedException {
-        ARouter.getInstance().build("/GTCommonWebview/CommonWebActivity").withString("url", url).navigation();
-        return LeafTestSupport.startedActivity(app, GTCommonWebActivity.class);
-    }
-
     @Test
     public void loadsTheAppPageFromTheServer() throws Exception {
-        GTCommonWebActivity activity = open();
-        WebView web = activity.findViewById(R.id.webview);
+        GTCommonWebActivity activity = open(app);
+        WebView web = webView(activity);
         ShadowWebView shadow = shadowOf(web);
         String loaded = shadow.getLastLoadedUrl();
-        assertTrue(loaded, loaded.startsWith(url + "?") && loaded.contains("username=alice"));
+        assertTrue(loaded, loaded.startsWith(pageUrl() + "?") && loaded.contains("username=alice"));
         Map<String, String> headers = shadow.getLastAdditionalHttpHeaders();
         assertEquals("Bearer " + MXPreferenceEngine.getInstance(app).getUserToken().getAccess_token(), headers.get("Authorization"));
 
@@ -91,34 +82,15 @@ public class GTCommonWebActivityTest {
         }
 
         // once loaded, the page gets the bridge's GTCommon object with the API's functions
-        shadow.getWebViewClient().onPageFinished(web, url);
+        shadow.getWebViewClient().onPageFinished(web, pageUrl());
         String injected = shadow.getLastEvaluatedJavascript();
         assertTrue(injected, injected.contains("window.GTCommon={") && injected.contains("gtAjax:function(p,c)")
                 && injected.contains("getAppCode:function(p,c)") && injected.contains("GTJsBridgeReady"));
     }
 
-    /** The page loaded: the bridge's native side, as the page's GTCommon functions reach it. */
-    private WebViewJsBridge.Native pageLoaded(GTCommonWebActivity activity) {
-        WebView web = activity.findViewById(R.id.webview);
-        shadowOf(web).getWebViewClient().onPageFinished(web, url);
-        return (WebViewJsBridge.Native) shadowOf(web).getJavascriptInterface(WebViewJsBridge.NATIVE_NAME);
-    }
-
-    /** What the bridge hands to the page's callback of the call callbackId (the JavaScript it evaluates). */
-    private static JSONObject answer(GTCommonWebActivity activity, String callbackId) throws InterruptedException {
-        ShadowWebView web = shadowOf((WebView) activity.findViewById(R.id.webview));
-        String[] data = new String[1];
-        assertTrue("no answer to " + callbackId, LeafTestSupport.await(() -> {
-            Matcher m = CALLBACK.matcher(String.valueOf(web.getLastEvaluatedJavascript()));
-            if (m.find() && m.group(1).equals(callbackId)) data[0] = JSON.parseObject(m.group(2), String.class);
-            return data[0] != null;
-        }));
-        return JSON.parseObject(data[0]);
-    }
-
     @Test
     public void thePageGetsItsUserSavesANoteAndTakesTheTitleBar() throws Exception {
-        GTCommonWebActivity activity = open();
+        GTCommonWebActivity activity = open(app);
         WebViewJsBridge.Native page = pageLoaded(activity);
         View screen = activity.getWindow().getDecorView();
 
@@ -140,14 +112,13 @@ public class GTCommonWebActivityTest {
         JSONObject saved = answer(activity, "cb3");
         assertEquals(0, saved.getIntValue("code"));
         assertEquals("Ship the release on Friday", JSON.parseObject(saved.getString("data")).getString("content"));
-        JSONObject kept = SERVER.store().kept("h5Notes").get(0);
-        assertEquals("alice", kept.getString("author"));
+        assertEquals("alice", SERVER.store().kept("h5Notes").get(0).getString("author"));
 
         // the back key is the page's now: the page's handler runs, the screen stays
         page.invoke("GTCommon", "responseCustomNavigator", "{\"intercept\":true}", "");
         shadowOf(Looper.getMainLooper()).idle();
         activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        assertEquals("javascript:performCustomNavigetor()", shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals("javascript:performCustomNavigetor()", shadowOf(webView(activity)).getLastLoadedUrl());
         assertFalse(activity.isFinishing());
 
         page.invoke("GTCommon", "hideWebViewTitle", "", "");
@@ -156,7 +127,7 @@ public class GTCommonWebActivityTest {
 
     @Test
     public void aCallOfAMethodTheBridgeHasNotIsAnsweredAndThePageGoesOn() throws Exception {
-        GTCommonWebActivity activity = open();
+        GTCommonWebActivity activity = open(app);
         WebViewJsBridge.Native page = pageLoaded(activity);
         page.invoke("GTCommon", "getCurrentUser", "{}", "cb1");
         JSONObject refused = answer(activity, "cb1");
