@@ -20,6 +20,8 @@ public class PercentFrameLayout extends FrameLayout {
     }
 
     public static class LayoutParams extends FrameLayout.LayoutParams {
+        private final PercentLayoutHelper.PercentLayoutInfo percentLayoutInfo = new PercentLayoutHelper.PercentLayoutInfo();
+
         public LayoutParams(int width, int height) {
             super(width, height);
         }
@@ -27,6 +29,25 @@ public class PercentFrameLayout extends FrameLayout {
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
         }
+
+        public PercentLayoutHelper.PercentLayoutInfo getPercentLayoutInfo() {
+            return percentLayoutInfo;
+        }
+    }
+
+    /** A child with a width percent (0..1) gets that share of this layout's width. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i).getLayoutParams() instanceof LayoutParams) {
+                LayoutParams params = (LayoutParams) getChildAt(i).getLayoutParams();
+                if (params.percentLayoutInfo.widthPercent >= 0) {
+                    params.width = Math.round(width * params.percentLayoutInfo.widthPercent);
+                }
+            }
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override

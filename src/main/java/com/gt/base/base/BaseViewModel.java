@@ -47,6 +47,11 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         }
     }
 
+    /** Binds a view model that a screen creates beside its own to that screen, as injectActivity does. */
+    public void setBindingData(Context context, Activity activity) {
+        injectActivity(activity);
+    }
+
     /** Binds the view model to its fragment; the event bus observers are registered for it. */
     public void injectFragment(Fragment fragment) {
         this.fragment = fragment;

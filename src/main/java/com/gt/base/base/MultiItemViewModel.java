@@ -6,7 +6,7 @@ package com.gt.base.base;
  * list's ItemBinding switches on.
  */
 public class MultiItemViewModel<VM> {
-    protected VM viewModel;
+    public VM viewModel;
     protected Object multiType;
 
     public MultiItemViewModel() {

@@ -135,7 +135,7 @@ public class ItemAutomaticLayoutBindingImpl extends ItemAutomaticLayoutBinding  
                 // A null model leaves all three values null, and they are still passed on below.
                 if (itemModel != null) {
                     // read itemModel.itemBinding
-                    itemModelItemBinding = itemModel.itemBinding;
+                    itemModelItemBinding = (ItemBinding) itemModel.itemBinding;
                     // read itemModel.adapterCompany
                     itemModelAdapterCompany = itemModel.adapterCompany;
                     // read itemModel.mergeObservable

@@ -17,7 +17,7 @@ import com.gt.base.base.BaseActivity;
 import com.gt.module.address_book.BR;
 import com.gt.module.address_book.R;
 import com.gt.module.address_book.databinding.ActivityAddressbookAddcardLayoutBinding;
-import com.gt.module.address_book.utils.GlideEngine;
+import com.welbefen.kit.utils.GlideEngine;
 import com.gt.module.address_book.viewmodel.AddressBookAddCardViewModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;

@@ -15,7 +15,7 @@ import com.gt.module.address_book.BR;
 import com.gt.module.address_book.R;
 import com.gt.module.address_book.databinding.ActivityAutomaticCarddetailLayoutBinding;
 import com.gt.module.address_book.entites.CradsDataEntity;
-import com.gt.module.address_book.utils.GlideEngine;
+import com.welbefen.kit.utils.GlideEngine;
 import com.gt.module.address_book.viewmodel.AutomaticCardDetailViewModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;

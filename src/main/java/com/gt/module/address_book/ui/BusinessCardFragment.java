@@ -146,7 +146,7 @@ public class BusinessCardFragment extends BaseFragment<FragmentBusinessCardBindi
                 // nothing scrolls.
                 for (int pos = 0; pos < viewModel.observableCompanyListData.size(); pos++) {
                     //滚动RecycleView
-                    String key = viewModel.observableCompanyListData.get(pos).observableField.get().getKey();
+                    String key = ((ItemCardHolderViewModel) viewModel.observableCompanyListData.get(pos)).observableField.get().getKey();
                     if (text.trim().equals(key)) {
                         if (viewModel.recyclerViewHeight > 0) {
                             int itemHeight = UiUtil.dp2px(71);
@@ -197,7 +197,7 @@ public class BusinessCardFragment extends BaseFragment<FragmentBusinessCardBindi
                         viewModel.lastPosition = firstVisibleItemPos;
                     }
                     // The key of the first visible item decides which letter the index highlights.
-                    String key = viewModel.observableCompanyListData.get(firstVisibleItemPos).observableField.get().getKey();
+                    String key = ((ItemCardHolderViewModel) viewModel.observableCompanyListData.get(firstVisibleItemPos)).observableField.get().getKey();
                     binding.vLetterIndex.setDrawCircleActionUp(true);
 
                     if (key != null) {

@@ -220,7 +220,7 @@ public class MyCradViewModel extends BaseListViewModel<MyCradModel> implements I
      * 请求我的名片数据
      **/
     public void echoData() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("share", "");
         modelNet.setApiRequest2("API_OPERATION_CARDAPP_MY_CARD", params, new IResponseCallback<List<MyCradEntity>>() {
             @Override

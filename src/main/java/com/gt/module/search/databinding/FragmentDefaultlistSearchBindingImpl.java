@@ -266,7 +266,7 @@ public class FragmentDefaultlistSearchBindingImpl extends FragmentDefaultlistSea
 
 
                 // read viewModelSearchList == null ? null : viewModelSearchList.itemBinding
-                viewModelSearchListItemBinding = ((viewModelSearchList) == (null)) ? (null) : (viewModelSearchList.itemBinding);
+                viewModelSearchListItemBinding = ((viewModelSearchList) == (null)) ? (null) : ((me.tatarka.bindingcollectionadapter2.ItemBinding) viewModelSearchList.itemBinding);
                 // read viewModelSearchList == null ? null : viewModelSearchList.mergeObservable
                 viewModelSearchListMergeObservable = ((viewModelSearchList) == (null)) ? (null) : (viewModelSearchList.mergeObservable);
                 // read viewModelSearchList == null ? null : viewModelSearchList.adapter

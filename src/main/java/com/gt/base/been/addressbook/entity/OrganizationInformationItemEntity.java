@@ -32,7 +32,7 @@ public class OrganizationInformationItemEntity implements Serializable {
     public int dept_id;
     public String dept_code;
     public String dept_type;
-    public String parent_dept_id;
+    public int parent_dept_id;
     public String parent_dept_code;
     public String companyName;
     public String logo;
@@ -268,11 +268,11 @@ public class OrganizationInformationItemEntity implements Serializable {
         this.dept_type = dept_type;
     }
 
-    public String getParent_dept_id() {
+    public int getParent_dept_id() {
         return parent_dept_id;
     }
 
-    public void setParent_dept_id(String parent_dept_id) {
+    public void setParent_dept_id(int parent_dept_id) {
         this.parent_dept_id = parent_dept_id;
     }
 
