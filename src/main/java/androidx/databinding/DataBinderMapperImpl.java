@@ -29,5 +29,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.gt.module.personnel_details.DataBinderMapperImpl());
         addMapper(new com.gt.library_push.DataBinderMapperImpl());
         addMapper(new com.gt.module.main_home_tabs.DataBinderMapperImpl());
+        addMapper(new com.gt.module.address_book.DataBinderMapperImpl());
+        addMapper(new com.gt.module.address_crumbs.DataBinderMapperImpl());
+        addMapper(new com.gt.module.search.DataBinderMapperImpl());
     }
 }

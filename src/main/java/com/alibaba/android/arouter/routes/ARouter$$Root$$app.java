@@ -33,5 +33,16 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("PassCard", ARouter$$Group$$PassCard.class);
     routes.put("person", ARouter$$Group$$person.class);
     routes.put("personal_center", ARouter$$Group$$personal_center.class);
+    routes.put("IM", ARouter$$Group$$IM.class);
+    routes.put("addressBook", ARouter$$Group$$addressBook.class);
+    routes.put("addressCrumb", ARouter$$Group$$addressCrumb.class);
+    routes.put("addressCrumbCheck", ARouter$$Group$$addressCrumbCheck.class);
+    routes.put("businesscard", ARouter$$Group$$businesscard.class);
+    routes.put("chatPeople", ARouter$$Group$$chatPeople.class);
+    routes.put("checkpeople", ARouter$$Group$$checkpeople.class);
+    routes.put("search_chat", ARouter$$Group$$search_chat.class);
+    routes.put("search_defaultlist", ARouter$$Group$$search_defaultlist.class);
+    routes.put("search_main", ARouter$$Group$$search_main.class);
+    routes.put("search_list", ARouter$$Group$$search_list.class);
   }
 }
