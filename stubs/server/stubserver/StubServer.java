@@ -67,6 +67,7 @@ public class StubServer {
         kitAreas.add(new CommandRoomArea());
         kitAreas.add(new LeafArea());
         kitAreas.add(new AiArea());
+        kitAreas.add(new AddressBookArea());
     }
 
     public static void main(String[] args) throws IOException {

@@ -1,0 +1,233 @@
+// Stand-in for the gateway calls of the address book, the breadcrumbs and the global search (issue 16): a
+// department's sub-departments and people (the top level when no orgId is given), a department's people, the
+// user's favourite people (kept on the user as "subscriptions", as LeafArea does), the contact search, the
+// article search (seed "searchArticles") and the calendar search (seed "searchSchedules"), and the user's
+// business cards: my card from the user's own record, the cards they added (kept on the user as "cards").
+// Answers from the Store and what clients sent here, kept in memory.
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class AddressBookArea implements StubServer.KitArea {
+
+    @Override
+    public StubServer.Answer handle(StubServer server, StubServer.Req r, Store.Session s) {
+        if (!r.path.startsWith("/http/appPortal/")) return null;
+        switch (r.path.substring("/http/appPortal/".length())) {
+            case "API_CODE_IM_CONTACTS_LIST": return LeafArea.ok(orgItems(server, r.p("orgId"), true));
+            case "API_CODE_16008491288555420000": return LeafArea.ok(orgItems(server, r.p("orgId"), false));
+            case "API_CODE_IM_SUBSCRIPTIONS_USERS": return LeafArea.ok(subscriptions(server, s));
+            case "API_CODE_IM_CONTACT_SEARCH": return contactSearch(server, r);
+            case "API_CODE_SEARCH_16012099784374136": return articleSearch(server, r);
+            case "API_CODE_GT_CALENDAR_API": return "v1_search_schedule".equals(r.p("path")) ? scheduleSearch(server, r, s) : null;
+            case "API_OPERATION_CARDAPP_MY_CARD": return myCard(server, s);
+            case "API_CODE_HR_SS_LEADSKTOP": return editMyCard(server, r, s);
+            case "API_OPERATION_CARDAPP_CARD_ADD": return addCard(r, s);
+            case "API_OPERATION_CARDAPP_CARD_PAGEBYUSER": return cardPage(s);
+            default: return null;
+        }
+    }
+
+    /** A department's sub-departments (a top one is a company) and, with people, its people. */
+    private static JSONObject orgItems(StubServer server, String orgId, boolean withDepartments) {
+        int parent = orgId == null || orgId.isEmpty() || "null".equals(orgId) ? 0 : Integer.parseInt(orgId);
+        JSONArray items = new JSONArray();
+        if (withDepartments) {
+            for (Object o : server.store.list("departments")) {
+                JSONObject d = (JSONObject) o;
+                if (d.getIntValue("parentId") != parent) continue;
+                JSONObject item = new JSONObject();
+                item.put("type", "department");
+                item.put("id", String.valueOf(d.getIntValue("id")));
+                item.put("orgId", String.valueOf(d.getIntValue("id")));
+                item.put("orgName", d.getString("name"));
+                item.put("name", d.getString("name"));
+                item.put("dept_id", d.getIntValue("id"));
+                item.put("dept_code", d.getString("code"));
+                item.put("dept_type", parent == 0 ? "company" : "depart");
+                item.put("parentOrgId", String.valueOf(parent));
+                item.put("users_count", people(server, d.getIntValue("id")).size());
+                items.add(item);
+            }
+        }
+        if (parent != 0) items.addAll(people(server, parent));
+        JSONObject out = new JSONObject();
+        out.put("items", items);
+        return out;
+    }
+
+    private static List<JSONObject> people(StubServer server, int deptId) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : server.store.list("users")) {
+            JSONObject u = (JSONObject) o;
+            if (u.getIntValue("deptId") == deptId) out.add(person(server, u));
+        }
+        return out;
+    }
+
+    /** A person as the address book's rows read one. */
+    static JSONObject person(StubServer server, JSONObject u) {
+        JSONObject dept = server.store.department(u.getIntValue("deptId"));
+        JSONObject p = new JSONObject();
+        p.put("type", "user");
+        p.put("id", String.valueOf(u.getIntValue("id")));
+        p.put("userId", String.valueOf(u.getIntValue("accountId")));
+        p.put("account_id", u.getIntValue("accountId"));
+        p.put("userName", u.getString("loginName"));
+        p.put("fullname", u.getString("name"));
+        p.put("name", u.getString("name"));
+        p.put("mobile", u.getString("phone"));
+        p.put("email", u.getString("email"));
+        p.put("postion", u.getString("title"));
+        p.put("positionId", "P" + u.getIntValue("id"));
+        p.put("orgId", String.valueOf(u.getIntValue("deptId")));
+        p.put("deptName", dept == null ? null : dept.getString("name"));
+        p.put("companyName", server.store.company().getString("name"));
+        p.put("im", true);
+        return p;
+    }
+
+    private static JSONArray subscriptions(StubServer server, Store.Session s) {
+        JSONArray out = new JSONArray();
+        JSONArray mine = s.user.getJSONArray("subscriptions");
+        for (int i = 0; mine != null && i < mine.size(); i++) {
+            JSONObject u = server.store.userById(mine.getIntValue(i));
+            if (u != null) out.add(person(server, u));
+        }
+        return out;
+    }
+
+    private static boolean matches(String keyword, String... values) {
+        for (String v : values) {
+            if (v != null && v.toLowerCase().contains(keyword.toLowerCase())) return true;
+        }
+        return false;
+    }
+
+    /** {"employees": the page of people whose login name, name or phone holds the keyword, "total"}. */
+    private static StubServer.Answer contactSearch(StubServer server, StubServer.Req r) {
+        String keyword = r.p("keyword");
+        if (keyword == null || keyword.trim().isEmpty()) return LeafArea.refused(400, "keyword required");
+        List<JSONObject> found = new ArrayList<>();
+        for (Object o : server.store.list("users")) {
+            JSONObject u = (JSONObject) o;
+            if (matches(keyword, u.getString("loginName"), u.getString("name"), u.getString("phone"))) found.add(person(server, u));
+        }
+        JSONObject out = new JSONObject();
+        out.put("employees", page(found, r.p("pageNo"), r.p("rows")));
+        out.put("total", found.size());
+        return LeafArea.ok(out);
+    }
+
+    private static List<JSONObject> page(List<JSONObject> all, String pageNo, String rows) {
+        int n = rows == null ? 10 : Math.max(1, Integer.parseInt(rows));
+        int from = Math.min(all.size(), ((pageNo == null ? 1 : Math.max(1, Integer.parseInt(pageNo))) - 1) * n);
+        return all.subList(from, Math.min(all.size(), from + n));
+    }
+
+    /** {"data": the page of articles whose title or summary holds the search text, "nodeData": their categories, "totalPage"}. */
+    private static StubServer.Answer articleSearch(StubServer server, StubServer.Req r) {
+        String search = r.p("search");
+        if (search == null || search.trim().isEmpty()) return LeafArea.refused(400, "search required");
+        List<JSONObject> found = new ArrayList<>();
+        JSONArray nodes = new JSONArray();
+        for (Object o : server.store.list("searchArticles")) {
+            JSONObject a = (JSONObject) o;
+            if (!matches(search, a.getString("title"), a.getString("resume"))) continue;
+            found.add(a);
+            JSONObject node = new JSONObject();
+            node.put("nodeId", a.getString("nodeId"));
+            node.put("nodeName", a.getString("nodeName"));
+            if (!nodes.contains(node)) nodes.add(node);
+        }
+        int size = r.p("size") == null ? 10 : Math.max(1, Integer.parseInt(r.p("size")));
+        JSONObject out = new JSONObject();
+        out.put("data", page(found, r.p("page"), String.valueOf(size)));
+        out.put("nodeData", nodes);
+        out.put("totalPage", (found.size() + size - 1) / size);
+        return LeafArea.ok(out);
+    }
+
+    /** {"records": the user's schedules whose title or place holds the keyword}. */
+    private static StubServer.Answer scheduleSearch(StubServer server, StubServer.Req r, Store.Session s) {
+        String keyword = r.p("keyword");
+        JSONArray records = new JSONArray();
+        for (Object o : server.store.list("searchSchedules")) {
+            JSONObject e = (JSONObject) o;
+            boolean joined = false;
+            for (Object j : e.getJSONArray("joinedUsers")) joined |= s.login().equals(((JSONObject) j).getString("userName"));
+            if (joined && keyword != null && matches(keyword, e.getString("title"), e.getString("location"))) records.add(e);
+        }
+        JSONObject out = new JSONObject();
+        out.put("records", records);
+        return LeafArea.ok(out);
+    }
+
+    // ---- business cards ----
+
+    /** My card: the user's own record, with what they edited on it (kept on the user as "card"). */
+    private static StubServer.Answer myCard(StubServer server, Store.Session s) {
+        JSONObject u = s.user;
+        JSONObject dept = server.store.department(u.getIntValue("deptId"));
+        JSONObject user = new JSONObject();
+        user.put("userName", u.getString("name"));
+        user.put("deptName", dept == null ? null : dept.getString("name"));
+        user.put("unitName", server.store.company().getString("name"));
+        user.put("positionName", u.getString("title"));
+        user.put("email", u.getString("email"));
+        user.put("mobile", u.getString("phone"));
+        JSONObject edited = u.getJSONObject("card");
+        if (edited != null) user.putAll(edited);
+        JSONObject share = new JSONObject();
+        share.put("userName", u.getString("loginName"));
+        share.put("postType", "01");
+        share.put("endDate", "2099-12-31");
+        share.put("sign", Integer.toHexString((u.getString("loginName") + "01").hashCode()));
+        JSONObject card = new JSONObject();
+        card.put("user", user);
+        card.put("share", share);
+        JSONArray out = new JSONArray();
+        out.add(card);
+        return LeafArea.ok(out);
+    }
+
+    /** Keeps the office phone, fax and work address that the user edited on their card. */
+    private static StubServer.Answer editMyCard(StubServer server, StubServer.Req r, Store.Session s) {
+        synchronized (s.user) {
+            JSONObject card = s.user.getJSONObject("card");
+            if (card == null) s.user.put("card", card = new JSONObject());
+            for (String key : new String[]{"tel", "fax", "workAddr"}) {
+                if (r.p(key) != null) card.put(key, r.p(key));
+            }
+            return LeafArea.ok(card);
+        }
+    }
+
+    /** Adds a card to the user's card holder; a card needs a name. */
+    private static StubServer.Answer addCard(StubServer.Req r, Store.Session s) {
+        JSONObject card = new JSONObject();
+        card.putAll(r.json);
+        card.putAll(r.params);
+        if (card.getString("cname") == null || card.getString("cname").trim().isEmpty()) return LeafArea.refused(400, "cname required");
+        synchronized (s.user) {
+            JSONArray cards = s.user.getJSONArray("cards");
+            if (cards == null) s.user.put("cards", cards = new JSONArray());
+            card.put("id", cards.size() + 1);
+            cards.add(card);
+        }
+        return LeafArea.ok(card.getIntValue("id"));
+    }
+
+    /** The user's card holder: {"records", "total"}. */
+    private static StubServer.Answer cardPage(Store.Session s) {
+        JSONArray cards = s.user.getJSONArray("cards");
+        JSONObject out = new JSONObject();
+        out.put("records", cards == null ? new JSONArray() : cards);
+        out.put("total", cards == null ? 0 : cards.size());
+        return LeafArea.ok(out);
+    }
+}
