@@ -10,11 +10,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.gt.base.base.BaseFragment;
 import com.gt.module.search.BR;
 import com.gt.module.search.R;
-import com.gt.module.search.databinding.FragmentListSearchBinding;
+import com.gt.module.search.databinding.FragmentDefaultlistSearchBinding;
 import com.gt.module.search.entites.SearchParamEntity;
 import com.gt.module.search.viewmodel.searchlist.SearchDefaultListViewModel;
 
-public class SearchDefaultFragment extends BaseFragment<FragmentListSearchBinding, SearchDefaultListViewModel> {
+public class SearchDefaultFragment extends BaseFragment<FragmentDefaultlistSearchBinding, SearchDefaultListViewModel> {
     SearchParamEntity searchParamEntity;
 
     @Override

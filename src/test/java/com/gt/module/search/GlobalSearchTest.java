@@ -1,0 +1,93 @@
+package com.gt.module.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gt.library.widget.search.SearchLayout;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.gt.module.search.ui.SearchActivity;
+import com.gt.realmlib.RealmHelper;
+import com.welbefen.kit.KitTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubserver.StubServerRule;
+
+/** Issue 16: alice's global search finds bob, then an app and an article; her history lists the queries. */
+@RunWith(RobolectricTestRunner.class)
+public class GlobalSearchTest {
+
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = KitTestSupport.setUp();
+        LeafTestSupport.signIn(app, "alice", "alice123");
+        RealmHelper.initRealm(app); // the search history's store, as the app's start sets it up
+    }
+
+    @After
+    public void tearDown() {
+        LeafTestSupport.tearDown();
+    }
+
+    private SearchActivity openSearch() throws InterruptedException {
+        ARouter.getInstance().build("/search_main/default").navigation();
+        return LeafTestSupport.startedActivity(app, SearchActivity.class);
+    }
+
+    private static void search(SearchActivity screen, String text) {
+        SearchLayout box = screen.findViewById(R.id.search);
+        box.editextView.setText(text);
+        box.editextView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void findsBobAnAppAndAnArticleAndKeepsTheQueries() throws Exception {
+        SearchActivity screen = openSearch();
+        View root = screen.getWindow().getDecorView();
+        search(screen, "bob");
+        assertTrue(LeafTestSupport.shownTexts(root).toString(), LeafTestSupport.await(() -> LeafTestSupport.shownTexts(root).contains("Bob Li")));
+
+        search(screen, "Expenses");
+        assertTrue(LeafTestSupport.shownTexts(root).toString(), LeafTestSupport.await(() -> {
+            List<String> shown = LeafTestSupport.shownTexts(root);
+            return shown.contains("Expenses") && shown.contains("Expenses: the new travel rules");
+        }));
+        assertFalse(LeafTestSupport.shownTexts(root).contains("Bob Li"));
+        screen.finish();
+
+        SearchActivity again = openSearch();
+        View root2 = again.getWindow().getDecorView();
+        assertTrue(LeafTestSupport.shownTexts(root2).toString(), LeafTestSupport.await(() -> {
+            List<String> shown = LeafTestSupport.shownTexts(root2);
+            return shown.contains("bob") && shown.contains("Expenses");
+        }));
+    }
+
+    @Test
+    public void onlySpacesSearchNothing() throws Exception {
+        SearchActivity screen = openSearch();
+        search(screen, "   ");
+        assertEquals("不能只输入空格", LeafTestSupport.latestToast());
+        SearchLayout box = screen.findViewById(R.id.search);
+        assertEquals("", box.editextView.getText().toString());
+        assertTrue(screen.getSupportFragmentManager().getFragments().isEmpty());
+    }
+}
