@@ -42,7 +42,7 @@ public class AddressCrumbTest {
         LeafTestSupport.tearDown();
     }
 
-    static TextView textView(View root, String text) {
+    public static TextView textView(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) return (TextView) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
