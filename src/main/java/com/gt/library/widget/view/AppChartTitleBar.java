@@ -32,7 +32,8 @@ public class AppChartTitleBar extends AppTitleBar {
             titleBar.mTvSubText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
             LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             params.addRule(CENTER_HORIZONTAL);
-            params.addRule(ALIGN_PARENT_BOTTOM);
+            // under the title, inside the bar's own height
+            params.topMargin = (int) (32 * titleBar.getResources().getDisplayMetrics().density);
             titleBar.addView(titleBar.mTvSubText, params);
         }
         titleBar.mTvSubText.setText(subText);
