@@ -27,6 +27,11 @@ class AddressBookArea implements StubServer.KitArea {
             case "API_OPERATION_CARDAPP_MY_CARD": return myCard(server, s);
             case "API_CODE_HR_SS_LEADSKTOP": return editMyCard(server, r, s);
             case "API_OPERATION_CARDAPP_CARD_ADD": return addCard(r, s);
+            case "API_OPERATION_CARDAPP_CARD_GETCARDONE": {
+                JSONObject card = card(s, r.json.getIntValue("id"));
+                return card == null ? LeafArea.refused(404, "no such card") : LeafArea.ok(card);
+            }
+            case "API_OPERATION_CARDAPP_CARD_UPDATE": return updateCard(r, s);
             case "API_OPERATION_CARDAPP_CARD_PAGEBYUSER": return cardPage(s);
             default: return null;
         }
@@ -195,23 +200,36 @@ class AddressBookArea implements StubServer.KitArea {
         return LeafArea.ok(out);
     }
 
-    /** Keeps the office phone, fax and work address that the user edited on their card. */
+    /** Keeps the office phone, fax and work address the user edited on their card ({"param": {workAddress, telePhone}}); code 200. */
     private static StubServer.Answer editMyCard(StubServer server, StubServer.Req r, Store.Session s) {
+        JSONObject param = r.json.getJSONObject("param");
+        if (param == null) return LeafArea.refused(400, "param required");
         synchronized (s.user) {
             JSONObject card = s.user.getJSONObject("card");
             if (card == null) s.user.put("card", card = new JSONObject());
-            for (String key : new String[]{"tel", "fax", "workAddr"}) {
-                if (r.p(key) != null) card.put(key, r.p(key));
+            if (param.getString("workAddress") != null) card.put("workAddr", param.getString("workAddress"));
+            JSONArray phones = param.getJSONArray("telePhone");
+            for (int i = 0; phones != null && i < phones.size(); i++) {
+                JSONObject phone = phones.getJSONObject(i);
+                card.put("FAX".equals(phone.getString("phoneType")) ? "fax" : "tel", phone.getString("phone"));
             }
-            return LeafArea.ok(card);
+            JSONObject o = StubServer.gatewayAnswer("00000", "success", card);
+            o.getJSONObject("result").put("code", 200);
+            return new StubServer.Answer(200, o);
         }
+    }
+
+    /** What a card keeps of a request: its fields, not the client's common ones. */
+    private static JSONObject cardFields(StubServer.Req r) {
+        JSONObject card = new JSONObject();
+        card.putAll(r.json);
+        for (String common : new String[]{"deviceType", "appVersion", "platform"}) card.remove(common);
+        return card;
     }
 
     /** Adds a card to the user's card holder; a card needs a name. */
     private static StubServer.Answer addCard(StubServer.Req r, Store.Session s) {
-        JSONObject card = new JSONObject();
-        card.putAll(r.json);
-        card.putAll(r.params);
+        JSONObject card = cardFields(r);
         if (card.getString("cname") == null || card.getString("cname").trim().isEmpty()) return LeafArea.refused(400, "cname required");
         synchronized (s.user) {
             JSONArray cards = s.user.getJSONArray("cards");
@@ -219,15 +237,47 @@ class AddressBookArea implements StubServer.KitArea {
             card.put("id", cards.size() + 1);
             cards.add(card);
         }
-        return LeafArea.ok(card.getIntValue("id"));
+        return LeafArea.ok(String.valueOf(card.getIntValue("id")));
     }
 
-    /** The user's card holder: {"records", "total"}. */
-    private static StubServer.Answer cardPage(Store.Session s) {
+    private static JSONObject card(Store.Session s, int id) {
         JSONArray cards = s.user.getJSONArray("cards");
+        for (int i = 0; cards != null && i < cards.size(); i++) {
+            if (cards.getJSONObject(i).getIntValue("id") == id) return cards.getJSONObject(i);
+        }
+        return null;
+    }
+
+    /** Replaces what the request sends on the user's card of that id. */
+    private static StubServer.Answer updateCard(StubServer.Req r, Store.Session s) {
+        synchronized (s.user) {
+            JSONObject card = card(s, r.json.getIntValue("id"));
+            if (card == null) return LeafArea.refused(404, "no such card");
+            if (r.json.getString("cname") == null || r.json.getString("cname").trim().isEmpty()) return LeafArea.refused(400, "cname required");
+            card.putAll(cardFields(r));
+            return LeafArea.ok(String.valueOf(card.getIntValue("id")));
+        }
+    }
+
+    /** The user's card holder, as the list reads it (a card's first company and position): {"records", "total"}. */
+    private static StubServer.Answer cardPage(Store.Session s) {
+        JSONArray records = new JSONArray();
+        JSONArray cards = s.user.getJSONArray("cards");
+        for (int i = 0; cards != null && i < cards.size(); i++) {
+            JSONObject card = cards.getJSONObject(i);
+            JSONObject record = new JSONObject();
+            record.put("id", card.getIntValue("id"));
+            record.put("cname", card.getString("cname"));
+            JSONArray company = card.getJSONArray("company");
+            if (company != null && !company.isEmpty()) {
+                record.put("companyName", company.getJSONObject(0).getString("companyName"));
+                record.put("posName", company.getJSONObject(0).getString("posName"));
+            }
+            records.add(record);
+        }
         JSONObject out = new JSONObject();
-        out.put("records", cards == null ? new JSONArray() : cards);
-        out.put("total", cards == null ? 0 : cards.size());
+        out.put("records", records);
+        out.put("total", records.size());
         return LeafArea.ok(out);
     }
 }
