@@ -1,6 +1,6 @@
 // Stand-in for the gateway calls of the address book, the breadcrumbs and the global search (issue 16): a
 // department's sub-departments and people (the top level when no orgId is given), a department's people, the
-// user's favourite people (kept on the user as "subscriptions", as LeafArea does), the contact search, the
+// user's favourite people (kept on the user as "subscriptions", as LeafArea does), the contact and organisation searches, the
 // article search (seed "searchArticles") and the calendar search (seed "searchSchedules"), and the user's
 // business cards: my card from the user's own record, the cards they added (kept on the user as "cards").
 // Answers from the Store and what clients sent here, kept in memory.
@@ -22,6 +22,7 @@ class AddressBookArea implements StubServer.KitArea {
             case "API_CODE_16008491288555420000": return LeafArea.ok(orgItems(server, r.p("orgId"), false));
             case "API_CODE_IM_SUBSCRIPTIONS_USERS": return LeafArea.ok(subscriptions(server, s));
             case "API_CODE_IM_CONTACT_SEARCH": return contactSearch(server, r);
+            case "API_CODE_17338839556782690000": return organizeSearch(server, r);
             case "API_CODE_SEARCH_16012099784374136": return articleSearch(server, r);
             case "API_CODE_GT_CALENDAR_API": return "v1_search_schedule".equals(r.p("path")) ? scheduleSearch(server, r, s) : null;
             case "API_OPERATION_CARDAPP_MY_CARD": return myCard(server, s);
@@ -132,6 +133,36 @@ class AddressBookArea implements StubServer.KitArea {
         int n = rows == null ? 10 : Math.max(1, Integer.parseInt(rows));
         int from = Math.min(all.size(), ((pageNo == null ? 1 : Math.max(1, Integer.parseInt(pageNo))) - 1) * n);
         return all.subList(from, Math.min(all.size(), from + n));
+    }
+
+    /** {"list": the departments whose name holds the keyword, with their path from the top (names and ids) and depth}. */
+    private static StubServer.Answer organizeSearch(StubServer server, StubServer.Req r) {
+        String keyword = r.p("keyWord");
+        if (keyword == null || keyword.trim().isEmpty()) return LeafArea.refused(400, "keyWord required");
+        JSONArray list = new JSONArray();
+        for (Object o : server.store.list("departments")) {
+            JSONObject d = (JSONObject) o;
+            if (!matches(keyword, d.getString("name"))) continue;
+            String names = d.getString("name");
+            String ids = String.valueOf(d.getIntValue("id"));
+            int level = 0;
+            for (JSONObject p = server.store.department(d.getIntValue("parentId")); p != null; p = server.store.department(p.getIntValue("parentId"))) {
+                names = p.getString("name") + "/" + names;
+                ids = p.getIntValue("id") + "/" + ids;
+                level++;
+            }
+            JSONObject org = new JSONObject();
+            org.put("orgId", String.valueOf(d.getIntValue("id")));
+            org.put("orgName", d.getString("name"));
+            org.put("displayPath", names);
+            org.put("codeDisplayPath", ids);
+            org.put("level", level);
+            org.put("type", "Y");
+            list.add(org);
+        }
+        JSONObject out = new JSONObject();
+        out.put("list", list);
+        return LeafArea.ok(out);
     }
 
     /** {"data": the page of articles whose title or summary holds the search text, "nodeData": their categories, "totalPage"}. */

@@ -26,7 +26,7 @@ import java.util.List;
 
 import stubserver.StubServerRule;
 
-/** Issue 16: alice's global search finds bob, then an app and an article; her history lists the queries. */
+/** Issue 16: alice's global search finds bob, then an app and an article, then a department; her history lists the queries. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalSearchTest {
 
@@ -62,6 +62,10 @@ public class GlobalSearchTest {
     public void findsBobAnAppAndAnArticleAndKeepsTheQueries() throws Exception {
         SearchActivity screen = openSearch();
         View root = screen.getWindow().getDecorView();
+        search(screen, "Sales");
+        // the Sales department's row, besides the search box's text
+        assertTrue(LeafTestSupport.shownTexts(root).toString(), LeafTestSupport.await(() -> java.util.Collections.frequency(LeafTestSupport.shownTexts(root), "Sales") >= 2));
+
         search(screen, "bob");
         assertTrue(LeafTestSupport.shownTexts(root).toString(), LeafTestSupport.await(() -> LeafTestSupport.shownTexts(root).contains("Bob Li")));
 
