@@ -68,6 +68,7 @@ public class StubServer {
         kitAreas.add(new LeafArea());
         kitAreas.add(new AiArea());
         kitAreas.add(new GtWebArea());
+        kitAreas.add(new AddressBookArea());
     }
 
     public static void main(String[] args) throws IOException {

@@ -32,5 +32,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.gt.module.webview.DataBinderMapperImpl());
         addMapper(new com.gt.module_file_manager.DataBinderMapperImpl());
         addMapper(new com.gt.module_document.DataBinderMapperImpl());
+        addMapper(new com.gt.module.address_book.DataBinderMapperImpl());
+        addMapper(new com.gt.module.address_crumbs.DataBinderMapperImpl());
+        addMapper(new com.gt.module.search.DataBinderMapperImpl());
     }
 }
