@@ -100,7 +100,12 @@ public final class KitTestSupport {
     public static void tearDown() {
         Application app = RuntimeEnvironment.getApplication();
         try {
-            await(() -> idle(AsyncTask.THREAD_POOL_EXECUTOR) && idle(ThreadPoolManager.getGlobalThreadPool()));
+            // idle twice, a quarter second apart: work the test left on a pool of its own (a row's click
+            // marks the chat read from a new ThreadPoolUtils) hands its call to the AsyncTask pool late
+            do {
+                await(() -> idle(AsyncTask.THREAD_POOL_EXECUTOR) && idle(ThreadPoolManager.getGlobalThreadPool()));
+                Thread.sleep(250);
+            } while (!idle(AsyncTask.THREAD_POOL_EXECUTOR) || !idle(ThreadPoolManager.getGlobalThreadPool()));
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
