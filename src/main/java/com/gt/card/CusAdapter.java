@@ -92,11 +92,11 @@ public class CusAdapter extends RecyclerView.Adapter<CusAdapter.CusHolder> {
             // The banner is stopped before its adapter is replaced and restarted only after the
             // page counter is refreshed for the new list.
             bannerBinding.banner.stop();
-            ImageNetAdapter mBannerAdapter = new ImageNetAdapter(cardItem.getmCardViewModel().list);
+            ImageNetAdapter mBannerAdapter = new ImageNetAdapter(cardItem.getmCardViewModel().list.get());
             bannerBinding.banner.setAdapter(mBannerAdapter);
 
             mBannerAdapter.notifyDataSetChanged();
-            updateBannerNum(bannerBinding, cardItem.currentPosition, cardItem.getmCardViewModel().list);
+            updateBannerNum(bannerBinding, cardItem.currentPosition, cardItem.getmCardViewModel().list.get());
             bannerBinding.banner.start();
 
         } else {

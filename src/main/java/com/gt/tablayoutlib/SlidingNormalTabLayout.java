@@ -30,6 +30,13 @@ public class SlidingNormalTabLayout extends LinearLayout {
         setBackgroundColor(Color.WHITE);
     }
 
+    /** Binds the tabs to a view model's pager, once the pager has its adapter. */
+    public static void bindSlidingNormalViewPager(SlidingNormalTabLayout tabLayout, ViewPager viewPager) {
+        if (viewPager == null) return;
+        if (viewPager.getAdapter() != null) tabLayout.setViewPager(viewPager);
+        else viewPager.addOnAdapterChangeListener((pager, oldAdapter, newAdapter) -> tabLayout.setViewPager(pager));
+    }
+
     public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }

@@ -25,7 +25,7 @@ import java.lang.reflect.Type;
  */
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment implements IBaseView {
     protected V binding;
-    protected VM viewModel;
+    public VM viewModel;
     private int viewModelId;
 
     @Nullable

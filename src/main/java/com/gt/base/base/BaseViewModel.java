@@ -67,6 +67,10 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         }
     }
 
+    /** Where a subclass repeats the requests that failed, when the network is back (active). */
+    protected void netWorkStateCallBack(boolean active) {
+    }
+
     /** Where subclasses observe the event bus (GTEventBus) for as long as owner lives. */
     protected void initLiveDataBus(LifecycleOwner owner) {
     }

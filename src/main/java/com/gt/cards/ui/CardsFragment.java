@@ -36,6 +36,7 @@ import com.gt.xutil.common.MMKVUtils;
 import java.util.List;
 
 public class CardsFragment extends BaseFragment<FragmentCardsBinding, CardsViewModel> {
+    boolean isUIVisible;
 
     public String mTitle = "";
 

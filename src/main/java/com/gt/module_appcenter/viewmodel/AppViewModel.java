@@ -402,7 +402,7 @@ public class AppViewModel extends BaseListViewModel<AppCenterModel> {
                 }
             }
         });
-        MainRequestManager.getInstance().getValue(MainRequestManager.getInstance().getMsgCountApiUrl()).observe(owner, (s) -> {
+        MainRequestManager.getInstance().getValue(MainRequestManager.getInstance().getMsgCountApiUrl()).observe(owner, (Observer<String>) (s) -> {
             if (!TextUtils.isEmpty(s)) {
                 if (TextUtils.isDigitsOnly(s)) {
                     Integer.parseInt(s);

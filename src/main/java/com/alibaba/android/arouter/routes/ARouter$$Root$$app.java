@@ -47,5 +47,12 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("search_defaultlist", ARouter$$Group$$search_defaultlist.class);
     routes.put("search_main", ARouter$$Group$$search_main.class);
     routes.put("search_list", ARouter$$Group$$search_list.class);
+    routes.put("main_dynamic", ARouter$$Group$$main_dynamic.class);
+    routes.put("cards", ARouter$$Group$$cards.class);
+    routes.put("card", ARouter$$Group$$card.class);
+    routes.put("main_appcenter", ARouter$$Group$$main_appcenter.class);
+    routes.put("NewsCenter", ARouter$$Group$$NewsCenter.class);
+    routes.put("CommunicationSignal", ARouter$$Group$$CommunicationSignal.class);
+    routes.put("dynamic_company", ARouter$$Group$$dynamic_company.class);
   }
 }

@@ -88,6 +88,11 @@ public class LetterIndexView extends View {
         invalidate();
     }
 
+    /** Marks no letter. */
+    public void onItemScrollUpdateText() {
+        onitemScrollUpdateText(null);
+    }
+
     public void onItemScrollUpdateText(String text) {
         onitemScrollUpdateText(text);
     }

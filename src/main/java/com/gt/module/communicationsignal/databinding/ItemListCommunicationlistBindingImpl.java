@@ -145,7 +145,7 @@ public class ItemListCommunicationlistBindingImpl extends ItemListCommunicationl
                         // read ItemGroupViewModel.mergeObservable
                         itemGroupViewModelMergeObservable = itemGroupViewModel.mergeObservable;
                         // read ItemGroupViewModel.itemBinding
-                        itemGroupViewModelItemBinding = itemGroupViewModel.itemBinding;
+                        itemGroupViewModelItemBinding = (me.tatarka.bindingcollectionadapter2.ItemBinding) itemGroupViewModel.itemBinding;
                     }
                     // A null view model registers null, which detaches this row from any previous
                     // merged list.

@@ -718,7 +718,7 @@ public class DynamicViewModel extends BaseListViewModel<DynamicModel> {
      * 请求
      */
     public void setRequest(boolean isPost, String companyCode, CallBack callBack) {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         UserAccount currentUser = MXCacheManager.getInstance().getCurrentUser();
         UserIdentity currentUserIdentity = null;
         if (currentUser != null && currentUser.getCurrentIdentity() != null) {
@@ -962,7 +962,7 @@ public class DynamicViewModel extends BaseListViewModel<DynamicModel> {
      * 请求当前公司信息
      */
     private void getCurrentCompany() {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         modelNet.setApiRequest2("API_CODE_GET_CURRENT_COMPANY", params, new IResponseCallback<String>() {
             @Override
             public void onSuccess(String s, Result<String> result) {

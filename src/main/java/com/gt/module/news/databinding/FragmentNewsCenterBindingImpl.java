@@ -285,7 +285,7 @@ public class FragmentNewsCenterBindingImpl extends FragmentNewsCenterBinding {
                             // read viewModelNewsCenterist.adapter
                             viewModelNewsCenteristAdapter = viewModelNewsCenterist.adapter;
                             // read viewModelNewsCenterist.itemBinding
-                            viewModelNewsCenteristItemBinding = viewModelNewsCenterist.itemBinding;
+                            viewModelNewsCenteristItemBinding = (me.tatarka.bindingcollectionadapter2.ItemBinding) viewModelNewsCenterist.itemBinding;
                             // read viewModelNewsCenterist.mergeObservable
                             viewModelNewsCenteristMergeObservable = viewModelNewsCenterist.mergeObservable;
                         }

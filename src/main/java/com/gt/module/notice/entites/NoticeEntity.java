@@ -6,7 +6,14 @@ package com.gt.module.notice.entites;
  */
 public class NoticeEntity {
     /** The app a tap opens (action "openApp"). */
-    public Object appInfo;
+    public String appInfo;
+    public MsgInfo msgInfo;
+
+    /** The top message notice's title and text. */
+    public static class MsgInfo {
+        public String title;
+        public String content;
+    }
     /** The web page shown (adType 3): {"webUrl": ...}. */
     public String webInfo;
     /** Its id. */

@@ -1,0 +1,5 @@
+package com.gt.utils;
+
+public class DynamicConfig {
+    public static boolean DYNAMIC_CARD_JINKANG = false;
+}
