@@ -69,6 +69,8 @@ public class StubServer {
         kitAreas.add(new AiArea());
         kitAreas.add(new GtWebArea());
         kitAreas.add(new AddressBookArea());
+        kitAreas.add(new DynamicArea());
+        kitAreas.add(new NewsCenterArea());
     }
 
     public static void main(String[] args) throws IOException {

@@ -35,5 +35,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.gt.module.address_book.DataBinderMapperImpl());
         addMapper(new com.gt.module.address_crumbs.DataBinderMapperImpl());
         addMapper(new com.gt.module.search.DataBinderMapperImpl());
+        addMapper(new com.gt.card.DataBinderMapperImpl());
+        addMapper(new com.gt.cards.DataBinderMapperImpl());
+        addMapper(new com.gt.module_appcenter.DataBinderMapperImpl());
+        addMapper(new com.gt.module.main_dynamic.DataBinderMapperImpl());
+        addMapper(new com.gt.module.news.DataBinderMapperImpl());
+        addMapper(new com.gt.module.communicationsignal.DataBinderMapperImpl());
+        addMapper(new com.gt.module.dynamic_company.DataBinderMapperImpl());
     }
 }

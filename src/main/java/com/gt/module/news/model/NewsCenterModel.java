@@ -63,6 +63,11 @@ public class NewsCenterModel extends BaseModel {
                 doPost(apicode, apicode, hashMapTojson(params), callback);
                 break;
 
+            //全部已读
+            case "API_CODE_CLEAN_UNREAD_MESSAGE":
+                doPost(apicode, apicode, hashMapTojson(params), callback);
+                break;
+
             //获取消息未读数量
             case "API_CODE_PUSHMESSAGE_MSGCOUNT":
                 doPost(apicode, apicode, hashMapTojson(params), callback);
