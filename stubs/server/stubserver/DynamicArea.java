@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 class DynamicArea implements StubServer.KitArea {
 
@@ -46,7 +47,7 @@ class DynamicArea implements StubServer.KitArea {
             case "API_CODE_FIND_INDUSTRY_COMPANY": return LeafArea.ok(byPlate(companies(store, null, null)));
             case "API_CODE_INITIALA_COMPANYLEVEL":
                 // without sub nodes: the top level companies; with them: every company, by initial
-                return LeafArea.ok(byInitial(store, d.getBooleanValue("hasSubNode") ? companies(store, null, "") : companies(store, null, null)));
+                return LeafArea.ok(byInitial(d.getBooleanValue("hasSubNode") ? companies(store, null, "") : companies(store, null, null)));
             case "API_CODE_FIND_COMPANY_BY_CODE": return LeafArea.ok(byPlate(companies(store, d.getString("code"), null)));
             case "API_CODE_COMPANY_SEARCH": return LeafArea.ok(companies(store, d.getString("code"), d.getString("keyword")));
             default: return null;
@@ -144,16 +145,15 @@ class DynamicArea implements StubServer.KitArea {
     }
 
     /**
-     * The companies under a parent (null: the top level; "" with no keyword: all), whose names hold the keyword
-     * when one is given, each with whether it has subordinate companies.
+     * The companies under a parent code, or with no parent the top level ones; with a keyword (even "") the
+     * companies at any level whose names hold it. Each says whether it has subordinate companies.
      */
     private static List<JSONObject> companies(Store store, String parent, String keyword) {
         List<JSONObject> out = new ArrayList<>();
         for (Object o : store.list("dynamicCompanies")) {
             JSONObject c = (JSONObject) o;
-            boolean under = parent == null ? c.get("parent") == null || keyword != null : parent.isEmpty() || parent.equals(c.getString("parent"));
-            if (keyword != null && !keyword.isEmpty() && !(c.getString("shortName").contains(keyword) || c.getString("fullName").contains(keyword))) continue;
-            if (!under) continue;
+            boolean under = parent == null ? keyword != null || c.get("parent") == null : parent.equals(c.getString("parent"));
+            if (!under || keyword != null && !(c.getString("shortName").contains(keyword) || c.getString("fullName").contains(keyword))) continue;
             JSONObject row = (JSONObject) c.clone();
             boolean hasSub = false;
             for (Object p : store.list("dynamicCompanies")) hasSub |= c.getString("code").equals(((JSONObject) p).getString("parent"));
@@ -178,8 +178,8 @@ class DynamicArea implements StubServer.KitArea {
     }
 
     /** [{"key": initial letter, "companyList": [...]}] by the letters' order. */
-    private static List<JSONObject> byInitial(Store store, List<JSONObject> companies) {
-        Map<String, JSONObject> letters = new java.util.TreeMap<>();
+    private static List<JSONObject> byInitial(List<JSONObject> companies) {
+        Map<String, JSONObject> letters = new TreeMap<>();
         for (JSONObject c : companies) {
             letters.computeIfAbsent(c.getString("initial"), key -> {
                 JSONObject p = new JSONObject();
