@@ -21,4 +21,12 @@ public class CalendarLayout extends LinearLayout {
             if (child instanceof CalendarView) ((CalendarView) child).setWeekOnly(true);
         }
     }
+
+    /** The calendar inside shows the whole month of its selected day. */
+    public void setModeOnlyMonthView() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof CalendarView) ((CalendarView) child).setWeekOnly(false);
+        }
+    }
 }

@@ -11,7 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class CalendarView extends LinearLayout {
 
@@ -37,6 +39,7 @@ public class CalendarView extends LinearLayout {
     private OnCalendarSelectListener selectListener;
     private OnWeekChangeListener weekListener;
     private OnMonthChangeListener monthListener;
+    private Map<String, Calendar> schemes = new HashMap<>();
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -93,6 +96,21 @@ public class CalendarView extends LinearLayout {
 
     public void scrollToNext(boolean smoothScroll) {
         move(1);
+    }
+
+    /** The seven days (Sunday first) of the selected day's week. */
+    public List<Calendar> getCurrentWeekCalendars() {
+        return week(selected);
+    }
+
+    /** Marks the days (keyed by Calendar.toString()) that have something on them. */
+    public void setSchemeDate(Map<String, Calendar> schemeDate) {
+        schemes = schemeDate == null ? new HashMap<>() : schemeDate;
+        render();
+    }
+
+    public MonthViewPager getMonthViewPager() {
+        return new MonthViewPager(this);
     }
 
     /** Shows only the week of the selected day (CalendarLayout.setModeOnlyWeekView). */
@@ -164,7 +182,7 @@ public class CalendarView extends LinearLayout {
             for (int i = 0; i < 7; i++) {
                 final Calendar cell = day(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1, c.get(java.util.Calendar.DAY_OF_MONTH));
                 TextView text = new TextView(getContext());
-                text.setText(String.valueOf(cell.getDay()));
+                text.setText(schemes.containsKey(cell.toString()) ? cell.getDay() + "\u2022" : String.valueOf(cell.getDay()));
                 text.setGravity(Gravity.CENTER);
                 int pad = (int) (8 * getResources().getDisplayMetrics().density);
                 text.setPadding(0, pad, 0, pad);

@@ -56,6 +56,18 @@ public class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
+    /** Runs once, after the content is inflated and before onCreate; sets the content up. */
+    protected void init() {
+        initPopupContent();
+    }
+
+    protected void initPopupContent() {
+    }
+
+    /** Runs each time the popup has been shown. */
+    protected void onShow() {
+    }
+
     protected void onDismiss() {
     }
 
@@ -92,6 +104,7 @@ public class BasePopupView extends FrameLayout {
                 addView(implView, getImplLayoutParams());
             }
             created = true;
+            init();
             onCreate();
             if (callback != null) callback.onCreated(this);
         }
@@ -101,6 +114,7 @@ public class BasePopupView extends FrameLayout {
         decor.addView(this, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         showing = true;
         requestFocus();
+        onShow();
         if (callback != null) callback.onShow(this);
         return this;
     }

@@ -291,6 +291,14 @@ public final class DateUtils {
         return c.getTime();
     }
 
+    /** The end of the day {@code days} days after the date's. */
+    public static Date getEndOfDay(Date date, int days) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(date);
+        c.add(Calendar.DAY_OF_MONTH, days);
+        return getEndOfDay(c.getTime());
+    }
+
     public static Date getEndOfDay(Date date) {
         Calendar c = Calendar.getInstance();
         c.setTime(date);

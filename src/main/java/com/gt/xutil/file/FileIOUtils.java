@@ -38,4 +38,24 @@ public final class FileIOUtils {
             return null;
         }
     }
+
+    /** The whole text the reader gives (it already has its charset); the reader is closed. */
+    public static String readInputStreamReader2String(InputStreamReader input, String charsetName) {
+        if (input == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder();
+        try (BufferedReader reader = new BufferedReader(input)) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                if (sb.length() > 0) {
+                    sb.append('\n');
+                }
+                sb.append(line);
+            }
+            return sb.toString();
+        } catch (IOException e) {
+            return null;
+        }
+    }
 }

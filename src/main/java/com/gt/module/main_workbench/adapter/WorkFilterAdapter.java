@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gt.card.BR;
+import com.gt.module.main_workbench.BR;
 import com.gt.module.main_workbench.R;
 import com.gt.module.main_workbench.entites.MeetingFilterEntity;
 

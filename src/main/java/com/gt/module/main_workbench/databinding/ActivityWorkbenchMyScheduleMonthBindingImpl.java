@@ -388,7 +388,7 @@ public class ActivityWorkbenchMyScheduleMonthBindingImpl extends ActivityWorkben
 
                     if (MyScheduleMonthviewModelSelectedToday != null) {
                         // read MyScheduleMonthviewModel.selectedToday.get()
-                        MyScheduleMonthviewModelSelectedTodayInvMiroidXDatabindingInverseOperationsBooleanUnboxMyScheduleMonthviewModelSelectedTodayGetJavaLangObjectNull = ViewDataBinding.safeUnbox(MyScheduleMonthviewModelSelectedToday.get());
+                        myScheduleMonthviewModelSelectedTodayInvMiroidXDatabindingInverseOperationsBooleanUnboxMyScheduleMonthviewModelSelectedTodayGetJavaLangObjectNull = ViewDataBinding.safeUnbox(MyScheduleMonthviewModelSelectedToday.get());
                     }
 
                     // read !safeUnbox(MyScheduleMonthviewModel.selectedToday.get())

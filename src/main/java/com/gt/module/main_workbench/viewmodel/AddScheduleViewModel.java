@@ -577,7 +577,7 @@ public class AddScheduleViewModel extends BaseNetViewModel<AddScheduleModel> {
         }
 
         showDialog();
-        Map<String,Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // A new schedule is sent with calEventID "-1". An edit sends the existing schedule id.
         if(opType == 0){
             params.put("calEventID", "-1");
@@ -763,7 +763,7 @@ public class AddScheduleViewModel extends BaseNetViewModel<AddScheduleModel> {
     }
 
     private void getSyncPermission(){
-        Map<String,Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         MXCurrentUser currentUser = MXAPI.getInstance(APP.INSTANCE).currentUser();
         // Asks for permissions 5 and 6 in one call. Only the string "true" enables each option,
         // and the options stay hidden if the call fails.
@@ -854,7 +854,7 @@ public class AddScheduleViewModel extends BaseNetViewModel<AddScheduleModel> {
     }
 
     private void getDeleteZYRecord(){
-        Map<String,Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("id", scheduleEntity != null && scheduleEntity.getLeaderAgendaSync() != null ? scheduleEntity.getLeaderAgendaSync().getId() : "");
         params.put("calEventId", scheduleEntity != null && scheduleEntity.getLeaderAgendaSync() != null ? scheduleEntity.getLeaderAgendaSync().getInfoId() : "");
         params.put("relevancyId", scheduleEntity != null && scheduleEntity.getLeaderAgendaSync() != null ? scheduleEntity.getLeaderAgendaSync().getRelevancyId() : "");
@@ -879,7 +879,7 @@ public class AddScheduleViewModel extends BaseNetViewModel<AddScheduleModel> {
      */
     private void getSupervisorySystem(int conversationType, String infoId){
         boolean isTest = BuildConfigLocal.getInstance().isTest();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         JSONObject jsonObject = new JSONObject();
         String api = "";
         boolean isCallApi = true;
@@ -890,7 +890,7 @@ public class AddScheduleViewModel extends BaseNetViewModel<AddScheduleModel> {
                 // is updated instead of a new one being added. Each value prefers a fresh pick
                 // from the dialogs and falls back to the stored sync record.
                 if(opType == 1 && scheduleEntity != null && scheduleEntity.getLeaderAgendaSync() != null){
-                    id = scheduleEntity.getLeaderAgendaSync().getRelevancyId();
+                    id = java.util.Objects.toString(scheduleEntity.getLeaderAgendaSync().getRelevancyId(), "");
                 }
                 params.put("id", id);
                 String typeId = "";
@@ -898,7 +898,7 @@ public class AddScheduleViewModel extends BaseNetViewModel<AddScheduleModel> {
                     typeId = obsConversationTypeEntity.get().getDictId();
                 }else if(opType == 1){
                     if(scheduleEntity != null && scheduleEntity.getLeaderAgendaSync() != null){
-                        typeId = scheduleEntity.getLeaderAgendaSync().getTalkTypeId();
+                        typeId = java.util.Objects.toString(scheduleEntity.getLeaderAgendaSync().getTalkTypeId(), "");
                     }
                 }
 
@@ -1056,7 +1056,7 @@ public class AddScheduleViewModel extends BaseNetViewModel<AddScheduleModel> {
      */
     private void getSupervisoryConversationSystem(int conversationType, String infoId){
         boolean isTest = BuildConfigLocal.getInstance().isTest();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         JSONObject jsonObject = new JSONObject();
         String api = "";
         boolean isCallApi = true;
@@ -1064,7 +1064,7 @@ public class AddScheduleViewModel extends BaseNetViewModel<AddScheduleModel> {
             case 0:
                 String id = "";
                 if(opType == 1 && scheduleEntity != null && scheduleEntity.getLeaderAgendaSync() != null){
-                    id = scheduleEntity.getLeaderAgendaSync().getRelevancyId();
+                    id = java.util.Objects.toString(scheduleEntity.getLeaderAgendaSync().getRelevancyId(), "");
                 }
                 jsonObject.put("id", id);
                 String typeId = "";
@@ -1072,7 +1072,7 @@ public class AddScheduleViewModel extends BaseNetViewModel<AddScheduleModel> {
                     typeId = obsConversationTypeEntity.get().getDictId();
                 }else if(opType == 1){
                     if(scheduleEntity != null && scheduleEntity.getLeaderAgendaSync() != null){
-                        typeId = scheduleEntity.getLeaderAgendaSync().getTalkTypeId();
+                        typeId = java.util.Objects.toString(scheduleEntity.getLeaderAgendaSync().getTalkTypeId(), "");
                     }
                 }
 
@@ -1247,16 +1247,16 @@ public class AddScheduleViewModel extends BaseNetViewModel<AddScheduleModel> {
      * that a later edit or delete can find that conversation again. isSync is always "1" here.
      */
     private void getBindingRelationship(String infoId, String relevancyId){
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         String id = "";
         if(opType == 1 && scheduleEntity != null && scheduleEntity.getLeaderAgendaSync() != null){
-            id = scheduleEntity.getLeaderAgendaSync().getId();
+            id = java.util.Objects.toString(scheduleEntity.getLeaderAgendaSync().getId(), "");
         }
         params.put("id", id);
 
         // When editing, the stored infoId replaces the id passed in from the save response.
         if(opType == 1 && scheduleEntity != null && scheduleEntity.getLeaderAgendaSync() != null){
-            infoId = scheduleEntity.getLeaderAgendaSync().getInfoId();
+            infoId = java.util.Objects.toString(scheduleEntity.getLeaderAgendaSync().getInfoId(), "");
         }
         params.put("infoId", infoId);
         params.put("relevancyId", relevancyId);
@@ -1265,7 +1265,7 @@ public class AddScheduleViewModel extends BaseNetViewModel<AddScheduleModel> {
             talkTypeId = obsConversationTypeEntity.get().getDictId();
         }else{
             if(scheduleEntity != null && scheduleEntity.getLeaderAgendaSync() != null){
-                talkTypeId = scheduleEntity.getLeaderAgendaSync().getTalkTypeId();
+                talkTypeId = java.util.Objects.toString(scheduleEntity.getLeaderAgendaSync().getTalkTypeId(), "");
             }
         }
 

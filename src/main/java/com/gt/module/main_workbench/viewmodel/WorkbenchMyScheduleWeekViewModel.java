@@ -446,6 +446,7 @@ public class WorkbenchMyScheduleWeekViewModel extends BaseListViewModel<Workbenc
 
     public List<String> titles;
     public List<ScheduleEntityGroup> entityGroupList; // 按日分组的日程
+    public ObservableField<Boolean> selectedToday = new ObservableField<>(true);
 
     public String getGroup(int pos) {
         return titles.get(pos);

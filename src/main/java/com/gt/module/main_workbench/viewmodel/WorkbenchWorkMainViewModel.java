@@ -168,7 +168,7 @@ public class WorkbenchWorkMainViewModel extends BaseListViewModel<WorkbenchWorkM
         MainRequestManager.getInstance().getValue("API_CODE_MENU_LIST").observe(isLifecycle, s -> {
             // Menu results from the shared request manager take the same path as getCategory's own
             // response.
-            initMenuData(s);
+            initMenuData((String) s);
             KLog.d("----onResume---hasData--");
         });
 

@@ -3,6 +3,7 @@ package com.gt.module.webview.util;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.gt.view.GTWebParam;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.internal.common.util.MXBase64Util;
 import com.welbefen.kit.internal.im.util.ConversationUtils;
@@ -59,6 +60,18 @@ public class GTWebParamUtils {
     /** The object's plain values as a query string ("a=x+y&n=1"), as ConversationUtils makes it. */
     public static String buildUrlParamsJson(JSONObject object) {
         return object == null ? "" : ConversationUtils.buildUrlParamsJson(JSON.parseObject(object.toString()));
+    }
+
+    /** A map's (or bean's) plain values as a query string ("a=x+y&n=1"); "" for null. */
+    public static String buildUrlParams(Object params) {
+        Object json = params == null ? null : JSON.toJSON(params);
+        return json instanceof com.alibaba.fastjson.JSONObject
+                ? ConversationUtils.buildUrlParamsJson((com.alibaba.fastjson.JSONObject) json) : "";
+    }
+
+    /** The builder for an app opened by id, with the params as its additional query. */
+    public static GTWebParam.Builder buildGTWebParam(GTWebParam.Builder builder, String appId, boolean isGateWay, Object params) {
+        return builder.setAppid(appId).isGateWay(isGateWay).additionalParam(buildUrlParams(params));
     }
 
     /** Ids the page writes as gtLocalResources:// in the scheme's lower case. */

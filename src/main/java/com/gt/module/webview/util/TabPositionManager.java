@@ -1,5 +1,7 @@
 package com.gt.module.webview.util;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.HashMap;
 
 /**
@@ -12,6 +14,8 @@ public class TabPositionManager {
 
     private final HashMap<Integer, Integer> visibleChild = new HashMap<>();
     private boolean showWorkBench;
+    private int currentFragmentHashCode;
+    private final MutableLiveData<Boolean> showWorkBeanchEvent = new MutableLiveData<>();
 
     public static TabPositionManager getTabPositionManager() {
         return INSTANCE;
@@ -29,5 +33,15 @@ public class TabPositionManager {
 
     public boolean isShowWorkBench() {
         return showWorkBench;
+    }
+
+    /** The page shown in the current tab (by hash code). */
+    public void setCurrentFragmentHashCode(int hashCode) {
+        currentFragmentHashCode = hashCode;
+    }
+
+    /** Tells the workbench tab when it comes into view (true) or goes (false). */
+    public MutableLiveData<Boolean> getShowWorkBeanchEvent() {
+        return showWorkBeanchEvent;
     }
 }

@@ -98,4 +98,13 @@ public class CustomDatePicker {
         setSelectedTime(timestamp, false);
         dialog.show();
     }
+
+    /** The time given as text ("yyyy-MM-dd HH:mm[:ss]" or "yyyy-MM-dd"). */
+    public boolean setSelectedTime(String time, boolean showAnim) {
+        return setSelectedTime(parse(time), showAnim);
+    }
+
+    public void show(String time) {
+        show(parse(time));
+    }
 }

@@ -18,6 +18,7 @@ import com.welbefen.kit.internal.common.bean.im.ConversationAppMsgFeatures;
 import com.welbefen.kit.internal.common.bean.im.ConversationCatalog;
 import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
 import com.welbefen.kit.internal.common.bean.im.ConversationOCUOwner;
+import com.welbefen.kit.internal.common.bean.im.WorkBenchTable;
 import com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine;
 import com.welbefen.kit.internal.mail.entity.MailContact;
 import com.welbefen.kit.utils.logutils.MXLog;
@@ -2616,6 +2617,72 @@ public class DBStoreHelper {
     private static String getString(Cursor cursor, String column) {
         int index = cursor.getColumnIndex(column);
         return index < 0 || cursor.isNull(index) ? null : cursor.getString(index);
+    }
+
+    /** The workbench menu's remind mark of work_id for the user; null when none is stored. */
+    public WorkBenchTable queryWorkBenchTable(String workId, String loginName) {
+        synchronized (DBStoreHelper.class) {
+            Cursor cursor = null;
+            try {
+                cursor = mDatabase.query("workbench_table", null, "work_id = ? AND login_name = ?",
+                        new String[]{workId, loginName}, null, null, null);
+                if (!cursor.moveToFirst()) {
+                    return null;
+                }
+                WorkBenchTable table = new WorkBenchTable();
+                table.setWork_id(getString(cursor, "work_id"));
+                table.setLogin_name(getString(cursor, "login_name"));
+                table.setName(getString(cursor, "name"));
+                table.setCode(getString(cursor, "code"));
+                table.setIs_remind(getInt(cursor, "is_remind"));
+                table.setUpdated_at(getString(cursor, "updated_at"));
+                return table;
+            } finally {
+                closeCursor(cursor);
+            }
+        }
+    }
+
+    public boolean isWorkBenchTableExists(String workId, String loginName) {
+        return queryWorkBenchTable(workId, loginName) != null;
+    }
+
+    /** Whether any of the user's workbench menus is marked to remind. */
+    public boolean isHasWorkBenchTableRemind(String loginName) {
+        synchronized (DBStoreHelper.class) {
+            Cursor cursor = null;
+            try {
+                cursor = mDatabase.query("workbench_table", null, "login_name = ? AND is_remind = 1",
+                        new String[]{loginName}, null, null, null);
+                return cursor.moveToFirst();
+            } finally {
+                closeCursor(cursor);
+            }
+        }
+    }
+
+    public void insertWorkBenchTable(WorkBenchTable table) {
+        synchronized (DBStoreHelper.class) {
+            mDatabase.insert("workbench_table", null, workBenchValues(table));
+        }
+    }
+
+    public void updateWorkBenchTable(WorkBenchTable table) {
+        synchronized (DBStoreHelper.class) {
+            mDatabase.update("workbench_table", workBenchValues(table), "work_id = ? AND login_name = ?",
+                    new String[]{table.getWork_id(), table.getLogin_name()});
+        }
+    }
+
+    private static ContentValues workBenchValues(WorkBenchTable table) {
+        ContentValues values = new ContentValues();
+        values.put("work_id", table.getWork_id());
+        values.put("login_name", table.getLogin_name());
+        values.put("name", table.getName());
+        values.put("code", table.getCode());
+        values.put("is_remind", table.getIs_remind());
+        values.put("updated_at", table.getUpdated_at());
+        return values;
     }
 
     private static int getInt(Cursor cursor, String column) {

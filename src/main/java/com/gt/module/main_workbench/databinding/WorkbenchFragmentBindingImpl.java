@@ -1,0 +1,116 @@
+package com.gt.module.main_workbench.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.gt.module.main_workbench.BR;
+import com.gt.module.main_workbench.R;
+
+/**
+ * Binds workbench_fragment: the work apps in rvWorkapp, the add-schedule and search buttons.
+ * Every observable it reads is registered; any change rebinds the whole layout.
+ */
+public class WorkbenchFragmentBindingImpl extends WorkbenchFragmentBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.collapsing, 2);
+        sViewsWithIds.put(R.id.iv_add_schedule, 3);
+        sViewsWithIds.put(R.id.iv_right_second, 4);
+        sViewsWithIds.put(R.id.rl_content, 5);
+        sViewsWithIds.put(R.id.rv_workapp, 6);
+        sViewsWithIds.put(R.id.tabLayout, 7);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.viewPager, 9);
+    }
+    private boolean mDirty = true;
+
+    public WorkbenchFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private WorkbenchFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.google.android.material.appbar.AppBarLayout) bindings[1]
+            , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.RelativeLayout) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (com.gt.tablayoutlib.SlidingTabLayout) bindings[7]
+            , (androidx.appcompat.widget.Toolbar) bindings[8]
+            , (com.gt.module.main_workbench.widget.NoScrollViewPager) bindings[9]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirty = true;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirty;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((com.gt.module.main_workbench.viewmodel.WorkbenchViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.gt.module.main_workbench.viewmodel.WorkbenchViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirty = true;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirty = true;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirty = false;
+        }
+        com.gt.module.main_workbench.viewmodel.WorkbenchViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            updateRegistration(0, viewModel.observableListDataTopApp);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvWorkapp, viewModel.itemBindingTopApp, viewModel.observableListDataTopApp, viewModel.adapterTopApp, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null, (androidx.recyclerview.widget.AsyncDifferConfig) null);
+            this.tabLayout.setOnLaunchAppSelectListener(viewModel.obsLaunchAppSelectListener == null ? null : viewModel.obsLaunchAppSelectListener.get());
+            final com.gt.module.main_workbench.viewmodel.WorkbenchViewModel vm = viewModel;
+            this.ivAddSchedule.setOnClickListener(v -> vm.onJumpAddScheduleEvent.call());
+            this.ivRightSecond.setOnClickListener(v -> {
+                if (vm.obsOnclick.get() != null) vm.obsOnclick.get().onSearchClick(v);
+            });
+        }
+    }
+}
