@@ -1,0 +1,265 @@
+// Stand-in for the workbench's gateway calls (issue 19): my schedules (list by range, add or edit, remove; the
+// sync permissions), the daily conversation relay (API_CODE_GET_HTTP to the conversation system's types and
+// people, seed "conversationTypes"), the leaders whose schedules the user may see (seed "workbenchLeaders") and
+// their schedules, the personal work lists (seed "workItems"), the meetings (seed "meetings") with their
+// statuses and types (seed "meetingEnums") and one meeting's details. Schedules are kept in memory with their
+// owner; seeded ones (seed "workbenchSchedules") fall on the days given as offsets from today.
+package stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+class WorkbenchArea implements StubServer.KitArea {
+
+    private final List<JSONObject> schedules = new ArrayList<>();
+    private int nextId = 5000;
+    private boolean seeded;
+
+    @Override
+    public StubServer.Answer handle(StubServer server, StubServer.Req r, Store.Session s) {
+        if (!r.path.startsWith("/http/appPortal/")) return null;
+        seed(server);
+        switch (r.path.substring("/http/appPortal/".length())) {
+            case "API_CODE_16013463008975790000": return LeafArea.ok(scheduleList(s.login(), r));
+            case "API_CODE_16023237803352048000": return saveSchedule(s, r);
+            case "API_CODE_1602323928633420800": return removeSchedule(s, r);
+            case "API_CODE_CALEVENT_SYNC_AUTH_CHECK": {
+                JSONObject auth = new JSONObject();
+                auth.put("auth5", "false");
+                auth.put("auth6", String.valueOf(!server.store.list("conversationTypes").isEmpty()));
+                return LeafArea.ok(auth);
+            }
+            case "API_CODE_GET_HTTP": return relay(server, s, r);
+            case "API_CODE_1602597523686655200": return LeafArea.ok(leaders(server));
+            case "API_CODE_16025974554093961000": return leaderSchedules(server, s, r);
+            case "API_CODE_FINDPERSONALWORKS": return LeafArea.ok(works(server, s, r));
+            case "API_CODE_MEETING_ENUMS": return LeafArea.ok(server.store.seedObject("meetingEnums"));
+            case "API_CODE_MEETING_PC_LIST": return LeafArea.ok(meetings(server, s));
+            case "API_CODE_16056318040571843000": {
+                JSONObject m = meeting(server, s, r.p("meetingId"));
+                return m == null ? LeafArea.refused(404, "no such meeting") : LeafArea.ok(m);
+            }
+            default: return null;
+        }
+    }
+
+    private synchronized void seed(StubServer server) {
+        if (seeded) return;
+        seeded = true;
+        for (Object o : server.store.list("workbenchSchedules")) {
+            JSONObject seed = (JSONObject) o;
+            String day = day(seed.getIntValue("dayOffset"));
+            JSONObject e = schedule(seed.getString("owner"), String.valueOf(nextId++), seed.getString("subject"),
+                    day + " " + seed.getString("start"), day + " " + seed.getString("end"), seed.getString("address"), null);
+            schedules.add(e);
+        }
+    }
+
+    private static String day(int offset) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, offset);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+    }
+
+    private static JSONObject schedule(String owner, String id, String subject, String begin, String end, String address, String depict) {
+        JSONObject e = new JSONObject();
+        e.put("owner", owner);
+        e.put("scheduleId", id);
+        e.put("subject", subject);
+        e.put("startDate", begin);
+        e.put("endDate", end);
+        e.put("address", address);
+        e.put("depict", depict);
+        return e;
+    }
+
+    private static Date parse(String date) {
+        try {
+            return date == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(date);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** The owner's schedules that overlap beginDate..endDate ("yyyy-MM-dd HH:mm"), by start. */
+    private synchronized List<JSONObject> schedulesOf(String owner, StubServer.Req r) {
+        Date from = parse(r.p("beginDate"));
+        Date to = parse(r.p("endDate"));
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject e : schedules) {
+            if (!owner.equals(e.getString("owner"))) continue;
+            Date start = parse(e.getString("startDate"));
+            Date end = parse(e.getString("endDate"));
+            if (from != null && end != null && end.before(from)) continue;
+            if (to != null && start != null && start.after(to)) continue;
+            JSONObject copy = new JSONObject(e);
+            copy.remove("owner");
+            copy.put("period", period(e.getString("startDate"), e.getString("endDate")));
+            out.add(copy);
+        }
+        out.sort((a, b) -> a.getString("startDate").compareTo(b.getString("startDate")));
+        return out;
+    }
+
+    /** 全天 for a schedule from 00:00 to 23:59, else 上午 or 下午 by its start. */
+    private static String period(String start, String end) {
+        if (start.endsWith(" 00:00") && end.endsWith(" 23:59")) return "全天";
+        return start.compareTo(start.substring(0, 11) + "12:00") < 0 ? "上午" : "下午";
+    }
+
+    private List<JSONObject> scheduleList(String login, StubServer.Req r) {
+        return schedulesOf(login, r);
+    }
+
+    private static StubServer.Answer done(String message, String data) {
+        JSONObject resp = new JSONObject();
+        resp.put("code", 0);
+        resp.put("message", message);
+        resp.put("data", data);
+        return LeafArea.ok(resp);
+    }
+
+    /** A new schedule (calEventID -1) or an edit of one of the user's; it needs a subject and its end after its start. */
+    private synchronized StubServer.Answer saveSchedule(Store.Session s, StubServer.Req r) {
+        String subject = r.p("subject");
+        Date begin = parse(r.p("beginDate"));
+        Date end = parse(r.p("endDate"));
+        if (subject == null || subject.trim().isEmpty()) return LeafArea.refused(400, "subject required");
+        if (begin == null || end == null || end.before(begin)) return LeafArea.refused(400, "the end must not be before the start");
+        String id = r.p("calEventID");
+        JSONObject e;
+        if (id == null || "-1".equals(id)) {
+            e = schedule(s.login(), String.valueOf(nextId++), null, null, null, null, null);
+            schedules.add(e);
+        } else {
+            e = find(s.login(), id);
+            if (e == null) return LeafArea.refused(404, "no such schedule");
+        }
+        e.put("subject", subject);
+        e.put("startDate", r.p("beginDate"));
+        e.put("endDate", r.p("endDate"));
+        e.put("address", r.p("address"));
+        e.put("depict", r.p("content"));
+        return done(id == null || "-1".equals(id) ? "添加成功" : "修改成功", e.getString("scheduleId"));
+    }
+
+    private JSONObject find(String owner, String id) {
+        for (JSONObject e : schedules) {
+            if (owner.equals(e.getString("owner")) && e.getString("scheduleId").equals(id)) return e;
+        }
+        return null;
+    }
+
+    private synchronized StubServer.Answer removeSchedule(Store.Session s, StubServer.Req r) {
+        JSONObject e = find(s.login(), r.p("calEventID"));
+        if (e == null) return LeafArea.refused(404, "no such schedule");
+        schedules.remove(e);
+        return done("删除成功", e.getString("scheduleId"));
+    }
+
+    /** The relay to the conversation system: "url" names the call (its last part), "rParam" its JSON body. */
+    private static StubServer.Answer relay(StubServer server, Store.Session s, StubServer.Req r) {
+        String url = r.p("url");
+        String call = url == null ? "" : url.substring(url.lastIndexOf('/') + 1);
+        if (call.endsWith("GETTALKTYPEFORDAILY") || call.equals("getTalkTypeForDaily")) {
+            return LeafArea.ok(JSON.toJSONString(server.store.list("conversationTypes")));
+        }
+        if (call.endsWith("GETUSERSCOPEFORDAILY") || call.equals("getUserScopeForDaily")) {
+            JSONArray records = new JSONArray();
+            for (Object o : server.store.list("users")) {
+                JSONObject u = (JSONObject) o;
+                if (u.getString("loginName").equals(s.login())) continue;
+                JSONObject p = new JSONObject();
+                p.put("userName", u.getString("loginName"));
+                p.put("fullName", u.getString("name"));
+                records.add(p);
+            }
+            JSONObject page = new JSONObject();
+            page.put("records", records);
+            return LeafArea.ok(page.toJSONString());
+        }
+        return null;
+    }
+
+    /** The leaders (seed "workbenchLeaders": login names) as the leader picker reads them. */
+    private static JSONArray leaders(StubServer server) {
+        JSONArray out = new JSONArray();
+        for (Object o : server.store.list("workbenchLeaders")) {
+            JSONObject u = server.store.userByLoginOrPhone((String) o);
+            if (u == null) continue;
+            JSONObject l = new JSONObject();
+            l.put("leaderId", u.getIntValue("id"));
+            l.put("leaderName", u.getString("name"));
+            l.put("canDrag", true);
+            out.add(l);
+        }
+        return out;
+    }
+
+    private StubServer.Answer leaderSchedules(StubServer server, Store.Session s, StubServer.Req r) {
+        JSONObject u = server.store.userById(r.json.getIntValue("leaderId"));
+        if (u == null || !server.store.list("workbenchLeaders").contains(u.getString("loginName"))) {
+            return LeafArea.refused(404, "no such leader");
+        }
+        return LeafArea.ok(schedulesOf(u.getString("loginName"), r));
+    }
+
+    /** The user's work items of the asked type (seed "workItems": owner, type, subject, sender), as {type: {total, data}}. */
+    private static JSONObject works(StubServer server, Store.Session s, StubServer.Req r) {
+        String type = r.p("type");
+        JSONArray data = new JSONArray();
+        for (Object o : server.store.list("workItems")) {
+            JSONObject w = (JSONObject) o;
+            if (!s.login().equals(w.getString("owner")) || !w.getString("type").equals(type)) continue;
+            JSONObject item = new JSONObject(w);
+            item.remove("owner");
+            item.put("receiveTime", System.currentTimeMillis());
+            item.put("createDate", System.currentTimeMillis());
+            data.add(item);
+        }
+        JSONObject bean = new JSONObject();
+        bean.put("total", data.size());
+        bean.put("data", data);
+        JSONObject out = new JSONObject();
+        out.put(type, bean);
+        return out;
+    }
+
+    /** A seeded meeting with its day resolved (dayOffset from today), if the user attends it. */
+    private static JSONObject resolved(JSONObject m, Store.Session s) {
+        if (!m.getJSONArray("attendees").contains(s.login())) return null;
+        JSONObject out = new JSONObject(m);
+        String day = day(m.getIntValue("dayOffset"));
+        out.put("startDate", day + " " + m.getString("start"));
+        out.put("endDate", day + " " + m.getString("end"));
+        out.remove("attendees");
+        return out;
+    }
+
+    private static JSONObject meetings(StubServer server, Store.Session s) {
+        JSONArray datas = new JSONArray();
+        for (Object o : server.store.list("meetings")) {
+            JSONObject m = resolved((JSONObject) o, s);
+            if (m != null) datas.add(m);
+        }
+        JSONObject out = new JSONObject();
+        out.put("datas", datas);
+        return out;
+    }
+
+    private static JSONObject meeting(StubServer server, Store.Session s, String id) {
+        for (Object o : server.store.list("meetings")) {
+            JSONObject m = (JSONObject) o;
+            if (m.getString("meetingId").equals(id)) return resolved(m, s);
+        }
+        return null;
+    }
+}
