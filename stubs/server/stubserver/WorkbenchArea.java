@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 class WorkbenchArea implements StubServer.KitArea {
@@ -100,7 +101,7 @@ class WorkbenchArea implements StubServer.KitArea {
             Date end = parse(e.getString("endDate"));
             if (from != null && end != null && end.before(from)) continue;
             if (to != null && start != null && start.after(to)) continue;
-            JSONObject copy = new JSONObject(e);
+            JSONObject copy = new JSONObject(new LinkedHashMap<>(e));
             copy.remove("owner");
             copy.put("period", period(e.getString("startDate"), e.getString("endDate")));
             out.add(copy);
@@ -219,7 +220,7 @@ class WorkbenchArea implements StubServer.KitArea {
         for (Object o : server.store.list("workItems")) {
             JSONObject w = (JSONObject) o;
             if (!s.login().equals(w.getString("owner")) || !w.getString("type").equals(type)) continue;
-            JSONObject item = new JSONObject(w);
+            JSONObject item = new JSONObject(new LinkedHashMap<>(w));
             item.remove("owner");
             item.put("receiveTime", System.currentTimeMillis());
             item.put("createDate", System.currentTimeMillis());
@@ -236,7 +237,7 @@ class WorkbenchArea implements StubServer.KitArea {
     /** A seeded meeting with its day resolved (dayOffset from today), if the user attends it. */
     private static JSONObject resolved(JSONObject m, Store.Session s) {
         if (!m.getJSONArray("attendees").contains(s.login())) return null;
-        JSONObject out = new JSONObject(m);
+        JSONObject out = new JSONObject(new LinkedHashMap<>(m));
         String day = day(m.getIntValue("dayOffset"));
         out.put("startDate", day + " " + m.getString("start"));
         out.put("endDate", day + " " + m.getString("end"));

@@ -17,6 +17,9 @@ import com.gt.module.main_workbench.ui.activity.ScheduleHomeActivity;
 import com.gt.module.main_workbench.ui.activity.ScheduleInfoActivity;
 import com.gt.module.main_workbench.ui.activity.WorkbenchLeaderScheduleWeekActivity;
 import com.gt.module.main_workbench.viewmodel.AddScheduleViewModel;
+import com.gt.module.main_workbench.viewmodel.ScheduleInfoViewModel;
+
+import androidx.recyclerview.widget.RecyclerView;
 import com.welbefen.kit.KitTestSupport;
 
 import org.junit.After;
@@ -71,18 +74,15 @@ public class ScheduleTest {
         vm.obsOnTitleBarclick.get().onRightClick(null);
     }
 
-    private List<String> week() throws InterruptedException {
+    private ScheduleHomeActivity openWeek() throws InterruptedException {
         ARouter.getInstance().build("/main_workbench/ScheduleHomeActivity").navigation();
         ScheduleHomeActivity home = LeafTestSupport.startedActivity(app, ScheduleHomeActivity.class);
-        View root = home.getWindow().getDecorView();
-        LeafTestSupport.await(() -> false);
-        List<String> shown = LeafTestSupport.shownTexts(root);
-        home.finish();
-        return shown;
+        LeafTestSupport.await(() -> LeafTestSupport.shownTexts(home.findViewById(R.id.recycler_view)).size() > 0);
+        return home;
     }
 
     @Test
-    public void addsSeesEditsAndDeletesASchedule() throws Exception {
+    public void addsSeesOpensEditsAndDeletesASchedule() throws Exception {
         ScheduleEntity today = new ScheduleEntity();
         today.setStartDate(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         AddScheduleActivity add = openAdd(0, today);
@@ -95,8 +95,59 @@ public class ScheduleTest {
         save(add);
         assertTrue(LeafTestSupport.await(add::isFinishing));
 
-        List<String> shown = week();
-        assertTrue(shown.toString(), shown.contains("Team lunch"));
+        // the week shows it; its row opens the details
+        ScheduleHomeActivity home = openWeek();
+        RecyclerView list = home.findViewById(R.id.recycler_view);
+        assertTrue(LeafTestSupport.shownTexts(list).toString(), LeafTestSupport.await(() -> LeafTestSupport.shownTexts(list).contains("Team lunch")));
+        assertTrue(LeafTestSupport.shownTexts(list).contains("Canteen"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (LeafTestSupport.shownTexts(list.getChildAt(i)).contains("Team lunch")) list.getChildAt(i).performClick();
+        }
+        ScheduleInfoActivity info = LeafTestSupport.startedActivity(app, ScheduleInfoActivity.class);
+        assertTrue(LeafTestSupport.shownTexts(info.getWindow().getDecorView()).toString(),
+                LeafTestSupport.shownTexts(info.getWindow().getDecorView()).contains("Team lunch"));
+        ScheduleInfoViewModel details = field(info, "viewModel");
+        ScheduleEntity saved = details.scheduleEntity;
+
+        // edited: the week shows the new title
+        AddScheduleActivity edit = openAdd(1, saved);
+        ActivityAddScheduleBinding editForm = field(edit, "binding");
+        assertEquals("Team lunch", editForm.etTitle.getText().toString());
+        editForm.etTitle.setText("Team dinner");
+        save(edit);
+        assertTrue(LeafTestSupport.await(edit::isFinishing));
+        home.onCalendarSelect(home.<com.haibin.calendarview.CalendarView>findViewById(R.id.calendarView).getSelectedCalendar(), true);
+        assertTrue(LeafTestSupport.shownTexts(list).toString(), LeafTestSupport.await(() ->
+                LeafTestSupport.shownTexts(list).contains("Team dinner") && !LeafTestSupport.shownTexts(list).contains("Team lunch")));
+
+        // deleted from its details: gone from the week
+        details.requestRemoveScheduleApi(saved.getScheduleId());
+        assertTrue(LeafTestSupport.await(() -> "删除成功".equals(LeafTestSupport.latestToast())));
+        home.onCalendarSelect(home.<com.haibin.calendarview.CalendarView>findViewById(R.id.calendarView).getSelectedCalendar(), true);
+        assertTrue(LeafTestSupport.shownTexts(list).toString(), LeafTestSupport.await(() -> !LeafTestSupport.shownTexts(list).contains("Team dinner")));
+    }
+
+    @Test
+    public void aLeadersWeekListsTheirSchedules() throws Exception {
+        ARouter.getInstance().build("/main_workbench/schedule/leader_schedule").navigation();
+        WorkbenchLeaderScheduleWeekActivity week = LeafTestSupport.startedActivity(app, WorkbenchLeaderScheduleWeekActivity.class);
+        View list = week.findViewById(R.id.recycler_view);
+        assertTrue(LeafTestSupport.shownTexts(list).toString(), LeafTestSupport.await(() -> {
+            List<String> shown = LeafTestSupport.shownTexts(list);
+            return shown.contains("Board review") && shown.contains("Customer visit");
+        }));
+        assertFalse(LeafTestSupport.shownTexts(list).contains("Bob's dentist"));
+    }
+
+    @Test
+    public void aMeetingShowsItsDetails() throws Exception {
+        ARouter.getInstance().build("/main_workbench/meeting/meeting_info").withString("meetingId", "m-801").navigation();
+        MeetingInfoActivity meeting = LeafTestSupport.startedActivity(app, MeetingInfoActivity.class);
+        View root = meeting.getWindow().getDecorView();
+        assertTrue(LeafTestSupport.shownTexts(root).toString(), LeafTestSupport.await(() -> {
+            List<String> shown = LeafTestSupport.shownTexts(root);
+            return shown.contains("Sprint planning") && shown.contains("Room 3");
+        }));
     }
 
     @Test

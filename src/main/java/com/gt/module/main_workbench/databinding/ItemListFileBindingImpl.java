@@ -52,7 +52,8 @@ public class ItemListFileBindingImpl extends ItemListFileBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.itemviewmodel == variableId) {
+        // the schedule details bind the row as itemviewmodelItemFileViewModel, the schedule form as itemviewmodel
+        if (BR.itemviewmodel == variableId || BR.itemviewmodelItemFileViewModel == variableId) {
             setItemviewmodel((com.gt.module.main_workbench.viewmodel.itemviewmodel.ItemFileViewModel) variable);
             return true;
         }
