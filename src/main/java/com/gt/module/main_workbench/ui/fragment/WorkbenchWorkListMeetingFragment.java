@@ -152,6 +152,8 @@ public class WorkbenchWorkListMeetingFragment
 		viewModel.requestMeetingType();
 		// With no item animator, full notifyDataSetChanged refreshes redraw rows without change
 		// animations.
+		meetingItemDecoration = new MeetingItemDecoration();
+		binding.recyclerView.addItemDecoration(meetingItemDecoration);
 		binding.recyclerView.setItemAnimator(null);
 		binding.emptyTipview.setContentHolderTopMargin(0);
 

@@ -89,6 +89,8 @@ public class WorkbenchWorkListSuperViseFragment
 	public void initData() {
 		super.initData();
 		// With no item animator, full refreshes redraw rows without change animations.
+		meetingItemDecoration = new MeetingItemDecoration();
+		binding.recyclerView.addItemDecoration(meetingItemDecoration);
 		binding.recyclerView.setItemAnimator(null);
 		binding.emptyTipview.setContentHolderTopMargin(0);
 		// The first load starts here, once the binding and view model exist.
