@@ -71,6 +71,7 @@ public class StubServer {
         kitAreas.add(new AddressBookArea());
         kitAreas.add(new DynamicArea());
         kitAreas.add(new NewsCenterArea());
+        kitAreas.add(new WorkbenchArea());
     }
 
     public static void main(String[] args) throws IOException {

@@ -42,5 +42,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.gt.module.news.DataBinderMapperImpl());
         addMapper(new com.gt.module.communicationsignal.DataBinderMapperImpl());
         addMapper(new com.gt.module.dynamic_company.DataBinderMapperImpl());
+        addMapper(new com.gt.module.main_workbench.DataBinderMapperImpl());
     }
 }
