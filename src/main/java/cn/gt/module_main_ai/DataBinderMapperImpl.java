@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.gt.library_toastutils.DataBinderMapperImpl());
     result.add(new com.gt.library_voice.DataBinderMapperImpl());
     result.add(new com.gt.module.logdata.DataBinderMapperImpl());
-    result.add(new com.gt.module.main_dynamic.DataBinderMapperImpl());
+    //P13WIP result.add(new com.gt.module.main_dynamic.DataBinderMapperImpl());
     result.add(new com.gt.module.notice.DataBinderMapperImpl());
     result.add(new com.gt.module.search.DataBinderMapperImpl());
     result.add(new com.gt.module.webview.DataBinderMapperImpl());

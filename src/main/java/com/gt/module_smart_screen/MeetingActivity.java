@@ -22,7 +22,7 @@ import com.gt.module_smart_screen.adapter.TabAdapter;
 import com.gt.module_smart_screen.databinding.ActivityMeetingBinding;
 import com.gt.module_smart_screen.entites.MenuEntity;
 import com.gt.module_smart_screen.utlis.DateSmartUtils;
-import com.gt.module_smart_screen.utlis.MXUpgradeUtil;
+import com.gt.module.main.utils.MXUpgradeUtil;
 import com.gt.module_smart_screen.utlis.MySensorHelper;
 import com.gt.module_smart_screen.view.SimplePagerTitleView;
 import com.gt.module_smart_screen.viewmodel.MainViewModel;

@@ -315,8 +315,8 @@ public class AIMedicalViewModel extends BaseNetViewModel<AiModel> {
      * Failure emits null, so observers see null only on failure.
      */
     public void requestVISIT_TYPE_LIST() {
-        Map<String, Object> map = new HashMap<>(); //外层参数
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>(); //外层参数
+        HashMap<String, Object> params = new HashMap<>();
         modelNet.setApiRequest("/api/ai/v7/doctor/visit-type-list", map, params, new IResponseCallback<List<QueryTypeEntity>>() {
             @Override
             public void onSuccess(String id, Result<List<QueryTypeEntity>> result) {

@@ -58,6 +58,7 @@ import com.gt.record.utils.DraftStorage;
 import com.gt.xutil.data.DateUtils;
 import com.gt.xutil.tip.ToastUtils;
 import com.welbefen.kit.internal.common.bean.UserAccount;
+import com.welbefen.kit.internal.common.bean.UserToken;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine;
 import com.welbefen.kit.runtimepermission.PermissionListener;
@@ -540,7 +541,7 @@ public class AIStartMedicalViewModel extends BaseNetViewModel<AiModel> implement
                                 return;
                             }
                             //token验证
-                            String userToken = MXPreferenceEngine.getInstance(activity).getUserToken();
+                            UserToken userToken = MXPreferenceEngine.getInstance(activity).getUserToken();
                             // The service starts only when a user token is stored.
                             if (userToken != null) {
                                 obsContinueIsVisible.set(true);

@@ -88,8 +88,8 @@ public class ItemMedicalTabViewModel extends MultiItemViewModel {
      */
     public void requestAIDetailMedicalApi(PatientEntity patientEntity) {
         showDialog();
-        Map<String, Object> authObject = new HashMap<>();
-        Map<String, Object> requestAuthObject = new HashMap<>();
+        HashMap<String, Object> authObject = new HashMap<>();
+        HashMap<String, Object> requestAuthObject = new HashMap<>();
         authObject.put("visitId", patientEntity.visitId);
         ((MedicalTabModel) medicalViewModel.modelNet).
                 setApiRequest("/api/ai/v7/meeting/detail-by-key-v2/%s?env=doctor_prod", requestAuthObject, authObject, new IResponseCallback<AIMedicalDetailsEntity>() {

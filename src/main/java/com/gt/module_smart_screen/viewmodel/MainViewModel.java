@@ -57,7 +57,7 @@ import com.gt.module_smart_screen.model.SetUpModel;
 import com.gt.module_smart_screen.model.VoiceModel;
 import com.gt.module_smart_screen.utlis.DateSmartUtils;
 import com.gt.module_smart_screen.utlis.IsBottomBarExitsUtil;
-import com.gt.module_smart_screen.utlis.MXUpgradeUtil;
+import com.gt.module.main.utils.MXUpgradeUtil;
 import com.gt.module_smart_screen.utlis.NetworkRequestUtlis;
 import com.gt.module_smart_screen.view.MeetingState;
 import com.gt.module_smart_screen.view.SmartScreenType;

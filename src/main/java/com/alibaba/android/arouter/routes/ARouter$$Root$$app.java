@@ -47,5 +47,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("search_defaultlist", ARouter$$Group$$search_defaultlist.class);
     routes.put("search_main", ARouter$$Group$$search_main.class);
     routes.put("search_list", ARouter$$Group$$search_list.class);
+    routes.put("AI", ARouter$$Group$$AI.class);
+    routes.put("main_ai", ARouter$$Group$$main_ai.class);
+    //P13WIP routes.put("module_smart_screen", ARouter$$Group$$module_smart_screen.class);
   }
 }

@@ -12,6 +12,7 @@ public class TabPositionManager {
 
     private final HashMap<Integer, Integer> visibleChild = new HashMap<>();
     private boolean showWorkBench;
+    private int currentFragmentHashCode;
 
     public static TabPositionManager getTabPositionManager() {
         return INSTANCE;
@@ -25,6 +26,11 @@ public class TabPositionManager {
     public int getCurrentVisibleFragmentHashCode(int parentHashCode) {
         Integer child = visibleChild.get(parentHashCode);
         return child == null ? 0 : child;
+    }
+
+    /** The web fragment that a tab shows now (the AI assistant's page, the workbench's). */
+    public void setCurrentFragmentHashCode(int hashCode) {
+        currentFragmentHashCode = hashCode;
     }
 
     public boolean isShowWorkBench() {
