@@ -40,6 +40,7 @@ public class StubServer {
     volatile Store store;
     final PushBroker broker = new PushBroker();
     private HttpServer http;
+    private final AsrSocketServer asrSockets = new AsrSocketServer(this);
 
     /** The kit REST calls of one part of the app, each part in its own file: null when the path isn't its own. */
     interface KitArea {
@@ -69,6 +70,7 @@ public class StubServer {
         kitAreas.add(new AiArea());
         kitAreas.add(new GtWebArea());
         kitAreas.add(new AddressBookArea());
+        kitAreas.add(new AiMedicalArea());
     }
 
     public static void main(String[] args) throws IOException {
@@ -103,6 +105,7 @@ public class StubServer {
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
+        asrSockets.start();
     }
 
     private boolean stopped;
@@ -112,6 +115,10 @@ public class StubServer {
         stopped = true;
         if (http != null) http.stop(0);
         broker.stop();
+        try {
+            asrSockets.stop(1000);
+        } catch (InterruptedException ignored) {
+        }
     }
 
     // ---- one request ----
@@ -231,6 +238,7 @@ public class StubServer {
         if (p.startsWith("/auth/api/user/resetPassword/")) for (KitArea a : kitAreas) if (a instanceof PasswordArea) return a.handle(this, r, null);
         if (SignInArea.handles(p)) for (KitArea a : kitAreas) if (a instanceof SignInArea) return a.handle(this, r, null);
         if (p.startsWith("/cloudvideo/")) for (KitArea a : kitAreas) if (a instanceof CloudVideoArea) return a.handle(this, r, null);
+        if (p.startsWith(AiMedicalArea.PREFIX)) for (KitArea a : kitAreas) if (a instanceof AiMedicalArea) return a.handle(this, r, null);
         if (p.startsWith("/api/ai/")) for (KitArea a : kitAreas) if (a instanceof AiArea) return a.handle(this, r, null);
         if (p.startsWith("/h5/")) return GtWebArea.page(this, r);
         if (p.endsWith("/fs/home/auth")) return GtWebArea.futureSpaceAuth(this, r);

@@ -35,5 +35,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.gt.module.address_book.DataBinderMapperImpl());
         addMapper(new com.gt.module.address_crumbs.DataBinderMapperImpl());
         addMapper(new com.gt.module.search.DataBinderMapperImpl());
+        addMapper(new cn.gt.module_main_ai.DataBinderMapperImpl());
     }
 }

@@ -120,6 +120,22 @@ public class OkGo {
         return url;
     }
 
+    /**
+     * The same setting for the WebSocket addresses (ws://, wss://) of those hosts: they go to the base that the
+     * system property "stub.sockets" names (e.g. "ws://127.0.0.1:18081") with their path and query.
+     */
+    public static String mapSocket(String url) {
+        String base = System.getProperty("stub.sockets");
+        if (url == null || base == null || !url.startsWith("ws")) return url;
+        String asHttp = "http" + url.substring(2);
+        if (mapHost(asHttp).equals(asHttp)) return url;
+        okhttp3.HttpUrl parsed = okhttp3.HttpUrl.get(asHttp);
+        okhttp3.HttpUrl to = okhttp3.HttpUrl.get("http" + base.trim().substring(2));
+        String query = parsed.encodedQuery();
+        return base.trim().substring(0, base.trim().indexOf(':')) + "://" + to.host() + ":" + to.port()
+                + parsed.encodedPath() + (query == null ? "" : "?" + query);
+    }
+
     public static <T> GetRequest<T> get(String url) {
         return new GetRequest<>(url);
     }

@@ -27,6 +27,8 @@ import com.gt.base.utils.NetworkUtil;
 import com.gt.library.net.utils.NetSPUtils;
 import com.gt.livedatabuslib.GTEventBus;
 
+import com.lzy.okgo.OkGo;
+
 import java.net.URI;
 import java.util.HashMap;
 import java.util.Map;
@@ -247,7 +249,7 @@ public class GTWebsocketClientService extends Service {
                     // "id=42&env=prod".
                     String id = String.valueOf(data.getIntExtra("meetingId", 0));
                     String url = baseSocketUrl + "id=" + id + "&env=prod";
-                    uri = new URI(url);
+                    uri = new URI(OkGo.mapSocket(url));
 
                     Map<String, String> headMap = new HashMap<>();
                     // The header value comes from NetSPUtils storage, not from the _idp_session
@@ -262,7 +264,7 @@ public class GTWebsocketClientService extends Service {
                         _idp_session =
                                 data.getStringExtra("_idp_session");
                     }
-                    uri = new URI(url);
+                    uri = new URI(OkGo.mapSocket(url));
                     Map<String, String> headMap = new HashMap<>();
                     headMap.put("_idp_session", NetSPUtils.getInstance().getString("_idp_session"));
                     sharedCode(uri, headMap, Model_Standard_Edition, false);
@@ -285,14 +287,14 @@ public class GTWebsocketClientService extends Service {
                         // The large model uses the model-ws endpoint. Example: id "abc" gives
                         // baseRtAsrWsUrl + "id=abc&env=doctor_prod".
                         String url = baseRtAsrWsUrl + "id=" + data.getStringExtra(Model_AI_Inquiry_MeetingId) + "&env=doctor_prod";
-                        uri = new URI(url);
+                        uri = new URI(OkGo.mapSocket(url));
                         Map<String, String> headMap = new HashMap<>();
                         headMap.put("_idp_session", NetSPUtils.getInstance().getString("_idp_session"));
                         sharedCode(uri, headMap, Model_Large_Model, true);
                     } else if (Model_Standard_Edition.equals(model)) {
                         // 标准版
                         String url = baseWsUrl + "id=" + data.getStringExtra(Model_AI_Inquiry_MeetingId) + "&env=doctor_prod";
-                        uri = new URI(url);
+                        uri = new URI(OkGo.mapSocket(url));
                         Map<String, String> headMap = new HashMap<>();
                         headMap.put("_idp_session", NetSPUtils.getInstance().getString("_idp_session"));
                         sharedCode(uri, headMap, Model_Standard_Edition, true);
