@@ -1,5 +1,7 @@
 package com.gt.module.webview.util;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.HashMap;
 
 /**
@@ -13,6 +15,7 @@ public class TabPositionManager {
     private final HashMap<Integer, Integer> visibleChild = new HashMap<>();
     private boolean showWorkBench;
     private int currentFragmentHashCode;
+    private final MutableLiveData<Boolean> showWorkBeanchEvent = new MutableLiveData<>();
 
     public static TabPositionManager getTabPositionManager() {
         return INSTANCE;
@@ -28,12 +31,17 @@ public class TabPositionManager {
         return child == null ? 0 : child;
     }
 
-    /** The web fragment that a tab shows now (the AI assistant's page, the workbench's). */
+    public boolean isShowWorkBench() {
+        return showWorkBench;
+    }
+
+    /** The page shown in the current tab (by hash code). */
     public void setCurrentFragmentHashCode(int hashCode) {
         currentFragmentHashCode = hashCode;
     }
 
-    public boolean isShowWorkBench() {
-        return showWorkBench;
+    /** Tells the workbench tab when it comes into view (true) or goes (false). */
+    public MutableLiveData<Boolean> getShowWorkBeanchEvent() {
+        return showWorkBeanchEvent;
     }
 }
