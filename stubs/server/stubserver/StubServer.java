@@ -71,6 +71,7 @@ public class StubServer {
         kitAreas.add(new GtWebArea());
         kitAreas.add(new AddressBookArea());
         kitAreas.add(new AiMedicalArea());
+        kitAreas.add(new SmartScreenArea());
         kitAreas.add(new WorkbenchArea());
     }
 

@@ -219,7 +219,7 @@ class WorkbenchArea implements StubServer.KitArea {
         for (Object o : server.store.list("workItems")) {
             JSONObject w = (JSONObject) o;
             if (!s.login().equals(w.getString("owner")) || !w.getString("type").equals(type)) continue;
-            JSONObject item = new JSONObject(w);
+            JSONObject item = (JSONObject) w.clone(); // a copy: new JSONObject(w) shares the seed item
             item.remove("owner");
             item.put("receiveTime", System.currentTimeMillis());
             item.put("createDate", System.currentTimeMillis());

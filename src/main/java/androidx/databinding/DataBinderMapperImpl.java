@@ -36,6 +36,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.gt.module.address_crumbs.DataBinderMapperImpl());
         addMapper(new com.gt.module.search.DataBinderMapperImpl());
         addMapper(new cn.gt.module_main_ai.DataBinderMapperImpl());
+        addMapper(new com.gt.module_smart_screen.DataBinderMapperImpl());
         addMapper(new com.gt.module.main_workbench.DataBinderMapperImpl());
     }
 }

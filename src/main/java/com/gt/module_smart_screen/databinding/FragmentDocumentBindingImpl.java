@@ -255,7 +255,7 @@ public class FragmentDocumentBindingImpl extends FragmentDocumentBinding  {
                         // read documentViewmodel.adapter
                         documentViewmodelAdapter = documentViewmodel.adapter;
                         // read documentViewmodel.itemBinding
-                        documentViewmodelItemBinding = documentViewmodel.itemBinding;
+                        documentViewmodelItemBinding = (me.tatarka.bindingcollectionadapter2.ItemBinding) documentViewmodel.itemBinding;
                     }
                     // Moves listener slot 0 to the current list. With null, any listener on a
                     // previous list is dropped and none is added.

@@ -123,7 +123,7 @@ this.rlMeetingListRecyclerview.setTag(null);
         // and diff config are passed as null.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rlMeetingListRecyclerview, meetingListViewModelMeetingListBingding, (java.util.List<java.lang.Object>)meetingListViewModelMergeObservable, meetingListViewModelAdapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds<java.lang.Integer,java.lang.Object>)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null, (androidx.recyclerview.widget.AsyncDifferConfig<java.lang.Object>)null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rlMeetingListRecyclerview, meetingListViewModelMeetingListBingding, (java.util.List<java.lang.Object>)meetingListViewModelMergeObservable, meetingListViewModelAdapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null, (androidx.recyclerview.widget.AsyncDifferConfig<java.lang.Object>)null);
         }
     }
     /* flag mapping

@@ -255,6 +255,7 @@ public class ItemListWorkreviewTrialSmartScreenBindingImpl extends ItemListWorkr
         boolean viewModelIsShowDoneGet = false;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsHandling = null;
         java.lang.String viewModelPreHandlerManGet = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsWorry = null;
         boolean viewModelIsWorryGet = false;
         com.gt.base.binding.command.BindingCommand viewModelItemClick = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTypeString = null;

@@ -49,6 +49,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("search_list", ARouter$$Group$$search_list.class);
     routes.put("AI", ARouter$$Group$$AI.class);
     routes.put("main_ai", ARouter$$Group$$main_ai.class);
+    routes.put("module_smart_screen", ARouter$$Group$$module_smart_screen.class);
     routes.put("main_workbench", ARouter$$Group$$main_workbench.class);
     routes.put("main_dynamic", ARouter$$Group$$main_dynamic.class);
     routes.put("cards", ARouter$$Group$$cards.class);

@@ -31,6 +31,7 @@ public class WorkReviewEntity implements Serializable {
     private int proxy;
     private boolean processOverTime;
     private boolean coverTime;
+    private String department;
 
     public WorkReviewEntity() {
     }
@@ -211,4 +212,13 @@ public class WorkReviewEntity implements Serializable {
         this.coverTime = coverTime;
     }
 
+
+    /** The sender's department (the meeting pad's document list shows it). */
+    public String getDepartment() {
+        return department;
+    }
+
+    public void setDepartment(String department) {
+        this.department = department;
+    }
 }

@@ -1,0 +1,100 @@
+package com.gt.module_smart_screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.gt.base.base.BaseApplication;
+import com.gt.base.utils.APP;
+import com.gt.config.net.ClientConfig;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.welbefen.kit.KitTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import stubserver.StubServerRule;
+
+/**
+ * Issue 20: on the meeting pad (client id 9) alice's home shows today's appointment and the tabs from the server;
+ * the documents tab lists her documents.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmartScreenTest {
+
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowBuild.setModel("Lenovo YT-K606F"); // the meeting pad
+        app = KitTestSupport.setUp();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LeafTestSupport.signIn(app, "alice", "alice123");
+        BaseApplication.setApplication(app);
+        APP.External_State = "ok";
+    }
+
+    @After
+    public void tearDown() {
+        APP.External_State = "null";
+        LeafTestSupport.tearDown();
+    }
+
+    private static List<String> texts(Activity a) {
+        return LeafTestSupport.shownTexts(a.getWindow().getDecorView());
+    }
+
+    @Test
+    public void homeShowsTodaysAppointmentsAndDocuments() throws Exception {
+        assertEquals("9", ClientConfig.getClientId());
+        // the secretary booked alice a visit for today
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        JSONObject visit = new JSONObject();
+        visit.put("id", 9001);
+        visit.put("owner", "alice");
+        visit.put("appointmentStartTime", today + " 10:00:00");
+        visit.put("appointmentFinishTime", today + " 10:30:00");
+        visit.put("visitor", "[{\"name\":\"王经理\",\"company\":\"外部公司\",\"isExternal\":true,\"isImportant\":false}]");
+        visit.put("matter", "季度汇报");
+        visit.put("type", "1");
+        for (String flag : new String[]{"state", "isArrive", "isTop", "isUrgent", "isDelete"}) visit.put(flag, 0);
+        SERVER.store().seedObject("commandRoom").getJSONArray("appointments").add(visit);
+
+        ARouter.getInstance().build("/module_smart_screen/meeting").navigation();
+        MeetingActivity home = LeafTestSupport.startedActivity(app, MeetingActivity.class);
+        assertTrue("no tabs", LeafTestSupport.await(() -> texts(home).contains("会见") && texts(home).contains("公文")));
+        assertTrue("no appointment", LeafTestSupport.await(() -> texts(home).contains("王经理") && texts(home).contains("季度汇报")));
+
+        holderOf(home, "公文").performClick();
+        assertTrue("no documents", LeafTestSupport.await(() -> texts(home).contains("Approve the travel budget")));
+    }
+
+    private static View holderOf(Activity screen, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : views) if (((TextView) v).getText().toString().equals(text)) return v;
+        throw new AssertionError("no " + text);
+    }
+}
