@@ -42,6 +42,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.gt.module.news.DataBinderMapperImpl());
         addMapper(new com.gt.module.communicationsignal.DataBinderMapperImpl());
         addMapper(new com.gt.module.dynamic_company.DataBinderMapperImpl());
+        addMapper(new cn.gt.module_main_ai.DataBinderMapperImpl());
+        addMapper(new com.gt.module_smart_screen.DataBinderMapperImpl());
         addMapper(new com.gt.module.main_workbench.DataBinderMapperImpl());
     }
 }
