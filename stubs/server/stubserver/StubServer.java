@@ -69,6 +69,7 @@ public class StubServer {
         kitAreas.add(new AiArea());
         kitAreas.add(new GtWebArea());
         kitAreas.add(new AddressBookArea());
+        kitAreas.add(new MainArea());
     }
 
     public static void main(String[] args) throws IOException {

@@ -8,6 +8,25 @@ import java.util.List;
  * companies and addresses; and the leaders a card can be shared with.
  */
 public class CradsDataEntity {
+    /** The card-sharing role of the current user (1: an assistant with leaders) and those leaders. */
+    private Integer imishu;
+    private List<UserListBean> userList;
+
+    public Integer getImishu() {
+        return imishu;
+    }
+
+    public void setImishu(Integer imishu) {
+        this.imishu = imishu;
+    }
+
+    public List<UserListBean> getUserList() {
+        return userList;
+    }
+
+    public void setUserList(List<UserListBean> userList) {
+        this.userList = userList;
+    }
 
     public static class DataBean implements Serializable {
         private int id;

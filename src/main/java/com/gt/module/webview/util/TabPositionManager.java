@@ -30,4 +30,8 @@ public class TabPositionManager {
     public boolean isShowWorkBench() {
         return showWorkBench;
     }
+
+    public void setShowWorkBench(boolean showWorkBench) {
+        this.showWorkBench = showWorkBench;
+    }
 }

@@ -1,0 +1,56 @@
+package com.gt.module.main.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.gt.module.main.BR;
+import com.gt.module.main.entites.SimpleEntity;
+import com.gt.module.main.viewmodel.itemviewmodel.TextItemViewModel;
+
+/** A text row of SimpleListFragment: the entity's content. */
+public class ItemSimpleTextviewViewmodelBindingImpl extends ViewDataBinding {
+    private final TextView mboundView0;
+    private TextItemViewModel mItem;
+
+    public ItemSimpleTextviewViewmodelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        mboundView0 = (TextView) mapBindings(bindingComponent, root, 1, null, null)[0];
+        mboundView0.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.simpleViewModel == variableId) {
+            mItem = (TextItemViewModel) variable;
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        SimpleEntity entity = mItem == null ? null : mItem.obsEntity.get();
+        mboundView0.setText(entity == null ? null : entity.getContent());
+    }
+}
