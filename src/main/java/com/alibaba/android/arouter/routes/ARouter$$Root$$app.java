@@ -51,5 +51,12 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("AI", ARouter$$Group$$AI.class);
     routes.put("main_ai", ARouter$$Group$$main_ai.class);
     //P13WIP routes.put("module_smart_screen", ARouter$$Group$$module_smart_screen.class);
+    routes.put("main_dynamic", ARouter$$Group$$main_dynamic.class);
+    routes.put("cards", ARouter$$Group$$cards.class);
+    routes.put("card", ARouter$$Group$$card.class);
+    routes.put("main_appcenter", ARouter$$Group$$main_appcenter.class);
+    routes.put("NewsCenter", ARouter$$Group$$NewsCenter.class);
+    routes.put("CommunicationSignal", ARouter$$Group$$CommunicationSignal.class);
+    routes.put("dynamic_company", ARouter$$Group$$dynamic_company.class);
   }
 }
