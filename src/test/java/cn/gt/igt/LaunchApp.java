@@ -31,8 +31,9 @@ import stubserver.StubServerRule;
  * Starts the app under Robolectric, with the stand-in server up: the manifest's Application (GtApplication and its
  * start chain), then its launcher activity (or -Dactivity=FQCN), lets the main looper run, follows the screen the
  * launcher goes on to (the sign-in screen on a first start), prints the texts the screen shows and writes
- * target/screenshots/launch.png. Not matched by Surefire's default includes, so `mvn test` skips it:
- *   mvn -q test -Dtest=LaunchApp [-Dactivity=...]
+ * target/screenshots/launch.png. -Duser=login:password signs that user in first, so the launcher goes on to the
+ * main screen. Not matched by Surefire's default includes, so `mvn test` skips it:
+ *   mvn -q test -Dtest=LaunchApp [-Dactivity=...] [-Duser=alice:alice123]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,7 +45,11 @@ public class LaunchApp {
     @Test
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
-        android.content.Context app = ClientTestSupport.start();
+        android.app.Application app = ClientTestSupport.start();
+        String user = System.getProperty("user", "");
+        if (user.contains(":")) { // a signed-in start: the launcher goes on to the main screen
+            com.gt.module.main_home_tabs.LeafTestSupport.signIn(app, user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1));
+        }
         String name = System.getProperty("activity");
         boolean launcher = name == null || name.isEmpty();
         if (launcher) {

@@ -11,6 +11,9 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.facade.template.ILogger;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.welbefen.client.core.MemoryCache;
 import com.welbefen.kit.KitTestSupport;
@@ -28,8 +31,7 @@ import java.util.List;
  * The app as its user starts it: the test class asks for the manifest's Application
  * (@Config(application = GtApplication.class)), whose start chain has run when a test begins. This
  * waits for the chain's background part (AppInitService), grants what a user grants and points the
- * router at this test's Application. Routes that are not in the build yet (/main/main_activity until
- * the app host is in) are recorded as asked for.
+ * router at this test's Application. Routes that are not in the build yet are recorded as asked for.
  */
 public final class ClientTestSupport {
 
@@ -81,11 +83,25 @@ public final class ClientTestSupport {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Whether the router was asked for path (a route not in the build is warned about). */
+    /**
+     * Whether the router was asked for path: its screen was started (screens started before it are passed
+     * over), or, for a route not in the build, the router warned about it.
+     */
     public static boolean routeAskedFor(String path) throws InterruptedException {
+        Postcard route = ARouter.getInstance().build(path);
+        try {
+            LogisticsCenter.completion(route);
+        } catch (NoRouteFoundException e) {
+            route = null;
+        }
+        Class<?> screen = route == null ? null : route.getDestination();
+        Application app = RuntimeEnvironment.getApplication();
         return KitTestSupport.await(() -> {
             synchronized (ROUTER_WARNINGS) {
                 for (String w : ROUTER_WARNINGS) if (w.contains(path)) return true;
+            }
+            for (Intent next; screen != null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) return true;
             }
             return false;
         });

@@ -48,6 +48,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("search_main", ARouter$$Group$$search_main.class);
     routes.put("search_list", ARouter$$Group$$search_list.class);
     routes.put("addressbook", ARouter$$Group$$addressbook.class);
+    routes.put("main_home", ARouter$$Group$$main_home.class);
     routes.put("AI", ARouter$$Group$$AI.class);
     routes.put("main_ai", ARouter$$Group$$main_ai.class);
     //P13WIP routes.put("module_smart_screen", ARouter$$Group$$module_smart_screen.class);
