@@ -59,5 +59,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("NewsCenter", ARouter$$Group$$NewsCenter.class);
     routes.put("CommunicationSignal", ARouter$$Group$$CommunicationSignal.class);
     routes.put("dynamic_company", ARouter$$Group$$dynamic_company.class);
+    routes.put("main_workbench", ARouter$$Group$$main_workbench.class);
   }
 }

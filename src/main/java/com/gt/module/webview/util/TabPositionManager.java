@@ -1,5 +1,7 @@
 package com.gt.module.webview.util;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.HashMap;
 
 /**
@@ -13,6 +15,7 @@ public class TabPositionManager {
     private final HashMap<Integer, Integer> visibleChild = new HashMap<>();
     private boolean showWorkBench;
     private int currentFragmentHashCode;
+    private final MutableLiveData<Boolean> showWorkBeanchEvent = new MutableLiveData<>();
 
     public static TabPositionManager getTabPositionManager() {
         return INSTANCE;
@@ -39,5 +42,11 @@ public class TabPositionManager {
 
     public void setShowWorkBench(boolean showWorkBench) {
         this.showWorkBench = showWorkBench;
+        showWorkBeanchEvent.setValue(showWorkBench);
+    }
+
+    /** Tells the workbench tab when it comes into view (true) or goes (false). */
+    public MutableLiveData<Boolean> getShowWorkBeanchEvent() {
+        return showWorkBeanchEvent;
     }
 }
