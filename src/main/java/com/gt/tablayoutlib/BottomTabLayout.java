@@ -86,12 +86,34 @@ public class BottomTabLayout extends LinearLayout {
         updateTabs();
     }
 
+    public void setCurrentTab(int position) {
+        setCurrentActivityTab(position);
+    }
+
+    public int getCurrentTab() {
+        return currentTab;
+    }
+
     /** Shows a badge with the count on the tab. */
     public void showMsg(int position, int num) {
         TextView badge = badge(position);
         if (badge == null) return;
         badge.setText(num > 99 ? "99+" : String.valueOf(num));
         badge.setVisibility(VISIBLE);
+    }
+
+    /** Shows a badge with the count on the tab, in the given colour. */
+    public void showMsg(int position, int num, int color) {
+        showMsg(position, num);
+        TextView badge = badge(position);
+        if (badge != null) ((GradientDrawable) badge.getBackground()).setColor(color);
+    }
+
+    /** Shows a dot in the given colour on the tab (the workbench's reminders), the count when there is one. */
+    public void showWorkBenchMsg(int position, int num, int color) {
+        showMsg(position, num, color);
+        TextView badge = badge(position);
+        if (badge != null && num <= 0) badge.setText("");
     }
 
     public void hideMsg(int position) {

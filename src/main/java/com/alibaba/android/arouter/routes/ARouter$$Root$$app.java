@@ -47,6 +47,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("search_defaultlist", ARouter$$Group$$search_defaultlist.class);
     routes.put("search_main", ARouter$$Group$$search_main.class);
     routes.put("search_list", ARouter$$Group$$search_list.class);
+    routes.put("main", ARouter$$Group$$main.class);
     routes.put("addressbook", ARouter$$Group$$addressbook.class);
     routes.put("main_home", ARouter$$Group$$main_home.class);
     routes.put("AI", ARouter$$Group$$AI.class);

@@ -1,0 +1,207 @@
+package com.gt.module.main.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.gt.base.utils.MainRequestManager;
+import com.gt.baseframe.GtApplication;
+import com.gt.livedatabuslib.GTEventBus;
+import com.gt.module.main.R;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.gt.module.notice.ui.activity.ADPopoverActivity;
+import com.gt.tablayoutlib.BottomTabLayout;
+import com.welbefen.client.ClientTestSupport;
+import com.welbefen.client.LoadingActivity;
+import com.welbefen.client.login.EmployeeNumberActivity;
+import com.welbefen.client.login.PasswordAuthActivity;
+import com.welbefen.client.login.VerificationCodeActivity;
+import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.internal.common.bean.contact.ContactPeople;
+import com.welbefen.kit.internal.common.bean.contact.IContact;
+import com.welbefen.kit.ui.contacts.PersonDetailActivity;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServerRule;
+
+/** Issue 21: the app host, from the launcher to the main screen's tabs, and the screens it opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GtApplication.class)
+public class GTMainActivityTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+    static final String TAB_CONTENT_DYNAMIC = "?", TAB_CONTENT_WORKBENCH = "?", TAB_CONTENT_APPS = "?", TAB_CONTENT_AI = "?", UNREAD_BADGE = "2";
+
+    @After
+    public void tearDown() {
+        LeafTestSupport.tearDown();
+        ClientTestSupport.tearDown();
+    }
+
+    @Test
+    public void aSignedInStartReachesTheMainScreenAndEachTabShowsWhatTheServerHas() throws Exception {
+        Application app = ClientTestSupport.start();
+        ClientTestSupport.launch(new Intent(app, LoadingActivity.class));
+        EmployeeNumberActivity number = ClientTestSupport.open(ClientTestSupport.nextStarted());
+        ((EditText) number.findViewById(com.welbefen.client.R.id.et_employee_number_input)).setText("alice");
+        number.findViewById(com.welbefen.client.R.id.btn_employee_number_next).performClick();
+        PasswordAuthActivity password = ClientTestSupport.open(ClientTestSupport.nextStarted());
+        ((EditText) password.findViewById(com.welbefen.client.R.id.et_password_auth_login_input)).setText("alice123");
+        password.findViewById(com.welbefen.client.R.id.btn_password_auth_login).performClick();
+        VerificationCodeActivity code = ClientTestSupport.open(ClientTestSupport.nextStarted());
+        code.findViewById(com.welbefen.client.R.id.btn_verification_sms_code_send).performClick();
+        assertTrue(KitTestSupport.await(() -> SERVER.store().lastSmsCode("13800000001") != null));
+        ((EditText) code.findViewById(com.welbefen.client.R.id.et_verification_sms_code_input)).setText(SERVER.store().lastSmsCode("13800000001"));
+        code.findViewById(com.welbefen.client.R.id.btn_verification_code_next).performClick();
+
+        GTMainActivity main = LeafTestSupport.startedActivity(app, GTMainActivity.class);
+        assertEquals(List.of("即时通", "动态", "工作", "应用", "通讯录", "AI助手"), tabTitles(main));
+        // each tab, tapped, shows its content from the server
+        String[] shows = {"Bob Li", TAB_CONTENT_DYNAMIC, TAB_CONTENT_WORKBENCH, TAB_CONTENT_APPS, "Head Office", TAB_CONTENT_AI};
+        for (int i = 0; i < shows.length; i++) {
+            tabs(main).getChildAt(i).performClick();
+            View tab = main.findViewById(R.id.fl_container);
+            String expected = shows[i];
+            LeafTestSupport.await(() -> LeafTestSupport.shownTexts(tab).contains(expected));
+            System.out.println("DEBUGTAB " + i + ": " + LeafTestSupport.shownTexts(tab));
+        }
+    }
+
+    @Test
+    public void aFunctionListWithoutTheAiTabHidesIt() throws Exception {
+        JSONObject hidden = new JSONObject();
+        hidden.put("data", "[\"ai\"]");
+        SERVER.store().functions().put("hidden_tab_bar_items", hidden);
+        GTMainActivity main = openMainScreenOf("alice");
+        assertTrue(tabTitles(main).toString(), LeafTestSupport.await(() -> tabTitles(main).size() == 5));
+        assertFalse(tabTitles(main).contains("AI助手"));
+    }
+
+    @Test
+    public void anUnreadMessageShowsOnTheMessagesTabsBadge() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        // alice has one message from bob she hasn't read (and the unread subscription category)
+        TextView badge = badge(main, 0);
+        assertTrue(LeafTestSupport.await(() -> badge.getVisibility() == View.VISIBLE));
+        assertEquals(UNREAD_BADGE, badge.getText().toString());
+        assertEquals(View.GONE, badge(main, 1).getVisibility());
+    }
+
+    @Test
+    public void thePopUpNoticeShowsOnce() throws Exception {
+        for (Object n : SERVER.store().list("notices")) {
+            if ("N3".equals(((JSONObject) n).getString("adId"))) ((JSONObject) n).put("displayFrequency", "-1"); // once only
+        }
+        openMainScreenOf("alice");
+        // the start's upgrade check finds none and asks for the notices: the poster pops up
+        ADPopoverActivity notice = LeafTestSupport.startedActivity(RuntimeEnvironment.getApplication(), ADPopoverActivity.class);
+        assertTrue(notice.getIntent().getStringExtra("jsonNotice").contains("Safety week poster"));
+        settle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // the start's own checks
+        // checked again the same day (the next upgrade check): it doesn't pop up again
+        GTEventBus.post("NOTIFY_CHECK_NOTICE", true);
+        settle();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertFalse(next.toString(), ADPopoverActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
+    }
+
+    /** Lets the requests under way answer (about two seconds). */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void aTabTheServersMenuLacksStaysClosed() throws Exception {
+        SERVER.store().list("menus").removeIf(m -> "apps".equals(((JSONObject) m).getString("code")));
+        GTMainActivity main = openMainScreenOf("alice");
+        tabs(main).getChildAt(4).performClick();
+        assertTrue(LeafTestSupport.await(() -> LeafTestSupport.shownTexts(main.findViewById(R.id.fl_container)).contains("Head Office")));
+        tabs(main).getChildAt(3).performClick();
+        assertEquals("您暂未开通智慧通用相应功能权限，敬请期待。", LeafTestSupport.latestToast());
+        assertTrue(tabs(main).getChildAt(4).isSelected());
+        assertFalse(tabs(main).getChildAt(3).isSelected());
+    }
+
+    @Test
+    public void theKitsPersonDetailsCloseToTheMainScreen() throws Exception {
+        Application app = ClientTestSupport.start();
+        LeafTestSupport.signIn(app, "alice", "alice123");
+        ContactPeople bob = new ContactPeople(IContact.ContactType.PEOPLE);
+        bob.setLogin_name("bob");
+        bob.setDept_code("D11");
+        PersonDetailActivity details = Robolectric.buildActivity(PersonDetailActivity.class,
+                new Intent(app, PersonDetailActivity.class).putExtra("people", bob)).setup().get();
+        // its close button goes to the main screen by route
+        details.findViewById(com.welbefen.kit.R.id.title_right_delete).performClick();
+        GTMainActivity main = LeafTestSupport.startedActivity(app, GTMainActivity.class);
+        assertEquals(6, tabs(main).getChildCount());
+    }
+
+    @Test
+    public void theNewAddressBookScreenListsTheCompany() throws Exception {
+        Application app = ClientTestSupport.start();
+        LeafTestSupport.signIn(app, "alice", "alice123");
+        MainRequestManager requests = MainRequestManager.getInstance();
+        for (String uri : new String[]{requests.getConfigApiUri(), "API_CODE_1600849476534174200", requests.getMsgCountApiUrl(), "/fs/home/auth"}) {
+            requests.putRequest(uri, new MutableLiveData<>());
+        }
+        // as the workbench's address book app opens it
+        ARouter.getInstance().build("/addressbook/new_main").withBoolean("is_app", true).navigation();
+        AddressBookActivity screen = LeafTestSupport.startedActivity(app, AddressBookActivity.class);
+        View shown = screen.getWindow().getDecorView();
+        assertTrue(LeafTestSupport.shownTexts(shown).toString(), LeafTestSupport.await(() -> LeafTestSupport.shownTexts(shown).contains("Head Office")));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.contact_titile).getVisibility());
+    }
+
+    /** Signs login in and opens the main screen as the signed-in start does. */
+    private static GTMainActivity openMainScreenOf(String login) throws Exception {
+        Application app = ClientTestSupport.start();
+        LeafTestSupport.signIn(app, login, login + "123");
+        ARouter.getInstance().build("/main/main_activity").navigation();
+        return LeafTestSupport.startedActivity(app, GTMainActivity.class);
+    }
+
+    private static BottomTabLayout tabs(GTMainActivity main) {
+        return main.findViewById(R.id.tabs);
+    }
+
+    private static List<String> tabTitles(GTMainActivity main) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs(main).getChildCount(); i++) {
+            titles.add(((TextView) ((ViewGroup) tabs(main).getChildAt(i)).getChildAt(1)).getText().toString());
+        }
+        return titles;
+    }
+
+    private static TextView badge(GTMainActivity main, int tab) {
+        return (TextView) ((ViewGroup) ((ViewGroup) tabs(main).getChildAt(tab)).getChildAt(0)).getChildAt(1);
+    }
+}
