@@ -14,6 +14,7 @@ import com.gt.module.main.viewmodel.itemviewmodel.ImageItemViewModel;
 /** An image row of SimpleListFragment: the image's address. */
 public class ItemSimpleImageViewmodelBindingImpl extends ViewDataBinding {
     private final TextView mboundView0;
+    private boolean mDirty = true;
     private ImageItemViewModel mItem;
 
     public ItemSimpleImageViewmodelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -25,17 +26,19 @@ public class ItemSimpleImageViewmodelBindingImpl extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.simpleImageViewModel == variableId) {
+            mDirty = true;
             mItem = (ImageItemViewModel) variable;
             requestRebind();
             return true;
@@ -50,6 +53,7 @@ public class ItemSimpleImageViewmodelBindingImpl extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         SimpleEntity entity = mItem == null ? null : mItem.obsEntity.get();
         mboundView0.setText(entity == null ? null : entity.getImageUrl());
     }
