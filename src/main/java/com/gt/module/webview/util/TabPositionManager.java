@@ -31,11 +31,6 @@ public class TabPositionManager {
         return child == null ? 0 : child;
     }
 
-    /** The web fragment that a tab shows now (the AI assistant's page, the workbench's). */
-    public void setCurrentFragmentHashCode(int hashCode) {
-        currentFragmentHashCode = hashCode;
-    }
-
     public boolean isShowWorkBench() {
         return showWorkBench;
     }
