@@ -70,9 +70,10 @@ public class StubServer {
         kitAreas.add(new AiArea());
         kitAreas.add(new GtWebArea());
         kitAreas.add(new AddressBookArea());
-        kitAreas.add(new MainArea());
         kitAreas.add(new AiMedicalArea());
         kitAreas.add(new WorkbenchArea());
+        kitAreas.add(new DynamicArea());
+        kitAreas.add(new NewsCenterArea());
     }
 
     public static void main(String[] args) throws IOException {

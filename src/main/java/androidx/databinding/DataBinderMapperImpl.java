@@ -40,5 +40,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.gt.module.search.DataBinderMapperImpl());
         addMapper(new cn.gt.module_main_ai.DataBinderMapperImpl());
         addMapper(new com.gt.module.main_workbench.DataBinderMapperImpl());
+        addMapper(new com.gt.card.DataBinderMapperImpl());
+        addMapper(new com.gt.cards.DataBinderMapperImpl());
+        addMapper(new com.gt.module_appcenter.DataBinderMapperImpl());
+        addMapper(new com.gt.module.main_dynamic.DataBinderMapperImpl());
+        addMapper(new com.gt.module.news.DataBinderMapperImpl());
+        addMapper(new com.gt.module.communicationsignal.DataBinderMapperImpl());
+        addMapper(new com.gt.module.dynamic_company.DataBinderMapperImpl());
     }
 }

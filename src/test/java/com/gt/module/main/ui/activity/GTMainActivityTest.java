@@ -140,7 +140,7 @@ public class GTMainActivityTest {
 
     @Test
     public void aTabTheServersMenuLacksStaysClosed() throws Exception {
-        SERVER.store().list("menus").removeIf(m -> "apps".equals(((JSONObject) m).getString("code")));
+        SERVER.store().list("menuCategories").removeIf(m -> "apps".equals(((JSONObject) m).getString("code")));
         GTMainActivity main = openMainScreenOf("alice");
         tabs(main).getChildAt(4).performClick();
         assertTrue(LeafTestSupport.await(() -> LeafTestSupport.shownTexts(main.findViewById(R.id.fl_container)).contains("Head Office")));
