@@ -35,6 +35,11 @@ public class TabPositionManager {
         return showWorkBench;
     }
 
+    /** The page shown in the current tab (by hash code). */
+    public void setCurrentFragmentHashCode(int hashCode) {
+        currentFragmentHashCode = hashCode;
+    }
+
     public void setShowWorkBench(boolean showWorkBench) {
         this.showWorkBench = showWorkBench;
         showWorkBeanchEvent.setValue(showWorkBench);

@@ -10,7 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -24,12 +24,12 @@ import com.gt.module.main.R;
 import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.gt.module.notice.ui.activity.ADPopoverActivity;
 import com.gt.tablayoutlib.BottomTabLayout;
+import com.lzy.okgo.OkGo;
 import com.welbefen.client.ClientTestSupport;
 import com.welbefen.client.LoadingActivity;
 import com.welbefen.client.login.EmployeeNumberActivity;
-import com.welbefen.client.login.PasswordAuthActivity;
-import com.welbefen.client.login.VerificationCodeActivity;
 import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.MXKit;
 import com.welbefen.kit.internal.common.bean.contact.ContactPeople;
 import com.welbefen.kit.internal.common.bean.contact.IContact;
 import com.welbefen.kit.ui.contacts.PersonDetailActivity;
@@ -54,7 +54,7 @@ import stubserver.StubServerRule;
 public class GTMainActivityTest {
     @ClassRule
     public static final StubServerRule SERVER = new StubServerRule();
-    static final String TAB_CONTENT_DYNAMIC = "?", TAB_CONTENT_WORKBENCH = "?", TAB_CONTENT_APPS = "?", TAB_CONTENT_AI = "?", UNREAD_BADGE = "2";
+    static final String TAB_CONTENT_WORKBENCH = "?", UNREAD_BADGE = "2";
 
     @After
     public void tearDown() {
@@ -65,30 +65,26 @@ public class GTMainActivityTest {
     @Test
     public void aSignedInStartReachesTheMainScreenAndEachTabShowsWhatTheServerHas() throws Exception {
         Application app = ClientTestSupport.start();
+        // the first start asks for the sign-in (its screens: SignInTest); alice signs in, and the next start
+        // (the launcher again) goes on to the main screen
         ClientTestSupport.launch(new Intent(app, LoadingActivity.class));
-        EmployeeNumberActivity number = ClientTestSupport.open(ClientTestSupport.nextStarted());
-        ((EditText) number.findViewById(com.welbefen.client.R.id.et_employee_number_input)).setText("alice");
-        number.findViewById(com.welbefen.client.R.id.btn_employee_number_next).performClick();
-        PasswordAuthActivity password = ClientTestSupport.open(ClientTestSupport.nextStarted());
-        ((EditText) password.findViewById(com.welbefen.client.R.id.et_password_auth_login_input)).setText("alice123");
-        password.findViewById(com.welbefen.client.R.id.btn_password_auth_login).performClick();
-        VerificationCodeActivity code = ClientTestSupport.open(ClientTestSupport.nextStarted());
-        code.findViewById(com.welbefen.client.R.id.btn_verification_sms_code_send).performClick();
-        assertTrue(KitTestSupport.await(() -> SERVER.store().lastSmsCode("13800000001") != null));
-        ((EditText) code.findViewById(com.welbefen.client.R.id.et_verification_sms_code_input)).setText(SERVER.store().lastSmsCode("13800000001"));
-        code.findViewById(com.welbefen.client.R.id.btn_verification_code_next).performClick();
-
+        assertEquals(EmployeeNumberActivity.class.getName(), ClientTestSupport.nextStarted().getComponent().getClassName());
+        LeafTestSupport.signIn(app, "alice", "alice123");
+        ClientTestSupport.launch(new Intent(app, LoadingActivity.class));
         GTMainActivity main = LeafTestSupport.startedActivity(app, GTMainActivity.class);
         assertEquals(List.of("即时通", "动态", "工作", "应用", "通讯录", "AI助手"), tabTitles(main));
-        // each tab, tapped, shows its content from the server
-        String[] shows = {"Bob Li", TAB_CONTENT_DYNAMIC, TAB_CONTENT_WORKBENCH, TAB_CONTENT_APPS, "Head Office", TAB_CONTENT_AI};
+        // each tab, tapped, shows its content from the server: the conversations, the dynamic page's menu, the work
+        // list, the app categories, the company; the AI assistant's page (a web page at the menu's address)
+        String[] shows = {"Bob Li", "Headlines", TAB_CONTENT_WORKBENCH, "Office", "Head Office"};
         for (int i = 0; i < shows.length; i++) {
             tabs(main).getChildAt(i).performClick();
             View tab = main.findViewById(R.id.fl_container);
             String expected = shows[i];
-            LeafTestSupport.await(() -> LeafTestSupport.shownTexts(tab).contains(expected));
-            System.out.println("DEBUGTAB " + i + ": " + LeafTestSupport.shownTexts(tab));
+            assertTrue(i + ": " + LeafTestSupport.shownTexts(tab), LeafTestSupport.await(() -> LeafTestSupport.shownTexts(tab).contains(expected)));
         }
+        tabs(main).getChildAt(5).performClick();
+        assertTrue(LeafTestSupport.await(() -> webView(main.findViewById(R.id.fl_container)) != null
+                && String.valueOf(shadowOf(webView(main.findViewById(R.id.fl_container))).getLastLoadedUrl()).contains("/h5/aiassistant/")));
     }
 
     @Test
@@ -130,11 +126,13 @@ public class GTMainActivityTest {
         }
     }
 
-    /** Lets the requests under way answer (about two seconds). */
+    /** Lets the requests under way answer, and what they ask for in turn. */
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(50);
+        for (int i = 0; i < 3; i++) {
+            KitTestSupport.await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                    && OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            Thread.sleep(300);
         }
     }
 
@@ -179,6 +177,18 @@ public class GTMainActivityTest {
         View shown = screen.getWindow().getDecorView();
         assertTrue(LeafTestSupport.shownTexts(shown).toString(), LeafTestSupport.await(() -> LeafTestSupport.shownTexts(shown).contains("Head Office")));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.contact_titile).getVisibility());
+    }
+
+    /** The web view a tab shows, if any. */
+    private static WebView webView(View v) {
+        if (v instanceof WebView && v.isShown()) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
     }
 
     /** Signs login in and opens the main screen as the signed-in start does. */
