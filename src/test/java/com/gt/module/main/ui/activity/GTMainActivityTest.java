@@ -2,7 +2,6 @@ package com.gt.module.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Toast;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -19,7 +19,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.gt.base.utils.MainRequestManager;
 import com.gt.baseframe.GtApplication;
-import com.gt.livedatabuslib.GTEventBus;
 import com.gt.module.main.R;
 import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.gt.module.notice.ui.activity.ADPopoverActivity;
@@ -29,7 +28,6 @@ import com.welbefen.client.ClientTestSupport;
 import com.welbefen.client.LoadingActivity;
 import com.welbefen.client.login.EmployeeNumberActivity;
 import com.welbefen.kit.KitTestSupport;
-import com.welbefen.kit.MXKit;
 import com.welbefen.kit.internal.common.bean.contact.ContactPeople;
 import com.welbefen.kit.internal.common.bean.contact.IContact;
 import com.welbefen.kit.ui.contacts.PersonDetailActivity;
@@ -54,7 +52,6 @@ import stubserver.StubServerRule;
 public class GTMainActivityTest {
     @ClassRule
     public static final StubServerRule SERVER = new StubServerRule();
-    static final String TAB_CONTENT_WORKBENCH = "?", UNREAD_BADGE = "2";
 
     @After
     public void tearDown() {
@@ -64,6 +61,10 @@ public class GTMainActivityTest {
 
     @Test
     public void aSignedInStartReachesTheMainScreenAndEachTabShowsWhatTheServerHas() throws Exception {
+        JSONObject sync = new JSONObject(); // alice's meeting today, which her workbench's schedule shows
+        sync.put("owner", "alice"); sync.put("subject", "Team sync"); sync.put("dayOffset", 0);
+        sync.put("start", "11:00"); sync.put("end", "11:30"); sync.put("address", "Room 2");
+        SERVER.store().list("workbenchSchedules").add(sync);
         Application app = ClientTestSupport.start();
         // the first start asks for the sign-in (its screens: SignInTest); alice signs in, and the next start
         // (the launcher again) goes on to the main screen
@@ -73,9 +74,9 @@ public class GTMainActivityTest {
         ClientTestSupport.launch(new Intent(app, LoadingActivity.class));
         GTMainActivity main = LeafTestSupport.startedActivity(app, GTMainActivity.class);
         assertEquals(List.of("即时通", "动态", "工作", "应用", "通讯录", "AI助手"), tabTitles(main));
-        // each tab, tapped, shows its content from the server: the conversations, the dynamic page's menu, the work
-        // list, the app categories, the company; the AI assistant's page (a web page at the menu's address)
-        String[] shows = {"Bob Li", "Headlines", TAB_CONTENT_WORKBENCH, "Office", "Head Office"};
+        // each tab, tapped, shows its content from the server: the conversations, the dynamic page's menu, the
+        // schedule, the app categories, the company; the AI assistant's page (a web page at the menu's address)
+        String[] shows = {"Bob Li", "Headlines", "Team sync", "Office", "Head Office"};
         for (int i = 0; i < shows.length; i++) {
             tabs(main).getChildAt(i).performClick();
             View tab = main.findViewById(R.id.fl_container);
@@ -100,10 +101,10 @@ public class GTMainActivityTest {
     @Test
     public void anUnreadMessageShowsOnTheMessagesTabsBadge() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
-        // alice has one message from bob she hasn't read (and the unread subscription category)
+        // alice hasn't read bob's message nor the one in the subscription category
         TextView badge = badge(main, 0);
         assertTrue(LeafTestSupport.await(() -> badge.getVisibility() == View.VISIBLE));
-        assertEquals(UNREAD_BADGE, badge.getText().toString());
+        assertEquals("2", badge.getText().toString());
         assertEquals(View.GONE, badge(main, 1).getVisibility());
     }
 
@@ -112,17 +113,19 @@ public class GTMainActivityTest {
         for (Object n : SERVER.store().list("notices")) {
             if ("N3".equals(((JSONObject) n).getString("adId"))) ((JSONObject) n).put("displayFrequency", "-1"); // once only
         }
-        openMainScreenOf("alice");
+        GTMainActivity main = openMainScreenOf("alice");
         // the start's upgrade check finds none and asks for the notices: the poster pops up
         ADPopoverActivity notice = LeafTestSupport.startedActivity(RuntimeEnvironment.getApplication(), ADPopoverActivity.class);
         assertTrue(notice.getIntent().getStringExtra("jsonNotice").contains("Safety week poster"));
         settle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // the start's own checks
-        // checked again the same day (the next upgrade check): it doesn't pop up again
-        GTEventBus.post("NOTIFY_CHECK_NOTICE", true);
+        main.finish();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // what the start opened
+        // the next start the same day: it doesn't pop up again
+        ARouter.getInstance().build("/main/main_activity").navigation();
+        LeafTestSupport.startedActivity(RuntimeEnvironment.getApplication(), GTMainActivity.class);
         settle();
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            assertFalse(next.toString(), ADPopoverActivity.class.getName().equals(next.getComponent().getClassName()));
+            assertFalse(next.toString(), next.getComponent() != null && ADPopoverActivity.class.getName().equals(next.getComponent().getClassName()));
         }
     }
 
@@ -131,8 +134,8 @@ public class GTMainActivityTest {
         for (int i = 0; i < 3; i++) {
             KitTestSupport.await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
                     && OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0);
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             Thread.sleep(300);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         }
     }
 
@@ -143,7 +146,7 @@ public class GTMainActivityTest {
         tabs(main).getChildAt(4).performClick();
         assertTrue(LeafTestSupport.await(() -> LeafTestSupport.shownTexts(main.findViewById(R.id.fl_container)).contains("Head Office")));
         tabs(main).getChildAt(3).performClick();
-        assertEquals("您暂未开通智慧通用相应功能权限，敬请期待。", LeafTestSupport.latestToast());
+        assertTrue(LeafTestSupport.await(() -> shownToasts().contains("您暂未开通智慧通用相应功能权限，敬请期待。")));
         assertTrue(tabs(main).getChildAt(4).isSelected());
         assertFalse(tabs(main).getChildAt(3).isSelected());
     }
@@ -177,6 +180,16 @@ public class GTMainActivityTest {
         View shown = screen.getWindow().getDecorView();
         assertTrue(LeafTestSupport.shownTexts(shown).toString(), LeafTestSupport.await(() -> LeafTestSupport.shownTexts(shown).contains("Head Office")));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.contact_titile).getVisibility());
+    }
+
+    /** The texts of the toasts shown (the app's toasts carry their own view). */
+    private static List<String> shownToasts() {
+        List<String> texts = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+            if (message != null) texts.add(message.getText().toString());
+        }
+        return texts;
     }
 
     /** The web view a tab shows, if any. */
