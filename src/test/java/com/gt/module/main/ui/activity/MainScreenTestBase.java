@@ -1,0 +1,114 @@
+package com.gt.module.main.ui.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.AsyncTask;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Toast;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gt.baseframe.GtApplication;
+import com.gt.module.main.R;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.gt.tablayoutlib.BottomTabLayout;
+import com.lzy.okgo.OkGo;
+import com.welbefen.client.ClientTestSupport;
+import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.core.concurrent.ThreadPoolManager;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import stubserver.StubServerRule;
+
+/**
+ * Issue 21, the app host: what its tests share. Each test class opens the main screen once and has a JVM of
+ * its own (the p14-test execution): the screens a test leaves open keep their event-bus observers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GtApplication.class)
+public abstract class MainScreenTestBase {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @After
+    public void tearDown() {
+        LeafTestSupport.tearDown();
+        ClientTestSupport.tearDown();
+    }
+
+    /** Lets the requests under way answer, and what they ask for in turn. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 3; i++) {
+            KitTestSupport.await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                    && OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0
+                    && idle(AsyncTask.THREAD_POOL_EXECUTOR) && idle(ThreadPoolManager.getGlobalThreadPool()));
+            Thread.sleep(300);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        }
+    }
+
+    /** The texts of the toasts shown (the app's toasts carry their own view). */
+    static List<String> shownToasts() {
+        List<String> texts = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+            if (message != null) texts.add(message.getText().toString());
+        }
+        return texts;
+    }
+
+    /** The web view a tab shows, if any. */
+    static WebView webView(View v) {
+        if (v instanceof WebView && v.isShown()) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    /** Signs login in and opens the main screen as the signed-in start does. */
+    static GTMainActivity openMainScreenOf(String login) throws Exception {
+        Application app = ClientTestSupport.start();
+        LeafTestSupport.signIn(app, login, login + "123");
+        ARouter.getInstance().build("/main/main_activity").navigation();
+        return LeafTestSupport.startedActivity(app, GTMainActivity.class);
+    }
+
+    static BottomTabLayout tabs(GTMainActivity main) {
+        return main.findViewById(R.id.tabs);
+    }
+
+    static List<String> tabTitles(GTMainActivity main) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs(main).getChildCount(); i++) {
+            titles.add(((TextView) ((ViewGroup) tabs(main).getChildAt(i)).getChildAt(1)).getText().toString());
+        }
+        return titles;
+    }
+
+    static TextView badge(GTMainActivity main, int tab) {
+        return (TextView) ((ViewGroup) ((ViewGroup) tabs(main).getChildAt(tab)).getChildAt(0)).getChildAt(1);
+    }
+
+    private static boolean idle(Executor executor) {
+        return !(executor instanceof ThreadPoolExecutor) || ((ThreadPoolExecutor) executor).getActiveCount() == 0
+                && ((ThreadPoolExecutor) executor).getQueue().isEmpty();
+    }
+}
