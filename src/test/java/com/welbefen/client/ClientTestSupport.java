@@ -96,14 +96,15 @@ public final class ClientTestSupport {
         }
         Class<?> screen = route == null ? null : route.getDestination();
         Application app = RuntimeEnvironment.getApplication();
+        boolean[] started = {false};
         return KitTestSupport.await(() -> {
             synchronized (ROUTER_WARNINGS) {
                 for (String w : ROUTER_WARNINGS) if (w.contains(path)) return true;
             }
-            for (Intent next; screen != null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) return true;
+            for (Intent next; !started[0] && screen != null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                started[0] = next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName());
             }
-            return false;
+            return started[0];
         });
     }
 
