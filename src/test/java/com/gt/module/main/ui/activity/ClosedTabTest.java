@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
+import com.gt.base.utils.MainRequestManager;
 import com.gt.module.main.R;
 import com.gt.module.main_home_tabs.LeafTestSupport;
 
@@ -16,6 +17,8 @@ public class ClosedTabTest extends MainScreenTestBase {
     public void aTabTheServersMenuLacksStaysClosed() throws Exception {
         SERVER.store().list("menuCategories").removeIf(m -> "apps".equals(((JSONObject) m).getString("code")));
         GTMainActivity main = openMainScreenOf("alice");
+        // once the menu list has come
+        assertTrue(LeafTestSupport.await(() -> "true".equals(MainRequestManager.getInstance().getValue("API_CODE_MENU_LIST").getValue())));
         tabs(main).getChildAt(4).performClick();
         assertTrue(LeafTestSupport.await(() -> LeafTestSupport.shownTexts(main.findViewById(R.id.fl_container)).contains("Head Office")));
         tabs(main).getChildAt(3).performClick();
