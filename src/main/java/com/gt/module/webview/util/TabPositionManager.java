@@ -40,6 +40,11 @@ public class TabPositionManager {
         currentFragmentHashCode = hashCode;
     }
 
+    public void setShowWorkBench(boolean showWorkBench) {
+        this.showWorkBench = showWorkBench;
+        showWorkBeanchEvent.setValue(showWorkBench);
+    }
+
     /** Tells the workbench tab when it comes into view (true) or goes (false). */
     public MutableLiveData<Boolean> getShowWorkBeanchEvent() {
         return showWorkBeanchEvent;

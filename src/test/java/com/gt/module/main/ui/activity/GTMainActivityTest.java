@@ -1,0 +1,56 @@
+package com.gt.module.main.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.gt.module.main.R;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.welbefen.client.ClientTestSupport;
+import com.welbefen.client.LoadingActivity;
+import com.welbefen.client.login.EmployeeNumberActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** Issue 21: the whole start chain: a signed-in start reaches the main screen, whose six tabs show what the server has. */
+public class GTMainActivityTest extends MainScreenTestBase {
+
+    @Test
+    public void aSignedInStartReachesTheMainScreenAndEachTabShowsWhatTheServerHas() throws Exception {
+        JSONObject sync = new JSONObject(); // alice's meeting today, which her workbench's schedule shows
+        sync.put("owner", "alice"); sync.put("subject", "Team sync"); sync.put("dayOffset", 0);
+        sync.put("start", "11:00"); sync.put("end", "11:30"); sync.put("address", "Room 2");
+        SERVER.store().list("workbenchSchedules").add(sync);
+        Application app = ClientTestSupport.start();
+        // the first start asks for the sign-in (its screens: SignInTest); alice signs in, and the next start
+        // (the launcher again) goes on to the main screen
+        ClientTestSupport.launch(new Intent(app, LoadingActivity.class));
+        assertEquals(EmployeeNumberActivity.class.getName(), ClientTestSupport.nextStarted().getComponent().getClassName());
+        LeafTestSupport.signIn(app, "alice", "alice123");
+        ClientTestSupport.launch(new Intent(app, LoadingActivity.class));
+        GTMainActivity main = LeafTestSupport.startedActivity(app, GTMainActivity.class);
+        assertEquals(List.of("即时通", "动态", "工作", "应用", "通讯录", "AI助手"), tabTitles(main));
+        // each tab, tapped, shows its content from the server: the conversations, the dynamic page's menu, the
+        // schedule, the app categories, the company; the AI assistant's page (a web page at the menu's address)
+        String[] shows = {"Bob Li", "Headlines", "Team sync", "Office", "Head Office"};
+        for (int i = 0; i < shows.length; i++) {
+            int index = i;
+            View tab = main.findViewById(R.id.fl_container);
+            // tapped (again, while the screen still settles and the tap didn't take)
+            assertTrue(i + ": " + LeafTestSupport.shownTexts(tab) + shownToasts(), LeafTestSupport.await(() -> {
+                if (tabs(main).getCurrentTab() != index) tabs(main).getChildAt(index).performClick();
+                return LeafTestSupport.shownTexts(tab).contains(shows[index]);
+            }));
+        }
+        tabs(main).getChildAt(5).performClick();
+        assertTrue(LeafTestSupport.await(() -> webView(main.findViewById(R.id.fl_container)) != null
+                && String.valueOf(shadowOf(webView(main.findViewById(R.id.fl_container))).getLastLoadedUrl()).contains("/h5/aiassistant/")));
+    }
+}
