@@ -1,4 +1,4 @@
-// Stand-in for the app's servers (not reachable here): the gateway (/http/appPortal/<API code>), the
+// Stand-in for the app's servers (not reachable here): the gateway (/http/appPortal/ and /http/pcPortal/<API code>), the
 // user center's login and token calls, the kit's REST server (/oauth2/token, /api/v1/...) and, through
 // PushBroker, MQTT push. Plain com.sun.net.httpserver on 127.0.0.1; every answer comes from Store.
 package stubserver;
@@ -225,6 +225,7 @@ public class StubServer {
     private Answer route(Req r) {
         String p = r.path;
         if (p.startsWith("/http/appPortal/")) return gateway(r, p.substring("/http/appPortal/".length()));
+        if (p.startsWith("/http/pcPortal/")) return gateway(r, p.substring("/http/pcPortal/".length()));
         switch (p) {
             case "/api/user/appungateway/authenticate": return authenticate(r);
             case "/auth/api/user/appgateway/sendSMS": return sendSms(r);

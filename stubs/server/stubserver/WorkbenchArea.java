@@ -1,12 +1,12 @@
 // Stand-in for the workbench's gateway calls (issue 19): my schedules (list by range, add or edit, remove; the
-// sync permissions), the daily conversation relay (API_CODE_GET_HTTP to the conversation system's types and
-// people, seed "conversationTypes"), the leaders whose schedules the user may see (seed "workbenchLeaders") and
+// sync permissions), the conversation system's daily calls (/http/pcPortal/API_CODE_GT_ISC_CONV_*: the talk types,
+// seed "conversationTypes", the people to talk to, saving and removing a talk; they answer with result code 200) and
+// the schedule's link to its talk (LEADERAGENDA_SYNC_SAVE/DEL, shown with the schedule), the leaders whose schedules the user may see (seed "workbenchLeaders") and
 // their schedules, the personal work lists (seed "workItems"), the meetings (seed "meetings") with their
 // statuses and types (seed "meetingEnums") and one meeting's details. Schedules are kept in memory with their
 // owner; seeded ones (seed "workbenchSchedules") fall on the days given as offsets from today.
 package stubserver;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -23,12 +23,15 @@ class WorkbenchArea implements StubServer.KitArea {
     private final List<JSONObject> schedules = new ArrayList<>();
     private int nextId = 5000;
     private boolean seeded;
+    private final List<JSONObject> talks = new ArrayList<>();
+    private int nextTalkId = 1;
 
     @Override
     public StubServer.Answer handle(StubServer server, StubServer.Req r, Store.Session s) {
-        if (!r.path.startsWith("/http/appPortal/")) return null;
+        String portal = r.path.startsWith("/http/pcPortal/") ? "/http/pcPortal/" : "/http/appPortal/";
+        if (!r.path.startsWith(portal)) return null;
         seed(server);
-        switch (r.path.substring("/http/appPortal/".length())) {
+        switch (r.path.substring(portal.length())) {
             case "API_CODE_16013463008975790000": return LeafArea.ok(scheduleList(s.login(), r));
             case "API_CODE_16023237803352048000": return saveSchedule(s, r);
             case "API_CODE_1602323928633420800": return removeSchedule(s, r);
@@ -38,7 +41,12 @@ class WorkbenchArea implements StubServer.KitArea {
                 auth.put("auth6", String.valueOf(!server.store.list("conversationTypes").isEmpty()));
                 return LeafArea.ok(auth);
             }
-            case "API_CODE_GET_HTTP": return relay(server, s, r);
+            case "API_CODE_GT_ISC_CONV_GETTALKTYPEFORDAILY": return talkAnswer(server.store.list("conversationTypes"));
+            case "API_CODE_GT_ISC_CONV_GETUSERSCOPEFORDAILY": return talkAnswer(partners(server, s));
+            case "API_CODE_GT_ISC_CONV_SAVECONVFORDAILY": return saveTalk(s, r);
+            case "API_CODE_GT_ISC_CONV_DELCONVFORDAILY": return removeTalk(s, r);
+            case "API_CODE_LEADERAGENDA_SYNC_SAVE": return linkTalk(s, r);
+            case "API_CODE_LEADERAGENDA_SYNC_DEL": return unlinkTalk(s, r);
             case "API_CODE_1602597523686655200": return LeafArea.ok(leaders(server));
             case "API_CODE_16025974554093961000": return leaderSchedules(server, s, r);
             case "API_CODE_FINDPERSONALWORKS": return LeafArea.ok(works(server, s, r));
@@ -166,28 +174,75 @@ class WorkbenchArea implements StubServer.KitArea {
         return done("删除成功", e.getString("scheduleId"));
     }
 
-    /** The relay to the conversation system: "url" names the call (its last part), "rParam" its JSON body. */
-    private static StubServer.Answer relay(StubServer server, Store.Session s, StubServer.Req r) {
-        String url = r.p("url");
-        String call = url == null ? "" : url.substring(url.lastIndexOf('/') + 1);
-        if (call.endsWith("GETTALKTYPEFORDAILY") || call.equals("getTalkTypeForDaily")) {
-            return LeafArea.ok(JSON.toJSONString(server.store.list("conversationTypes")));
+    /** The conversation system's answers: its own code 200 in the result. */
+    private static StubServer.Answer talkAnswer(Object data) {
+        JSONObject o = StubServer.gatewayAnswer("00000", "success", data);
+        o.getJSONObject("result").put("code", 200);
+        return new StubServer.Answer(200, o);
+    }
+
+    /** The people the user may talk to: everyone else, as one page of records. */
+    private static JSONObject partners(StubServer server, Store.Session s) {
+        JSONArray records = new JSONArray();
+        for (Object o : server.store.list("users")) {
+            JSONObject u = (JSONObject) o;
+            if (u.getString("loginName").equals(s.login())) continue;
+            JSONObject p = new JSONObject();
+            p.put("userName", u.getString("loginName"));
+            p.put("fullName", u.getString("name"));
+            records.add(p);
         }
-        if (call.endsWith("GETUSERSCOPEFORDAILY") || call.equals("getUserScopeForDaily")) {
-            JSONArray records = new JSONArray();
-            for (Object o : server.store.list("users")) {
-                JSONObject u = (JSONObject) o;
-                if (u.getString("loginName").equals(s.login())) continue;
-                JSONObject p = new JSONObject();
-                p.put("userName", u.getString("loginName"));
-                p.put("fullName", u.getString("name"));
-                records.add(p);
-            }
-            JSONObject page = new JSONObject();
-            page.put("records", records);
-            return LeafArea.ok(page.toJSONString());
+        JSONObject page = new JSONObject();
+        page.put("records", records);
+        return page;
+    }
+
+    /** A new talk (empty id) or an edit of one; it needs a type and a partner. Answers the talk's id. */
+    private synchronized StubServer.Answer saveTalk(Store.Session s, StubServer.Req r) {
+        if (isEmpty(r.p("typeId")) || isEmpty(r.p("talkerUserName"))) return LeafArea.refused(400, "type and partner required");
+        JSONObject talk = isEmpty(r.p("id")) ? null : talkOf(s.login(), r.p("id"));
+        if (talk == null) {
+            talk = new JSONObject();
+            talk.put("id", String.valueOf(nextTalkId++));
+            talk.put("owner", s.login());
+            talks.add(talk);
         }
+        for (String key : new String[]{"typeId", "talkTime", "text", "talkerUserName"}) talk.put(key, r.p(key));
+        return talkAnswer(talk.getString("id"));
+    }
+
+    private synchronized StubServer.Answer removeTalk(Store.Session s, StubServer.Req r) {
+        JSONObject talk = talkOf(s.login(), r.p("id"));
+        if (talk == null) return LeafArea.refused(404, "no such talk");
+        talks.remove(talk);
+        return talkAnswer(talk.getString("id"));
+    }
+
+    private JSONObject talkOf(String owner, String id) {
+        for (JSONObject t : talks) if (t.getString("id").equals(id) && t.getString("owner").equals(owner)) return t;
         return null;
+    }
+
+    private static boolean isEmpty(String v) {
+        return v == null || v.isEmpty();
+    }
+
+    /** Links one of the user's schedules (infoId) to its talk (relevancyId); the schedule then carries it. */
+    private synchronized StubServer.Answer linkTalk(Store.Session s, StubServer.Req r) {
+        JSONObject e = find(s.login(), r.p("infoId"));
+        if (e == null) return LeafArea.refused(404, "no such schedule");
+        JSONObject sync = new JSONObject();
+        sync.put("id", e.getString("scheduleId"));
+        sync.put("infoId", e.getString("scheduleId"));
+        for (String key : new String[]{"isSync", "relevancyId", "talkTypeId", "talkTypeContent", "talkObjId", "talkObjName"}) sync.put(key, r.p(key));
+        e.put("leaderAgendaSync", sync);
+        return done("success", sync.getString("id"));
+    }
+
+    private synchronized StubServer.Answer unlinkTalk(Store.Session s, StubServer.Req r) {
+        JSONObject e = find(s.login(), r.p("calEventId"));
+        if (e == null || e.remove("leaderAgendaSync") == null) return LeafArea.refused(404, "no such link");
+        return done("success", e.getString("scheduleId"));
     }
 
     /** The leaders (seed "workbenchLeaders": login names) as the leader picker reads them. */

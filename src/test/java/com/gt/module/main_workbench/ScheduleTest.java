@@ -3,11 +3,14 @@ package com.gt.module.main_workbench;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.gt.base.binding.command.BindingCommand;
 import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.gt.module.main_workbench.databinding.ActivityAddScheduleBinding;
 import com.gt.module.main_workbench.entites.ScheduleEntity;
@@ -15,9 +18,13 @@ import com.gt.module.main_workbench.ui.activity.AddScheduleActivity;
 import com.gt.module.main_workbench.ui.activity.MeetingInfoActivity;
 import com.gt.module.main_workbench.ui.activity.ScheduleHomeActivity;
 import com.gt.module.main_workbench.ui.activity.ScheduleInfoActivity;
+import com.gt.module.main_workbench.ui.activity.WorkbenchLeaderScheduleMonthActivity;
 import com.gt.module.main_workbench.ui.activity.WorkbenchLeaderScheduleWeekActivity;
+import com.gt.module.main_workbench.ui.activity.WorkbenchMyScheduleMonthActivity;
 import com.gt.module.main_workbench.viewmodel.AddScheduleViewModel;
 import com.gt.module.main_workbench.viewmodel.ScheduleInfoViewModel;
+import com.gt.module.main_workbench.viewmodel.WorkbenchLeaderScheduleWeekViewModel;
+import com.gt.module.main_workbench.viewmodel.WorkbenchMyScheduleWeekViewModel;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.welbefen.kit.KitTestSupport;
@@ -28,6 +35,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -35,7 +43,10 @@ import java.util.List;
 
 import stubserver.StubServerRule;
 
-/** Issue 19: alice's schedules (add with a reminder, the week view, details, edit, delete), a leader's week, a meeting's details. */
+/**
+ * Issue 19: alice's schedules (add with a reminder and a talk partner, the week and month views, details, edit,
+ * delete), a leader's week and month, a meeting's details.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
 
@@ -92,6 +103,11 @@ public class ScheduleTest {
         form.etAddress.setText("Canteen");
         vm.remindDefaultTimeCommand.execute();
         assertEquals("15分钟前", vm.remindDesc.get());
+        // synced to the conversation system, with a talk type and a partner from its lists
+        assertTrue(LeafTestSupport.await(() -> Boolean.TRUE.equals(vm.isVisibleSynSupervisionTalkSystemView.get())));
+        vm.syncSupervisionSystemCommand.execute();
+        pick(vm.conversationTypeCommand, "谈心谈话");
+        pick(vm.conversationPartnerCommand, "Bob Li");
         save(add);
         assertTrue(LeafTestSupport.await(add::isFinishing));
 
@@ -109,10 +125,18 @@ public class ScheduleTest {
         ScheduleInfoViewModel details = field(info, "viewModel");
         ScheduleEntity saved = details.scheduleEntity;
 
+        // the month shows it too
+        WorkbenchMyScheduleWeekViewModel weekModel = field(home, "viewModel");
+        weekModel.onClickToMonthScheduleCommand.execute();
+        WorkbenchMyScheduleMonthActivity month = LeafTestSupport.startedActivity(app, WorkbenchMyScheduleMonthActivity.class);
+        assertTrue(LeafTestSupport.await(() -> LeafTestSupport.shownTexts(month.getWindow().getDecorView()).contains("Team lunch")));
+
         // edited: the week shows the new title
         AddScheduleActivity edit = openAdd(1, saved);
         ActivityAddScheduleBinding editForm = field(edit, "binding");
         assertEquals("Team lunch", editForm.etTitle.getText().toString());
+        // the talk's type and partner came back with the schedule
+        assertTrue(LeafTestSupport.await(() -> LeafTestSupport.shownTexts(edit.getWindow().getDecorView()).containsAll(List.of("谈心谈话", "Bob Li"))));
         editForm.etTitle.setText("Team dinner");
         save(edit);
         assertTrue(LeafTestSupport.await(edit::isFinishing));
@@ -128,7 +152,7 @@ public class ScheduleTest {
     }
 
     @Test
-    public void aLeadersWeekListsTheirSchedules() throws Exception {
+    public void aLeadersWeekAndMonthListTheirSchedules() throws Exception {
         ARouter.getInstance().build("/main_workbench/schedule/leader_schedule").navigation();
         WorkbenchLeaderScheduleWeekActivity week = LeafTestSupport.startedActivity(app, WorkbenchLeaderScheduleWeekActivity.class);
         View list = week.findViewById(R.id.recycler_view);
@@ -137,6 +161,29 @@ public class ScheduleTest {
             return shown.contains("Board review") && shown.contains("Customer visit");
         }));
         assertFalse(LeafTestSupport.shownTexts(list).contains("Bob's dentist"));
+
+        // the month, from the week's menu
+        WorkbenchLeaderScheduleWeekViewModel weekModel = field(week, "viewModel");
+        Thread.sleep(500); // the week takes a tap at most every 400 ms
+        weekModel.onClickToMonthScheduleCommand.execute((FrameLayout) week.getWindow().getDecorView());
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_moon_schedule).performClick();
+        WorkbenchLeaderScheduleMonthActivity month = LeafTestSupport.startedActivity(app, WorkbenchLeaderScheduleMonthActivity.class);
+        View root = month.getWindow().getDecorView();
+        assertTrue(LeafTestSupport.shownTexts(root).toString(), LeafTestSupport.await(() -> LeafTestSupport.shownTexts(root).contains("Board review")));
+    }
+
+    /** Runs a command of the form that lists choices in a dialog, and taps the row that shows text. */
+    private static void pick(BindingCommand<?> command, String text) throws InterruptedException {
+        Thread.sleep(600); // the form takes a tap at most every half second
+        command.execute();
+        assertTrue(LeafTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && LeafTestSupport.shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text)));
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rl_meeting_share_recyclerlist);
+        Thread.sleep(1100); // and its rows once a second
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (LeafTestSupport.shownTexts(rows.getChildAt(i)).contains(text)) rows.getChildAt(i).performClick();
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

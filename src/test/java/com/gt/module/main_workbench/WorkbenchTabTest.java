@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.gt.module.main_workbench.ui.fragment.WorkbenchWorkListFragment;
+import com.gt.module.main_workbench.ui.fragment.WorkbenchWorkListMeetingFragment;
 import com.welbefen.kit.KitTestSupport;
 
 import org.junit.After;
@@ -25,8 +26,8 @@ import java.util.List;
 import stubserver.StubServerRule;
 
 /**
- * Issue 19: alice's workbench tab lists her work items from the server (the page that
- * WorkbenchWorkMainViewModel makes for the "pending" menu).
+ * Issue 19: alice's workbench tab lists her work items and her meetings from the server (the pages that
+ * WorkbenchWorkMainViewModel makes for the "pending" and the meeting menus).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTabTest {
@@ -54,12 +55,15 @@ public class WorkbenchTabTest {
     }
 
     @Test
-    public void showsHerWorkItems() throws Exception {
+    public void showsHerWorkItemsAndMeetings() throws Exception {
         View work = show(WorkbenchWorkListFragment.getInstance("公文", "pending"));
         assertTrue(LeafTestSupport.shownTexts(work).toString(), LeafTestSupport.await(() -> {
             List<String> shown = LeafTestSupport.shownTexts(work);
             return shown.contains("Approve the travel budget") && !shown.contains("Bob's purchase order");
         }));
 
+        View meetings = show(WorkbenchWorkListMeetingFragment.getInstance("会议", "pending"));
+        assertTrue(LeafTestSupport.shownTexts(meetings).toString(), LeafTestSupport.await(() ->
+                LeafTestSupport.shownTexts(meetings).contains("Sprint planning")));
     }
 }

@@ -1024,7 +1024,7 @@ public class AddScheduleViewModel extends BaseNetViewModel<AddScheduleModel> {
                                         // non-null. It turns the stored talk type id back into its
                                         // label by matching dictId. If no entry matches, the label
                                         // stays at its placeholder.
-                                        if(entity.getDictId().equals(scheduleEntity.getLeaderAgendaSync().getTalkTypeId())){
+                                        if(entity.getDictId().equals(java.util.Objects.toString(scheduleEntity.getLeaderAgendaSync().getTalkTypeId(), ""))){
                                             obsConversation_type_name.set(entity.getDictLabel());
                                             break;
                                         }
@@ -1203,7 +1203,7 @@ public class AddScheduleViewModel extends BaseNetViewModel<AddScheduleModel> {
                                 List<ConversationTypeEntity> typeList1 = JSONObject.parseArray(data, ConversationTypeEntity.class);
                                 if(typeList1 == null || typeList1.isEmpty()) return;
                                 for(ConversationTypeEntity entity : typeList1){
-                                    if(entity.getDictId().equals(scheduleEntity.getLeaderAgendaSync().getTalkTypeId())){
+                                    if(entity.getDictId().equals(java.util.Objects.toString(scheduleEntity.getLeaderAgendaSync().getTalkTypeId(), ""))){
                                         obsConversation_type_name.set(entity.getDictLabel());
                                         break;
                                     }
