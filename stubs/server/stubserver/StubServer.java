@@ -1,5 +1,5 @@
-// Stand-in for the app's servers (not reachable here): the gateway (/http/appPortal/ and /http/pcPortal/<API code>), the
-// user center's login and token calls, the kit's REST server (/oauth2/token, /api/v1/...) and, through
+// Stand-in for the app's servers (not reachable here): the gateway (/http/appPortal/ and /http/pcPortal/<API
+// code>), the user center's login and token calls, the kit's REST server (/oauth2/token, /api/v1/...) and, through
 // PushBroker, MQTT push. Plain com.sun.net.httpserver on 127.0.0.1; every answer comes from Store.
 package stubserver;
 

@@ -1,10 +1,11 @@
 // Stand-in for the workbench's gateway calls (issue 19): my schedules (list by range, add or edit, remove; the
-// sync permissions), the conversation system's daily calls (/http/pcPortal/API_CODE_GT_ISC_CONV_*: the talk types,
-// seed "conversationTypes", the people to talk to, saving and removing a talk; they answer with result code 200) and
-// the schedule's link to its talk (LEADERAGENDA_SYNC_SAVE/DEL, shown with the schedule), the leaders whose schedules the user may see (seed "workbenchLeaders") and
-// their schedules, the personal work lists (seed "workItems"), the meetings (seed "meetings") with their
-// statuses and types (seed "meetingEnums") and one meeting's details. Schedules are kept in memory with their
-// owner; seeded ones (seed "workbenchSchedules") fall on the days given as offsets from today.
+// sync permissions), the conversation system's daily calls (/http/pcPortal/API_CODE_GT_ISC_CONV_*: the talk
+// types, seed "conversationTypes", the people to talk to, saving and removing a talk; they answer with result
+// code 200) and the schedule's link to its talk (LEADERAGENDA_SYNC_SAVE/DEL, shown with the schedule), the
+// leaders whose schedules the user may see (seed "workbenchLeaders") and their schedules, the personal work lists
+// (seed "workItems"), the meetings (seed "meetings") with their statuses and types (seed "meetingEnums") and one
+// meeting's details. Schedules are kept in memory with their owner; seeded ones (seed "workbenchSchedules") fall
+// on the days given as offsets from today.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;

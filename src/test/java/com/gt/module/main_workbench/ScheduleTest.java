@@ -164,7 +164,7 @@ public class ScheduleTest {
 
         // the month, from the week's menu
         WorkbenchLeaderScheduleWeekViewModel weekModel = field(week, "viewModel");
-        Thread.sleep(500); // the week takes a tap at most every 400 ms
+        KitTestSupport.resetThrottles(); // the week takes a tap at most every 400 ms
         weekModel.onClickToMonthScheduleCommand.execute((FrameLayout) week.getWindow().getDecorView());
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_moon_schedule).performClick();
         WorkbenchLeaderScheduleMonthActivity month = LeafTestSupport.startedActivity(app, WorkbenchLeaderScheduleMonthActivity.class);
@@ -174,12 +174,12 @@ public class ScheduleTest {
 
     /** Runs a command of the form that lists choices in a dialog, and taps the row that shows text. */
     private static void pick(BindingCommand<?> command, String text) throws InterruptedException {
-        Thread.sleep(600); // the form takes a tap at most every half second
+        KitTestSupport.resetThrottles(); // the form takes a tap at most every half second
         command.execute();
         assertTrue(LeafTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && LeafTestSupport.shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text)));
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rl_meeting_share_recyclerlist);
-        Thread.sleep(1100); // and its rows once a second
+        KitTestSupport.resetThrottles(); // and its rows one tap a second
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (LeafTestSupport.shownTexts(rows.getChildAt(i)).contains(text)) rows.getChildAt(i).performClick();
         }

@@ -2,18 +2,14 @@ package com.gt.module.main.ui.activity;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.gt.base.utils.MainRequestManager;
 import com.gt.module.main.R;
 import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.welbefen.kit.KitTestSupport;
 
 import org.junit.Test;
-
-import java.time.Duration;
 
 /** Issue 21: a tab the server's menu lacks doesn't open (the harmless mistake). */
 public class ClosedTabTest extends MainScreenTestBase {
@@ -26,10 +22,9 @@ public class ClosedTabTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.await(() -> "true".equals(MainRequestManager.getInstance().getValue("API_CODE_MENU_LIST").getValue())));
         tabs(main).getChildAt(4).performClick();
         assertTrue(LeafTestSupport.await(() -> LeafTestSupport.shownTexts(main.findViewById(R.id.fl_container)).contains("Head Office")));
-        // the app's control toasts show at most one a second: the tap comes after a quiet second
+        // the app shows at most one control toast a second: the opened tab's toasts come first, then the guard is reset
         settle();
-        Thread.sleep(1100);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        KitTestSupport.resetThrottles();
         tabs(main).getChildAt(3).performClick();
         assertTrue(LeafTestSupport.await(() -> shownToasts().contains("您暂未开通智慧通用相应功能权限，敬请期待。")));
         assertTrue(tabs(main).getChildAt(4).isSelected());
