@@ -62,6 +62,17 @@ public final class ClientTestSupport {
         MemoryCache.getInstance().destroy();
     }
 
+    /**
+     * The main screen of a signed-in user, as the user reaches it: the tests of the jobs that start on the main
+     * screen (or a tab of it) open it here.
+     */
+    public static com.gt.module.main.ui.activity.GTMainActivity openMainScreen(String login) throws Exception {
+        Application app = start();
+        com.gt.module.main_home_tabs.LeafTestSupport.signIn(app, login, login + "123");
+        ARouter.getInstance().build("/main/main_activity").navigation();
+        return com.gt.module.main_home_tabs.LeafTestSupport.startedActivity(app, com.gt.module.main.ui.activity.GTMainActivity.class);
+    }
+
     /** Starts the launcher as the system does and lets its delayed start run. */
     public static LoadingActivity launch(Intent intent) {
         LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class, intent).setup().get();

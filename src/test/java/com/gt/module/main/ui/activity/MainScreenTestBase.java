@@ -85,10 +85,7 @@ public abstract class MainScreenTestBase {
 
     /** Signs login in and opens the main screen as the signed-in start does. */
     static GTMainActivity openMainScreenOf(String login) throws Exception {
-        Application app = ClientTestSupport.start();
-        LeafTestSupport.signIn(app, login, login + "123");
-        ARouter.getInstance().build("/main/main_activity").navigation();
-        return LeafTestSupport.startedActivity(app, GTMainActivity.class);
+        return ClientTestSupport.openMainScreen(login);
     }
 
     static BottomTabLayout tabs(GTMainActivity main) {
