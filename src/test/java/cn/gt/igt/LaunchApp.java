@@ -33,7 +33,7 @@ import stubserver.StubServerRule;
  * launcher goes on to (the sign-in screen on a first start), prints the texts the screen shows and writes
  * target/screenshots/launch.png. -Duser=login:password signs that user in first, so the launcher goes on to the
  * main screen. Not matched by Surefire's default includes, so `mvn test` skips it:
- *   mvn -q test -Dtest=LaunchApp [-Dactivity=...] [-Duser=alice:alice123]
+ *   mvn -q test-compile surefire:test@default-test -Dtest=LaunchApp [-Dactivity=...] [-Duser=alice:alice123]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
