@@ -219,6 +219,8 @@ class SignInArea implements StubServer.KitArea {
         o.put("expires_in", String.valueOf(Store.TOKEN_SECONDS));
         o.put("refresh_token", s.refreshToken);
         o.put("mqtt_password", s.mqttPassword);
+        o.put("third_return_params", s.tokenId);
+        o.put("third_return_refresh_token", s.gatewayRefresh);
         return o;
     }
 

@@ -18,12 +18,14 @@ import android.webkit.CookieSyncManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.gt.base.utils.APP;
 import com.gt.base.utils.KLog;
 import com.gt.base.work.GtWorkTaskHelper;
+import com.gt.library.net.utils.TokenKey;
 import com.gt.config.net.BuildConfigLocal;
 import com.gt.image.utils.ImageOkHttpUtils;
 import com.gt.livedatabuslib.GTEventBus;
@@ -1528,8 +1530,14 @@ public class MXKit {
 		token.setExpires_in(Long.parseLong(loginRelatedInfo.getExpires_in()));
 		token.setRefresh_token(loginRelatedInfo.getRefresh_token());
 		token.setMqtt_password(loginRelatedInfo.getMqtt_password());
+		token.setThird_return_params(loginRelatedInfo.getThird_return_params());
+		token.setThird_return_refresh_token(loginRelatedInfo.getThird_return_refresh_token());
 		MXLog.log("mxdebug", "[MXKit]loginMXKitWithVerificationCode save user token");
 		MXPreferenceEngine.getInstance(context).saveUserToken(token);
+		// the gateway session goes to the app's token receiver, as WBUserService's login hands it on
+		Intent tokenIntent = new Intent(TokenKey.UPDATE_TOKEN);
+		tokenIntent.putExtra("user_token", JSON.toJSONString(loginRelatedInfo));
+		context.sendBroadcast(tokenIntent, getAppSignaturePermission());
 		WBUserService wbUserService = new WBUserService();
 		MXContext.getInstance().resetCurrentConversationID();
 		// Reset current user id to no user.

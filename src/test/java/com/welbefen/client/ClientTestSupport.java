@@ -64,13 +64,46 @@ public final class ClientTestSupport {
 
     /**
      * The main screen of a signed-in user, as the user reaches it: the tests of the jobs that start on the main
-     * screen (or a tab of it) open it here.
+     * screen (or a tab of it) open it here. The launcher, then the sign-in screens typed into and tapped: the
+     * employee number, the password (login + "123"), the SMS code the stand-in server sent to the new phone.
      */
     public static com.gt.module.main.ui.activity.GTMainActivity openMainScreen(String login) throws Exception {
         Application app = start();
-        com.gt.module.main_home_tabs.LeafTestSupport.signIn(app, login, login + "123");
-        ARouter.getInstance().build("/main/main_activity").navigation();
-        return com.gt.module.main_home_tabs.LeafTestSupport.startedActivity(app, com.gt.module.main.ui.activity.GTMainActivity.class);
+        com.gt.module.main_home_tabs.LeafTestSupport.forgetEarlierApplication();
+        launch(new Intent(app, LoadingActivity.class));
+        Activity screen = open(nextStarted());
+        typeAndTap(screen, R.id.et_employee_number_input, login, R.id.btn_employee_number_next);
+        screen = open(nextStarted());
+        typeAndTap(screen, R.id.et_password_auth_login_input, login + "123", R.id.btn_password_auth_login);
+        screen = open(nextStarted());
+        if (screen instanceof com.welbefen.client.login.VerificationCodeActivity) {
+            tap(screen.findViewById(R.id.btn_verification_sms_code_send));
+            stubserver.Store store = stubserver.StubServerRule.server().store();
+            String phone = store.userByLoginOrPhone(login).getString("phone");
+            assertTrue("no SMS code was sent", KitTestSupport.await(() -> store.lastSmsCode(phone) != null));
+            typeAndTap(screen, R.id.et_verification_sms_code_input, store.lastSmsCode(phone),
+                    R.id.btn_verification_code_next);
+            screen = open(nextStarted());
+        }
+        for (int i = 0; i < 4 && !(screen instanceof com.gt.module.main.ui.activity.GTMainActivity); i++) screen = open(nextStarted());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return (com.gt.module.main.ui.activity.GTMainActivity) screen;
+    }
+
+    private static void typeAndTap(Activity screen, int field, String text, int button) throws InterruptedException {
+        android.widget.EditText input = screen.findViewById(field);
+        tap(input);
+        input.setText(text);
+        tap(screen.findViewById(button));
+    }
+
+    /** Taps a view as a user can: one that shows, at a size, and takes taps. */
+    public static void tap(android.view.View view) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: laid out
+        assertTrue("not shown: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.isEnabled());
+        KitTestSupport.resetThrottles();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     /** Starts the launcher as the system does and lets its delayed start run. */

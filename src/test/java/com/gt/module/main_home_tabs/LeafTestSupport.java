@@ -61,7 +61,7 @@ public final class LeafTestSupport {
      * The view models' factory is made once per process with the Application of its time (the first test's
      * here); view models made later would get that Application, and screens they start would start there.
      */
-    private static void forgetEarlierApplication() {
+    public static void forgetEarlierApplication() {
         setStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
     }
 

@@ -2,6 +2,7 @@ package com.welbefen.client.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.gt.baseframe.GtApplication;
+import com.gt.library.net.utils.NetSPUtils;
+import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.welbefen.client.ClientTestSupport;
 import com.welbefen.client.LoadingActivity;
 import com.welbefen.client.R;
@@ -33,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Store;
 import stubserver.StubServerRule;
 
 /**
@@ -48,6 +52,14 @@ public class SignInTest {
     @After
     public void tearDown() {
         ClientTestSupport.tearDown();
+        NetSPUtils.getInstance().remove("_idp_session"); // kept for the process by the net layer
+    }
+
+    /** The gateway session the app keeps (the token receiver's) is a live one of the server's, of login. */
+    private static void assertGatewaySessionOf(String login) {
+        Store.Session session = SERVER.store().byTokenId(NetSPUtils.getInstance().getString("_idp_session"));
+        assertNotNull("no gateway session", session);
+        assertEquals(login, session.login());
     }
 
     /** The first start's sign-in screen, alice's employee number typed and sent: the password screen. */
@@ -97,6 +109,7 @@ public class SignInTest {
         assertEquals("alice", PreferenceUtils.getLoginName(app));
         assertEquals(devices + 1, devicesOf("alice"));
         assertTrue(SERVER.store().hasLiveSession("alice"));
+        assertGatewaySessionOf("alice");
     }
 
     @Test
@@ -106,6 +119,32 @@ public class SignInTest {
         ((EditText) password.findViewById(R.id.et_password_auth_login_input)).setText("alice999");
         password.findViewById(R.id.btn_password_auth_login).performClick();
         assertTrue(KitTestSupport.await(() -> password.getString(R.string.login_check_password_failed).equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void anUnknownEmployeeNumberAndAWrongSmsCodeAreToldSo() throws Exception {
+        ClientTestSupport.start();
+        ClientTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), LoadingActivity.class));
+        EmployeeNumberActivity number = ClientTestSupport.open(ClientTestSupport.nextStarted());
+        ((EditText) number.findViewById(R.id.et_employee_number_input)).setText("zed");
+        ClientTestSupport.tap(number.findViewById(R.id.btn_employee_number_next));
+        assertTrue(KitTestSupport.await(() -> String.valueOf(LeafTestSupport.latestToast()).contains("zed")));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        ((EditText) number.findViewById(R.id.et_employee_number_input)).setText("bob");
+        ClientTestSupport.tap(number.findViewById(R.id.btn_employee_number_next));
+        PasswordAuthActivity password = ClientTestSupport.open(ClientTestSupport.nextStarted());
+        ((EditText) password.findViewById(R.id.et_password_auth_login_input)).setText("bob123");
+        ClientTestSupport.tap(password.findViewById(R.id.btn_password_auth_login));
+        VerificationCodeActivity code = ClientTestSupport.open(ClientTestSupport.nextStarted());
+        ClientTestSupport.tap(code.findViewById(R.id.btn_verification_sms_code_send));
+        String phone = SERVER.store().userByLoginOrPhone("bob").getString("phone");
+        assertTrue(KitTestSupport.await(() -> SERVER.store().lastSmsCode(phone) != null));
+        String wrong = SERVER.store().lastSmsCode(phone).equals("000000") ? "111111" : "000000";
+        ((EditText) code.findViewById(R.id.et_verification_sms_code_input)).setText(wrong);
+        ClientTestSupport.tap(code.findViewById(R.id.btn_verification_code_next));
+        assertTrue(KitTestSupport.await(() -> "wrong SMS code".equals(LeafTestSupport.latestToast())));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -141,6 +180,7 @@ public class SignInTest {
         assertTrue(ClientTestSupport.routeAskedFor("/main/main_activity"));
         assertEquals("alice456", SERVER.store().userByLoginOrPhone("alice").getString("password"));
         assertEquals("alice", MXAPI.getInstance(app).currentUser().getLoginName());
+        assertGatewaySessionOf("alice");
     }
 
     @Test
@@ -162,6 +202,7 @@ public class SignInTest {
         assertTrue(ClientTestSupport.routeAskedFor("/main/main_activity"));
         assertEquals("alice", MXAPI.getInstance(app).currentUser().getLoginName());
         assertEquals("login_type_mobile", PreferenceUtils.getLoginType(app));
+        assertGatewaySessionOf("alice");
         assertTrue(KitTestSupport.await(((Activity) mobile)::isFinishing));
     }
 }

@@ -14,6 +14,8 @@ public class MXLoginRelatedInfo implements Serializable {
     private String expires_in;
     private String refresh_token;
     private String mqtt_password;
+    private String third_return_params;
+    private String third_return_refresh_token;
 
     public String getAccess_token() {
         return access_token;
@@ -53,5 +55,21 @@ public class MXLoginRelatedInfo implements Serializable {
 
     public void setMqtt_password(String mqtt_password) {
         this.mqtt_password = mqtt_password;
+    }
+
+    public String getThird_return_params() {
+        return third_return_params;
+    }
+
+    public void setThird_return_params(String third_return_params) {
+        this.third_return_params = third_return_params;
+    }
+
+    public String getThird_return_refresh_token() {
+        return third_return_refresh_token;
+    }
+
+    public void setThird_return_refresh_token(String third_return_refresh_token) {
+        this.third_return_refresh_token = third_return_refresh_token;
     }
 }

@@ -5,12 +5,11 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.internal.core.service.WBViewCallBack;
-import com.welbefen.kit.utils.logutils.MXLog;
 
 /**
  * Callback of the kit API's free-form requests (MXAPI.invokeRequest and the like): the response
  * body arrives as a string in onSuccess, a failure as an MXError in onFailure. Override the one(s)
- * needed; by default a failure is only logged.
+ * needed; by default a failure gets the kit's failure handling (its message shown).
  */
 public class MXRequestCallBack extends WBViewCallBack {
 
@@ -43,6 +42,6 @@ public class MXRequestCallBack extends WBViewCallBack {
     }
 
     public void onFailure(MXError error) {
-        MXLog.e("MXRequestCallBack", error == null ? "request failed" : "request failed: " + error.getMessage());
+        super.failure(error);
     }
 }

@@ -1,25 +1,27 @@
 package com.gt.module.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.gt.library.net.utils.NetSPUtils;
 import com.gt.module.main.R;
 import com.gt.module.main_home_tabs.LeafTestSupport;
-import com.welbefen.client.ClientTestSupport;
-import com.welbefen.client.LoadingActivity;
-import com.welbefen.client.login.EmployeeNumberActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Issue 21: the whole start chain: a signed-in start reaches the main screen, whose six tabs show what the server has. */
+/**
+ * Issue 21: the whole start chain: a signed-in start reaches the main screen, whose six tabs show what the server
+ * has. Issue 25: signed in by typing, the app keeps the gateway session and stays signed in.
+ */
 public class GTMainActivityTest extends MainScreenTestBase {
 
     @Test
@@ -28,14 +30,8 @@ public class GTMainActivityTest extends MainScreenTestBase {
         sync.put("owner", "alice"); sync.put("subject", "Team sync"); sync.put("dayOffset", 0);
         sync.put("start", "11:00"); sync.put("end", "11:30"); sync.put("address", "Room 2");
         SERVER.store().list("workbenchSchedules").add(sync);
-        Application app = ClientTestSupport.start();
-        // the first start asks for the sign-in (its screens: SignInTest); alice signs in, and the next start
-        // (the launcher again) goes on to the main screen
-        ClientTestSupport.launch(new Intent(app, LoadingActivity.class));
-        assertEquals(EmployeeNumberActivity.class.getName(), ClientTestSupport.nextStarted().getComponent().getClassName());
-        LeafTestSupport.signIn(app, "alice", "alice123");
-        ClientTestSupport.launch(new Intent(app, LoadingActivity.class));
-        GTMainActivity main = LeafTestSupport.startedActivity(app, GTMainActivity.class);
+        // alice signs in from the launcher by typing (employee number, password, the new phone's SMS code)
+        GTMainActivity main = openMainScreenOf("alice");
         assertEquals(List.of("即时通", "动态", "工作", "应用", "通讯录", "AI助手"), tabTitles(main));
         // each tab, tapped, shows its content from the server: the conversations, the dynamic page's menu, the
         // schedule, the app categories, the company; the AI assistant's page (a web page at the menu's address)
@@ -52,5 +48,11 @@ public class GTMainActivityTest extends MainScreenTestBase {
         tabs(main).getChildAt(5).performClick();
         assertTrue(LeafTestSupport.await(() -> webView(main.findViewById(R.id.fl_container)) != null
                 && String.valueOf(shadowOf(webView(main.findViewById(R.id.fl_container))).getLastLoadedUrl()).contains("/h5/aiassistant/")));
+        settle();
+        assertFalse("no gateway session", NetSPUtils.getInstance().getString("_idp_session").isEmpty());
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertFalse("signed out: " + next, String.valueOf(next.getComponent()).contains("com.welbefen.client"));
+        }
+        assertFalse(main.isFinishing());
     }
 }
