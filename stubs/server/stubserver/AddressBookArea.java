@@ -2,7 +2,7 @@
 // department's sub-departments and people (the top level when no orgId is given), a department's people, the
 // user's favourite people (kept on the user as "subscriptions", as LeafArea does), the contact and organisation searches, the
 // article search (seed "searchArticles") and the calendar search (seed "searchSchedules"), and the user's
-// business cards: my card from the user's own record, the cards they added (kept on the user as "cards").
+// business cards: my card from the user's own record, the cards they added (kept on the user as "cards"), deleted.
 // Answers from the Store and what clients sent here, kept in memory.
 package stubserver;
 
@@ -34,6 +34,13 @@ class AddressBookArea implements StubServer.KitArea {
             }
             case "API_OPERATION_CARDAPP_CARD_UPDATE": return updateCard(r, s);
             case "API_OPERATION_CARDAPP_CARD_PAGEBYUSER": return cardPage(s);
+            case "API_OPERATION_CARDAPP_CARD_DELETE": {
+                synchronized (s.user) {
+                    JSONObject card = card(s, r.json.getIntValue("id"));
+                    if (card != null) s.user.getJSONArray("cards").remove(card);
+                }
+                return new StubServer.Answer(200, StubServer.gatewayAnswer("00000", "调用成功", null));
+            }
             default: return null;
         }
     }

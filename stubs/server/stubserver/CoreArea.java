@@ -1,5 +1,5 @@
 // Stand-in server, the kit core's calls (part P03): desktop sign-in status and its mute preference,
-// the device manager, collections (favourites), SSO tokens for apps, work-circle groups and their
+// the sign-out of this device, the app launches counted, the device manager, collections (favourites), SSO tokens for apps, work-circle groups and their
 // members, the online file lists, and the step counter's uploads and home page. Kept in the store's
 // lists "preferences", "devices" (seeded), "favorites", "groups" (seeded), "uploadedFiles"
 // (seeded) and "steps", where tests read them.
@@ -15,6 +15,7 @@ import java.util.regex.Pattern;
 
 class CoreArea implements StubServer.KitArea {
     private static final Pattern DEVICE = Pattern.compile("/api/v1/users/current/devices/by_id/(\\d+)");
+    private static final Pattern SIGN_OUT = Pattern.compile("/api/v1/users/current/devices/([^/]+)");
     private static final Pattern GROUP = Pattern.compile("/api/v1/groups/(\\d+)/(members|all_members)(?:/(\\d+))?");
     private static final Pattern FILES = Pattern.compile("/api/v1/uploaded_files/(uploaded_by_me|followed_by_me|in_group/(\\d+))");
     private static final Pattern STEP = Pattern.compile("/api/app/running_man/step/(\\d+)");
@@ -74,6 +75,19 @@ class CoreArea implements StubServer.KitArea {
             if (name == null || name.trim().isEmpty()) return StubServer.kitError(422, "device name is empty");
             d.put("device_name", name);
             return new StubServer.Answer(200, d);
+        }
+        if (r.method.equals("DELETE") && SIGN_OUT.matcher(p).matches()) {
+            // the app's sign-out on this device: its session ends (the device stays known)
+            server.store.signOut(s);
+            return new StubServer.Answer(200, new JSONObject());
+        }
+        if (p.equals("/api/v1/analysis")) {
+            // an app opened from the app center: counted in the store's "appLaunches"
+            JSONObject launch = new JSONObject();
+            launch.put("login", login);
+            launch.put("app_id", r.p("tid"));
+            server.store.kept("appLaunches").add(launch);
+            return new StubServer.Answer(200, new JSONObject());
         }
         if (p.equals("/api/v1/messages/favorite/current")) return favorite(server, r, s);
         if (p.equals("/api/v1/oauth/sso_token")) {

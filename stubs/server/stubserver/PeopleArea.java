@@ -1,7 +1,7 @@
 // Stand-in for the kit server's person calls (issue 7): a person by login name with their department
-// titles, the people search, the user's favourite people (subscriptions), pictures uploaded as group
-// files and the avatar made from one, the group chats shared with a person, public accounts (seed "ocus")
-// and their followers. Answers from the Store and what clients sent here, kept in memory.
+// titles, the user's own titles, the people search, the user's favourite people (subscriptions), pictures
+// uploaded as group files and the avatar made from one, the group chats shared with a person, public accounts
+// (seed "ocus") and their followers. Answers from the Store and what clients sent here, kept in memory.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -22,6 +22,7 @@ class PeopleArea implements StubServer.KitArea {
         String p = r.path;
         Matcher m;
         if (p.equals("/api/v1/users/get_user_by_login_name")) return byLoginName(server, r.p("login_name"));
+        if (p.equals("/api/v1/users/dept_titles")) return new StubServer.Answer(200, deptTitles(server, s.user));
         if (p.equals("/api/v1/departments/search")) return search(server, r);
         if (p.equals("/api/v1/subscriptions/ocus")) return ocus(server, s, true, null);
         if (p.equals("/api/v1/ocus/unsubscribed")) return ocus(server, s, false, r.p("query"));
@@ -40,6 +41,12 @@ class PeopleArea implements StubServer.KitArea {
         JSONObject o = server.identity(u);
         if (u.containsKey("avatarUrl")) o.put("avatar_url", u.getString("avatarUrl"));
         o.put("cellvoice1", u.getString("phone"));
+        o.put("all_dept_titles", deptTitles(server, u));
+        return new StubServer.Answer(200, o);
+    }
+
+    /** The user's titles (one: their department's, with company and department as departments). */
+    private static JSONArray deptTitles(StubServer server, JSONObject u) {
         JSONObject company = department(server.store.company().getString("name"), server.store.company().getString("name"), 0, server.store.company().getString("code"));
         JSONObject dept = server.store.department(u.getIntValue("deptId"));
         String full = dept.getString("name");
@@ -59,8 +66,7 @@ class PeopleArea implements StubServer.KitArea {
         title.put("department", department(dept.getString("name"), company.getString("full_name") + "/" + full, dept.getIntValue("id"), dept.getString("code")));
         JSONArray titles = new JSONArray();
         titles.add(title);
-        o.put("all_dept_titles", titles);
-        return new StubServer.Answer(200, o);
+        return titles;
     }
 
     /**

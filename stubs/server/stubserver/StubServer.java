@@ -162,7 +162,8 @@ public class StubServer {
             e.printStackTrace();
             a = kitError(500, e.toString());
         }
-        byte[] out = a.body == null ? new byte[0] : JSON.toJSONString(a.body).getBytes(StandardCharsets.UTF_8);
+        if (a.body instanceof byte[]) ex.getResponseHeaders().set("Content-Type", "image/png");
+        byte[] out = a.body == null ? new byte[0] : a.body instanceof byte[] ? (byte[]) a.body : JSON.toJSONString(a.body).getBytes(StandardCharsets.UTF_8);
         if (!ex.getResponseHeaders().containsKey("Content-Type")) ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         ex.sendResponseHeaders(a.status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -242,13 +243,35 @@ public class StubServer {
         // the user center's reset-password calls come before sign-in too: no session
         if (p.startsWith("/auth/api/user/resetPassword/")) for (KitArea a : kitAreas) if (a instanceof PasswordArea) return a.handle(this, r, null);
         if (SignInArea.handles(p)) for (KitArea a : kitAreas) if (a instanceof SignInArea) return a.handle(this, r, null);
+        // the client's upgrade check (no session): the latest release of the client, which the app compares with its own
+        if (p.equals("/api/v1/mobile/update_info")) return new Answer(200, store.seedObject("clientRelease"));
         if (p.startsWith("/cloudvideo/")) for (KitArea a : kitAreas) if (a instanceof CloudVideoArea) return a.handle(this, r, null);
         if (p.startsWith(AiMedicalArea.PREFIX)) for (KitArea a : kitAreas) if (a instanceof AiMedicalArea) return a.handle(this, r, null);
         if (p.startsWith("/api/ai/")) for (KitArea a : kitAreas) if (a instanceof AiArea) return a.handle(this, r, null);
         if (p.startsWith("/h5/")) return GtWebArea.page(this, r);
         if (p.endsWith("/fs/home/auth")) return GtWebArea.futureSpaceAuth(this, r);
         if (p.startsWith("/api/v1/") || p.startsWith("/api/v2/") || p.startsWith("/api/app/") || p.startsWith("/http/portal/")) return kit(r);
+        // the pictures the seed names (ads, app icons, avatars): one plain placeholder
+        if (p.matches("/(img|apps|avatars)/[^/]+\\.png")) return new Answer(200, placeholderPng());
         return new Answer(404, userCenter("4040", "no such path: " + p, null));
+    }
+
+    private static byte[] placeholderPng;
+
+    /** A 64x64 PNG of one solid grey-blue, made once. */
+    static synchronized byte[] placeholderPng() {
+        if (placeholderPng == null) {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) image.setRGB(x, y, 0x5B7DB1);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            placeholderPng = png.toByteArray();
+        }
+        return placeholderPng;
     }
 
     // ---- the gateway: {"respCode", "respDesc", "busiSerial", "result": {"code", "data"}} ----

@@ -60,6 +60,8 @@ public final class ClientTestSupport {
         KitTestSupport.tearDown();
         MXKit.getInstance().setScreenLockSrarusChagneListener(null);
         MemoryCache.getInstance().destroy();
+        // the ads a start fetched, which the object store keeps for the process (a new install has none)
+        com.gt.realmlib.ad.dao.AdRecordHelper.getInstance().deleteAll();
     }
 
     /**

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.gt.baseframe.GtApplication;
 import com.gt.module.ad.R;
+import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.gt.realmlib.ad.dao.AdRecordHelper;
 import com.gt.realmlib.ad.entites.AdEntity;
 import com.welbefen.client.ClientTestSupport;
@@ -28,6 +29,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -67,7 +69,23 @@ public class AdActivityTest {
 
     @After
     public void tearDown() {
+        LeafTestSupport.tearDown();
         ClientTestSupport.tearDown();
+    }
+
+    @Test
+    public void theServersAdIsFetchedAtOneStartAndShownAtTheNext() throws Exception {
+        // the first start (signed in by typing) fetches the server's ad and its picture
+        ClientTestSupport.openMainScreen("alice");
+        assertTrue("the ad's picture was not fetched", KitTestSupport.await(() -> {
+            AdEntity ad = AdRecordHelper.getInstance().getAdByAdId("A1");
+            return ad != null && ad.getAdLocalFile() != null && new File(ad.getAdLocalFile()).length() > 0;
+        }));
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) { /* what the first start opened */ }
+        ClientTestSupport.launch(new Intent(app, LoadingActivity.class));
+        AdActivity adScreen = ClientTestSupport.open(ClientTestSupport.nextStarted());
+        assertNotNull(((ImageView) adScreen.findViewById(R.id.iv_ad)).getDrawable());
     }
 
     @Test

@@ -1,0 +1,145 @@
+package com.gt.module.main.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.gt.library.widget.view.AppMainTitleBar;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.gt.view.person.MessageNoticeActivity;
+import com.gt.view.person.PersonSettingActivity;
+import com.welbefen.client.ClientTestSupport;
+import com.welbefen.kit.internal.person.CurrentUserProfileActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Issue 25: the profile, reached from the main screen's title bar (the user's photo): log out, change the photo,
+ * check for a new version, the settings and their message notices.
+ */
+public class ProfileTest extends MainScreenTestBase {
+
+    /** The main screen's title bar photo tapped: the profile (its first visit's guide still over it). */
+    private static CurrentUserProfileActivity openProfile(GTMainActivity main) throws Exception {
+        AppMainTitleBar bar = find(main.getWindow().getDecorView(), AppMainTitleBar.class);
+        assertNotNull(bar);
+        ImageView photo = (ImageView) ((LinearLayout) bar.getChildAt(bar.getChildCount() - 2)).getChildAt(0);
+        assertNotNull("the photo shows no image", photo.getDrawable());
+        ClientTestSupport.tap(photo);
+        CurrentUserProfileActivity profile = ClientTestSupport.open(ClientTestSupport.nextStarted());
+        settle();
+        return profile;
+    }
+
+    /** The profile with its first visit's guide put away (知道了). */
+    private static CurrentUserProfileActivity openProfileAfterGuide(GTMainActivity main) throws Exception {
+        CurrentUserProfileActivity profile = openProfile(main);
+        tapText(profile.getWindow().getDecorView(), "知道了");
+        return profile;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return (T) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = find(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) { // the top-most first
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text (or the row holding it, where the row takes the tap). */
+    private static void tapText(View root, String text) throws InterruptedException {
+        LeafTestSupport.shownTexts(root);
+        View v = findText(root, text);
+        assertNotNull(text + " not shown in " + LeafTestSupport.shownTexts(root), v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        ClientTestSupport.tap(v);
+    }
+
+    @Test
+    public void logOutEndsTheServerSessionAndReturnsToSignIn() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        settle();
+        // what every start asks for (departments' titles, app launches, the card holder) answers
+        assertFalse(shownToasts().toString(), shownToasts().contains("服务器错误"));
+        CurrentUserProfileActivity profile = openProfileAfterGuide(main);
+        tapText(profile.getWindow().getDecorView(), "退出");
+        Dialog quit = ShadowDialog.getLatestDialog();
+        tapText(quit.getWindow().getDecorView(), "退出");
+        settle();
+        assertFalse(SERVER.store().hasLiveSession("alice"));
+        boolean[] signIn = {false};
+        assertTrue("no sign-in screen", LeafTestSupport.await(() -> {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                signIn[0] |= String.valueOf(next.getComponent()).contains("com.welbefen.client");
+            }
+            return signIn[0];
+        }));
+    }
+
+    @Test
+    public void theGuideOnThePhotoOpensTheChangeOfPhoto() throws Exception {
+        CurrentUserProfileActivity profile = openProfile(openMainScreenOf("alice"));
+        // the first visit's guide rings the photo: the user taps it there
+        View photo = profile.findViewById(com.welbefen.kit.R.id.current_user_professional_name_big);
+        ViewGroup content = profile.findViewById(android.R.id.content);
+        View guide = content.getChildAt(content.getChildCount() - 1);
+        int[] at = new int[2];
+        photo.getLocationInWindow(at);
+        float x = at[0] + photo.getWidth() / 2f, y = at[1] + photo.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        guide.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        guide.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(ClientTestSupport.routeAskedFor("/personal/updatePhoto"));
+    }
+
+    @Test
+    public void checkingForUpdatesTellsTheVersionIsTheLatest() throws Exception {
+        CurrentUserProfileActivity profile = openProfileAfterGuide(openMainScreenOf("alice"));
+        tapText(profile.getWindow().getDecorView(), "检查更新");
+        assertTrue(LeafTestSupport.await(() -> "已是最新版本".equals(LeafTestSupport.latestToast())));
+    }
+
+    @Test
+    public void theSettingsShowTheirRowsAndOpenTheMessageNotices() throws Exception {
+        CurrentUserProfileActivity profile = openProfileAfterGuide(openMainScreenOf("alice"));
+        tapText(profile.getWindow().getDecorView(), "账号设置");
+        Activity settings = ClientTestSupport.open(ClientTestSupport.nextStarted());
+        assertEquals(PersonSettingActivity.class, settings.getClass());
+        assertTrue(LeafTestSupport.shownTexts(settings.getWindow().getDecorView()).containsAll(java.util.List.of("账号与安全", "听筒模式", "清除缓存")));
+        tapText(settings.getWindow().getDecorView(), "新消息通知");
+        Activity notices = ClientTestSupport.open(ClientTestSupport.nextStarted());
+        assertEquals(MessageNoticeActivity.class, notices.getClass());
+        assertTrue(LeafTestSupport.shownTexts(notices.getWindow().getDecorView()).contains("新消息通知"));
+    }
+}
