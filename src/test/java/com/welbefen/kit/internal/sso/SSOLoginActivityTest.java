@@ -15,7 +15,9 @@ import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.R;
 import com.welbefen.kit.api.MXAPI;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
-import com.welbefen.kit.ui.PCLoginStatusActivityTest;
+import com.gt.baseframe.GtApplication;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.welbefen.client.ClientTestSupport;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -23,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stubserver.StubServerRule;
 
@@ -32,28 +36,32 @@ import stubserver.StubServerRule;
  * the asking app's package.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = GtApplication.class)
 public class SSOLoginActivityTest {
     @ClassRule
     public static final StubServerRule SERVER = new StubServerRule();
 
     @After
     public void tearDown() {
-        KitTestSupport.tearDown();
+        LeafTestSupport.tearDown();
+        ClientTestSupport.tearDown();
     }
 
     @Test
-    public void loginButtonSendsTokenToTheAskingApp() throws InterruptedException {
-        Application app = KitTestSupport.setUp();
-        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
-        // the login screen hands on the asking app's extras
-        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
+    public void loginButtonSendsTokenToTheAskingApp() throws Exception {
+        // alice signed in by typing; another app's request reaches the running app, which hands on its extras
+        Activity login = ClientTestSupport.openMainScreen("alice");
+        Application app = RuntimeEnvironment.getApplication();
         MXAPI.getInstance(app).startSSOLogin(login, "app-42", "com.example.other");
         Intent started = shadowOf(login).getNextStartedActivity();
         assertEquals(SSOLoginActivity.class.getName(), started.getComponent().getClassName());
 
         SSOLoginActivity activity = Robolectric.buildActivity(SSOLoginActivity.class, started).setup().get();
         assertEquals("Alice Wang", ((TextView) activity.findViewById(R.id.mx_app_user_name)).getText().toString());
-        activity.findViewById(R.id.mx_sso_login_btn).performClick();
+        assertEquals("取消", ((TextView) activity.findViewById(R.id.btn_mx_system_title_cancel)).getText().toString());
+        TextView button = activity.findViewById(R.id.mx_sso_login_btn);
+        assertEquals("登录", button.getText().toString());
+        ClientTestSupport.tap(button);
         assertTrue(KitTestSupport.await(activity::isFinishing));
 
         Intent sent = null;

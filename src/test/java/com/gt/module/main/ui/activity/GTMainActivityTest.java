@@ -33,6 +33,8 @@ public class GTMainActivityTest extends MainScreenTestBase {
         // alice signs in from the launcher by typing (employee number, password, the new phone's SMS code)
         GTMainActivity main = openMainScreenOf("alice");
         assertEquals(List.of("即时通", "动态", "工作", "应用", "通讯录", "AI助手"), tabTitles(main));
+        // the screens bring their own title bars: no action bar (the app's name) over them
+        assertFalse(LeafTestSupport.shownTexts(main.getWindow().getDecorView()).contains("iGT"));
         // each tab, tapped, shows its content from the server: the conversations, the dynamic page's menu, the
         // schedule, the app categories, the company; the AI assistant's page (a web page at the menu's address)
         String[] shows = {"Bob Li", "Headlines", "Team sync", "Office", "Head Office"};
