@@ -32,8 +32,9 @@ import stubserver.StubServerRule;
  * start chain), then its launcher activity (or -Dactivity=FQCN), lets the main looper run, follows the screen the
  * launcher goes on to (the sign-in screen on a first start), prints the texts the screen shows and writes
  * target/screenshots/launch.png. -Duser=login:password signs that user in first, so the launcher goes on to the
- * main screen. Not matched by Surefire's default includes, so `mvn test` skips it:
- *   mvn -q test -Dtest=LaunchApp [-Dactivity=...] [-Duser=alice:alice123]
+ * main screen. Not matched by Surefire's default includes, so `mvn test` skips it; only the default execution runs it
+ * (-Dtest names it in every execution):
+ *   mvn -q test-compile surefire:test@default-test -Dtest=LaunchApp [-Dactivity=...] [-Duser=alice:alice123]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
