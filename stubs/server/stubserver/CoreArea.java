@@ -93,12 +93,14 @@ class CoreArea implements StubServer.KitArea {
         if ((m = FILES.matcher(p)).matches() && r.method.equals("GET")) {
             int me = s.user.getIntValue("id");
             JSONArray items = new JSONArray();
+            // a page of 20 (page from 1; without one, the first)
+            int page = r.p("page") == null ? 1 : Math.max(1, Integer.parseInt(r.p("page"))), skip = (page - 1) * 20;
             for (Object o : server.store.list("uploadedFiles")) {
                 JSONObject f = (JSONObject) o;
                 boolean followed = f.getJSONArray("followerIds").contains(me);
                 boolean listed = m.group(2) != null ? f.getIntValue("groupId") == Integer.parseInt(m.group(2))
                         : m.group(1).equals("followed_by_me") ? followed : f.getIntValue("creatorId") == me;
-                if (!listed || (r.p("q") != null && !f.getString("name").contains(r.p("q")))) continue;
+                if (!listed || (r.p("q") != null && !f.getString("name").contains(r.p("q"))) || skip-- > 0 || items.size() == 20) continue;
                 JSONObject item = new JSONObject();
                 item.put("id", f.getIntValue("id"));
                 item.put("type", "uploaded_file");

@@ -1,6 +1,7 @@
 // Stand-in server, the GT web container's part (P11): the H5 apps' pages and what those pages send
 // through the container's bridge, the WeChat card signature and the FutureSpace sign-in check.
 // GET /h5/<app>/index.html: the page of seed "h5Pages" (signed-in users only, as the container loads it).
+// GET /notice/<n>: a pop-up notice's page (seed "notices", by url).
 // GET /api/app/h5/<app>/user?code= (what the page's "request" sends): the user behind a code the app got
 // through /auth/api/user/appungateway/getCode; a code serves once.
 // POST /api/app/h5/<app>/notes (what the page's "gtAjax" sends): keeps the signed-in user's note, kept
@@ -64,6 +65,20 @@ class GtWebArea implements StubServer.KitArea {
         if (html == null) return StubServer.kitError(404, "no such page: " + r.path);
         r.ex.getResponseHeaders().set("Content-Type", "text/html;charset=utf-8");
         return new StubServer.Answer(200, (JSONAware) () -> html);
+    }
+
+    /** The page of a pop-up notice (seed "notices", by its url): its title and picture. */
+    static StubServer.Answer noticePage(StubServer server, StubServer.Req r) {
+        for (Object o : server.store.list("notices")) {
+            JSONObject n = (JSONObject) o;
+            if (!r.path.equals(n.getString("url"))) continue;
+            String image = n.getString(n.containsKey("adImg") ? "adImg" : "topImg");
+            String html = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + n.getString("title") + "</title></head>\n<body><h1>"
+                    + n.getString("title") + "</h1><img src=\"" + image + "\"></body></html>\n";
+            r.ex.getResponseHeaders().set("Content-Type", "text/html;charset=utf-8");
+            return new StubServer.Answer(200, (JSONAware) () -> html);
+        }
+        return StubServer.kitError(404, "no such notice: " + r.path);
     }
 
     /** The user a one-time code (getCode, recorded as "appCode:<app>") was made for. */

@@ -246,6 +246,7 @@ public class StubServer {
         if (p.startsWith(AiMedicalArea.PREFIX)) for (KitArea a : kitAreas) if (a instanceof AiMedicalArea) return a.handle(this, r, null);
         if (p.startsWith("/api/ai/")) for (KitArea a : kitAreas) if (a instanceof AiArea) return a.handle(this, r, null);
         if (p.startsWith("/h5/")) return GtWebArea.page(this, r);
+        if (p.startsWith("/notice/")) return GtWebArea.noticePage(this, r);
         if (p.endsWith("/fs/home/auth")) return GtWebArea.futureSpaceAuth(this, r);
         if (p.startsWith("/api/v1/") || p.startsWith("/api/v2/") || p.startsWith("/api/app/") || p.startsWith("/http/portal/")) return kit(r);
         return new Answer(404, userCenter("4040", "no such path: " + p, null));

@@ -687,6 +687,13 @@ public class AppViewModel extends BaseListViewModel<AppCenterModel> {
                 mTabTitle.add(category.getName());
             }
         }
+        // the apps in no category stand in getGroupAppList's last group, "others"
+        for (AppInfo app : allAppInfo.getAllAppList() == null ? new ArrayList<AppInfo>() : allAppInfo.getAllAppList()) {
+            if (!app.isHidden() && (app.getCategories() == null || app.getCategories().isEmpty())) {
+                mTabTitle.add(context.getString(com.welbefen.kit.R.string.mx_app_category_others));
+                break;
+            }
+        }
     }
 
     public void setAddedAppOrder(List<AppInfo> addedAppArray) {

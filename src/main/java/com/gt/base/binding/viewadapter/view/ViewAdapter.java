@@ -21,8 +21,8 @@ public class ViewAdapter {
      * A click runs clickCommand, and clickViewCommand with the view. isThrottleFirst drops clicks
      * within CLICK_INTERVAL ms of the last one on this view. The fifth slot is set where the bound
      * command takes the clicked view (a BindingCommand<View>, <ImageView>...): it is also run with
-     * it. Some layouts bind a Boolean in the onClickViewCommand slot: only a BindingCommand there is
-     * run.
+     * it. Some layouts bind a value (a header's type) in the onClickViewCommand slot: it is handed to
+     * clickCommand, whose consumer (if it has one) takes it.
      */
     @BindingAdapter(value = {"onClickCommand", "isThrottleFirst", "onClickViewCommand", "isFastClickCheck"}, requireAll = false)
     public static void onClickCommand(View view, final BindingCommand clickCommand, final boolean isThrottleFirst,
@@ -49,6 +49,8 @@ public class ViewAdapter {
                 }
                 if (clickViewCommand instanceof BindingCommand) {
                     ((BindingCommand) clickViewCommand).execute(v);
+                } else if (clickViewCommand != null && clickCommand != null) {
+                    clickCommand.execute(clickViewCommand);
                 }
             }
         });

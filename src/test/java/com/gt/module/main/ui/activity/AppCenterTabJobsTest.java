@@ -1,0 +1,76 @@
+package com.gt.module.main.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.gt.module.main.R;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.welbefen.kit.plugin.web.MXWebActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 28: alice's app center tab (应用), tapped from the main screen. */
+public class AppCenterTabJobsTest extends MainScreenTestBase {
+
+    /** The app center tab, opened by its tab, once its apps have come. */
+    static View openTab(GTMainActivity main, String tabTitle, String shows) throws InterruptedException {
+        int index = tabTitles(main).indexOf(tabTitle);
+        View tab = main.findViewById(R.id.fl_container);
+        assertTrue(LeafTestSupport.shownTexts(tab).toString(), LeafTestSupport.await(() -> {
+            if (tabs(main).getCurrentTab() != index) tabs(main).getChildAt(index).performClick();
+            return LeafTestSupport.shownTexts(tab).contains(shows);
+        }));
+        return tab;
+    }
+
+    /** The shown view with this text (laid out at phone size), or null. */
+    static TextView shown(View root, String text) {
+        LeafTestSupport.shownTexts(root);
+        return find(root, text);
+    }
+
+    private static TextView find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.getWidth() > 0 && v.getHeight() > 0) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps what shows this text: the view itself or the nearest that takes the tap. */
+    static void tap(View root, String text) {
+        View v = shown(root, text);
+        assertTrue("not shown: " + text + " in " + LeafTestSupport.shownTexts(root), v != null);
+        while (!v.hasOnClickListeners() && !v.isClickable()) v = (View) v.getParent();
+        assertTrue(v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
+    }
+
+    @Test
+    public void favouritesRecentAppsSlidesAndAnAppInNoCategoryShow() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = openTab(main, "应用", "Office");
+        settle();
+        java.util.List<String> texts = LeafTestSupport.shownTexts(tab);
+        assertTrue(texts.toString(), texts.contains("常用") && texts.contains("最近使用") && texts.contains("Leave Requests"));
+        // the app store's slides, not their placeholder
+        assertTrue(main.findViewById(com.gt.module_appcenter.R.id.banner).isShown());
+        assertFalse(main.findViewById(com.gt.module_appcenter.R.id.iv_banner_default).isShown());
+        // the app in no category stands under "others"
+        tap(tab, "其他");
+        assertTrue(LeafTestSupport.shownTexts(tab).toString(), LeafTestSupport.await(() -> shown(tab, "Canteen Menu") != null));
+    }
+}
