@@ -73,4 +73,27 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         tap(tab, "其他");
         assertTrue(LeafTestSupport.shownTexts(tab).toString(), LeafTestSupport.await(() -> shown(tab, "Canteen Menu") != null));
     }
+
+    @Test
+    public void managingTheFavouritesRemovesOne() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = openTab(main, "应用", "Office");
+        View favourites = main.findViewById(com.gt.module_appcenter.R.id.app_center_view);
+        assertTrue(LeafTestSupport.await(() -> shown(favourites, "Leave Requests") != null));
+        settle();
+        tap(tab, "管理");
+        assertTrue(LeafTestSupport.await(() -> shown(tab, "完成") != null));
+        // the app's remove mark, shown in the edit mode
+        View cell = shown(favourites, "Leave Requests");
+        while (cell.findViewById(com.welbefen.kit.R.id.app_remove_status_img) == null) cell = (View) cell.getParent();
+        View remove = cell.findViewById(com.welbefen.kit.R.id.app_remove_status_img);
+        assertTrue(remove.isShown() && remove.getWidth() > 0 && remove.getHeight() > 0);
+        remove.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(dialog, "确定");
+        assertTrue(LeafTestSupport.await(() -> shown(favourites, "Leave Requests") == null));
+        settle();
+        assertFalse(LeafTestSupport.shownTexts(favourites).contains("Leave Requests"));
+    }
 }
