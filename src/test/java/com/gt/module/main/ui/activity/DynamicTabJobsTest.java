@@ -1,0 +1,58 @@
+package com.gt.module.main.ui.activity;
+
+import static com.gt.module.main.ui.activity.AppCenterTabJobsTest.openTab;
+import static com.gt.module.main.ui.activity.AppCenterTabJobsTest.shown;
+import static com.gt.module.main.ui.activity.AppCenterTabJobsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.welbefen.kit.plugin.web.MXWebActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 28: alice's dynamic tab (动态), tapped from the main screen. */
+public class DynamicTabJobsTest extends MainScreenTestBase {
+
+    /** The screen the app started next (those started before it passed over), its intent. */
+    private static Intent started(Class<?> type) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] found = {null};
+        assertTrue(LeafTestSupport.await(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) found[0] = next;
+            }
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    @Test
+    public void aVideoCardsVideoOpensItsDetails() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = openTab(main, "动态", "Headlines");
+        assertTrue(LeafTestSupport.await(() -> shown(tab, "Spring product launch") != null));
+        settle();
+        tap(tab, "Spring product launch");
+        assertEquals("501", started(com.gt.module_video.VideoDetailsActivity.class).getStringExtra("videoId"));
+    }
+
+    @Test
+    public void theTitleBarsRightIconOpensTheFutureSpace() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = openTab(main, "动态", "Headlines");
+        settle();
+        View icon = main.findViewById(com.gt.library.widget.R.id.iv_right);
+        assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
+        icon.performClick();
+        Intent opened = started(MXWebActivity.class);
+        assertEquals("gtmobile_futurehome", opened.getStringExtra("MXKIT_WEB_LAUNCH_APP_APPID"));
+        assertTrue(opened.getStringExtra("MXKIT_WEB_LAUNCH_URL").contains("/h5/futurehome/index.html"));
+    }
+}
