@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.gt.module.notice.ui.activity.ADPopoverActivity;
 import com.welbefen.kit.plugin.web.MXWebActivity;
 
 import org.junit.Test;
@@ -54,5 +55,24 @@ public class DynamicTabJobsTest extends MainScreenTestBase {
         Intent opened = started(MXWebActivity.class);
         assertEquals("gtmobile_futurehome", opened.getStringExtra("MXKIT_WEB_LAUNCH_APP_APPID"));
         assertTrue(opened.getStringExtra("MXKIT_WEB_LAUNCH_URL").contains("/h5/futurehome/index.html"));
+    }
+
+    @Test
+    public void thePopUpNoticesPageIsServed() throws Exception {
+        openMainScreenOf("alice");
+        ADPopoverActivity notice = LeafTestSupport.startedActivity(RuntimeEnvironment.getApplication(), ADPopoverActivity.class);
+        settle();
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        notice.getWindow().getDecorView().findViewsWithText(found, "Safety week poster", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        LeafTestSupport.shownTexts(notice.getWindow().getDecorView());
+        assertTrue(!found.isEmpty() && found.get(0).isShown() && found.get(0).getWidth() > 0);
+        found.get(0).performClick();
+        // its page opens in the web container, and the server answers it
+        com.welbefen.kit.plugin.web.MXWebActivity page = LeafTestSupport.startedActivity(RuntimeEnvironment.getApplication(), com.welbefen.kit.plugin.web.MXWebActivity.class);
+        String url = page.getIntent().getStringExtra("url");
+        assertTrue(url, url.endsWith("/notice/3"));
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(200, http.getResponseCode());
+        assertTrue(new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("Safety week poster"));
     }
 }
