@@ -96,4 +96,26 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         settle();
         assertFalse(LeafTestSupport.shownTexts(favourites).contains("Leave Requests"));
     }
+
+    @Test
+    public void anH5AppsTitleReachesTheContainersTitleBar() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = openTab(main, "应用", "Office");
+        settle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // what the start opened
+        tap(tab, "Expenses");
+        MXWebActivity web = LeafTestSupport.startedActivity(RuntimeEnvironment.getApplication(), MXWebActivity.class);
+        // the page asks, as cordova.js does, for the title "Weekly report"
+        java.lang.reflect.Field field = org.apache.cordova.CordovaActivity.class.getDeclaredField("appView");
+        field.setAccessible(true);
+        org.apache.cordova.CordovaWebView appView = (org.apache.cordova.CordovaWebView) field.get(web);
+        java.lang.reflect.Field bridgeField = org.apache.cordova.engine.SystemWebViewEngine.class.getDeclaredField("bridge");
+        bridgeField.setAccessible(true);
+        org.apache.cordova.CordovaBridge bridge = (org.apache.cordova.CordovaBridge) bridgeField.get(appView.getEngine());
+        String url = web.getIntent().getStringExtra("MXKIT_WEB_LAUNCH_URL");
+        int secret = Integer.parseInt(bridge.promptOnJsPrompt(url, "", "gap_init:0"));
+        bridge.jsExec(secret, "WebUi", "setWebViewTitle", "WebUi1", "[\"Weekly report\"]");
+        View screen = web.getWindow().getDecorView();
+        assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() -> shown(screen, "Weekly report") != null));
+    }
 }
