@@ -1,9 +1,12 @@
 package com.welbefen.kit.internal.common;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.widget.EditText;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -55,6 +58,18 @@ public class DownloadedFileActivityTest {
         ListView list = activity.findViewById(R.id.xlist);
         assertTrue(KitTestSupport.await(() -> rows(list).getCount() == 2));
         assertTrue(MXCollectionActivityTest.texts(rows(list).getView(0, null, list)).contains("Meeting minutes.docx"));
+        // its title bar reads in the app's language; "批量删除" turns to deleting, with "取消" back
+        TextView title = activity.findViewById(R.id.title_name);
+        TextView batch = activity.findViewById(R.id.title_right_save_button);
+        assertEquals("已下载文件", title.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.title_left_cancel).getVisibility());
+        assertEquals("批量删除", batch.getText().toString());
+        batch.performClick();
+        assertEquals("批量删除文件", title.getText().toString());
+        assertEquals("取消", ((TextView) activity.findViewById(R.id.title_left_cancel)).getText().toString());
+        assertTrue(activity.findViewById(R.id.title_left_cancel).isShown());
+        activity.findViewById(R.id.title_left_cancel).performClick();
+        assertEquals("已下载文件", title.getText().toString());
 
         // the box's first (empty) text is not a search; the user types after it has settled
         Thread.sleep(600);

@@ -51,6 +51,31 @@ public class OnlineFileActivityTest {
         assertEquals(app.getString(R.string.mx_file_follow_by_me), ((TextView) activity.findViewById(R.id.title_name)).getText().toString());
     }
 
+    @Test
+    public void scrollingToTheEndLoadsTheNextPageOnce() throws InterruptedException {
+        for (int i = 0; i < 21; i++) { // with Design review.pdf, 22 followed files: a page of 20 and one of 2
+            com.alibaba.fastjson.JSONObject f = com.alibaba.fastjson.JSONObject.parseObject("{\"size\": 10, \"contentType\": \"text/plain\", \"creatorId\": 102, \"groupId\": 7, \"followerIds\": [101]}");
+            f.put("id", 700 + i);
+            f.put("name", "Note " + i + ".txt");
+            SERVER.store().list("uploadedFiles").add(f);
+        }
+        Application app = KitTestSupport.setUp();
+        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        OnlineFileActivity activity = Robolectric.buildActivity(OnlineFileActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.xlist);
+        assertTrue(KitTestSupport.await(() -> rows(list).getCount() == 20));
+        // the user scrolls to the list's end
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2200);
+        for (int i = 0; i < 20 && list.getLastVisiblePosition() < list.getCount() - 1; i++) list.scrollListBy(list.getHeight() / 2);
+        assertTrue(KitTestSupport.await(() -> rows(list).getCount() > 20));
+        Thread.sleep(500);
+        KitTestSupport.await(() -> true);
+        assertEquals(22, rows(list).getCount());
+        assertTrue(shown(list), shown(list).contains("Note 20.txt"));
+    }
+
     private static String shown(ListView list) {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < rows(list).getCount(); i++) out.append(MXCollectionActivityTest.texts(rows(list).getView(i, null, list)));
