@@ -1,0 +1,121 @@
+package com.gt.module.main.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.gt.module.main.R;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.welbefen.kit.plugin.web.MXWebActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 28: alice's app center tab (应用), tapped from the main screen. */
+public class AppCenterTabJobsTest extends MainScreenTestBase {
+
+    /** The app center tab, opened by its tab, once its apps have come. */
+    static View openTab(GTMainActivity main, String tabTitle, String shows) throws InterruptedException {
+        int index = tabTitles(main).indexOf(tabTitle);
+        View tab = main.findViewById(R.id.fl_container);
+        assertTrue(LeafTestSupport.shownTexts(tab).toString(), LeafTestSupport.await(() -> {
+            if (tabs(main).getCurrentTab() != index) tabs(main).getChildAt(index).performClick();
+            return LeafTestSupport.shownTexts(tab).contains(shows);
+        }));
+        return tab;
+    }
+
+    /** The shown view with this text (laid out at phone size), or null. */
+    static TextView shown(View root, String text) {
+        LeafTestSupport.shownTexts(root);
+        return find(root, text);
+    }
+
+    private static TextView find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.getWidth() > 0 && v.getHeight() > 0) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps what shows this text: the view itself or the nearest that takes the tap. */
+    static void tap(View root, String text) {
+        View v = shown(root, text);
+        assertTrue("not shown: " + text + " in " + LeafTestSupport.shownTexts(root), v != null);
+        while (!v.hasOnClickListeners() && !v.isClickable()) v = (View) v.getParent();
+        assertTrue(v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
+    }
+
+    @Test
+    public void favouritesRecentAppsSlidesAndAnAppInNoCategoryShow() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = openTab(main, "应用", "Office");
+        settle();
+        java.util.List<String> texts = LeafTestSupport.shownTexts(tab);
+        assertTrue(texts.toString(), texts.contains("常用") && texts.contains("最近使用") && texts.contains("Leave Requests"));
+        // the app store's slides, not their placeholder
+        assertTrue(main.findViewById(com.gt.module_appcenter.R.id.banner).isShown());
+        assertFalse(main.findViewById(com.gt.module_appcenter.R.id.iv_banner_default).isShown());
+        // the app in no category stands under "others"
+        tap(tab, "其他");
+        assertTrue(LeafTestSupport.shownTexts(tab).toString(), LeafTestSupport.await(() -> shown(tab, "Canteen Menu") != null));
+    }
+
+    @Test
+    public void managingTheFavouritesRemovesOne() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = openTab(main, "应用", "Office");
+        View favourites = main.findViewById(com.gt.module_appcenter.R.id.app_center_view);
+        assertTrue(LeafTestSupport.await(() -> shown(favourites, "Leave Requests") != null));
+        settle();
+        tap(tab, "管理");
+        assertTrue(LeafTestSupport.await(() -> shown(tab, "完成") != null));
+        // the app's remove mark, shown in the edit mode
+        View cell = shown(favourites, "Leave Requests");
+        while (cell.findViewById(com.welbefen.kit.R.id.app_remove_status_img) == null) cell = (View) cell.getParent();
+        View remove = cell.findViewById(com.welbefen.kit.R.id.app_remove_status_img);
+        assertTrue(remove.isShown() && remove.getWidth() > 0 && remove.getHeight() > 0);
+        remove.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(dialog, "确定");
+        assertTrue(LeafTestSupport.await(() -> shown(favourites, "Leave Requests") == null));
+        settle();
+        assertFalse(LeafTestSupport.shownTexts(favourites).contains("Leave Requests"));
+    }
+
+    @Test
+    public void anH5AppsTitleReachesTheContainersTitleBar() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = openTab(main, "应用", "Office");
+        settle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // what the start opened
+        tap(tab, "Expenses");
+        MXWebActivity web = LeafTestSupport.startedActivity(RuntimeEnvironment.getApplication(), MXWebActivity.class);
+        // the page asks, as cordova.js does, for the title "Weekly report"
+        java.lang.reflect.Field field = org.apache.cordova.CordovaActivity.class.getDeclaredField("appView");
+        field.setAccessible(true);
+        org.apache.cordova.CordovaWebView appView = (org.apache.cordova.CordovaWebView) field.get(web);
+        java.lang.reflect.Field bridgeField = org.apache.cordova.engine.SystemWebViewEngine.class.getDeclaredField("bridge");
+        bridgeField.setAccessible(true);
+        org.apache.cordova.CordovaBridge bridge = (org.apache.cordova.CordovaBridge) bridgeField.get(appView.getEngine());
+        String url = web.getIntent().getStringExtra("MXKIT_WEB_LAUNCH_URL");
+        int secret = Integer.parseInt(bridge.promptOnJsPrompt(url, "", "gap_init:0"));
+        bridge.jsExec(secret, "WebUi", "setWebViewTitle", "WebUi1", "[\"Weekly report\"]");
+        View screen = web.getWindow().getDecorView();
+        assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() -> shown(screen, "Weekly report") != null));
+    }
+}

@@ -1,0 +1,78 @@
+package com.gt.module.main.ui.activity;
+
+import static com.gt.module.main.ui.activity.AppCenterTabJobsTest.openTab;
+import static com.gt.module.main.ui.activity.AppCenterTabJobsTest.shown;
+import static com.gt.module.main.ui.activity.AppCenterTabJobsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.gt.module.notice.ui.activity.ADPopoverActivity;
+import com.welbefen.kit.plugin.web.MXWebActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 28: alice's dynamic tab (动态), tapped from the main screen. */
+public class DynamicTabJobsTest extends MainScreenTestBase {
+
+    /** The screen the app started next (those started before it passed over), its intent. */
+    private static Intent started(Class<?> type) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] found = {null};
+        assertTrue(LeafTestSupport.await(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) found[0] = next;
+            }
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    @Test
+    public void aVideoCardsVideoOpensItsDetails() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = openTab(main, "动态", "Headlines");
+        assertTrue(LeafTestSupport.await(() -> shown(tab, "Spring product launch") != null));
+        settle();
+        tap(tab, "Spring product launch");
+        assertEquals("501", started(com.gt.module_video.VideoDetailsActivity.class).getStringExtra("videoId"));
+    }
+
+    @Test
+    public void theTitleBarsRightIconOpensTheFutureSpace() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = openTab(main, "动态", "Headlines");
+        settle();
+        View icon = main.findViewById(com.gt.library.widget.R.id.iv_right);
+        assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
+        icon.performClick();
+        Intent opened = started(MXWebActivity.class);
+        assertEquals("gtmobile_futurehome", opened.getStringExtra("MXKIT_WEB_LAUNCH_APP_APPID"));
+        assertTrue(opened.getStringExtra("MXKIT_WEB_LAUNCH_URL").contains("/h5/futurehome/index.html"));
+    }
+
+    @Test
+    public void thePopUpNoticesPageIsServed() throws Exception {
+        openMainScreenOf("alice");
+        ADPopoverActivity notice = LeafTestSupport.startedActivity(RuntimeEnvironment.getApplication(), ADPopoverActivity.class);
+        settle();
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        notice.getWindow().getDecorView().findViewsWithText(found, "Safety week poster", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        LeafTestSupport.shownTexts(notice.getWindow().getDecorView());
+        assertTrue(!found.isEmpty() && found.get(0).isShown() && found.get(0).getWidth() > 0);
+        found.get(0).performClick();
+        // its page opens in the web container, and the server answers it
+        com.welbefen.kit.plugin.web.MXWebActivity page = LeafTestSupport.startedActivity(RuntimeEnvironment.getApplication(), com.welbefen.kit.plugin.web.MXWebActivity.class);
+        String url = page.getIntent().getStringExtra("url");
+        assertTrue(url, url.endsWith("/notice/3"));
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(200, http.getResponseCode());
+        assertTrue(new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("Safety week poster"));
+    }
+}
