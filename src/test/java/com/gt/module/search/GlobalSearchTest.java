@@ -3,6 +3,7 @@ package com.gt.module.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.gt.module.address_crumbs.AddressCrumbTest.textView;
 
 import android.app.Application;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.gt.library.widget.search.SearchLayout;
 import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.gt.module.search.ui.SearchActivity;
+import com.gt.module.search.ui.SearchListActivity;
 import com.gt.realmlib.RealmHelper;
 import com.welbefen.kit.KitTestSupport;
 
@@ -83,6 +85,21 @@ public class GlobalSearchTest {
             List<String> shown = LeafTestSupport.shownTexts(root2);
             return shown.contains("bob") && shown.contains("Expenses");
         }));
+    }
+
+    /** The search page's category tiles: 文章 opens the article search with its order and time filters. */
+    @Test
+    public void aCategoryTileListsItsKind() throws Exception {
+        SearchActivity screen = openSearch();
+        View root = screen.getWindow().getDecorView();
+        assertTrue(LeafTestSupport.shownTexts(root).toString(), LeafTestSupport.await(() -> LeafTestSupport.shownTexts(root).contains("文章")));
+        View tile = textView(root, "文章");
+        assertTrue("the tile has no size", tile.getWidth() > 0 && tile.getHeight() > 0);
+        while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
+        tile.performClick();
+        SearchListActivity list = LeafTestSupport.startedActivity(app, SearchListActivity.class);
+        View listRoot = list.getWindow().getDecorView();
+        assertTrue(LeafTestSupport.shownTexts(listRoot).toString(), LeafTestSupport.await(() -> LeafTestSupport.shownTexts(listRoot).containsAll(java.util.Arrays.asList("相关度高", "时间不限"))));
     }
 
     @Test

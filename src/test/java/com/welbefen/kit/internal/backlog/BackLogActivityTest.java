@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,6 +42,16 @@ public class BackLogActivityTest {
         KitTestSupport.tearDown();
     }
 
+    /** Taps the bottom button where its label shows, as a user does. */
+    private static void tapBottomButton(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView label = screen.findViewById(R.id.mx_backlog_bottom_btn_text);
+        assertTrue("the button's label doesn't show", label.isShown() && label.getWidth() > 0 && label.getHeight() > 0 && label.length() > 0);
+        View target = label;
+        while (!target.hasOnClickListeners()) target = (View) target.getParent();
+        target.performClick();
+    }
+
     @Test
     public void createOpenAndFinishItem() throws InterruptedException {
         Application app = KitTestSupport.setUp();
@@ -50,11 +62,11 @@ public class BackLogActivityTest {
         Intent create = new Intent(app, BackLogActivity.class)
                 .putExtra(BackLogActivity.SHOW_MODEL_INTENT_KEY, BackLogActivity.MODEL_CREATE);
         BackLogActivity screen = Robolectric.buildActivity(BackLogActivity.class, create).setup().get();
-        screen.findViewById(R.id.mx_backlog_bottom_btn).performClick();
+        tapBottomButton(screen);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("no title: nothing saved", 0, tasks.size());
         ((EditText) screen.findViewById(R.id.mx_backlog_title_edit_text)).setText("Send the report");
-        screen.findViewById(R.id.mx_backlog_bottom_btn).performClick();
+        tapBottomButton(screen);
         assertTrue("not saved", KitTestSupport.await(() -> tasks.size() == 1 && screen.isFinishing()));
 
         Intent detail = new Intent(app, BackLogActivity.class)
@@ -64,7 +76,7 @@ public class BackLogActivityTest {
         BackLogActivity shown = Robolectric.buildActivity(BackLogActivity.class, detail).setup().get();
         TextView title = shown.findViewById(R.id.mx_backlog_title_tv);
         assertTrue("title not shown", KitTestSupport.await(() -> "Send the report".equals(title.getText().toString())));
-        shown.findViewById(R.id.mx_backlog_bottom_btn).performClick();
+        tapBottomButton(shown);
         assertTrue("not marked done", KitTestSupport.await(() -> tasks.get(0).getBooleanValue("completed")));
     }
 }

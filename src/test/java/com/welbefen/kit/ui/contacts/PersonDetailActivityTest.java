@@ -86,6 +86,15 @@ public class PersonDetailActivityTest {
         KitTestSupport.tearDown();
     }
 
+    /** Taps a shown label as a user does: the touch lands on the row that holds it. */
+    private static void tapShown(Activity a, int id) {
+        layOut(a);
+        View label = a.findViewById(id);
+        assertTrue("not shown: " + label.isShown() + " " + label.getWidth() + "x" + label.getHeight(), label.isShown() && label.getWidth() > 0 && label.getHeight() > 0 && ((TextView) label).length() > 0);
+        while (!label.hasOnClickListeners()) label = (View) label.getParent();
+        label.performClick();
+    }
+
     private static String text(Activity a, int id) {
         View v = a.findViewById(id);
         return v == null ? null : ((TextView) v).getText().toString();
@@ -120,12 +129,12 @@ public class PersonDetailActivityTest {
 
         // the star: on the server, then in the device's favourites
         assertEquals(app.getString(R.string.person_detail_un_fav_tip), text(a, R.id.person_add_text));
-        a.findViewById(R.id.person_add_friend_layout).performClick();
+        tapShown(a, R.id.person_add_text);
         assertTrue(KitTestSupport.await(() -> DBStoreHelper.getInstance(app).checkPersonalConact(101, 102)));
         assertEquals(Collections.singletonList(102), SERVER.store().userById(101).getJSONArray("subscriptions"));
         assertTrue(KitTestSupport.await(() -> app.getString(R.string.person_detail_fav_tip).equals(text(a, R.id.person_add_text))));
         // tapped again: off the server and the device
-        a.findViewById(R.id.person_add_friend_layout).performClick();
+        tapShown(a, R.id.person_add_text);
         assertTrue(KitTestSupport.await(() -> !DBStoreHelper.getInstance(app).checkPersonalConact(101, 102)));
         assertEquals(new JSONArray(), SERVER.store().userById(101).getJSONArray("subscriptions"));
     }
@@ -175,3 +184,4 @@ public class PersonDetailActivityTest {
         assertEquals(url, shadowOf(a).getResultIntent().getStringExtra("avatar_url"));
     }
 }
+
