@@ -19,6 +19,7 @@ import com.gt.intelligent.activity.AIWriteItForMeActivity;
 import com.gt.intelligent.activity.IntelligentAlMainActivity;
 import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.gt.module_intelligent_ai.R;
+import com.gt.xutil.common.VariableConfig;
 import com.welbefen.kit.KitTestSupport;
 
 import org.junit.After;
@@ -70,6 +71,8 @@ public class IntelligentAiTest {
         // no session yet: the screen made alice's default one
         assertTrue(LeafTestSupport.await(() -> sessionsOf("alice").size() == 1));
         String first = sessionsOf("alice").get(0).getString("id");
+        // the screen keeps the new session's id once its answer lands: a question sent before that has no session
+        assertTrue(LeafTestSupport.await(() -> first.equals(com.gt.xutil.common.MMKVUtils.decode(VariableConfig.AI_ASSISTANT_SESSIONID, ""))));
 
         ((EditText) ai.findViewById(R.id.mEditText)).setText("你好");
         ai.findViewById(R.id.iv_send).performClick();
