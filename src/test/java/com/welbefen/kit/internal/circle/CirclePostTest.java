@@ -161,10 +161,18 @@ public class CirclePostTest {
         wheel.findViewById(R.id.tv_ok).performClick();
     }
 
+    /** Taps the add-item row where its label shows, as a user does. */
+    private static void tapAddOption(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView label = com.gt.module.address_crumbs.AddressCrumbTest.textView(screen.getWindow().getDecorView(), "添加选项");
+        assertTrue("the add row's label doesn't show", label != null && label.getWidth() > 0 && label.getHeight() > 0);
+        ((View) label.getParent()).performClick();
+    }
+
     private static void addOption(NewMessagePollActivity poll, String name) {
         // the screens drop a second start of the same screen within a moment of the first
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        poll.findViewById(R.id.click_add).performClick();
+        tapAddOption(poll);
         WBVoteOptionPO option = new WBVoteOptionPO();
         option.setName(name);
         shadowOf(poll).receiveResult(shadowOf(poll).getNextStartedActivity(), Activity.RESULT_OK,
@@ -177,7 +185,7 @@ public class CirclePostTest {
         List<JSONObject> posts = SERVER.store().kept("circle_messages");
         Intent intent = new Intent(app, NewMessageTaskActivity.class).putExtra("is_need_send_contact", true);
         NewMessageTaskActivity task = Robolectric.buildActivity(NewMessageTaskActivity.class, intent).setup().get();
-        task.findViewById(R.id.click_add).performClick();
+        tapAddOption(task);
         WBNewTaskItemPO item = new WBNewTaskItemPO();
         item.setTaskItemContent("Book the room");
         item.setCompleteDate("2030-01-31");

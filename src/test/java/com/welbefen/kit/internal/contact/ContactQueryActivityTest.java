@@ -77,7 +77,10 @@ public class ContactQueryActivityTest {
     @Test
     public void findsBobByNameAndOpensHim() throws InterruptedException {
         AddPersonalContactActivity add = Robolectric.buildActivity(AddPersonalContactActivity.class).setup().get();
-        add.findViewById(R.id.search_by_name).performClick();
+        ShadowLooper.idleMainLooper();
+        TextView byName = com.gt.module.address_crumbs.AddressCrumbTest.textView(add.getWindow().getDecorView(), "按姓名查找");
+        assertTrue("the row's label doesn't show", byName != null && byName.getWidth() > 0 && byName.getHeight() > 0);
+        ((android.view.View) byName.getParent()).performClick();
         Intent next = shadowOf(add).getNextStartedActivity();
         ContactQueryByNameActivity a = Robolectric.buildActivity(ContactQueryByNameActivity.class, next).setup().get();
         EditText input = a.findViewById(R.id.searchName);
