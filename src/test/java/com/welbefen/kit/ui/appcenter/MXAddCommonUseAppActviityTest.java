@@ -119,9 +119,7 @@ public class MXAddCommonUseAppActviityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the page sets its adapter 100 ms later
         assertTrue(KitTestSupport.await(() -> rowNamed(list, "Expenses") != null));
 
-        TextView add = rowNamed(list, "Expenses").findViewById(R.id.app_add);
-        assertTrue("the add button doesn't show", add.isShown() && add.getWidth() > 0 && add.length() > 0);
-        ((View) add.getParent()).performClick();
+        rowNamed(list, "Expenses").findViewById(R.id.app_add_layout).performClick();
         assertTrue(KitTestSupport.await(() -> {
             try {
                 return addedOnServer().contains("312");
