@@ -3,14 +3,24 @@
 // user's favourite people (kept on the user as "subscriptions", as LeafArea does), the contact and organisation searches, the
 // article search (seed "searchArticles") and the calendar search (seed "searchSchedules"), and the user's
 // business cards: my card from the user's own record, the cards they added (kept on the user as "cards").
+// The card photo's recognition (API_OPERATION_FILE_CARD_ORC_V1) is a stand-in: it recognises no picture, it
+// answers with the card's fields that the upload's form carries as text (none from the picture itself).
 // Answers from the Store and what clients sent here, kept in memory.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 class AddressBookArea implements StubServer.KitArea {
 
@@ -34,6 +44,7 @@ class AddressBookArea implements StubServer.KitArea {
             }
             case "API_OPERATION_CARDAPP_CARD_UPDATE": return updateCard(r, s);
             case "API_OPERATION_CARDAPP_CARD_PAGEBYUSER": return cardPage(s);
+            case "API_OPERATION_FILE_CARD_ORC_V1": return cardOcr(r);
             default: return null;
         }
     }
@@ -97,13 +108,24 @@ class AddressBookArea implements StubServer.KitArea {
         return p;
     }
 
-    private static JSONArray subscriptions(StubServer server, Store.Session s) {
-        JSONArray out = new JSONArray();
+    /** {"items": the user's favourite people}, each as the kit's contact parser reads one (with its "gt" part). */
+    private static JSONObject subscriptions(StubServer server, Store.Session s) {
+        JSONArray items = new JSONArray();
         JSONArray mine = s.user.getJSONArray("subscriptions");
         for (int i = 0; mine != null && i < mine.size(); i++) {
             JSONObject u = server.store.userById(mine.getIntValue(i));
-            if (u != null) out.add(person(server, u));
+            if (u == null) continue;
+            JSONObject person = server.identity(u);
+            person.put("type", "user");
+            person.put("im", true);
+            JSONObject gt = new JSONObject();
+            gt.put("fullname", u.getString("name"));
+            gt.put("userId", u.getString("loginName"));
+            person.put("gt", gt);
+            items.add(person);
         }
+        JSONObject out = new JSONObject();
+        out.put("items", items);
         return out;
     }
 
@@ -226,9 +248,48 @@ class AddressBookArea implements StubServer.KitArea {
         JSONObject card = new JSONObject();
         card.put("user", user);
         card.put("share", share);
+        JSONObject nameImage = new JSONObject();
+        nameImage.put("image", nameImage(u.getString("name")));
+        card.put("nameimage", nameImage);
         JSONArray out = new JSONArray();
         out.add(card);
         return LeafArea.ok(out);
+    }
+
+    /** The card's name drawn as a picture (PNG, base64); empty where the JVM draws no text. */
+    private static String nameImage(String name) {
+        try {
+            BufferedImage image = new BufferedImage(240, 60, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, 240, 60);
+            g.setColor(Color.BLACK);
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 28));
+            g.drawString(name, 10, 40);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (Exception | LinkageError e) {
+            return "";
+        }
+    }
+
+    /** A card "read" from an uploaded photo: the text fields of the upload's form that a card has; a form without a file is refused. */
+    private static StubServer.Answer cardOcr(StubServer.Req r) {
+        if (!r.body.contains("filename=")) return LeafArea.refused(400, "files required");
+        JSONObject card = new JSONObject();
+        for (String field : new String[]{"cname", "phone", "email"}) {
+            if (r.p(field) != null) card.put(field, r.p(field));
+        }
+        if (r.p("companyName") != null) {
+            JSONObject company = new JSONObject();
+            company.put("companyName", r.p("companyName"));
+            JSONArray companies = new JSONArray();
+            companies.add(company);
+            card.put("company", companies);
+        }
+        return LeafArea.ok(card);
     }
 
     /** Keeps the office phone, fax and work address the user edited on their card ({"param": {workAddress, telePhone}}); code 200. */

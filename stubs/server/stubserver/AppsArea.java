@@ -144,7 +144,7 @@ class AppsArea implements StubServer.KitArea {
         return new StubServer.Answer(200, new JSONObject());
     }
 
-    /** time "0": every file ("items"); else what changed since then ("added"); "time" is the server's now. */
+    /** time "0": every file ("items"); else what changed since then ("added"); "time" is the server's now (times in seconds). */
     private static JSONObject panSync(StubServer server, String time) {
         long since = time == null ? 0 : Long.parseLong(time);
         JSONArray items = new JSONArray();
@@ -153,7 +153,7 @@ class AppsArea implements StubServer.KitArea {
             if (f.getLongValue("c_mtime") > since) items.add(f);
         }
         JSONObject out = new JSONObject();
-        out.put("time", System.currentTimeMillis());
+        out.put("time", System.currentTimeMillis() / 1000);
         out.put(since == 0 ? "items" : "added", items);
         return out;
     }

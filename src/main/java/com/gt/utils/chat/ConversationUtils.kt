@@ -622,7 +622,7 @@ class ConversationUtils {
                     GtAppMessageEntity::class.java
                 )
                 if (data.getTitle() != null && data.getTitle()!!.length != 0) {
-                    if (data.getTitle()!!.contains(searchKey)) {
+                    if (data.getTitle()!!.contains(searchKey, ignoreCase = true)) {
                         return true
                     }
                 }
@@ -637,7 +637,7 @@ class ConversationUtils {
     private fun settingMessageBodyFilter(conversationMessage: ConversationMessage, searchKey: String): Boolean {
         val json2 = conversationMessage.getBody_text()
         if (json2 != null && json2.length != 0) {
-            if (json2.contains(searchKey)) {
+            if (json2.contains(searchKey, ignoreCase = true)) {
                 return true
             }
         }
@@ -648,7 +648,7 @@ class ConversationUtils {
     private fun settingDocMessageFilter(conversationMessage: ConversationMessage, searchKey: String): Boolean {
         // File messages match on their name only, not on content.
         val json2 = conversationMessage.getName()
-        if (json2.contains(searchKey)) {
+        if (json2.contains(searchKey, ignoreCase = true)) {
             return true
         }
         return false
@@ -659,7 +659,7 @@ class ConversationUtils {
         // Link-style messages match on the ShareLink title only.
         val json2 = conversationMessage.getShareLink()
         if (json2 != null) {
-            if (json2.title.contains(searchKey)) {
+            if (json2.title.contains(searchKey, ignoreCase = true)) {
                 return true
             }
         }

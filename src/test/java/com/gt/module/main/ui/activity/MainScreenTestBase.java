@@ -1,5 +1,6 @@
 package com.gt.module.main.ui.activity;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -86,6 +87,32 @@ public abstract class MainScreenTestBase {
     /** Signs login in and opens the main screen as the signed-in start does. */
     static GTMainActivity openMainScreenOf(String login) throws Exception {
         return ClientTestSupport.openMainScreen(login);
+    }
+
+    /** Taps the shown text (laid out at phone size, not empty) where it, or the row that holds it, takes taps. */
+    static void tapShown(View root, String text) throws InterruptedException {
+        KitTestSupport.resetThrottles();
+        assertTrue(text + " not among " + LeafTestSupport.shownTexts(root), LeafTestSupport.await(() -> {
+            LeafTestSupport.shownTexts(root);
+            return shown(root, text) != null;
+        }));
+        View v = shown(root, text);
+        while (!v.isClickable() && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+    }
+
+    /** The shown view of the text with a size, or null. */
+    static TextView shown(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.getWidth() > 0 && v.getHeight() > 0) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = shown(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     static BottomTabLayout tabs(GTMainActivity main) {
