@@ -1,0 +1,48 @@
+package com.gt.module.main.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.gt.module.address_book.ui.AddressBookAddCardActivity;
+import com.gt.module.address_book.ui.AutomaticCardDetailActivity;
+import com.gt.module.address_book.ui.MyCradActivity;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+
+import org.junit.Test;
+
+/** Issue 27: on 名片夹 alice opens her own card, the card adder and a card she keeps, by their rows. */
+public class BusinessCardsTabTest extends MainScreenTestBase {
+
+    @Test
+    public void myCardAddCardAndACardRowOpen() throws Exception {
+        SERVER.store().userByLoginOrPhone("alice").put("cards", JSON.parseArray(
+                "[{\"id\": 1, \"cname\": \"Dan Chen\", \"phone\": \"13900000009\", \"company\": [{\"companyName\": \"Acme Trading\", \"posName\": \"Buyer\"}]}]"));
+        GTMainActivity main = openMainScreenOf("alice");
+        View screen = main.getWindow().getDecorView();
+        tapShown(screen, "通讯录");
+        tapShown(screen, "名片夹");
+
+        tapShown(screen, "我的名片");
+        Activity mine = LeafTestSupport.startedActivity(main.getApplication(), MyCradActivity.class);
+        assertTrue(LeafTestSupport.shownTexts(mine.getWindow().getDecorView()).toString(),
+                LeafTestSupport.await(() -> LeafTestSupport.shownTexts(mine.getWindow().getDecorView()).contains("Alice Wang")));
+        mine.finish();
+
+        tapShown(screen, "添加名片");
+        Activity add = LeafTestSupport.startedActivity(main.getApplication(), AddressBookAddCardActivity.class);
+        assertTrue(LeafTestSupport.shownTexts(add.getWindow().getDecorView()).toString(),
+                LeafTestSupport.shownTexts(add.getWindow().getDecorView()).contains("手动录入"));
+        add.finish();
+
+        tapShown(screen, "Dan Chen");
+        AutomaticCardDetailActivity card = LeafTestSupport.startedActivity(main.getApplication(), AutomaticCardDetailActivity.class);
+        EditText phone = card.findViewById(com.gt.module.address_book.R.id.aced_type_phone_value);
+        assertTrue(LeafTestSupport.await(() -> "13900000009".equals(phone.getText().toString())));
+        assertEquals("Dan Chen", ((EditText) card.findViewById(com.gt.module.address_book.R.id.aced_type_name_value)).getText().toString());
+    }
+}
