@@ -1,0 +1,75 @@
+package com.gt.module.main.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.PopupWindow;
+
+import com.alibaba.fastjson.JSONObject;
+import com.gt.library.widget.search.ChartSearchLayout;
+import com.gt.library.widget.view.AppMainTitleBar;
+import com.gt.module.address_book.ui.IMSelectPersonnelActivity;
+import com.gt.module.address_book.ui.SelectAddressBookActivity;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.welbefen.kit.KitTestSupport;
+
+import org.junit.Test;
+
+/**
+ * Issue 27: the messages tab's "+" → 发起群聊 shows the picker's address-book row, which opens the address book
+ * picker; alice picks bob and carol and taps the shown 完成: the group chat of the three is created.
+ */
+public class PeoplePickerTest extends MainScreenTestBase {
+
+    private static void pick(View screen, String search, String name) throws InterruptedException {
+        ChartSearchLayout box = find(screen, ChartSearchLayout.class);
+        box.editextView.setText(search);
+        box.editextView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        tapShown(screen, name);
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root) && root.isShown()) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theAddressBookRowOpensAndDoneCreatesTheGroupChat() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View screen = main.getWindow().getDecorView();
+        tapShown(screen, "即时通");
+        assertTrue(LeafTestSupport.await(() -> find(screen, AppMainTitleBar.class) != null));
+        LeafTestSupport.shownTexts(screen);
+        View plus = find(screen, AppMainTitleBar.class).getRightIcon();
+        assertTrue("the + has no size", plus.isShown() && plus.getWidth() > 0);
+        KitTestSupport.resetThrottles();
+        plus.performClick();
+        assertTrue("no menu", LeafTestSupport.await(() -> shadowOf(main.getApplication()).getLatestPopupWindow() != null));
+        PopupWindow menu = shadowOf(main.getApplication()).getLatestPopupWindow();
+        tapShown(menu.getContentView(), "发起群聊");
+
+        IMSelectPersonnelActivity picker = LeafTestSupport.startedActivity(main.getApplication(), IMSelectPersonnelActivity.class);
+        View pickerScreen = picker.getWindow().getDecorView();
+        tapShown(pickerScreen, "按组织架构选择");
+        LeafTestSupport.startedActivity(main.getApplication(), SelectAddressBookActivity.class).finish();
+
+        pick(pickerScreen, "bob", "Bob Li");
+        pick(pickerScreen, "carol", "Carol Zhang");
+        tapShown(pickerScreen, "完成");
+        assertTrue("no group chat", LeafTestSupport.await(() -> {
+            for (JSONObject chat : SERVER.store().conversationsOf(101)) {
+                String users = String.valueOf(chat.get("userIds"));
+                if (users.contains("102") && users.contains("103")) return true;
+            }
+            return false;
+        }));
+    }
+}
