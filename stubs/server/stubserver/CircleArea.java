@@ -189,7 +189,16 @@ class CircleArea implements StubServer.KitArea {
             task.put("status", "open");
             task.put("can_modify", true);
             JSONArray items = JSON.parseArray(r.p("check_items"));
-            for (Object o : items) ((JSONObject) o).put("id", store.nextId());
+            String today = java.time.LocalDate.now().toString();
+            for (int i = 0; i < items.size(); i++) {
+                JSONObject item = items.getJSONObject(i);
+                item.put("id", store.nextId());
+                item.put("number", i + 1);
+                // by its due date (yyyy-MM-dd): none set, past, today, ahead
+                String due = item.getString("due_date");
+                item.put("status", due == null || due.isEmpty() ? "unsetting" : due.compareTo(today) < 0 ? "overdue"
+                        : due.startsWith(today) ? "ending" : "ongoing");
+            }
             task.put("check_items", items);
             task.put("api_url", "/api/v1/mini_tasks/" + id);
             attachments.add(task);

@@ -1,0 +1,79 @@
+package com.gt.module.main.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.alibaba.fastjson.JSONObject;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.R;
+import com.welbefen.kit.internal.common.bean.WBPersonPO;
+import com.welbefen.kit.internal.common.bean.circle.WBNewTaskItemPO;
+import com.welbefen.kit.internal.core.service.WBMessageService;
+import com.welbefen.kit.internal.core.service.WBViewCallBack;
+import com.welbefen.kit.ui.circle.MXCircleActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+
+/** Issue 27: with a task posted, the work circle's feed shows it; its reply button's pop-up likes it. */
+public class WorkCircleTaskTest extends MainScreenTestBase {
+
+    /** The shown list row that holds the text. */
+    private static View row(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shown(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void aTaskShowsInTheFeedAndIsLikedFromItsPopUp() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        WBNewTaskItemPO item = new WBNewTaskItemPO();
+        item.setTaskItemContent("Book the room");
+        item.setCompleteDate("2030-01-31");
+        WBPersonPO bob = new WBPersonPO();
+        bob.setId(102);
+        bob.setName("Bob Li");
+        item.setPerson(bob);
+        ArrayList<WBNewTaskItemPO> items = new ArrayList<>();
+        items.add(item);
+        boolean[] posted = {false};
+        new WBMessageService().createTaskMessage(21, "Offsite", items, null, null, true, new WBViewCallBack(main) {
+            @Override
+            public void success(Object o) {
+                posted[0] = true;
+            }
+        });
+        assertTrue("not posted", KitTestSupport.await(() -> posted[0]));
+
+        MXCircleActivity circle = Robolectric.buildActivity(MXCircleActivity.class).setup().get();
+        View screen = circle.getWindow().getDecorView();
+        ListView list = circle.findViewById(R.id.swipe_target);
+        assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() -> {
+            LeafTestSupport.shownTexts(screen);
+            return row(list, "Book the room") != null;
+        }));
+        View reply = row(list, "Book the room").findViewById(R.id.comment_btn);
+        assertTrue("the reply button has no size", reply.isShown() && reply.getWidth() > 0 && reply.getHeight() > 0);
+        KitTestSupport.resetThrottles();
+        reply.performClick();
+        assertTrue("no pop-up", LeafTestSupport.await(() -> shadowOf(circle.getApplication()).getLatestPopupWindow() != null));
+        PopupWindow popUp = shadowOf(circle.getApplication()).getLatestPopupWindow();
+        tapShown(popUp.getContentView(), "赞");
+        assertTrue("not liked", LeafTestSupport.await(() -> {
+            for (JSONObject msg : SERVER.store().kept("circle_messages")) {
+                if (String.valueOf(msg.getJSONObject("liked_by").get("ids")).contains("101")) return true;
+            }
+            return false;
+        }));
+    }
+}
