@@ -45,6 +45,7 @@ class AddressBookArea implements StubServer.KitArea {
             case "API_OPERATION_CARDAPP_CARD_UPDATE": return updateCard(r, s);
             case "API_OPERATION_CARDAPP_CARD_PAGEBYUSER": return cardPage(s);
             case "API_OPERATION_FILE_CARD_ORC_V1": return cardOcr(r);
+            case "API_OPERATION_CARDAPP_CARD_DELETE": return deleteCard(r, s);
             default: return null;
         }
     }
@@ -330,6 +331,16 @@ class AddressBookArea implements StubServer.KitArea {
             cards.add(card);
         }
         return LeafArea.ok(String.valueOf(card.getIntValue("id")));
+    }
+
+    /** Takes the card of that id out of the user's cards (one that is not there is gone already). */
+    private static StubServer.Answer deleteCard(StubServer.Req r, Store.Session s) {
+        synchronized (s.user) {
+            JSONObject card = card(s, r.json.getIntValue("id"));
+            if (card != null) s.user.getJSONArray("cards").remove(card);
+        }
+        // the card holder goes on (closes the row, reloads) on this description only
+        return new StubServer.Answer(200, StubServer.gatewayAnswer("00000", "调用成功", null));
     }
 
     private static JSONObject card(Store.Session s, int id) {
