@@ -44,7 +44,6 @@ public class BusinessCardPhotoTest extends MainScreenTestBase {
         media.setRealPath(photo.getAbsolutePath());
         List<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
-
         shadowOf(add).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
 
         AutomaticCardDetailActivity check = LeafTestSupport.startedActivity(main.getApplication(), AutomaticCardDetailActivity.class);
