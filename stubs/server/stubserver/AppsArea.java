@@ -1,12 +1,20 @@
 // Stand-in for the app's back end (not reachable here): the kit's app-center calls (/api/v1|v2/apps/...,
 // /api/v1/subscriptions/all), the cloud drive's sync (/api/v2/pan/syncV3) and the mail-server lookup by
 // domain (/api/v1/mailserver), answered from seed.json's "apps" (categories are the entries of type 0),
-// "panFiles" and "mailServers", and from what each user added.
+// "panFiles" and "mailServers", and from what each user added. A native app (type 3, with the "launcher" class its
+// package names) has its upgrade info (/api/v1/apps/upgrade/<app_id>) and its package, a zip made here
+// (/api/v1/apps/package/<app_id>.zip: plugin.properties and android/config.properties, as the app center installs it).
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -15,11 +23,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 class AppsArea implements StubServer.KitArea {
 
     private static final Pattern APP = Pattern.compile("/api/v[12]/apps/app/([^/]+)");
     private static final Pattern REMOVE = Pattern.compile("/api/v[12]/apps/added/([^/]+)");
+    private static final Pattern UPGRADE = Pattern.compile("/api/v[12]/apps/upgrade/([^/]+)");
+    private static final Pattern PACKAGE = Pattern.compile("/api/v[12]/apps/package/([^/]+)\\.zip");
 
     /** login -> the ids ("id") of the apps the user added, in the user's order. */
     private final Map<String, Set<String>> added = new HashMap<>();
@@ -41,6 +53,15 @@ class AppsArea implements StubServer.KitArea {
             if ((m = APP.matcher(p)).matches()) {
                 JSONObject app = app(server, m.group(1));
                 return app == null ? StubServer.kitError(404, "no such app") : new StubServer.Answer(200, app);
+            }
+            if ((m = UPGRADE.matcher(p)).matches() || (m = PACKAGE.matcher(p)).matches()) {
+                JSONObject app = app(server, m.group(1));
+                if (app == null || app.getString("launcher") == null) return StubServer.kitError(404, "no such native app");
+                if (p.endsWith(".zip")) {
+                    r.ex.getResponseHeaders().set("Content-Type", "application/zip");
+                    return new StubServer.Answer(200, nativePackage(app));
+                }
+                return new StubServer.Answer(200, upgradeInfo(app, r.path.replace("/upgrade/", "/package/") + ".zip"));
             }
             if (p.equals("/api/v1/subscriptions/all")) {
                 JSONObject subs = new JSONObject();
@@ -155,6 +176,47 @@ class AppsArea implements StubServer.KitArea {
         JSONObject out = new JSONObject();
         out.put("time", System.currentTimeMillis());
         out.put(since == 0 ? "items" : "added", items);
+        return out;
+    }
+
+    /** A native app's package: its version and type, and the launcher class the app center starts. */
+    private static byte[] nativePackage(JSONObject app) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            String[][] files = {
+                    {"plugin.properties", "version_code=" + app.getIntValue("version_code") + "\nversion_name=" + app.getString("version") + "\ntype=native\n"},
+                    {"android/config.properties", "launcher=" + app.getString("launcher") + ";\n"}};
+            for (String[] f : files) {
+                ZipEntry entry = new ZipEntry(f[0]);
+                entry.setTime(0); // the same bytes each time, so the fingerprint holds
+                zip.putNextEntry(entry);
+                zip.write(f[1].getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
+    }
+
+    /** What AppCenterService.getAppUpgradeInfo reads: the version on offer, its package and the package's MD5. */
+    private static JSONObject upgradeInfo(JSONObject app, String packageUrl) {
+        byte[] zip = nativePackage(app);
+        JSONObject out = new JSONObject();
+        out.put("app_id", app.getString("app_id"));
+        out.put("app_name", app.getString("name"));
+        out.put("version", app.getString("version"));
+        out.put("version_code", app.getIntValue("version_code"));
+        out.put("description", app.getString("description"));
+        out.put("created_at", "2026-01-05T09:00:00Z");
+        out.put("size", zip.length);
+        out.put("upgrade_url", packageUrl);
+        try {
+            out.put("fingerprint", String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(zip))));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        out.put("mandatory_upgrade", false);
         return out;
     }
 }

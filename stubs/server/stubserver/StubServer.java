@@ -162,7 +162,7 @@ public class StubServer {
             e.printStackTrace();
             a = kitError(500, e.toString());
         }
-        byte[] out = a.body == null ? new byte[0] : JSON.toJSONString(a.body).getBytes(StandardCharsets.UTF_8);
+        byte[] out = a.body == null ? new byte[0] : a.body instanceof byte[] ? (byte[]) a.body : JSON.toJSONString(a.body).getBytes(StandardCharsets.UTF_8);
         if (!ex.getResponseHeaders().containsKey("Content-Type")) ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         ex.sendResponseHeaders(a.status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -33,7 +33,7 @@ class WorkbenchArea implements StubServer.KitArea {
         if (!r.path.startsWith(portal)) return null;
         seed(server);
         switch (r.path.substring(portal.length())) {
-            case "API_CODE_16013463008975790000": return LeafArea.ok(scheduleList(s.login(), r));
+            case "API_CODE_16013463008975790000": return LeafArea.ok(scheduleList(server, s, r));
             case "API_CODE_16023237803352048000": return saveSchedule(s, r);
             case "API_CODE_1602323928633420800": return removeSchedule(s, r);
             case "API_CODE_CALEVENT_SYNC_AUTH_CHECK": {
@@ -125,8 +125,24 @@ class WorkbenchArea implements StubServer.KitArea {
         return start.compareTo(start.substring(0, 11) + "12:00") < 0 ? "上午" : "下午";
     }
 
-    private List<JSONObject> scheduleList(String login, StubServer.Req r) {
-        return schedulesOf(login, r);
+    /** The user's schedules, and the meetings they attend in the range as rows of appType "meeting", by start. */
+    private List<JSONObject> scheduleList(StubServer server, Store.Session s, StubServer.Req r) {
+        List<JSONObject> out = schedulesOf(s.login(), r);
+        Date from = parse(r.p("beginDate"));
+        Date to = parse(r.p("endDate"));
+        for (Object o : meetings(server, s).getJSONArray("datas")) {
+            JSONObject m = (JSONObject) o;
+            if (from != null && parse(m.getString("endDate")).before(from) || to != null && parse(m.getString("startDate")).after(to)) continue;
+            JSONObject row = schedule(null, m.getString("meetingId"), m.getString("subject"), m.getString("startDate"), m.getString("endDate"),
+                    m.getString("address"), m.getString("depict"));
+            row.remove("owner");
+            row.put("appType", "meeting");
+            row.put("attendee", m.getString("attendee"));
+            row.put("period", period(m.getString("startDate"), m.getString("endDate")));
+            out.add(row);
+        }
+        out.sort((a, b) -> a.getString("startDate").compareTo(b.getString("startDate")));
+        return out;
     }
 
     private static StubServer.Answer done(String message, String data) {
