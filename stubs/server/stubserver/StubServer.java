@@ -666,7 +666,15 @@ public class StubServer {
             JSONObject u = store.userById(Integer.parseInt(m.group(1)));
             return u == null ? kitError(404, "no such user") : new Answer(200, identity(u));
         }
-        if (p.equals("/api/v1/users/current/conversations") || (p.equals("/api/v1/conversations") && r.method.equals("GET") && r.p("by_list") == null)) {
+        if (p.equals("/api/v1/users/current/conversations") && r.method.equals("GET")) {
+            // the address book's 我的群组: {"items": the user's group chats}
+            JSONArray items = new JSONArray();
+            for (JSONObject c : store.conversationsOf(me.getIntValue("id"))) if (c.getJSONArray("userIds").size() > 2) items.add(conversationJson(c));
+            JSONObject out = new JSONObject();
+            out.put("items", items);
+            return new Answer(200, out);
+        }
+        if (p.equals("/api/v1/conversations") && r.method.equals("GET") && r.p("by_list") == null) {
             JSONArray out = new JSONArray();
             for (JSONObject c : store.conversationsOf(me.getIntValue("id"))) out.add(conversationJson(c));
             return new Answer(200, out);
