@@ -1,0 +1,59 @@
+package com.gt.module.main.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.gt.module.address_book.ui.SelectAddressBookActivity;
+import com.gt.module.address_crumbs.ui.AddressCheckCrumbActivity;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.gt.module_cloud_video.R;
+import com.gt.module_cloud_video.ui.CloudVideoConferenceActivity;
+import com.gt.module_cloud_video.ui.CloudVideoMakeMeetingActivity;
+import com.gt.module_cloud_video.ui.CloudVideoParticipantsActivity;
+import com.gt.module_cloud_video.ui.CloudVideoSelectActivity;
+import com.welbefen.kit.KitTestSupport;
+
+import org.junit.Test;
+
+/**
+ * Issue 29, 3: alice schedules a video meeting (from the app center) with a colleague picked from the address
+ * book; her group chats, listed on the address book's 我的群组, are offered on the picker's 群组 page.
+ */
+public class MeetingParticipantsTest extends WorkbenchTestBase {
+
+    @Test
+    public void aScheduledMeetingTakesPeopleFromTheAddressBook() throws Exception {
+        GTMainActivity main = openTab("通讯录");
+        tap(main.getWindow().getDecorView(), "我的群组");
+        assertTrue(LeafTestSupport.await(() -> shown(main.getWindow().getDecorView(), "Engineering") != null));
+
+        Activity meetings = openStoreApp(tab(main, "应用"), "Video Meetings", CloudVideoConferenceActivity.class);
+        tap(meetings.getWindow().getDecorView(), "预约会议");
+        Activity make = opened(CloudVideoMakeMeetingActivity.class);
+        View add = make.findViewById(R.id.person_add_btn);
+        assertTrue(LeafTestSupport.await(() -> add.isShown() && add.getHeight() > 0));
+        KitTestSupport.resetThrottles();
+        ((View) add.getParent()).performClick();
+
+        Activity picker = opened(CloudVideoSelectActivity.class);
+        tap(picker.getWindow().getDecorView(), "群组");
+        Activity groups = opened(CloudVideoParticipantsActivity.class);
+        assertTrue(LeafTestSupport.await(() -> shown(groups.getWindow().getDecorView(), "Engineering") != null));
+        groups.onBackPressed();
+
+        tap(picker.getWindow().getDecorView(), "通讯录");
+        tap(opened(SelectAddressBookActivity.class).getWindow().getDecorView(), "Head Office");
+        View people = opened(AddressCheckCrumbActivity.class).getWindow().getDecorView();
+        tap(people, "Engineering");
+        tap(people, "Bob Li");
+        tap(people, "确定");
+        assertTrue(LeafTestSupport.await(() -> shown(make.getWindow().getDecorView(), "Bob Li") != null));
+        tap(make.getWindow().getDecorView(), "完成");
+        assertTrue(LeafTestSupport.await(() -> SERVER.store().kept("cloudVideoMeetings").size() == 1));
+        JSONObject meeting = SERVER.store().kept("cloudVideoMeetings").get(0);
+        assertTrue(meeting.toString(), meeting.getJSONArray("participantIds").contains("u102"));
+    }
+}

@@ -1,0 +1,22 @@
+package com.gt.module.main.ui.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.gt.module.main_home_tabs.LeafTestSupport;
+
+import org.junit.Test;
+
+/** Issue 29, 1: the workbench's 工作 page shows the work category's pages, and alice's work items on the first. */
+public class WorkbenchWorkPagesTest extends WorkbenchTestBase {
+
+    @Test
+    public void theWorkPageShowsItsPagesAndHerItems() throws Exception {
+        GTMainActivity main = openTab("工作");
+        View root = main.getWindow().getDecorView();
+        assertTrue(LeafTestSupport.shownTexts(root).toString(), LeafTestSupport.await(() -> shown(root, "Approve the travel budget") != null));
+        for (String page : new String[]{"公文", "事务", "会议", "督办"}) assertNotNull(page, shown(root, page));
+    }
+}
