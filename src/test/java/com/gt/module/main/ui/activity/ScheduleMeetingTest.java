@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
+
 import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.gt.module.main_workbench.ui.activity.MeetingInfoActivity;
 
@@ -15,13 +17,21 @@ public class ScheduleMeetingTest extends WorkbenchTestBase {
 
     @Test
     public void aMeetingOnTheScheduleOpensItsDetails() throws Exception {
+        JSONObject today = (JSONObject) SERVER.store().list("meetings").getJSONObject(0).clone();
+        today.put("meetingId", "m-829");
+        today.put("subject", "Design review");
+        today.put("dayOffset", 0);
+        today.put("start", "23:00");
+        today.put("end", "23:30");
+        SERVER.store().list("meetings").add(today);
         View root = openTab("工作").getWindow().getDecorView();
+        assertTrue(LeafTestSupport.await(() -> shown(root, "Approve the travel budget") != null));
         tap(root, "日程");
-        tap(root, "Sprint planning");
+        tap(root, "Design review");
         MeetingInfoActivity details = opened(MeetingInfoActivity.class);
         View screen = details.getWindow().getDecorView();
         assertTrue(LeafTestSupport.await(() -> LeafTestSupport.shownTexts(screen).contains("Room 3")));
-        assertTrue(LeafTestSupport.shownTexts(screen).contains("Sprint planning"));
+        assertTrue(LeafTestSupport.shownTexts(screen).contains("Design review"));
         assertFalse(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.shownTexts(screen).toString().contains("null"));
     }
 }

@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gt.base.utils.MainRequestManager;
@@ -37,16 +42,20 @@ abstract class WorkbenchTestBase extends MainScreenTestBase {
         settle();
         KitTestSupport.resetThrottles();
         tabs(main).getChildAt(tabTitles(main).indexOf(title)).performClick();
-        // the tab's page comes in a fragment transaction: let it run as the system's looper would
-        main.getSupportFragmentManager().executePendingTransactions();
+        transactions(main);
         return main;
     }
 
     /** The view with exactly this text that shows on the screen (laid out at phone size), or null. */
     static View shown(View root, String text) {
         LeafTestSupport.shownTexts(root);
+        // a frame drawn: a pager's page scrolls in as the screen draws
+        if (frame == null) frame = Bitmap.createBitmap(1080, 2200, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(frame));
         return find(root, text);
     }
+
+    private static Bitmap frame;
 
     private static View find(View v, String text) {
         // on the screen: a page of a pager beside the one shown is not
@@ -74,6 +83,17 @@ abstract class WorkbenchTestBase extends MainScreenTestBase {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         KitTestSupport.resetThrottles();
         v.performClick();
+        if (root.getContext() instanceof FragmentActivity) transactions((FragmentActivity) root.getContext());
+    }
+
+    /** The pages a tap brings come in fragment transactions: they run here, as the system's looper would run them. */
+    static void transactions(FragmentActivity screen) {
+        transactions(screen.getSupportFragmentManager());
+    }
+
+    private static void transactions(FragmentManager fragments) {
+        fragments.executePendingTransactions();
+        for (Fragment f : fragments.getFragments()) if (f.isAdded()) transactions(f.getChildFragmentManager());
     }
 
     /** The screen of this class that the app starts (screens started before it are passed over), opened as the system would. */
