@@ -31,8 +31,11 @@ public class MeetingParticipantsTest extends WorkbenchTestBase {
         assertTrue(LeafTestSupport.await(() -> shown(main.getWindow().getDecorView(), "Engineering") != null));
 
         Activity meetings = openStoreApp(tab(main, "应用"), "Video Meetings", CloudVideoConferenceActivity.class);
+        // the meeting SDK signs in, and the new meeting's form asks for alice's room, before she goes on
+        settle();
         tap(meetings.getWindow().getDecorView(), "预约会议");
         Activity make = opened(CloudVideoMakeMeetingActivity.class);
+        settle();
         View add = make.findViewById(R.id.person_add_btn);
         assertTrue(LeafTestSupport.await(() -> add.isShown() && add.getHeight() > 0));
         KitTestSupport.resetThrottles();
@@ -52,7 +55,7 @@ public class MeetingParticipantsTest extends WorkbenchTestBase {
         tap(people, "确定");
         assertTrue(LeafTestSupport.await(() -> shown(make.getWindow().getDecorView(), "Bob Li") != null));
         tap(make.getWindow().getDecorView(), "完成");
-        assertTrue(LeafTestSupport.await(() -> SERVER.store().kept("cloudVideoMeetings").size() == 1));
+        assertTrue(shownToasts().toString(), LeafTestSupport.await(() -> SERVER.store().kept("cloudVideoMeetings").size() == 1));
         JSONObject meeting = SERVER.store().kept("cloudVideoMeetings").get(0);
         assertTrue(meeting.toString(), meeting.getJSONArray("participantIds").contains("u102"));
     }

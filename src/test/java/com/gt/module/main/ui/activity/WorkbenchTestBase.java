@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -80,7 +81,7 @@ abstract class WorkbenchTestBase extends MainScreenTestBase {
     static void tap(View root, String text) throws InterruptedException {
         assertTrue(text + " not in " + LeafTestSupport.shownTexts(root), LeafTestSupport.await(() -> shown(root, text) != null));
         View v = shown(root, text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        while (!v.hasOnClickListeners() && !(v instanceof CompoundButton) && v.getParent() instanceof View) v = (View) v.getParent();
         KitTestSupport.resetThrottles();
         v.performClick();
         if (root.getContext() instanceof FragmentActivity) transactions((FragmentActivity) root.getContext());
