@@ -28,7 +28,7 @@ public class MeetingParticipantsTest extends WorkbenchTestBase {
     public void aScheduledMeetingTakesPeopleFromTheAddressBook() throws Exception {
         GTMainActivity main = openTab("通讯录");
         tap(main.getWindow().getDecorView(), "我的群组");
-        assertTrue(LeafTestSupport.await(() -> shown(main.getWindow().getDecorView(), "Engineering") != null));
+        assertTrue(LeafTestSupport.await(() -> shownOnScreen(main.getWindow().getDecorView(), "Engineering") != null));
 
         Activity meetings = openStoreApp(tab(main, "应用"), "Video Meetings", CloudVideoConferenceActivity.class);
         // the meeting SDK signs in, and the new meeting's form asks for alice's room, before she goes on
@@ -44,7 +44,7 @@ public class MeetingParticipantsTest extends WorkbenchTestBase {
         Activity picker = opened(CloudVideoSelectActivity.class);
         tap(picker.getWindow().getDecorView(), "群组");
         Activity groups = opened(CloudVideoParticipantsActivity.class);
-        assertTrue(LeafTestSupport.await(() -> shown(groups.getWindow().getDecorView(), "Engineering") != null));
+        assertTrue(LeafTestSupport.await(() -> shownOnScreen(groups.getWindow().getDecorView(), "Engineering") != null));
         groups.onBackPressed();
 
         tap(picker.getWindow().getDecorView(), "通讯录");
@@ -53,7 +53,7 @@ public class MeetingParticipantsTest extends WorkbenchTestBase {
         tap(people, "Engineering");
         tap(people, "Bob Li");
         tap(people, "确定");
-        assertTrue(LeafTestSupport.await(() -> shown(make.getWindow().getDecorView(), "Bob Li") != null));
+        assertTrue(LeafTestSupport.await(() -> shownOnScreen(make.getWindow().getDecorView(), "Bob Li") != null));
         tap(make.getWindow().getDecorView(), "完成");
         assertTrue(shownToasts().toString(), LeafTestSupport.await(() -> SERVER.store().kept("cloudVideoMeetings").size() == 1));
         JSONObject meeting = SERVER.store().kept("cloudVideoMeetings").get(0);

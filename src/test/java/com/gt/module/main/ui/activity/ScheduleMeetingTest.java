@@ -25,7 +25,7 @@ public class ScheduleMeetingTest extends WorkbenchTestBase {
         today.put("end", "23:30");
         SERVER.store().list("meetings").add(today);
         View root = openTab("工作").getWindow().getDecorView();
-        assertTrue(LeafTestSupport.await(() -> shown(root, "Approve the travel budget") != null));
+        assertTrue(LeafTestSupport.await(() -> shownOnScreen(root, "Approve the travel budget") != null));
         tap(root, "日程");
         tap(root, "Design review");
         MeetingInfoActivity details = opened(MeetingInfoActivity.class);

@@ -48,7 +48,7 @@ abstract class WorkbenchTestBase extends MainScreenTestBase {
     }
 
     /** The view with exactly this text that shows on the screen (laid out at phone size), or null. */
-    static View shown(View root, String text) {
+    static View shownOnScreen(View root, String text) {
         LeafTestSupport.shownTexts(root);
         // a frame drawn: a pager's page scrolls in as the screen draws
         if (frame == null) frame = Bitmap.createBitmap(1080, 2200, Bitmap.Config.ARGB_8888);
@@ -79,8 +79,8 @@ abstract class WorkbenchTestBase extends MainScreenTestBase {
 
     /** Waits for the text to show and taps it (the tap lands on the view that takes it). */
     static void tap(View root, String text) throws InterruptedException {
-        assertTrue(text + " not in " + LeafTestSupport.shownTexts(root), LeafTestSupport.await(() -> shown(root, text) != null));
-        View v = shown(root, text);
+        assertTrue(text + " not in " + LeafTestSupport.shownTexts(root), LeafTestSupport.await(() -> shownOnScreen(root, text) != null));
+        View v = shownOnScreen(root, text);
         while (!v.hasOnClickListeners() && !(v instanceof CompoundButton) && v.getParent() instanceof View) v = (View) v.getParent();
         KitTestSupport.resetThrottles();
         v.performClick();
@@ -118,7 +118,7 @@ abstract class WorkbenchTestBase extends MainScreenTestBase {
         View root = main.getWindow().getDecorView();
         assertTrue(LeafTestSupport.await(() -> list(root) != null && list(root).getAdapter() != null));
         RecyclerView list = list(root);
-        for (int i = 0; i < list.getAdapter().getItemCount() && shown(root, name) == null; i++) {
+        for (int i = 0; i < list.getAdapter().getItemCount() && shownOnScreen(root, name) == null; i++) {
             list.scrollToPosition(i);
             LeafTestSupport.await(() -> true);
         }
@@ -126,7 +126,7 @@ abstract class WorkbenchTestBase extends MainScreenTestBase {
         // the install dialog (a loading dialog shows too)
         Dialog[] install = {null};
         assertTrue(LeafTestSupport.await(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && shown(d.getWindow().getDecorView(), "确定") != null) install[0] = d;
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && shownOnScreen(d.getWindow().getDecorView(), "确定") != null) install[0] = d;
             return install[0] != null;
         }));
         tap(install[0].getWindow().getDecorView(), "确定");

@@ -16,7 +16,7 @@ public class WorkbenchWorkPagesTest extends WorkbenchTestBase {
     public void theWorkPageShowsItsPagesAndHerItems() throws Exception {
         GTMainActivity main = openTab("工作");
         View root = main.getWindow().getDecorView();
-        assertTrue(LeafTestSupport.shownTexts(root).toString(), LeafTestSupport.await(() -> shown(root, "Approve the travel budget") != null));
-        for (String page : new String[]{"公文", "事务", "会议", "督办"}) assertNotNull(page, shown(root, page));
+        assertTrue(LeafTestSupport.shownTexts(root).toString(), LeafTestSupport.await(() -> shownOnScreen(root, "Approve the travel budget") != null));
+        for (String page : new String[]{"公文", "事务", "会议", "督办"}) assertNotNull(page, shownOnScreen(root, page));
     }
 }
