@@ -1,10 +1,12 @@
 package com.gt.adapter;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.gt.image.glide.ImageEngine;
@@ -12,6 +14,7 @@ import com.welbefen.kit.R;
 import com.welbefen.kit.internal.common.bean.cache.CachePerson;
 import com.welbefen.kit.internal.common.bean.im.Conversation;
 import com.welbefen.kit.internal.common.util.SystemDateUtils;
+import com.welbefen.kit.internal.im.assist.ImHelper;
 
 import java.util.List;
 
@@ -66,9 +69,28 @@ public class NewConversationListAdapter extends BaseQuickAdapter<Conversation, B
         if (item.isDraft() && !TextUtils.isEmpty(item.getDraftText())) {
             lastMessage.post(new SetLastMessageRunnable(this, item, helper, item.getDraftText(), "[草稿] ", null, lastMessage));
         } else {
-            String text = item.getLast_msg_text() == null ? "" : item.getLast_msg_text();
+            String text = lastMessageSummary(helper.itemView.getContext(), item);
             lastMessage.post(new SetLastMessageRunnable(this, item, helper, text, null, null, lastMessage));
         }
+    }
+
+    /**
+     * What a row says of the conversation's last message: a card's title, a label for an image, file, voice,
+     * video or emoji, else the message's text.
+     */
+    public static String lastMessageSummary(Context context, Conversation conversation) {
+        String text = conversation.getLast_msg_text() == null ? "" : conversation.getLast_msg_text();
+        String catalog = conversation.getLast_msg_att_catalog();
+        if ("gt_xt_message".equals(catalog) || "gt_forward_message".equals(catalog)) {
+            try {
+                JSONObject card = JSONObject.parseObject(text.replace("<br/>", "").replace("&nbsp;", ""));
+                return card != null && card.containsKey("title") ? card.getString("title") : text;
+            } catch (RuntimeException e) {
+                return text;
+            }
+        }
+        String label = catalog == null ? null : ImHelper.catalogMap(context).get(catalog);
+        return label != null ? label : text;
     }
 
     /**

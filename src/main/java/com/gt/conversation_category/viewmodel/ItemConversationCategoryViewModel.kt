@@ -4,6 +4,7 @@ import android.app.Activity
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import androidx.databinding.ObservableField
+import com.gt.adapter.NewConversationListAdapter
 import com.gt.base.base.MultiItemViewModel
 import com.gt.base.binding.command.BindingAction
 import com.gt.base.binding.command.BindingCommand
@@ -19,7 +20,7 @@ class ItemConversationCategoryViewModel(viewModel: ConversationCategoryViewModel
 
     var obsConversationCategory = ObservableField(conversation)
     var obsAvatarUrl = ObservableField<String>()
-    var obsLastMessage = ObservableField(SpannableString(conversation.last_msg_text ?: ""))
+    var obsLastMessage = ObservableField(SpannableString(NewConversationListAdapter.lastMessageSummary(activity, conversation)))
     var obsFromName = ObservableField(SpannableStringBuilder())
     var obsFromNameBool = ObservableField(false)
     var smsUnreadCount = ObservableField(conversation.unread_messages_count)

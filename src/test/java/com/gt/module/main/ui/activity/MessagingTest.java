@@ -1,0 +1,136 @@
+package com.gt.module.main.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gt.conversation_category.activity.ConversationCategoryActivity;
+import com.gt.conversation_category.activity.ConversationSubscriptionCardActivity;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.internal.common.bean.im.Conversation;
+import com.welbefen.kit.internal.im.ConversationActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 26: messaging as alice meets it, from the messages tab (即时通) of the main screen, by taps on what shows. */
+public class MessagingTest extends MainScreenTestBase {
+
+    @Test
+    public void aCardMessageShowsItsTitleInTheListAndInItsCategory() throws Exception {
+        RecyclerView list = messagesTab(openMainScreenOf("alice"));
+        View news = row(list, "Company news");
+        assertEquals("Plant output up 8%", this.<TextView>view(news, com.welbefen.kit.R.id.conversation_lastmsg).getText().toString());
+
+        ConversationCategoryActivity category = category(news);
+        View daily = row(find(category.getWindow().getDecorView(), RecyclerView.class), "Daily report");
+        assertTrue(LeafTestSupport.shownTexts(daily).toString(), LeafTestSupport.shownTexts(daily).contains("Plant output up 8%"));
+    }
+
+    @Test
+    public void aCategorysConversationOpensOnATap() throws Exception {
+        ConversationCategoryActivity category = category(row(messagesTab(openMainScreenOf("alice")), "Company news"));
+        View daily = row(find(category.getWindow().getDecorView(), RecyclerView.class), "Daily report");
+        KitTestSupport.resetThrottles();
+        tap(clickable(daily));
+        Intent chat = started(ConversationActivity.class);
+        assertEquals("Daily report", ((Conversation) chat.getSerializableExtra("conversation_object")).getConversation_name());
+    }
+
+    // ---- the steps ----
+
+    /** The messages tab, tapped, with alice's conversations listed. */
+    static RecyclerView messagesTab(GTMainActivity main) throws InterruptedException {
+        tap(tabs(main).getChildAt(0));
+        RecyclerView[] list = {null};
+        assertTrue(LeafTestSupport.await(() -> (list[0] = main.findViewById(cn.gt.module_chat.R.id.swiperecyclerview)) != null
+                && LeafTestSupport.shownTexts(list[0]).contains("Company news")));
+        return list[0];
+    }
+
+    /** The subscription category of a row: its cards, then, from their list button, its conversations. */
+    static ConversationCategoryActivity category(View categoryRow) throws Exception {
+        tap(categoryRow.findViewById(com.welbefen.kit.R.id.rl_root));
+        Activity cards = open(ConversationSubscriptionCardActivity.class);
+        tap(cards.findViewById(com.gt.library.widget.R.id.cl_right));
+        return open(ConversationCategoryActivity.class);
+    }
+
+    /** The row of a list that shows text, once it shows. */
+    static View row(RecyclerView list, String text) throws InterruptedException {
+        View[] row = {null};
+        assertTrue(text + " not in " + LeafTestSupport.shownTexts(list), LeafTestSupport.await(() -> {
+            LeafTestSupport.shownTexts(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (LeafTestSupport.shownTexts(list.getChildAt(i)).contains(text)) return (row[0] = list.getChildAt(i)) != null;
+            }
+            return false;
+        }));
+        return row[0];
+    }
+
+    /** Taps a view the user sees: shown, of some size. */
+    static void tap(View v) {
+        assertTrue(v + " does not show", v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        assertTrue(v.performClick());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    /** The view a tap on the row reaches: the row's outermost clickable view. */
+    static View clickable(View v) {
+        if (v.isClickable()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    <T extends View> T view(View root, int id) {
+        return (T) root.findViewById(id);
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v) && v.isShown()) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The screen the last tap started, waited for, and the intent it had. */
+    static Intent started(Class<? extends Activity> screen) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = {null};
+        assertTrue("no " + screen.getSimpleName(), LeafTestSupport.await(() -> {
+            Intent i = shadowOf(app).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) next[0] = i;
+            return next[0] != null;
+        }));
+        return next[0];
+    }
+
+    /** The screen the last tap started, shown. */
+    static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
+        T activity = Robolectric.buildActivity(screen, started(screen)).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return activity;
+    }
+}
