@@ -555,7 +555,7 @@ public class ConversationActivity extends BaseActivity {
     // ---- message operations -------------------------------------------------------------------
 
     /**
-     * The long-press menu of a row: copy, quote, forward, revoke, delete and multiple choice,
+     * The long-press menu of a row: copy, quote, forward, favourite, revoke, delete and multiple choice,
      * less the labels the holder disabled.
      */
     protected void showOperateDialog(final int position, String[] disableItems) {
@@ -571,7 +571,8 @@ public class ConversationActivity extends BaseActivity {
         }
         final List<String> items = new ArrayList<>();
         String[] all = {getString(R.string.mx_ask_copy_conversation_message), getString(R.string.mx_conversation_quote),
-                getString(R.string.mx_ask_forward_conversation_message), getString(R.string.mx_ask_cancel_conversation_message),
+                getString(R.string.mx_ask_forward_conversation_message), getString(R.string.mx_ask_collection_conversation_message),
+                getString(R.string.mx_ask_cancel_conversation_message),
                 getString(R.string.mx_conversation_delete_message), getString(R.string.mx_ask_more_conversation_message)};
         for (String item : all) {
             if (!disabled.contains(item)) {
@@ -598,6 +599,8 @@ public class ConversationActivity extends BaseActivity {
             List<ConversationMessage> one = new ArrayList<>();
             one.add(message);
             forwardMessages(one, true);
+        } else if (item.equals(getString(R.string.mx_ask_collection_conversation_message))) {
+            ChatConversationUtils.collectMessage(message, this);
         } else if (item.equals(getString(R.string.mx_ask_cancel_conversation_message))) {
             revokeMessage(message);
         } else if (item.equals(getString(R.string.mx_conversation_delete_message))) {

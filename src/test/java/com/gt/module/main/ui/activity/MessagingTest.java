@@ -20,9 +20,20 @@ import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.internal.common.bean.im.Conversation;
 import com.welbefen.kit.internal.im.ConversationActivity;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.welbefen.kit.internal.core.push.PushDataReceiver;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 /** Issue 26: messaging as alice meets it, from the messages tab (即时通) of the main screen, by taps on what shows. */
 public class MessagingTest extends MainScreenTestBase {
@@ -48,7 +59,55 @@ public class MessagingTest extends MainScreenTestBase {
         assertEquals("Daily report", ((Conversation) chat.getSerializableExtra("conversation_object")).getConversation_name());
     }
 
+    @Test
+    public void aPushedMessageThatMentionsAliceListsItsChatUnderAtMe() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        RecyclerView list = messagesTab(main);
+        push("bob", 502, "@Alice Wang please review the build");
+        row(list, "@Alice Wang please review the build");
+        tap(shownText(main, "@我(1)"));
+        row(list, "Engineering");
+        assertEquals(1, list.getChildCount());
+    }
+
     // ---- the steps ----
+
+    /** login posts to a conversation on the server; the push the server sends reaches the app's push handler. */
+    static void push(String login, int conversationId, String text) throws Exception {
+        stubserver.Store store = SERVER.store();
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18080/api/v1/conversations/" + conversationId + "/messages").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + store.signIn(store.userByLoginOrPhone(login)).accessToken);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("body=" + URLEncoder.encode(text, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        JSONObject push = new JSONObject();
+        push.put("type", "private_message");
+        try (InputStream in = c.getInputStream()) {
+            push.put("data", JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+        }
+        PushDataReceiver.getInstance().handleMessage(RuntimeEnvironment.getApplication(), push, () -> { });
+    }
+
+    /** The text view of a screen that shows text, once it shows. */
+    static TextView shownText(Activity screen, String text) throws InterruptedException {
+        TextView[] found = {null};
+        assertTrue(text + " not in " + LeafTestSupport.shownTexts(screen.getWindow().getDecorView()), LeafTestSupport.await(() ->
+                (found[0] = textView(screen.getWindow().getDecorView(), text)) != null));
+        return found[0];
+    }
+
+    static TextView textView(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 
     /** The messages tab, tapped, with alice's conversations listed. */
     static RecyclerView messagesTab(GTMainActivity main) throws InterruptedException {

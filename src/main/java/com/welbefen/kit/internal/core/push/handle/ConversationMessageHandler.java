@@ -12,6 +12,7 @@ import com.welbefen.kit.internal.core.MXContext;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
 import com.welbefen.kit.internal.common.parser.ConversationParser;
+import com.welbefen.kit.internal.im.assist.ConversationMessageHelper;
 import com.welbefen.kit.internal.core.push.MessageRepairer;
 import com.welbefen.kit.internal.core.push.PushDataReceiver;
 import com.welbefen.kit.ui.chat.internal.ChatController;
@@ -43,6 +44,9 @@ public class ConversationMessageHandler implements PushDataHandler {
 		}
 		MXLog.log("mxpush", "[ConversationMessageHandler] message {} seq {}", msg.getMessage_id(), msg.getSeq());
 		DBStoreHelper dbStoreHelper = DBStoreHelper.getInstance(context);
+		// a message from someone else is unread unless its chat is open
+		msg.setUnread(msg.getSender_id() != msg.getCurrent_user_id()
+				&& MXContext.getInstance().getCurrentConversationID() != msg.getConversation_id());
 		if (msg.getLocal_id() != null && dbStoreHelper.checkMessageLocalId(msg.getLocal_id(), msg.getCurrent_user_id())) {
 			dbStoreHelper.updateMessageByLocalId(msg, msg.getCurrent_user_id());
 		} else {
@@ -54,9 +58,13 @@ public class ConversationMessageHandler implements PushDataHandler {
 		Conversation conversation = dbStoreHelper.queryConversationByID(msg.getConversation_id(), msg.getCurrent_user_id());
 		if (conversation != null && msg.getMessage_id() > conversation.getLast_msg_id()) {
 			dbStoreHelper.updateConversationLastMessage(msg, msg.getConversation_id(), msg.getCurrent_user_id());
-			if (msg.getSender_id() != msg.getCurrent_user_id()
-					&& MXContext.getInstance().getCurrentConversationID() != msg.getConversation_id()) {
+			if (msg.isUnread()) {
 				dbStoreHelper.updateConversationUnread(conversation, conversation.getUnread_messages_count() + 1);
+				// an unread message that mentions the user puts the conversation under @me
+				if (ConversationMessageHelper.getInstance().handleSomeoneAtMe(context, msg, conversation)) {
+					conversation.setSomeoneAtMe(true);
+					dbStoreHelper.updateConversationAtme(conversation);
+				}
 			}
 		}
 		context.sendBroadcast(new Intent(Constant.ACTION_UPDATE_CONVERSATION_REFRESH));
