@@ -1,6 +1,7 @@
 package com.gt.module.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,7 +71,50 @@ public class MessagingTest extends MainScreenTestBase {
         assertEquals(1, list.getChildCount());
     }
 
+    @Test
+    public void aChatRowShowsItsTimeAndTextApart() throws Exception {
+        ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Bob Li");
+        View row = row(chat.findViewById(com.welbefen.kit.R.id.listview), "Hi Alice");
+        android.graphics.Rect time = bounds(row.findViewById(com.welbefen.kit.R.id.message_time));
+        android.graphics.Rect text = bounds(row.findViewById(com.welbefen.kit.R.id.message_text));
+        assertFalse(time + " " + text, android.graphics.Rect.intersects(time, text));
+    }
+
+    @Test
+    public void aMessageIsFavouritedFromItsLongPressMenu() throws Exception {
+        ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Bob Li");
+        View row = row(chat.findViewById(com.welbefen.kit.R.id.listview), "Hi Alice");
+        assertTrue(row.findViewById(com.welbefen.kit.R.id.message_text).performLongClick());
+        choose("收藏");
+        assertTrue(LeafTestSupport.await(() -> SERVER.store().list("favorites").stream()
+                .anyMatch(f -> "Hi Alice".equals(((JSONObject) f).getString("title")))));
+    }
+
     // ---- the steps ----
+
+    /** A conversation of the list, tapped open. */
+    static ConversationActivity chat(RecyclerView list, String name) throws Exception {
+        KitTestSupport.resetThrottles();
+        tap(row(list, name).findViewById(com.welbefen.kit.R.id.rl_root));
+        return open(ConversationActivity.class);
+    }
+
+    /** Chooses an item of the menu shown. */
+    static void choose(String item) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.AlertDialog menu = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        java.util.List<CharSequence> items = java.util.Arrays.asList(shadowOf(menu).getItems());
+        assertTrue(items.toString(), items.contains(item));
+        shadowOf(menu).clickOnItem(items.indexOf(item));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Where a view that shows is drawn on the screen. */
+    static android.graphics.Rect bounds(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        assertTrue(v + " does not show", v.isShown() && v.getGlobalVisibleRect(r) && !r.isEmpty());
+        return r;
+    }
 
     /** login posts to a conversation on the server; the push the server sends reaches the app's push handler. */
     static void push(String login, int conversationId, String text) throws Exception {
@@ -127,12 +171,13 @@ public class MessagingTest extends MainScreenTestBase {
     }
 
     /** The row of a list that shows text, once it shows. */
-    static View row(RecyclerView list, String text) throws InterruptedException {
+    static View row(ViewGroup list, String text) throws InterruptedException {
         View[] row = {null};
         assertTrue(text + " not in " + LeafTestSupport.shownTexts(list), LeafTestSupport.await(() -> {
             LeafTestSupport.shownTexts(list);
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (LeafTestSupport.shownTexts(list.getChildAt(i)).contains(text)) return (row[0] = list.getChildAt(i)) != null;
+                // a chat's text keeps its spaces unbroken
+                if (LeafTestSupport.shownTexts(list.getChildAt(i)).toString().replace('\u00a0', ' ').contains(text)) return (row[0] = list.getChildAt(i)) != null;
             }
             return false;
         }));
