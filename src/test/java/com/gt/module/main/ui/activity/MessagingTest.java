@@ -90,6 +90,22 @@ public class MessagingTest extends MainScreenTestBase {
                 .anyMatch(f -> "Hi Alice".equals(((JSONObject) f).getString("title")))));
     }
 
+    @Test
+    public void aRevokedMessageAndTheForwardPickerReadAsTheAppsOtherTexts() throws Exception {
+        ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Bob Li");
+        ViewGroup list = chat.findViewById(com.welbefen.kit.R.id.listview);
+        chat.<TextView>findViewById(com.welbefen.kit.R.id.text_content).setText("wrong chat");
+        tap(chat.findViewById(com.welbefen.kit.R.id.send_btn));
+        assertTrue(LeafTestSupport.await(() -> SERVER.store().messagesOf(501).stream().anyMatch(m -> "wrong chat".equals(m.getString("body")))));
+        assertTrue(row(list, "wrong chat").findViewById(com.welbefen.kit.R.id.message_text).performLongClick());
+        choose("撤回");
+        row(list, "你撤回了一条消息");
+
+        assertTrue(row(list, "Hi Alice").findViewById(com.welbefen.kit.R.id.message_text).performLongClick());
+        choose("转发");
+        shownText(open(com.welbefen.kit.internal.im.ConversationSelecterActivity.class), "创建新聊天");
+    }
+
     // ---- the steps ----
 
     /** A conversation of the list, tapped open. */
