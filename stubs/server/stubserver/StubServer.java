@@ -569,6 +569,7 @@ public class StubServer {
         o.put("message_type", m.getString("messageType"));
         o.put("body", m.getString("body"));
         o.put("created_at", m.getString("createdAt"));
+        if (m.containsKey("localId")) o.put("local_id", m.getString("localId"));
         return o;
     }
 
@@ -691,7 +692,10 @@ public class StubServer {
             }
             String body = r.p("body");
             if (body == null || body.isEmpty()) return kitError(422, "message body is empty");
-            JSONObject msg = messageJson(store.addMessage(c.getIntValue("id"), me.getIntValue("id"), body, r.p("message_type")));
+            JSONObject stored = store.addMessage(c.getIntValue("id"), me.getIntValue("id"), body, r.p("message_type"));
+            // the sender's own id of the message: its push and answer name the row it sent
+            if (r.p("local_id") != null) stored.put("localId", r.p("local_id"));
+            JSONObject msg = messageJson(stored);
             for (int id : c.getJSONArray("userIds").toJavaList(Integer.class)) {
                 JSONObject member = store.userById(id);
                 if (member != null) broker.publish(pushChannel(member), "private_message", msg);

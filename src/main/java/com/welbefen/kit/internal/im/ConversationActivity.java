@@ -37,6 +37,7 @@ import com.welbefen.kit.internal.BaseActivity;
 import com.welbefen.kit.internal.common.bean.UserAccount;
 import com.welbefen.kit.internal.common.bean.cache.CachePerson;
 import com.welbefen.kit.internal.common.bean.contact.ContactPeople;
+import com.welbefen.kit.internal.common.bean.contact.IContact;
 import com.welbefen.kit.internal.common.bean.im.Conversation;
 import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
 import com.welbefen.kit.internal.common.bean.im.ConversationMessageArticle;
@@ -253,8 +254,15 @@ public class ConversationActivity extends BaseActivity {
         }
         titleBar.setLeftOnClickListener(v -> finishSelf());
         titleBar.setTitleText(conversationTitle());
+        // the conversation's VIPs: its settings list them beside the members and add the add and delete tiles
+        List<ContactPeople> vipPeoples = new ArrayList<>();
+        for (String id : TextUtils.isEmpty(mConversation.getVip_ids()) ? new String[0] : mConversation.getVip_ids().split(",")) {
+            ContactPeople vip = new ContactPeople(IContact.ContactType.PEOPLE);
+            vip.setPerson_id(Integer.parseInt(id.trim()));
+            vipPeoples.add(vip);
+        }
         ConversationUtils.initTitleBarForConversation(titleBar, String.valueOf(mConversation.getConversation_id()), this,
-                mConversation, true, true, currentUserId, ChatController.getInstance(), null, currentUserId);
+                mConversation, true, true, currentUserId, ChatController.getInstance(), vipPeoples, currentUserId);
         conversationSecret.setVisibility(View.GONE);
     }
 

@@ -96,7 +96,14 @@ public class MessagingTest extends MainScreenTestBase {
         ViewGroup list = chat.findViewById(com.welbefen.kit.R.id.listview);
         chat.<TextView>findViewById(com.welbefen.kit.R.id.text_content).setText("wrong chat");
         tap(chat.findViewById(com.welbefen.kit.R.id.send_btn));
-        assertTrue(LeafTestSupport.await(() -> SERVER.store().messagesOf(501).stream().anyMatch(m -> "wrong chat".equals(m.getString("body")))));
+        android.widget.ListAdapter rows = ((android.widget.ListView) list).getAdapter();
+        assertTrue(LeafTestSupport.await(() -> { // sent: the server has it and the row is marked so
+            for (int i = 0; i < rows.getCount(); i++) {
+                com.welbefen.kit.internal.common.bean.im.ConversationMessage m = (com.welbefen.kit.internal.common.bean.im.ConversationMessage) rows.getItem(i);
+                if ("wrong chat".equals(m.getBody_text()) && m.getMessageSendState() == 0 && m.getMessage_id() > 0) return true;
+            }
+            return false;
+        }));
         assertTrue(row(list, "wrong chat").findViewById(com.welbefen.kit.R.id.message_text).performLongClick());
         choose("撤回");
         row(list, "你撤回了一条消息");
@@ -106,7 +113,56 @@ public class MessagingTest extends MainScreenTestBase {
         shownText(open(com.welbefen.kit.internal.im.ConversationSelecterActivity.class), "创建新聊天");
     }
 
+    @Test
+    public void myCollectionListsWhatAliceFavourited() throws Exception {
+        JSONObject favourite = new JSONObject(); // a message alice favourited before
+        favourite.put("id", 1); favourite.put("owner_id", 101); favourite.put("message_id", 1); favourite.put("sender_id", 102);
+        favourite.put("message_type", "text_message"); favourite.put("title", "Hi Alice"); favourite.put("conversation_id", "501");
+        favourite.put("created_at", stubserver.Store.now());
+        SERVER.store().list("favorites").add(favourite);
+        GTMainActivity main = openMainScreenOf("alice");
+        messagesTab(main);
+        tap(photo(find(main.getWindow().getDecorView(), com.gt.library.widget.view.AppMainTitleBar.class)));
+        Activity profile = open(com.welbefen.kit.internal.person.CurrentUserProfileActivity.class);
+        tap(profile.findViewById(com.welbefen.kit.R.id.account_collection));
+        Activity collection = open(com.gt.view.person.ChatCollectionActivity.class);
+        shownText(collection, "Hi Alice");
+    }
+
+    @Test
+    public void aGroupsHistoryIsSearchedAndItsFilesListed() throws Exception {
+        ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Engineering");
+        com.welbefen.kit.internal.common.bean.im.ConversationMessage file = new com.welbefen.kit.internal.common.bean.im.ConversationMessage();
+        file.setMessage_id(9201); file.setConversation_id(502); file.setCurrent_user_id(101); file.setSender_id(102); // bob's file
+        file.setMessage_type("file"); file.setBody_text("file"); file.setName("plan.pdf"); file.setCreated_at(String.valueOf(System.currentTimeMillis()));
+        com.welbefen.kit.internal.common.db.cipher.DBStoreHelper.getInstance(chat).insertLocalMessage(file);
+        Activity settings = settings(chat);
+        tap(shownText(settings, "查找聊天记录"));
+        Activity search = open(com.gt.view.chat.ChatSearchRecordActivity.class);
+        find(search.getWindow().getDecorView(), android.widget.EditText.class).setText("engineering");
+        row(find(search.getWindow().getDecorView(), RecyclerView.class), "Welcome to the engineering group");
+
+        tap(shownText(settings, "文件和图片"));
+        Activity files = open(com.gt.view.chat.ChatRecordFileImageActivity.class);
+        row(find(files.getWindow().getDecorView(), RecyclerView.class), "plan.pdf");
+    }
+
     // ---- the steps ----
+
+    /** A chat's settings, from its title bar's button. */
+    static Activity settings(ConversationActivity chat) throws Exception {
+        KitTestSupport.resetThrottles();
+        tap(chat.findViewById(com.gt.library.widget.R.id.iv_chat_rigth));
+        return open(com.welbefen.kit.internal.im.ConversationSettingActivity.class);
+    }
+
+    /** The user's photo on a tab's title bar: the first image of the bar's first row of its own. */
+    static View photo(ViewGroup bar) {
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.LinearLayout) return ((ViewGroup) bar.getChildAt(i)).getChildAt(0);
+        }
+        return null;
+    }
 
     /** A conversation of the list, tapped open. */
     static ConversationActivity chat(RecyclerView list, String name) throws Exception {
@@ -203,6 +259,8 @@ public class MessagingTest extends MainScreenTestBase {
     /** Taps a view the user sees: shown, of some size. */
     static void tap(View v) {
         assertTrue(v + " does not show", v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        // a touch goes to the innermost view under it that takes clicks
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         assertTrue(v.performClick());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
