@@ -604,6 +604,7 @@ public class StubServer {
     }
 
     private static final Pattern CONV_MESSAGES = Pattern.compile("/api/v1/conversations/(\\d+)/messages");
+    private static final Pattern TO_USER = Pattern.compile("/api/v1/conversations/to_user/(\\d+)");
     private static final Pattern USER = Pattern.compile("/api/v1/users/(\\d+)");
 
     private Answer kit(Req r) {
@@ -672,13 +673,33 @@ public class StubServer {
             for (JSONObject c : store.conversationsOf(me.getIntValue("id"))) out.add(conversationJson(c));
             return new Answer(200, out);
         }
-        if (p.equals("/api/v1/conversations") && r.method.equals("POST") && r.p("user_ids") != null) {
+        // a group of the users named (user_ids, or direct_to_user_ids as the kit's new-group call sends them) and the user
+        String userIds = r.p("user_ids") != null ? r.p("user_ids") : r.p("direct_to_user_ids");
+        if (p.equals("/api/v1/conversations") && r.method.equals("POST") && userIds != null) {
             List<Integer> ids = new ArrayList<>();
-            for (String id : String.valueOf(r.p("user_ids")).replaceAll("[\\[\\] ]", "").split(",")) {
+            for (String id : String.valueOf(userIds).replaceAll("[\\[\\] ]", "").split(",")) {
                 if (id.matches("\\d+") && store.userById(Integer.parseInt(id)) != null) ids.add(Integer.parseInt(id));
             }
             if (ids.isEmpty()) return kitError(422, "no known user in user_ids");
-            return new Answer(200, conversationJson(store.addConversation(me.getIntValue("id"), ids, r.p("name"))));
+            JSONObject made = conversationJson(store.addConversation(me.getIntValue("id"), ids, r.p("name")));
+            if (r.p("user_ids") != null) return new Answer(200, made);
+            // the kit's new-group call reads the conversation among the answer's references, its first messages as items
+            made.put("type", "conversation");
+            JSONObject answer = new JSONObject();
+            answer.put("references", new JSONArray(java.util.Collections.singletonList(made)));
+            answer.put("items", new JSONArray());
+            return new Answer(200, answer);
+        }
+        // the one-to-one conversation with a user: the one there is, else a new one
+        if ((m = TO_USER.matcher(p)).matches()) {
+            JSONObject other = store.userById(Integer.parseInt(m.group(1)));
+            if (other == null) return kitError(404, "no such user");
+            for (JSONObject c : store.conversationsOf(me.getIntValue("id"))) {
+                List<Integer> in = c.getJSONArray("userIds").toJavaList(Integer.class);
+                if (in.size() == 2 && in.contains(other.getIntValue("id"))) return new Answer(200, conversationJson(c));
+            }
+            List<Integer> ids = new ArrayList<>(java.util.Collections.singletonList(other.getIntValue("id")));
+            return new Answer(200, conversationJson(store.addConversation(me.getIntValue("id"), ids, null)));
         }
         // messages without a body are the areas': attachments and forwards ChatArea's, shared links WebArea's
         if ((m = CONV_MESSAGES.matcher(p)).matches() && (r.method.equals("GET") || r.p("body") != null && r.p("share_link") == null)) {

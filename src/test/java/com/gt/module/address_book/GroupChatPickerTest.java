@@ -85,6 +85,7 @@ public class GroupChatPickerTest {
         Fragment tab = (Fragment) ARouter.getInstance().build("/ChatMessage/messageList").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
 
+        int before = SERVER.store().conversationsOf(101).size(); // the engineering group of the three is there already
         ARouter.getInstance().build("/IM/IMSelectPersonnelActivity").withInt("searchType", SearchDataType.SEARCH_SELECT_PEOPLE).navigation();
         IMSelectPersonnelActivity picker = LeafTestSupport.startedActivity(app, IMSelectPersonnelActivity.class);
         pick(picker, "bob", "Bob Li");
@@ -93,7 +94,7 @@ public class GroupChatPickerTest {
 
         assertTrue("no group chat", LeafTestSupport.await(() -> {
             List<JSONObject> chats = SERVER.store().conversationsOf(101);
-            for (JSONObject chat : chats) {
+            for (JSONObject chat : chats.subList(Math.min(before, chats.size()), chats.size())) {
                 String users = String.valueOf(chat.get("userIds"));
                 if (users.contains("102") && users.contains("103")) return true;
             }

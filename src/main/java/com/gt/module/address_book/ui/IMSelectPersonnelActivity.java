@@ -91,6 +91,8 @@ public class IMSelectPersonnelActivity extends BaseActivity<ActivityImSelectPers
     @Override
     public void initData() {
         super.initData();
+        // the title bar's right text (完成) confirms the selection: it shows while the view model says so
+        binding.appTitlebar.setRightVisible(Boolean.TRUE.equals(viewModel.obsShowTitleRightText.get()));
         // Back with type 6 asks via showTips. For other types, if the search box has text, the
         // first press only clears the search and hides the keyboard, and a second press closes the
         // screen.

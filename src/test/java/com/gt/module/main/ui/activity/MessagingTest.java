@@ -39,6 +39,11 @@ import java.nio.charset.StandardCharsets;
 /** Issue 26: messaging as alice meets it, from the messages tab (即时通) of the main screen, by taps on what shows. */
 public class MessagingTest extends MainScreenTestBase {
 
+    @org.junit.Before
+    public void fromTheSeed() throws Exception {
+        stubserver.StubServerRule.server().reset(); // each test from the seed: what one changes the next doesn't see
+    }
+
     @Test
     public void aCardMessageShowsItsTitleInTheListAndInItsCategory() throws Exception {
         RecyclerView list = messagesTab(openMainScreenOf("alice"));
@@ -148,6 +153,14 @@ public class MessagingTest extends MainScreenTestBase {
     }
 
     // ---- the steps ----
+
+    /** Searches the picker for a person and ticks the row that shows them. */
+    static void pick(Activity picker, String search, String name) throws InterruptedException {
+        com.gt.library.widget.search.ChartSearchLayout box = find(picker.getWindow().getDecorView(), com.gt.library.widget.search.ChartSearchLayout.class);
+        box.editextView.setText(search);
+        box.editextView.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        tap(shownText(picker, name));
+    }
 
     /** A chat's settings, from its title bar's button. */
     static Activity settings(ConversationActivity chat) throws Exception {

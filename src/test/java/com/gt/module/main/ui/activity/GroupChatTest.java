@@ -1,0 +1,50 @@
+package com.gt.module.main.ui.activity;
+
+import static com.gt.module.main.ui.activity.MessagingTest.find;
+import static com.gt.module.main.ui.activity.MessagingTest.messagesTab;
+import static com.gt.module.main.ui.activity.MessagingTest.open;
+import static com.gt.module.main.ui.activity.MessagingTest.pick;
+import static com.gt.module.main.ui.activity.MessagingTest.shownText;
+import static com.gt.module.main.ui.activity.MessagingTest.started;
+import static com.gt.module.main.ui.activity.MessagingTest.tap;
+import static com.gt.module.main.ui.activity.MessagingTest.textView;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.welbefen.kit.internal.common.bean.im.Conversation;
+import com.welbefen.kit.internal.im.ConversationActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Issue 26: a group chat made from the messages tab's "+" menu (a class of its own: the tab's screens of an earlier
+ * test keep their event-bus observers, and each would make the group again).
+ */
+public class GroupChatTest extends MainScreenTestBase {
+
+    @Test
+    public void aGroupChatIsCreatedFromThePlusMenu() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        messagesTab(main);
+        int before = SERVER.store().conversationsOf(101).size(); // the engineering group of the three is there already
+        tap(find(main.getWindow().getDecorView(), com.gt.library.widget.view.AppMainTitleBar.class).getRightIcon());
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        LeafTestSupport.shownTexts(menu.getContentView());
+        tap(textView(menu.getContentView(), "发起群聊"));
+        com.gt.module.address_book.ui.IMSelectPersonnelActivity picker = open(com.gt.module.address_book.ui.IMSelectPersonnelActivity.class);
+        pick(picker, "bob", "Bob Li");
+        pick(picker, "carol", "Carol Zhang");
+        tap(shownText(picker, "完成"));
+        Intent chat = started(ConversationActivity.class);
+        java.util.List<JSONObject> chats = SERVER.store().conversationsOf(101);
+        assertEquals(before + 1, chats.size());
+        assertEquals("[101,102,103]", chats.get(chats.size() - 1).getJSONArray("userIds").toString());
+        assertEquals(chats.get(chats.size() - 1).getIntValue("id"), ((Conversation) chat.getSerializableExtra("conversation_object")).getConversation_id());
+    }
+
+}
