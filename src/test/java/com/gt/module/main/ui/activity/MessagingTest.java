@@ -152,6 +152,18 @@ public class MessagingTest extends MainScreenTestBase {
         row(find(files.getWindow().getDecorView(), RecyclerView.class), "plan.pdf");
     }
 
+    @Test
+    public void anAdministratorIsAddedFromTheGroupsManagement() throws Exception {
+        Activity settings = settings(chat(messagesTab(openMainScreenOf("alice")), "Engineering"));
+        tap(shownText(settings, "群管理"));
+        Activity management = open(com.welbefen.kit.internal.im.ConversationManagementActivity.class);
+        tap(shownText(management, "添加管理员"));
+        Activity admins = open(com.gt.view.chat.setting.ConversationSettingAddOrDeleteAdministratorsActivity.class);
+        tap(shownText(admins, "Bob Li"));
+        tap(shownText(admins, "确定(1)"));
+        assertTrue(LeafTestSupport.await(() -> "[102]".equals(String.valueOf(SERVER.store().conversation(502).getJSONArray("adminIds")))));
+    }
+
     // ---- the steps ----
 
     /** Searches the picker for a person and ticks the row that shows them. */
@@ -274,6 +286,7 @@ public class MessagingTest extends MainScreenTestBase {
         assertTrue(v + " does not show", v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
         // a touch goes to the innermost view under it that takes clicks
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        KitTestSupport.resetThrottles(); // a user's taps come more than a second apart; the sandbox's clock stands still
         assertTrue(v.performClick());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
