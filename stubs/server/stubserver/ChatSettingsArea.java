@@ -19,6 +19,7 @@ class ChatSettingsArea implements StubServer.KitArea {
     private static final Pattern CONVERSATION = Pattern.compile("/api/v1/conversations/(\\d+)");
     private static final Pattern MEMBER = Pattern.compile("/api/v1/conversations/(\\d+)/users/(\\d+)");
     private static final Pattern NOTICE = Pattern.compile("/api/v1/conversations/(\\d+)/notice");
+    private static final Pattern USERS = Pattern.compile("/api/v1/conversations/(\\d+)/users(/by_user_ids)?");
 
     private static final Pattern ADMIN = Pattern.compile("/api/v1/gt/conversation/(\\d+)/(add_admin|remove_admin)");
 
@@ -36,23 +37,27 @@ class ChatSettingsArea implements StubServer.KitArea {
             c.put("name", name);
             return new StubServer.Answer(200, server.conversationJson(c));
         }
+        // members added (POST .../users, user_id[] comma-joined) or taken out (DELETE .../users/by_user_ids?user_ids=)
+        if ((m = USERS.matcher(r.path)).matches() && (r.method.equals("POST") && m.group(2) == null
+                || r.method.equals("DELETE") && m.group(2) != null)) {
+            JSONObject c = member(server, m.group(1), s);
+            if (c == null) return StubServer.kitError(404, "no such conversation");
+            boolean add = r.method.equals("POST");
+            String ids = add ? r.p("user_id[]") : r.p("user_ids");
+            if (ids == null || ids.trim().isEmpty()) return StubServer.kitError(422, "no users");
+            JSONArray users = c.getJSONArray("userIds");
+            for (String id : ids.replaceAll("[\\[\\] ]", "").split(",")) {
+                if (!id.matches("\\d+") || server.store.userById(Integer.parseInt(id)) == null) continue;
+                Integer user = Integer.parseInt(id);
+                if (add && !users.contains(user)) users.add(user);
+                if (!add) users.remove(user);
+            }
+            return conversationAnswer(server, c);
+        }
         if ((m = CONVERSATION.matcher(r.path)).matches() && r.method.equals("GET")) {
             JSONObject c = member(server, m.group(1), s);
             if (c == null) return StubServer.kitError(404, "no such conversation");
-            JSONObject item = server.conversationJson(c);
-            if (c.containsKey("adminIds")) item.put("admins", c.getJSONArray("adminIds"));
-            JSONArray references = new JSONArray();
-            for (int id : c.getJSONArray("userIds").toJavaList(Integer.class)) {
-                JSONObject u = server.store.userById(id);
-                if (u == null) continue;
-                JSONObject ref = server.identity(u);
-                ref.put("type", "user");
-                references.add(ref);
-            }
-            JSONObject o = new JSONObject();
-            o.put("items", new JSONArray(java.util.Collections.singletonList(item)));
-            o.put("references", references);
-            return new StubServer.Answer(200, o);
+            return conversationAnswer(server, c);
         }
         if ((m = MEMBER.matcher(r.path)).matches() && r.method.equals("DELETE")) {
             JSONObject c = member(server, m.group(1), s);
@@ -106,5 +111,23 @@ class ChatSettingsArea implements StubServer.KitArea {
     private static JSONObject member(StubServer server, String id, Store.Session s) {
         JSONObject c = server.store.conversation(Integer.parseInt(id));
         return c != null && c.getJSONArray("userIds").contains(s.user.getIntValue("id")) ? c : null;
+    }
+
+    /** The conversation as the kit reads it: the conversation among items, its members among references. */
+    private static StubServer.Answer conversationAnswer(StubServer server, JSONObject c) {
+        JSONObject item = server.conversationJson(c);
+        if (c.containsKey("adminIds")) item.put("admins", c.getJSONArray("adminIds"));
+        JSONArray references = new JSONArray();
+        for (int id : c.getJSONArray("userIds").toJavaList(Integer.class)) {
+            JSONObject u = server.store.userById(id);
+            if (u == null) continue;
+            JSONObject ref = server.identity(u);
+            ref.put("type", "user");
+            references.add(ref);
+        }
+        JSONObject o = new JSONObject();
+        o.put("items", new JSONArray(java.util.Collections.singletonList(item)));
+        o.put("references", references);
+        return new StubServer.Answer(200, o);
     }
 }

@@ -285,7 +285,17 @@ public class MessagingTest extends MainScreenTestBase {
     static void tap(View v) {
         assertTrue(v + " does not show", v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
         // a touch goes to the innermost view under it that takes clicks
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof android.widget.AdapterView) { // a list's row: the list takes the tap
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                KitTestSupport.resetThrottles();
+                int position = list.getPositionForView(v);
+                assertTrue(list.performItemClick(v, position, list.getItemIdAtPosition(position)));
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                return;
+            }
+            v = (View) v.getParent();
+        }
         KitTestSupport.resetThrottles(); // a user's taps come more than a second apart; the sandbox's clock stands still
         assertTrue(v.performClick());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
