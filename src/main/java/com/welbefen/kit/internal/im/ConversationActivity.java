@@ -37,6 +37,7 @@ import com.welbefen.kit.internal.BaseActivity;
 import com.welbefen.kit.internal.common.bean.UserAccount;
 import com.welbefen.kit.internal.common.bean.cache.CachePerson;
 import com.welbefen.kit.internal.common.bean.contact.ContactPeople;
+import com.welbefen.kit.internal.common.bean.contact.IContact;
 import com.welbefen.kit.internal.common.bean.im.Conversation;
 import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
 import com.welbefen.kit.internal.common.bean.im.ConversationMessageArticle;
@@ -253,8 +254,15 @@ public class ConversationActivity extends BaseActivity {
         }
         titleBar.setLeftOnClickListener(v -> finishSelf());
         titleBar.setTitleText(conversationTitle());
+        // the conversation's VIPs: its settings list them beside the members and add the add and delete tiles
+        List<ContactPeople> vipPeoples = new ArrayList<>();
+        for (String id : TextUtils.isEmpty(mConversation.getVip_ids()) ? new String[0] : mConversation.getVip_ids().split(",")) {
+            ContactPeople vip = new ContactPeople(IContact.ContactType.PEOPLE);
+            vip.setPerson_id(Integer.parseInt(id.trim()));
+            vipPeoples.add(vip);
+        }
         ConversationUtils.initTitleBarForConversation(titleBar, String.valueOf(mConversation.getConversation_id()), this,
-                mConversation, true, true, currentUserId, ChatController.getInstance(), null, currentUserId);
+                mConversation, true, true, currentUserId, ChatController.getInstance(), vipPeoples, currentUserId);
         conversationSecret.setVisibility(View.GONE);
     }
 
@@ -555,7 +563,7 @@ public class ConversationActivity extends BaseActivity {
     // ---- message operations -------------------------------------------------------------------
 
     /**
-     * The long-press menu of a row: copy, quote, forward, revoke, delete and multiple choice,
+     * The long-press menu of a row: copy, quote, forward, favourite, revoke, delete and multiple choice,
      * less the labels the holder disabled.
      */
     protected void showOperateDialog(final int position, String[] disableItems) {
@@ -571,7 +579,8 @@ public class ConversationActivity extends BaseActivity {
         }
         final List<String> items = new ArrayList<>();
         String[] all = {getString(R.string.mx_ask_copy_conversation_message), getString(R.string.mx_conversation_quote),
-                getString(R.string.mx_ask_forward_conversation_message), getString(R.string.mx_ask_cancel_conversation_message),
+                getString(R.string.mx_ask_forward_conversation_message), getString(R.string.mx_ask_collection_conversation_message),
+                getString(R.string.mx_ask_cancel_conversation_message),
                 getString(R.string.mx_conversation_delete_message), getString(R.string.mx_ask_more_conversation_message)};
         for (String item : all) {
             if (!disabled.contains(item)) {
@@ -598,6 +607,8 @@ public class ConversationActivity extends BaseActivity {
             List<ConversationMessage> one = new ArrayList<>();
             one.add(message);
             forwardMessages(one, true);
+        } else if (item.equals(getString(R.string.mx_ask_collection_conversation_message))) {
+            ChatConversationUtils.collectMessage(message, this);
         } else if (item.equals(getString(R.string.mx_ask_cancel_conversation_message))) {
             revokeMessage(message);
         } else if (item.equals(getString(R.string.mx_conversation_delete_message))) {

@@ -1,0 +1,350 @@
+package com.gt.module.main.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gt.conversation_category.activity.ConversationCategoryActivity;
+import com.gt.conversation_category.activity.ConversationSubscriptionCardActivity;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.internal.common.bean.im.Conversation;
+import com.welbefen.kit.internal.im.ConversationActivity;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.welbefen.kit.internal.core.push.PushDataReceiver;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/** Issue 26: messaging as alice meets it, from the messages tab (即时通) of the main screen, by taps on what shows. */
+public class MessagingTest extends MainScreenTestBase {
+
+    @org.junit.Before
+    public void fromTheSeed() throws Exception {
+        stubserver.StubServerRule.server().reset(); // each test from the seed: what one changes the next doesn't see
+    }
+
+    @Test
+    public void aCardMessageShowsItsTitleInTheListAndInItsCategory() throws Exception {
+        RecyclerView list = messagesTab(openMainScreenOf("alice"));
+        View news = row(list, "Company news");
+        assertEquals("Plant output up 8%", this.<TextView>view(news, com.welbefen.kit.R.id.conversation_lastmsg).getText().toString());
+
+        ConversationCategoryActivity category = category(news);
+        View daily = row(find(category.getWindow().getDecorView(), RecyclerView.class), "Daily report");
+        assertTrue(LeafTestSupport.shownTexts(daily).toString(), LeafTestSupport.shownTexts(daily).contains("Plant output up 8%"));
+    }
+
+    @Test
+    public void aCategorysConversationOpensOnATap() throws Exception {
+        ConversationCategoryActivity category = category(row(messagesTab(openMainScreenOf("alice")), "Company news"));
+        View daily = row(find(category.getWindow().getDecorView(), RecyclerView.class), "Daily report");
+        KitTestSupport.resetThrottles();
+        tap(clickable(daily));
+        Intent chat = started(ConversationActivity.class);
+        assertEquals("Daily report", ((Conversation) chat.getSerializableExtra("conversation_object")).getConversation_name());
+    }
+
+    @Test
+    public void aPushedMessageThatMentionsAliceListsItsChatUnderAtMe() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        RecyclerView list = messagesTab(main);
+        push("bob", 502, "@Alice Wang please review the build");
+        row(list, "@Alice Wang please review the build");
+        tap(shownText(main, "@我(1)"));
+        row(list, "Engineering");
+        assertEquals(1, list.getChildCount());
+    }
+
+    @Test
+    public void aChatRowShowsItsTimeAndTextApart() throws Exception {
+        ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Bob Li");
+        View row = row(chat.findViewById(com.welbefen.kit.R.id.listview), "Hi Alice");
+        android.graphics.Rect time = bounds(row.findViewById(com.welbefen.kit.R.id.message_time));
+        android.graphics.Rect text = bounds(row.findViewById(com.welbefen.kit.R.id.message_text));
+        assertFalse(time + " " + text, android.graphics.Rect.intersects(time, text));
+    }
+
+    @Test
+    public void aMessageIsFavouritedFromItsLongPressMenu() throws Exception {
+        ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Bob Li");
+        View row = row(chat.findViewById(com.welbefen.kit.R.id.listview), "Hi Alice");
+        assertTrue(row.findViewById(com.welbefen.kit.R.id.message_text).performLongClick());
+        choose("收藏");
+        assertTrue(LeafTestSupport.await(() -> SERVER.store().list("favorites").stream()
+                .anyMatch(f -> "Hi Alice".equals(((JSONObject) f).getString("title")))));
+    }
+
+    @Test
+    public void aRevokedMessageAndTheForwardPickerReadAsTheAppsOtherTexts() throws Exception {
+        ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Bob Li");
+        ViewGroup list = chat.findViewById(com.welbefen.kit.R.id.listview);
+        chat.<TextView>findViewById(com.welbefen.kit.R.id.text_content).setText("wrong chat");
+        tap(chat.findViewById(com.welbefen.kit.R.id.send_btn));
+        android.widget.ListAdapter rows = ((android.widget.ListView) list).getAdapter();
+        assertTrue(LeafTestSupport.await(() -> { // sent: the server has it and the row is marked so
+            for (int i = 0; i < rows.getCount(); i++) {
+                com.welbefen.kit.internal.common.bean.im.ConversationMessage m = (com.welbefen.kit.internal.common.bean.im.ConversationMessage) rows.getItem(i);
+                if ("wrong chat".equals(m.getBody_text()) && m.getMessageSendState() == 0 && m.getMessage_id() > 0) return true;
+            }
+            return false;
+        }));
+        assertTrue(row(list, "wrong chat").findViewById(com.welbefen.kit.R.id.message_text).performLongClick());
+        choose("撤回");
+        row(list, "你撤回了一条消息");
+
+        assertTrue(row(list, "Hi Alice").findViewById(com.welbefen.kit.R.id.message_text).performLongClick());
+        choose("转发");
+        shownText(open(com.welbefen.kit.internal.im.ConversationSelecterActivity.class), "创建新聊天");
+    }
+
+    @Test
+    public void myCollectionListsWhatAliceFavourited() throws Exception {
+        JSONObject favourite = new JSONObject(); // a message alice favourited before
+        favourite.put("id", 1); favourite.put("owner_id", 101); favourite.put("message_id", 1); favourite.put("sender_id", 102);
+        favourite.put("message_type", "text_message"); favourite.put("title", "Hi Alice"); favourite.put("conversation_id", "501");
+        favourite.put("created_at", stubserver.Store.now());
+        SERVER.store().list("favorites").add(favourite);
+        GTMainActivity main = openMainScreenOf("alice");
+        messagesTab(main);
+        tap(photo(find(main.getWindow().getDecorView(), com.gt.library.widget.view.AppMainTitleBar.class)));
+        Activity profile = open(com.welbefen.kit.internal.person.CurrentUserProfileActivity.class);
+        tap(profile.findViewById(com.welbefen.kit.R.id.account_collection));
+        Activity collection = open(com.gt.view.person.ChatCollectionActivity.class);
+        shownText(collection, "Hi Alice");
+    }
+
+    @Test
+    public void aGroupsHistoryIsSearchedAndItsFilesListed() throws Exception {
+        ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Engineering");
+        com.welbefen.kit.internal.common.bean.im.ConversationMessage file = new com.welbefen.kit.internal.common.bean.im.ConversationMessage();
+        file.setMessage_id(9201); file.setConversation_id(502); file.setCurrent_user_id(101); file.setSender_id(102); // bob's file
+        file.setMessage_type("file"); file.setBody_text("file"); file.setName("plan.pdf"); file.setCreated_at(String.valueOf(System.currentTimeMillis()));
+        com.welbefen.kit.internal.common.db.cipher.DBStoreHelper.getInstance(chat).insertLocalMessage(file);
+        Activity settings = settings(chat);
+        tap(shownText(settings, "查找聊天记录"));
+        Activity search = open(com.gt.view.chat.ChatSearchRecordActivity.class);
+        find(search.getWindow().getDecorView(), android.widget.EditText.class).setText("engineering");
+        row(find(search.getWindow().getDecorView(), RecyclerView.class), "Welcome to the engineering group");
+
+        tap(shownText(settings, "文件和图片"));
+        Activity files = open(com.gt.view.chat.ChatRecordFileImageActivity.class);
+        row(find(files.getWindow().getDecorView(), RecyclerView.class), "plan.pdf");
+    }
+
+    @Test
+    public void anAdministratorIsAddedFromTheGroupsManagement() throws Exception {
+        Activity settings = settings(chat(messagesTab(openMainScreenOf("alice")), "Engineering"));
+        tap(shownText(settings, "群管理"));
+        Activity management = open(com.welbefen.kit.internal.im.ConversationManagementActivity.class);
+        tap(shownText(management, "添加管理员"));
+        Activity admins = open(com.gt.view.chat.setting.ConversationSettingAddOrDeleteAdministratorsActivity.class);
+        tap(shownText(admins, "Bob Li"));
+        tap(shownText(admins, "确定(1)"));
+        assertTrue(LeafTestSupport.await(() -> "[102]".equals(String.valueOf(SERVER.store().conversation(502).getJSONArray("adminIds")))));
+    }
+
+    // ---- the steps ----
+
+    /** Searches the picker for a person and ticks the row that shows them. */
+    static void pick(Activity picker, String search, String name) throws InterruptedException {
+        com.gt.library.widget.search.ChartSearchLayout box = find(picker.getWindow().getDecorView(), com.gt.library.widget.search.ChartSearchLayout.class);
+        box.editextView.setText(search);
+        box.editextView.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        tap(shownText(picker, name));
+    }
+
+    /** A chat's settings, from its title bar's button. */
+    static Activity settings(ConversationActivity chat) throws Exception {
+        KitTestSupport.resetThrottles();
+        tap(chat.findViewById(com.gt.library.widget.R.id.iv_chat_rigth));
+        return open(com.welbefen.kit.internal.im.ConversationSettingActivity.class);
+    }
+
+    /** The user's photo on a tab's title bar: the first image of the bar's first row of its own. */
+    static View photo(ViewGroup bar) {
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.LinearLayout) return ((ViewGroup) bar.getChildAt(i)).getChildAt(0);
+        }
+        return null;
+    }
+
+    /** A conversation of the list, tapped open. */
+    static ConversationActivity chat(RecyclerView list, String name) throws Exception {
+        KitTestSupport.resetThrottles();
+        tap(row(list, name).findViewById(com.welbefen.kit.R.id.rl_root));
+        return open(ConversationActivity.class);
+    }
+
+    /** Chooses an item of the menu shown. */
+    static void choose(String item) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.AlertDialog menu = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        java.util.List<CharSequence> items = java.util.Arrays.asList(shadowOf(menu).getItems());
+        assertTrue(items.toString(), items.contains(item));
+        shadowOf(menu).clickOnItem(items.indexOf(item));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Where a view that shows is drawn on the screen. */
+    static android.graphics.Rect bounds(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        assertTrue(v + " does not show", v.isShown() && v.getGlobalVisibleRect(r) && !r.isEmpty());
+        return r;
+    }
+
+    /** login posts to a conversation on the server; the push the server sends reaches the app's push handler. */
+    static void push(String login, int conversationId, String text) throws Exception {
+        stubserver.Store store = SERVER.store();
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18080/api/v1/conversations/" + conversationId + "/messages").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + store.signIn(store.userByLoginOrPhone(login)).accessToken);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("body=" + URLEncoder.encode(text, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        JSONObject push = new JSONObject();
+        push.put("type", "private_message");
+        try (InputStream in = c.getInputStream()) {
+            push.put("data", JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+        }
+        PushDataReceiver.getInstance().handleMessage(RuntimeEnvironment.getApplication(), push, () -> { });
+    }
+
+    /** The text view of a screen that shows text, once it shows. */
+    static TextView shownText(Activity screen, String text) throws InterruptedException {
+        TextView[] found = {null};
+        assertTrue(text + " not in " + LeafTestSupport.shownTexts(screen.getWindow().getDecorView()), LeafTestSupport.await(() ->
+                (found[0] = textView(screen.getWindow().getDecorView(), text)) != null));
+        return found[0];
+    }
+
+    static TextView textView(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The messages tab, tapped, with alice's conversations listed. */
+    static RecyclerView messagesTab(GTMainActivity main) throws InterruptedException {
+        tap(tabs(main).getChildAt(0));
+        RecyclerView[] list = {null};
+        assertTrue(LeafTestSupport.await(() -> (list[0] = main.findViewById(cn.gt.module_chat.R.id.swiperecyclerview)) != null
+                && LeafTestSupport.shownTexts(list[0]).contains("Company news")));
+        return list[0];
+    }
+
+    /** The subscription category of a row: its cards, then, from their list button, its conversations. */
+    static ConversationCategoryActivity category(View categoryRow) throws Exception {
+        tap(categoryRow.findViewById(com.welbefen.kit.R.id.rl_root));
+        Activity cards = open(ConversationSubscriptionCardActivity.class);
+        tap(cards.findViewById(com.gt.library.widget.R.id.cl_right));
+        return open(ConversationCategoryActivity.class);
+    }
+
+    /** The row of a list that shows text, once it shows. */
+    static View row(ViewGroup list, String text) throws InterruptedException {
+        View[] row = {null};
+        assertTrue(text + " not in " + LeafTestSupport.shownTexts(list), LeafTestSupport.await(() -> {
+            LeafTestSupport.shownTexts(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                // a chat's text keeps its spaces unbroken
+                if (LeafTestSupport.shownTexts(list.getChildAt(i)).toString().replace('\u00a0', ' ').contains(text)) return (row[0] = list.getChildAt(i)) != null;
+            }
+            return false;
+        }));
+        return row[0];
+    }
+
+    /** Taps a view the user sees: shown, of some size. */
+    static void tap(View v) {
+        assertTrue(v + " does not show", v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        // a touch goes to the innermost view under it that takes clicks
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof android.widget.AdapterView) { // a list's row: the list takes the tap
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                KitTestSupport.resetThrottles();
+                int position = list.getPositionForView(v);
+                assertTrue(list.performItemClick(v, position, list.getItemIdAtPosition(position)));
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                return;
+            }
+            v = (View) v.getParent();
+        }
+        KitTestSupport.resetThrottles(); // a user's taps come more than a second apart; the sandbox's clock stands still
+        assertTrue(v.performClick());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    /** The view a tap on the row reaches: the row's outermost clickable view. */
+    static View clickable(View v) {
+        if (v.isClickable()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    <T extends View> T view(View root, int id) {
+        return (T) root.findViewById(id);
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v) && v.isShown()) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The screen the last tap started, waited for, and the intent it had. */
+    static Intent started(Class<? extends Activity> screen) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = {null};
+        assertTrue("no " + screen.getSimpleName(), LeafTestSupport.await(() -> {
+            Intent i = shadowOf(app).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) next[0] = i;
+            return next[0] != null;
+        }));
+        return next[0];
+    }
+
+    /** The screen the last tap started, shown. */
+    static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
+        T activity = Robolectric.buildActivity(screen, started(screen)).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return activity;
+    }
+}
