@@ -62,6 +62,35 @@ class ChatArea implements StubServer.KitArea {
             }
             return new StubServer.Answer(200, read);
         }
+        // group read receipts: POST marks the messages read by the caller, GET tells each message's readers
+        // (with the second they read it) and the members who have not read it yet
+        if (r.path.equals("/api/v1/messages/mc_receipt")) {
+            JSONArray out = new JSONArray();
+            for (String id : String.valueOf(r.p("message_ids")).split(",")) {
+                JSONObject msg = message(server, id);
+                if (msg == null) continue;
+                if (msg.getJSONObject("readAt") == null) msg.put("readAt", new JSONObject());
+                JSONObject readAt = msg.getJSONObject("readAt");
+                if (r.method.equals("POST")) {
+                    readAt.putIfAbsent(String.valueOf(me), System.currentTimeMillis() / 1000);
+                    out.add(id);
+                    continue;
+                }
+                JSONObject c = server.store.conversation(msg.getIntValue("conversationId"));
+                JSONArray read = new JSONArray(), unread = new JSONArray();
+                for (int u : c.getJSONArray("userIds").toJavaList(Integer.class)) {
+                    if (u == msg.getIntValue("senderId")) continue;
+                    if (readAt.containsKey(String.valueOf(u))) read.add(JSON.parseArray("[" + u + "," + readAt.get(String.valueOf(u)) + "]"));
+                    else unread.add(u);
+                }
+                JSONObject o = new JSONObject();
+                o.put("message_id", msg.getIntValue("id"));
+                o.put("read", "true".equals(r.p("only_count")) ? (Object) read.size() : read);
+                o.put("unread", "true".equals(r.p("only_count")) ? (Object) unread.size() : unread);
+                out.add(o);
+            }
+            return new StubServer.Answer(200, out);
+        }
         if ((m = REVOKE.matcher(r.path)).matches() && r.method.equals("DELETE")) {
             JSONObject c = server.store.conversation(Integer.parseInt(m.group(1)));
             JSONObject msg = message(server, m.group(2));

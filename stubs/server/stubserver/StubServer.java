@@ -524,7 +524,19 @@ public class StubServer {
         o.put("third_return_refresh_token", s.gatewayRefresh);
         o.put("user_info", userInfo(s.user));
         o.put("client_settings", store.seedObject("clientSettings"));
+        o.put("network_preferences", networkPreferences());
         return new Answer(200, o);
+    }
+
+    /** The company's settings, as the kit reads them at sign-in: group read receipts and secret chat are on. */
+    private JSONArray networkPreferences() {
+        JSONObject np = new JSONObject();
+        np.put("network_id", store.company().getIntValue("networkId"));
+        np.put("mc_receipt_enabled", true);
+        np.put("secret_chat_enabled", "true");
+        JSONArray nps = new JSONArray();
+        nps.add(np);
+        return nps;
     }
 
     /**
@@ -644,7 +656,11 @@ public class StubServer {
             o.put("time", Store.now());
             return new Answer(200, o);
         }
-        if (p.equals("/api/v1/users/current/networks")) return new Answer(200, userInfo(me));
+        if (p.equals("/api/v1/users/current/networks")) {
+            JSONObject o = userInfo(me);
+            o.put("network_preferences", networkPreferences());
+            return new Answer(200, o);
+        }
         if (p.equals("/api/v1/departments")) {
             // ContactService.loadPersonAndDeptList: {"items": [...]}, the departments under parent_id (none: the
             // top level), then, unless only_dept, their people; a page starts after last_dept_id / last_user_id.

@@ -215,6 +215,8 @@ public class ConversationActivity extends BaseActivity {
         messageAdapter = new ConversationMessageAdapter(this, chatMessageList);
         messageAdapter.setHandler(messageHandler);
         messageAdapter.setMultiUser(mConversation.isMultiUser());
+        String memberIds = mConversation.getInterlocutor_user_ids();
+        messageAdapter.setPersonCountExcludeSent(TextUtils.isEmpty(memberIds) ? 0 : memberIds.split(",").length - 1);
         messageAdapter.setPlayVoiceEngine(playVoiceEngine);
         playVoiceEngine.setHandler(messageHandler);
         playVoiceEngine.setAdapter(messageAdapter);
@@ -297,6 +299,29 @@ public class ConversationActivity extends BaseActivity {
             chatList.setSelection(mConversation.isSearchResult() ? 0 : chatMessageList.size() - 1);
         }
         markReceivedMessagesRead(list);
+        queryReadStatus(list);
+    }
+
+    /** In a group chat with read receipts, the user's own sent messages get their read marks from the server. */
+    private void queryReadStatus(List<ConversationMessage> list) {
+        if (!mConversation.isMultiUser() || !ChatController.getInstance().multiConversationMessageReceiptEnable()) {
+            return;
+        }
+        List<Integer> ids = new ArrayList<>();
+        for (ConversationMessage message : list) {
+            if (message.getSender_id() == currentUserId && message.getMessage_id() > 0 && !message.isGroupMessageAllRead()) {
+                ids.add(message.getMessage_id());
+            }
+        }
+        if (ids.isEmpty()) {
+            return;
+        }
+        ChatController.getInstance().queryMessageReadStatusOnServer(this, currentUserId, ids, false, new WBViewCallBack(this) {
+            @Override
+            public void success(Object object) {
+                messageAdapter.notifyDataSetChanged();
+            }
+        });
     }
 
     /**

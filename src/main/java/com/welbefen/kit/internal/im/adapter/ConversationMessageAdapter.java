@@ -28,6 +28,7 @@ public class ConversationMessageAdapter extends BaseAdapter {
     private MXChatMessageInterceptor interceptor;
     private boolean isMultiUser;
     private boolean isMultiChoice;
+    private int personCountExcludeSent;
     private PlayVoiceEngine playVoiceEngine;
 
     public ConversationMessageAdapter(Context context, List<ConversationMessage> messages) {
@@ -45,6 +46,11 @@ public class ConversationMessageAdapter extends BaseAdapter {
 
     public void setMultiUser(boolean multiUser) {
         this.isMultiUser = multiUser;
+    }
+
+    /** The members a group message goes to (all but its sender): its read mark counts against them. */
+    public void setPersonCountExcludeSent(int personCountExcludeSent) {
+        this.personCountExcludeSent = personCountExcludeSent;
     }
 
     public void setMultiChoice(boolean multiChoice) {
@@ -93,6 +99,7 @@ public class ConversationMessageAdapter extends BaseAdapter {
         }
         holder.setViewEventHandler(handler);
         holder.setNeedSenderName(isMultiUser);
+        holder.setPersonCountExcludeSent(personCountExcludeSent);
         // A row's selection mark in multiple choice marks its message for forwarding.
         final ConversationMessage message = messages.get(position);
         holder.setOnSelectedListener(message::setForward);

@@ -164,6 +164,19 @@ public class MessagingTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.await(() -> "[102]".equals(String.valueOf(SERVER.store().conversation(502).getJSONArray("adminIds")))));
     }
 
+    @Test
+    public void aGroupMessagesReadMarkCountsItsReadersAndListsThem() throws Exception {
+        JSONObject welcome = SERVER.store().messagesOf(502).get(0); // alice's message, read by bob
+        welcome.put("readAt", JSON.parseObject("{\"102\": " + System.currentTimeMillis() / 1000 + "}"));
+        ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Engineering");
+        View row = row(chat.findViewById(com.welbefen.kit.R.id.listview), "Welcome to the engineering group");
+        TextView mark = row.findViewById(com.welbefen.kit.R.id.mx_message_read_marker);
+        assertTrue(String.valueOf(mark.getText()), LeafTestSupport.await(() -> "1人未读".contentEquals(mark.getText())));
+        tap(mark);
+        Activity receipt = open(com.welbefen.kit.ui.chat.MessageReceiptActivity.class);
+        shownText(receipt, "Carol Zhang");
+    }
+
     // ---- the steps ----
 
     /** Searches the picker for a person and ticks the row that shows them. */
