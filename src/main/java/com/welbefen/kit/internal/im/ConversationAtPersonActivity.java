@@ -727,7 +727,7 @@ public class ConversationAtPersonActivity extends BaseActivity {
 
                     // Posted only after the user confirms; cancelling leaves the selection and the
                     // screen unchanged.
-                    resultIntent.putExtra(SELECT_PEOPLE_RESULT_KEY, (Serializable) list);
+                    resultIntent.putExtra(SELECT_PEOPLE_RESULT_KEY, (Serializable) new ArrayList<>(list)); // a copy: the selection is cleared below
                     resultIntent.putExtra(CONTACT_AT_INDEX_KEY, getIntent().getIntExtra(CONTACT_AT_INDEX_KEY, -1));
                     GTEventBus.post("delete_people", true);
                     setResult(resultCode, resultIntent);
@@ -742,7 +742,7 @@ public class ConversationAtPersonActivity extends BaseActivity {
                 }
             }).show();
         } else {
-            resultIntent.putExtra(SELECT_PEOPLE_RESULT_KEY, (Serializable) list);
+            resultIntent.putExtra(SELECT_PEOPLE_RESULT_KEY, (Serializable) new ArrayList<>(list)); // a copy: the selection is cleared below
             resultIntent.putExtra(CONTACT_AT_INDEX_KEY, getIntent().getIntExtra(CONTACT_AT_INDEX_KEY, -1));
             setResult(resultCode, resultIntent);
 

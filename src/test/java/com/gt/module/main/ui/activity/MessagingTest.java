@@ -20,6 +20,7 @@ import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.internal.common.bean.im.Conversation;
 import com.welbefen.kit.internal.im.ConversationActivity;
+import com.welbefen.kit.internal.im.ConversationAtPersonActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -175,6 +176,21 @@ public class MessagingTest extends MainScreenTestBase {
         tap(mark);
         Activity receipt = open(com.welbefen.kit.ui.chat.MessageReceiptActivity.class);
         shownText(receipt, "Carol Zhang");
+    }
+
+    @Test
+    public void aMemberIsRemovedFromTheGroupsSettings() throws Exception {
+        Activity settings = settings(chat(messagesTab(openMainScreenOf("alice")), "Engineering"));
+        tap(settings.findViewById(com.welbefen.kit.R.id.person_delete_btn));
+        Activity remover = open(ConversationAtPersonActivity.class);
+        tap(shownText(remover, "Bob Li"));
+        tap(shownText(remover, "确定(1)"));
+        tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById(com.welbefen.kit.R.id.dialog_ok));
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent,
+                shadowOf(remover).getResultCode(), shadowOf(remover).getResultIntent());
+        assertTrue(LeafTestSupport.await(() -> "[101,103]".equals(String.valueOf(SERVER.store().conversation(502).getJSONArray("userIds")))));
+
+        assertTrue(LeafTestSupport.await(() -> !LeafTestSupport.shownTexts(settings.getWindow().getDecorView()).toString().contains("Bob Li")));
     }
 
     // ---- the steps ----
