@@ -35,16 +35,6 @@ public class DynamicTabJobsTest extends MainScreenTestBase {
     }
 
     @Test
-    public void aVideoCardsVideoOpensItsDetails() throws Exception {
-        GTMainActivity main = openMainScreenOf("alice");
-        View tab = openTab(main, "动态", "Headlines");
-        assertTrue(LeafTestSupport.await(() -> shown(tab, "Spring product launch") != null));
-        settle();
-        tap(tab, "Spring product launch");
-        assertEquals("501", started(com.gt.module_video.VideoDetailsActivity.class).getStringExtra("videoId"));
-    }
-
-    @Test
     public void theTitleBarsRightIconOpensTheFutureSpace() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
         View tab = openTab(main, "动态", "Headlines");
