@@ -112,8 +112,8 @@ public class MXAddCommonUseAppActviityTest {
         MXAddCommonUseAppActviity store = Robolectric.buildActivity(MXAddCommonUseAppActviity.class).setup().get();
         ViewPager pager = store.findViewById(R.id.viewpager_message_receipt_content);
         assertTrue("store not loaded", KitTestSupport.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0));
-        // "All" and the one category that has apps
-        assertEquals(2, pager.getAdapter().getCount());
+        // "All" and the two categories that have apps (Office, and the workbench's native apps)
+        assertEquals(3, pager.getAdapter().getCount());
         assertEquals("Office", pager.getAdapter().getPageTitle(1));
         RecyclerView list = store.findViewById(R.id.lv_item_list_app_store_app);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the page sets its adapter 100 ms later
