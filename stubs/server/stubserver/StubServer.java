@@ -708,6 +708,14 @@ public class StubServer {
             JSONObject u = store.userById(Integer.parseInt(m.group(1)));
             return u == null ? kitError(404, "no such user") : new Answer(200, identity(u));
         }
+        if (p.equals("/api/v1/users/by_list")) { // ConversationService.getConversationMembers: the people of user_ids
+            JSONArray people = new JSONArray();
+            for (String id : String.valueOf(r.p("user_ids")).split(",")) {
+                JSONObject u = id.trim().matches("\\d+") ? store.userById(Integer.parseInt(id.trim())) : null;
+                if (u != null) people.add(identity(u));
+            }
+            return new Answer(200, people);
+        }
         if (p.equals("/api/v1/users/current/conversations") && r.method.equals("GET")) {
             // the address book's 我的群组: {"items": the user's group chats}
             JSONArray items = new JSONArray();

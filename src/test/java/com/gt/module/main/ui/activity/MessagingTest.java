@@ -191,6 +191,12 @@ public class MessagingTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.await(() -> "[101,103]".equals(String.valueOf(SERVER.store().conversation(502).getJSONArray("userIds")))));
 
         assertTrue(LeafTestSupport.await(() -> !LeafTestSupport.shownTexts(settings.getWindow().getDecorView()).toString().contains("Bob Li")));
+
+        tap(settings.findViewById(com.welbefen.kit.R.id.person_add_btn)); // and added back: +, bob, 完成
+        Activity adder = open(com.gt.module.address_book.ui.IMSelectPersonnelActivity.class);
+        pick(adder, "bob", "Bob Li");
+        tap(adder.findViewById(com.gt.library.widget.R.id.tv_right_content));
+        assertTrue(LeafTestSupport.await(() -> "[101,103,102]".equals(String.valueOf(SERVER.store().conversation(502).getJSONArray("userIds")))));
     }
 
     // ---- the steps ----
