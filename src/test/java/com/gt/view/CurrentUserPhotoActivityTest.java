@@ -17,7 +17,6 @@ import com.gt.base.helper.UserInfoBroadCastReceiver;
 import com.gt.library.net.utils.TokenKey;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.MXKit;
-import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.databinding.ActivityCurrentUserPhotoBinding;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
 
@@ -47,7 +46,6 @@ public class CurrentUserPhotoActivityTest {
     public static final StubServerRule SERVER = new StubServerRule();
 
     private Application app;
-    private boolean signedIn;
 
     @Before
     public void setUp() throws InterruptedException {
@@ -62,21 +60,7 @@ public class CurrentUserPhotoActivityTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
-            @Override
-            public void onSuccess() {
-                signedIn = true;
-            }
-
-            @Override
-            public void onFail(MXError e) {
-            }
-
-            @Override
-            public void onSMSVerify() {
-            }
-        });
-        assertTrue(KitTestSupport.await(() -> signedIn));
+        KitTestSupport.signIn(app, "alice", "alice123");
     }
 
     @After

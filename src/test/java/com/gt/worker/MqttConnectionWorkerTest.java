@@ -12,7 +12,6 @@ import androidx.work.WorkerParameters;
 
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.internal.core.push.MXMQTTClient;
-import com.welbefen.kit.ui.PCLoginStatusActivityTest;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -45,7 +44,7 @@ public class MqttConnectionWorkerTest {
         assertEquals(ListenableWorker.Result.failure(), worker(app).doWork());
         assertFalse(MXMQTTClient.getInstance().isConnected());
 
-        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        KitTestSupport.signIn(app, "alice", "alice123");
         assertEquals(ListenableWorker.Result.success(), worker(app).doWork());
         assertTrue(KitTestSupport.await(() -> MXMQTTClient.getInstance().isConnected()));
     }

@@ -19,7 +19,6 @@ import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.api.callback.MXRequestCallBack;
 import com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine;
 import com.welbefen.kit.internal.screenlock.GesturePasswordActivity;
-import com.welbefen.kit.ui.PCLoginStatusActivityTest;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -55,7 +54,7 @@ public class AppInitServiceTest {
     @Test
     public void forgettingTheLockGestureSignsOut() throws Exception {
         Application app = ClientTestSupport.start();
-        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        KitTestSupport.signIn(app, "alice", "alice123");
         PreferenceUtils.saveLoginName(app, "alice");
         GesturePasswordActivity lock = Robolectric.buildActivity(GesturePasswordActivity.class).setup().get();
         lock.findViewById(R.id.gesture_forget).performClick();
@@ -71,7 +70,7 @@ public class AppInitServiceTest {
     @Test
     public void aSessionTheServerEndedForcesTheUserOut() throws Exception {
         Application app = ClientTestSupport.start();
-        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        KitTestSupport.signIn(app, "alice", "alice123");
         List<String> loginOut = new ArrayList<>();
         Observer<EventLoginOutEntity> observer = e -> loginOut.add(e.resCode);
         LiveEventBus.get("LOGIN_OUT", EventLoginOutEntity.class).observeForever(observer);

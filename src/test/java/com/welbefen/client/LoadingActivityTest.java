@@ -17,7 +17,6 @@ import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.api.MXAPI;
 import com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine;
-import com.welbefen.kit.ui.PCLoginStatusActivityTest;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -65,7 +64,7 @@ public class LoadingActivityTest {
     @Test
     public void signedInStartChecksTheTokenAndAsksForTheMainScreen() throws Exception {
         Application app = ClientTestSupport.start();
-        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        KitTestSupport.signIn(app, "alice", "alice123");
         Activity loading = ClientTestSupport.launch(new Intent(app, LoadingActivity.class));
         assertTrue(ClientTestSupport.routeAskedFor("/main/main_activity"));
         assertTrue(KitTestSupport.await(loading::isFinishing));
@@ -75,7 +74,7 @@ public class LoadingActivityTest {
     @Test
     public void expiredSessionSignsTheUserOut() throws Exception {
         Application app = ClientTestSupport.start();
-        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        KitTestSupport.signIn(app, "alice", "alice123");
         // the server forgot alice's session (signed out elsewhere): neither token nor refresh works
         Store store = SERVER.store();
         store.signOut(store.byRefreshToken(MXPreferenceEngine.getInstance(app).getUserToken().getRefresh_token()));

@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.gt.arouterlib.Arouter;
 import com.gt.config.net.BuildConfigLocal;
 import com.gt.xutil.XUtil;
+import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.core.concurrent.ThreadPoolManager;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.common.cache.cipher.MXCacheEngine;
@@ -176,6 +177,27 @@ public final class KitTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Signs a kit user in through /oauth2/token, as the app's login does. */
+    public static void signIn(Application app, String login, String password) throws InterruptedException {
+        boolean[] done = new boolean[1];
+        MXKit.getInstance().loginMXKit(app, login, password, null, null, null, null, new MXKit.MXKitLoginListener() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFail(MXError e) {
+                throw new AssertionError("sign-in failed: " + e.getMessage());
+            }
+
+            @Override
+            public void onSMSVerify() {
+            }
+        });
+        org.junit.Assert.assertTrue(login + " not signed in", await(() -> done[0]));
     }
 
     /** Runs the main looper until the condition holds or about ten seconds have passed. */

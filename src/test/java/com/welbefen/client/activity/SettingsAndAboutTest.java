@@ -1,5 +1,6 @@
 package com.welbefen.client.activity;
 
+import com.welbefen.kit.KitTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import com.gt.baseframe.GtApplication;
 import com.welbefen.client.ClientTestSupport;
 import com.welbefen.client.R;
 import com.welbefen.kit.api.MXAPI;
-import com.welbefen.kit.ui.PCLoginStatusActivityTest;
 import com.welbefen.kit.utils.ResourceUtil;
 
 import org.junit.After;
@@ -45,7 +45,7 @@ public class SettingsAndAboutTest {
     @Test
     public void theAppCenterLayoutIsChosenPerUser() throws Exception {
         Application app = ClientTestSupport.start();
-        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        KitTestSupport.signIn(app, "alice", "alice123");
         SystemAppSettingActivity settings = Robolectric.buildActivity(SystemAppSettingActivity.class).setup().get();
         assertEquals(app.getString(R.string.settings_app_setting_title), ((TextView) settings.findViewById(R.id.title_name)).getText().toString());
         View grid = settings.findViewById(R.id.app_center_nine_grid_tv);
@@ -65,7 +65,7 @@ public class SettingsAndAboutTest {
     @Test
     public void aboutShowsTheVersionAndChecksForANewerOne() throws Exception {
         Application app = ClientTestSupport.start();
-        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        KitTestSupport.signIn(app, "alice", "alice123");
         SystemAboutActivity about = Robolectric.buildActivity(SystemAboutActivity.class, new Intent(app, SystemAboutActivity.class)).setup().get();
         assertEquals(app.getString(R.string.current_version) + ResourceUtil.getVerName(app),
                 ((TextView) about.findViewById(R.id.version_code)).getText().toString());

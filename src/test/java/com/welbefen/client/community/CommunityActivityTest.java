@@ -1,5 +1,6 @@
 package com.welbefen.client.community;
 
+import com.welbefen.kit.KitTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import com.gt.baseframe.GtApplication;
 import com.welbefen.client.ClientTestSupport;
 import com.welbefen.client.R;
-import com.welbefen.kit.ui.PCLoginStatusActivityTest;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -38,7 +38,7 @@ public class CommunityActivityTest {
     @Test
     public void listsTheUsersCirclesWithTheCurrentOneTicked() throws Exception {
         Application app = ClientTestSupport.start();
-        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        KitTestSupport.signIn(app, "alice", "alice123");
         CommunityActivity circles = Robolectric.buildActivity(CommunityActivity.class).setup().get();
         ListView list = circles.findViewById(R.id.community_list_view);
         assertEquals(1, list.getAdapter().getCount());

@@ -17,7 +17,6 @@ import com.welbefen.client.ClientTestSupport;
 import com.welbefen.client.R;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.internal.common.bean.contact.ContactsResult;
-import com.welbefen.kit.ui.PCLoginStatusActivityTest;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -52,7 +51,7 @@ public class CustomContactActivityTest {
     @Test
     public void alicePicksBobFromEngineering() throws Exception {
         Application app = ClientTestSupport.start();
-        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        KitTestSupport.signIn(app, "alice", "alice123");
         Intent intent = new Intent(app, CustomContactActivity.class)
                 .putExtra("params", "{\"mode\": 101, \"headTitle\": \"Invite\", \"callbackIndex\": \"7\"}");
         CustomContactActivity picker = Robolectric.buildActivity(CustomContactActivity.class, intent).setup().get();

@@ -15,7 +15,6 @@ import com.welbefen.client.R;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.internal.contact.AddPersonalContactActivity;
 import com.welbefen.kit.internal.settings.MXNewSystemSettingActivity;
-import com.welbefen.kit.ui.PCLoginStatusActivityTest;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -42,7 +41,7 @@ public class MineActivityTest {
     @Test
     public void theUserTheirPointsSettingsAndAddContact() throws Exception {
         Application app = ClientTestSupport.start();
-        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        KitTestSupport.signIn(app, "alice", "alice123");
         MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
         assertEquals("Alice Wang", ((TextView) mine.findViewById(R.id.person_name)).getText().toString());
         TextView points = mine.findViewById(R.id.tv_integral);

@@ -13,7 +13,6 @@ import com.welbefen.kit.R;
 import com.welbefen.kit.health.service.SensorService;
 import com.welbefen.kit.health.utils.DateUtils;
 import com.welbefen.kit.health.utils.SpUtils;
-import com.welbefen.kit.ui.PCLoginStatusActivityTest;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -42,7 +41,7 @@ public class MainPageActivityTest {
     @Test
     public void uploadedStepsShowOnTheHomePage() throws InterruptedException {
         Application app = KitTestSupport.setUp();
-        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        KitTestSupport.signIn(app, "alice", "alice123");
         SpUtils sp = new SpUtils(app);
         sp.saveBoolean("health_install101", true);
         sp.saveString("health_sp_today_step101", DateUtils.getcurrentDay() + ",4321");

@@ -12,7 +12,6 @@ import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.R;
 import com.welbefen.kit.health.utils.DateUtils;
 import com.welbefen.kit.health.utils.SpUtils;
-import com.welbefen.kit.ui.PCLoginStatusActivityTest;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -40,7 +39,7 @@ public class RankingsActivityTest {
     @Test
     public void ranksTodaysSteps() throws InterruptedException {
         Application app = KitTestSupport.setUp();
-        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        KitTestSupport.signIn(app, "alice", "alice123");
         String today = DateUtils.getcurrentDay();
         JSONObject bob = new JSONObject();
         bob.put("userId", 102);

@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.welbefen.kit.KitTestSupport;
-import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
-import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.internal.common.bean.PCOnlineStatus;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
 
@@ -39,31 +37,10 @@ public class PCLoginStatusActivityTest {
         KitTestSupport.tearDown();
     }
 
-    /** Signs a kit user in through /oauth2/token, as the app's login does. */
-    public static void signIn(Application app, String login, String password) throws InterruptedException {
-        boolean[] done = new boolean[1];
-        MXKit.getInstance().loginMXKit(app, login, password, null, null, null, null, new MXKit.MXKitLoginListener() {
-            @Override
-            public void onSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFail(MXError e) {
-                throw new AssertionError(e.getMessage());
-            }
-
-            @Override
-            public void onSMSVerify() {
-            }
-        });
-        assertTrue("not signed in", KitTestSupport.await(() -> done[0]));
-    }
-
     @Test
     public void mutesPhoneAndSignsThePcOut() throws InterruptedException {
         Application app = KitTestSupport.setUp();
-        signIn(app, "alice", "alice123");
+        KitTestSupport.signIn(app, "alice", "alice123");
         int accountId = MXCacheManager.getInstance().getCurrentUser().getAccount_id();
         PCOnlineStatus online = new PCOnlineStatus();
         online.setPc_online(true);

@@ -10,7 +10,6 @@ import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.api.MXAPI;
 import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.api.MXHttpRequestInfo;
-import com.welbefen.kit.ui.PCLoginStatusActivityTest;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -39,7 +38,7 @@ public class MXRequestCallBackTest {
     @Test
     public void serverAnswerReachesSuccessOrFailure() throws InterruptedException {
         Application app = KitTestSupport.setUp();
-        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        KitTestSupport.signIn(app, "alice", "alice123");
         String[] body = new String[1];
         MXError[] error = new MXError[1];
 

@@ -18,9 +18,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.welbefen.kit.KitTestSupport;
-import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
-import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.internal.common.bean.circle.WBNewTaskItemPO;
 import com.welbefen.kit.internal.common.bean.circle.WBVoteOptionPO;
 import com.welbefen.kit.internal.core.service.WBMessageService;
@@ -73,23 +71,7 @@ public class CirclePostTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        final boolean[] done = new boolean[1];
-        MXKit.getInstance().loginMXKit(app, login, password, null, null, null, null, new MXKit.MXKitLoginListener() {
-            @Override
-            public void onSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFail(MXError e) {
-                throw new AssertionError(e.getMessage());
-            }
-
-            @Override
-            public void onSMSVerify() {
-            }
-        });
-        assertTrue("not signed in", KitTestSupport.await(() -> done[0]));
+        KitTestSupport.signIn(app, login, password);
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.R;
-import com.welbefen.kit.ui.PCLoginStatusActivityTest;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -42,7 +41,7 @@ public class GroupActivityTest {
     @Test
     public void joinsAGroupAndListsItsMembers() throws InterruptedException {
         Application app = KitTestSupport.setUp();
-        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        KitTestSupport.signIn(app, "alice", "alice123");
 
         GroupActivity groups = Robolectric.buildActivity(GroupActivity.class).setup().get();
         ListView list = groups.findViewById(R.id.list);

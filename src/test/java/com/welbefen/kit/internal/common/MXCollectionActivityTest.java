@@ -15,7 +15,6 @@ import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.R;
 import com.welbefen.kit.internal.core.service.CollectionService;
 import com.welbefen.kit.internal.core.service.WBViewCallBack;
-import com.welbefen.kit.ui.PCLoginStatusActivityTest;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -44,7 +43,7 @@ public class MXCollectionActivityTest {
     @Test
     public void listsSearchesAndDeletesCollections() throws InterruptedException {
         Application app = KitTestSupport.setUp();
-        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        KitTestSupport.signIn(app, "alice", "alice123");
         int messageId = SERVER.store().messagesOf(501).get(0).getIntValue("id");
         int[] added = new int[1];
         CollectionService service = new CollectionService();

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.R;
-import com.welbefen.kit.ui.PCLoginStatusActivityTest;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -48,7 +47,7 @@ public class MXDeviceManagerActivityTest {
     @Test
     public void listsRenamesAndDeletesDevices() throws InterruptedException {
         Application app = KitTestSupport.setUp();
-        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        KitTestSupport.signIn(app, "alice", "alice123");
 
         MXDeviceManagerActivity manager = Robolectric.buildActivity(MXDeviceManagerActivity.class).setup().get();
         ListView list = manager.findViewById(R.id.mx_device_manager_list_view);

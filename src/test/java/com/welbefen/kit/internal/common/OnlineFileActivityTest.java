@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.R;
-import com.welbefen.kit.ui.PCLoginStatusActivityTest;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -40,7 +39,7 @@ public class OnlineFileActivityTest {
     @Test
     public void listsFollowedFiles() throws InterruptedException {
         Application app = KitTestSupport.setUp();
-        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        KitTestSupport.signIn(app, "alice", "alice123");
 
         OnlineFileActivity activity = Robolectric.buildActivity(OnlineFileActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.xlist);
@@ -60,7 +59,7 @@ public class OnlineFileActivityTest {
             SERVER.store().list("uploadedFiles").add(f);
         }
         Application app = KitTestSupport.setUp();
-        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        KitTestSupport.signIn(app, "alice", "alice123");
         OnlineFileActivity activity = Robolectric.buildActivity(OnlineFileActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.xlist);
         assertTrue(KitTestSupport.await(() -> rows(list).getCount() == 20));

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.welbefen.kit.KitTestSupport;
-import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
 import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.internal.core.service.ContactService;
@@ -38,7 +37,6 @@ public class ContactDetailActivityTest {
     public static final StubServerRule SERVER = new StubServerRule();
 
     private Application app;
-    private boolean signedIn;
 
     @Before
     public void setUp() throws InterruptedException {
@@ -49,21 +47,7 @@ public class ContactDetailActivityTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
-            @Override
-            public void onSuccess() {
-                signedIn = true;
-            }
-
-            @Override
-            public void onFail(MXError e) {
-            }
-
-            @Override
-            public void onSMSVerify() {
-            }
-        });
-        assertTrue(KitTestSupport.await(() -> signedIn));
+        KitTestSupport.signIn(app, "alice", "alice123");
     }
 
     @After

@@ -12,9 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.welbefen.kit.KitTestSupport;
-import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
-import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.internal.common.bean.contact.ContactPeople;
 
 import org.junit.After;
@@ -37,7 +35,6 @@ public class ContactQueryActivityTest {
     public static final StubServerRule SERVER = new StubServerRule();
 
     private Application app;
-    private boolean signedIn;
 
     @Before
     public void setUp() throws InterruptedException {
@@ -47,21 +44,7 @@ public class ContactQueryActivityTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
-            @Override
-            public void onSuccess() {
-                signedIn = true;
-            }
-
-            @Override
-            public void onFail(MXError e) {
-            }
-
-            @Override
-            public void onSMSVerify() {
-            }
-        });
-        assertTrue(KitTestSupport.await(() -> signedIn));
+        KitTestSupport.signIn(app, "alice", "alice123");
     }
 
     @After

@@ -17,7 +17,6 @@ import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
 import com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine;
 import com.welbefen.kit.internal.core.push.cipher.MqttMsgDBManager;
-import com.welbefen.kit.ui.PCLoginStatusActivityTest;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -49,7 +48,7 @@ public class PushDataHandleServiceTest {
     @Test
     public void eachPushTypeEndsWhereItsHandlerPutsIt() throws InterruptedException {
         Application app = KitTestSupport.setUp();
-        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        KitTestSupport.signIn(app, "alice", "alice123");
         JSONObject message = new JSONObject();
         message.put("id", 88001);
         message.put("seq", 40);

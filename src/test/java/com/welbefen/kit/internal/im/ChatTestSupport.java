@@ -14,9 +14,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.welbefen.kit.KitTestSupport;
-import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
-import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.internal.common.bean.cache.CachePerson;
 import com.welbefen.kit.internal.common.bean.im.Conversation;
 import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
@@ -45,26 +43,6 @@ import stubserver.Store;
 /** Shared steps of the chat screen tests: a user signed in at the stand-in server with a conversation open. */
 final class ChatTestSupport {
     private ChatTestSupport() {
-    }
-
-    static void signIn(Application app, String login, String password) throws InterruptedException {
-        final boolean[] done = {false};
-        MXKit.getInstance().loginMXKit(app, login, password, null, null, null, null, new MXKit.MXKitLoginListener() {
-            @Override
-            public void onSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFail(MXError e) {
-                throw new AssertionError("sign-in failed: " + e.getMessage());
-            }
-
-            @Override
-            public void onSMSVerify() {
-            }
-        });
-        assertTrue("no sign-in callback", KitTestSupport.await(() -> done[0]));
     }
 
     /** bob and carol in the person cache, as the member sync leaves them. */
@@ -96,7 +74,7 @@ final class ChatTestSupport {
         // work the previous test left running may have reopened the kit's stores on its Application
         KitTestSupport.tearDown();
         KitTestSupport.setUp();
-        signIn(app, login, password);
+        KitTestSupport.signIn(app, login, password);
         Conversation conversation = storedConversation(app, conversationId, conversationId == 502 ? "101,102,103" : "101,102",
                 conversationId == 502);
         Intent intent = new Intent(app, ConversationActivity.class).putExtra("conversation_object", conversation);

@@ -11,9 +11,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.welbefen.kit.KitTestSupport;
-import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
-import com.welbefen.kit.api.bean.MXError;
 
 import java.time.Duration;
 
@@ -39,23 +37,7 @@ public class ConversationSettingChangeNameActivityTest {
     }
 
     public static void signIn(Application app, String login, String password) throws InterruptedException {
-        boolean[] done = new boolean[1];
-        MXKit.getInstance().loginMXKit(app, login, password, null, null, null, null, new MXKit.MXKitLoginListener() {
-            @Override
-            public void onSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFail(MXError e) {
-                throw new AssertionError(e.getMessage());
-            }
-
-            @Override
-            public void onSMSVerify() {
-            }
-        });
-        assertTrue("not signed in", KitTestSupport.await(() -> done[0]));
+        KitTestSupport.signIn(app, login, password);
         // let the kit's calls after a sign-in (device, apps, titles) finish: left running, they reopen the
         // kit's stores with this test's Application during the next test class
         long until = System.currentTimeMillis() + 1500;

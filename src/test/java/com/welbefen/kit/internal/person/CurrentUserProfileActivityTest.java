@@ -16,7 +16,6 @@ import com.gt.library.net.utils.TokenKey;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
-import com.welbefen.kit.api.bean.MXError;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +36,6 @@ public class CurrentUserProfileActivityTest {
     @ClassRule
     public static final StubServerRule SERVER = new StubServerRule();
 
-    private boolean signedIn;
 
     @Before
     public void setUp() throws InterruptedException {
@@ -52,21 +50,7 @@ public class CurrentUserProfileActivityTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
-            @Override
-            public void onSuccess() {
-                signedIn = true;
-            }
-
-            @Override
-            public void onFail(MXError e) {
-            }
-
-            @Override
-            public void onSMSVerify() {
-            }
-        });
-        assertTrue(KitTestSupport.await(() -> signedIn));
+        KitTestSupport.signIn(app, "alice", "alice123");
     }
 
     @After

@@ -8,9 +8,7 @@ import android.widget.CompoundButton;
 
 import com.alibaba.fastjson.JSONObject;
 import com.welbefen.kit.KitTestSupport;
-import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
-import com.welbefen.kit.api.bean.MXError;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +28,6 @@ public class MXNewSystemSettingActivityTest {
     @ClassRule
     public static final StubServerRule SERVER = new StubServerRule();
 
-    private boolean signedIn;
 
     @Before
     public void setUp() throws InterruptedException {
@@ -41,21 +38,7 @@ public class MXNewSystemSettingActivityTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
-            @Override
-            public void onSuccess() {
-                signedIn = true;
-            }
-
-            @Override
-            public void onFail(MXError e) {
-            }
-
-            @Override
-            public void onSMSVerify() {
-            }
-        });
-        assertTrue(KitTestSupport.await(() -> signedIn));
+        KitTestSupport.signIn(app, "alice", "alice123");
     }
 
     @After

@@ -19,9 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alibaba.fastjson.JSONObject;
 import com.gt.utils.app.AppInfoUtils;
 import com.welbefen.kit.KitTestSupport;
-import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
-import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.internal.common.bean.appstore.AppInfo;
 import com.welbefen.kit.internal.common.bean.contact.ContactsResult;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
@@ -71,26 +69,11 @@ public class CordovaPluginsTest {
     private PluginManager plugins;
     private final Map<String, PluginResult> results = Collections.synchronizedMap(new HashMap<>());
     private int callbacks;
-    private boolean signedIn;
 
     @Before
     public void setUp() throws Exception {
         app = KitTestSupport.setUp();
-        MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
-            @Override
-            public void onSuccess() {
-                signedIn = true;
-            }
-
-            @Override
-            public void onFail(MXError e) {
-            }
-
-            @Override
-            public void onSMSVerify() {
-            }
-        });
-        assertTrue(KitTestSupport.await(() -> signedIn));
+        KitTestSupport.signIn(app, "alice", "alice123");
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
         activity = controller.setup().get();

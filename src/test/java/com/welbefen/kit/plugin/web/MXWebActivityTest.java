@@ -17,7 +17,6 @@ import com.welbefen.kit.MXKit;
 import com.welbefen.kit.internal.common.bean.appstore.AppInfo;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
-import com.welbefen.kit.api.bean.MXError;
 
 import org.apache.cordova.CordovaActivity;
 import org.apache.cordova.CordovaBridge;
@@ -46,27 +45,12 @@ public class MXWebActivityTest {
     public static final StubServerRule SERVER = new StubServerRule();
 
     private Application app;
-    private boolean signedIn;
 
     @Before
     public void setUp() throws Exception {
         app = KitTestSupport.setUp();
         Arouter.init(app, false);
-        MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
-            @Override
-            public void onSuccess() {
-                signedIn = true;
-            }
-
-            @Override
-            public void onFail(MXError e) {
-            }
-
-            @Override
-            public void onSMSVerify() {
-            }
-        });
-        KitTestSupport.await(() -> signedIn);
+        KitTestSupport.signIn(app, "alice", "alice123");
     }
 
     @After

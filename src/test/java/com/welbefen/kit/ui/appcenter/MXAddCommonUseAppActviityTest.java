@@ -13,14 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.welbefen.kit.KitTestSupport;
-import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
-import com.welbefen.kit.api.bean.MXError;
-import com.welbefen.kit.internal.common.bean.appstore.AllAppInfo;
-import com.welbefen.kit.internal.common.cache.MXCacheManager;
-import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
-import com.welbefen.kit.internal.core.service.WBViewCallBack;
-import com.welbefen.kit.ui.appcenter.internal.AppCenterController;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.StubServerRule;
 
@@ -50,49 +41,13 @@ public class MXAddCommonUseAppActviityTest {
 
     @Before
     public void setUp() throws InterruptedException {
-        if (com.welbefen.kit.MXApplication.getAppContext() != null) KitTestSupport.tearDown(); // a previous class's background work may have reopened the kit's engines on its own data folder
-        app = KitTestSupport.setUp();
-        boolean[] done = {false};
-        MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
-            @Override
-            public void onSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFail(MXError e) {
-            }
-
-            @Override
-            public void onSMSVerify() {
-            }
-        });
-        assertTrue("alice not signed in", KitTestSupport.await(() -> done[0]));
-        // after sign-in the kit loads the whole store into its database (MXKit.requestAllApps)
-        addedOnServer();
-        int me = MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getId();
-        assertTrue(KitTestSupport.await(() -> DBStoreHelper.getInstance(app).isStoreAllApps(me)));
+        app = AppStoreTestSupport.signInWithStore();
     }
 
     @After
     public void tearDown() throws InterruptedException {
         Thread.sleep(1000); // the kit's background work on this test's data ends before it is closed
         KitTestSupport.tearDown();
-    }
-
-    /** The ids (oids) the server lists as alice's added apps, through the kit's own loader. */
-    private List<String> addedOnServer() throws InterruptedException {
-        List<String> out = new ArrayList<>();
-        boolean[] done = {false};
-        AppCenterController.getInstance().loadAllAppsFromServer(new WBViewCallBack(app) {
-            @Override
-            public void success(Object o) {
-                out.addAll(((AllAppInfo) o).getAddAppOids());
-                done[0] = true;
-            }
-        });
-        assertTrue(KitTestSupport.await(() -> done[0]));
-        return out;
     }
 
     /** The row the list shows for the app of that name, bound by the list's own adapter. */
@@ -122,11 +77,11 @@ public class MXAddCommonUseAppActviityTest {
         rowNamed(list, "Expenses").findViewById(R.id.app_add_layout).performClick();
         assertTrue(KitTestSupport.await(() -> {
             try {
-                return addedOnServer().contains("312");
+                return AppStoreTestSupport.addedOnServer(app).contains("312");
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }));
-        assertTrue(addedOnServer().contains("311")); // the default install stays
+        assertTrue(AppStoreTestSupport.addedOnServer(app).contains("311")); // the default install stays
     }
 }

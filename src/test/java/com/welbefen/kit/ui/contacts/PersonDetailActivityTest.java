@@ -16,9 +16,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.welbefen.kit.KitTestSupport;
-import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
-import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.internal.common.bean.contact.ContactPeople;
 import com.welbefen.kit.internal.common.bean.contact.IContact;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
@@ -54,7 +52,6 @@ public class PersonDetailActivityTest {
     public static final StubServerRule SERVER = new StubServerRule();
 
     private Application app;
-    private boolean signedIn;
 
     @Before
     public void setUp() throws InterruptedException {
@@ -64,21 +61,7 @@ public class PersonDetailActivityTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
-            @Override
-            public void onSuccess() {
-                signedIn = true;
-            }
-
-            @Override
-            public void onFail(MXError e) {
-            }
-
-            @Override
-            public void onSMSVerify() {
-            }
-        });
-        assertTrue(KitTestSupport.await(() -> signedIn));
+        KitTestSupport.signIn(app, "alice", "alice123");
     }
 
     @After

@@ -22,7 +22,6 @@ import com.gt.realmlib.ad.entites.AdEntity;
 import com.welbefen.client.ClientTestSupport;
 import com.welbefen.client.LoadingActivity;
 import com.welbefen.kit.KitTestSupport;
-import com.welbefen.kit.ui.PCLoginStatusActivityTest;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -91,7 +90,7 @@ public class AdActivityTest {
     @Test
     public void adIsShownThenSkipped() throws Exception {
         Application app = ClientTestSupport.start();
-        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        KitTestSupport.signIn(app, "alice", "alice123");
         // an ad shown on every start, whose picture an earlier start downloaded
         JSONObject ad = new JSONObject();
         ad.put("adId", "A9");

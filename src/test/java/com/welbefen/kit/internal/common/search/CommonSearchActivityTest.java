@@ -15,7 +15,6 @@ import com.welbefen.kit.internal.common.bean.im.Conversation;
 import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
 import com.welbefen.kit.internal.common.search.core.CommonSearchEngine;
-import com.welbefen.kit.ui.PCLoginStatusActivityTest;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -45,7 +44,7 @@ public class CommonSearchActivityTest {
     @Test
     public void findsConversationAndMessage() throws InterruptedException {
         Application app = KitTestSupport.setUp();
-        PCLoginStatusActivityTest.signIn(app, "alice", "alice123");
+        KitTestSupport.signIn(app, "alice", "alice123");
         Conversation conversation = new Conversation();
         conversation.setConversation_id(502);
         conversation.setCurrent_user_id(101);

@@ -15,9 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.welbefen.kit.KitTestSupport;
-import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
-import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.internal.settings.MXAccountSafeActivity;
 
 import org.junit.After;
@@ -48,7 +46,6 @@ public class ResetPasswordTest {
     public static final StubServerRule SERVER = new StubServerRule();
 
     private Application app;
-    private boolean signedIn;
 
     @Before
     public void setUp() {
@@ -75,21 +72,7 @@ public class ResetPasswordTest {
 
     @Test
     public void accountSafetyRowResetsThePasswordWithTheSmsCode() throws InterruptedException {
-        MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
-            @Override
-            public void onSuccess() {
-                signedIn = true;
-            }
-
-            @Override
-            public void onFail(MXError e) {
-            }
-
-            @Override
-            public void onSMSVerify() {
-            }
-        });
-        assertTrue(KitTestSupport.await(() -> signedIn));
+        KitTestSupport.signIn(app, "alice", "alice123");
         MXAccountSafeActivity safe = Robolectric.buildActivity(MXAccountSafeActivity.class).setup().get();
         safe.findViewById(R.id.change_password).performClick();
 

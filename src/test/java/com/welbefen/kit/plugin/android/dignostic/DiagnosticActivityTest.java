@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
-import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine;
 import com.welbefen.kit.internal.core.push.MXMQTTClient;
 import com.welbefen.kit.internal.core.push.MXMQTTClientConfig;
@@ -49,7 +48,6 @@ public class DiagnosticActivityTest {
     public static final StubServerRule SERVER = new StubServerRule();
 
     private Application app;
-    private boolean signedIn;
 
     @Before
     public void setUp() {
@@ -64,21 +62,7 @@ public class DiagnosticActivityTest {
 
     @Test
     public void mqttCheckCountsTheMessagesTheBrokerPushed() throws Exception {
-        MXKit.getInstance().loginMXKit(app, "bob", "bob123", null, null, null, null, new MXKit.MXKitLoginListener() {
-            @Override
-            public void onSuccess() {
-                signedIn = true;
-            }
-
-            @Override
-            public void onFail(MXError e) {
-            }
-
-            @Override
-            public void onSMSVerify() {
-            }
-        });
-        assertTrue(KitTestSupport.await(() -> signedIn));
+        KitTestSupport.signIn(app, "bob", "bob123");
         MXMQTTClientConfig config = new MXMQTTClientConfig();
         config.setPushServerURI(MXKit.getInstance().getKitConfiguration().getPushHost());
         config.setClientId("bob-diagnostic");

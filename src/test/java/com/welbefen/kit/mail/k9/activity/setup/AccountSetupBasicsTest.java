@@ -14,9 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.welbefen.kit.KitTestSupport;
-import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
-import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.mail.k9.Account;
 import com.welbefen.kit.mail.k9.Preferences;
 import com.welbefen.kit.mail.k9.activity.MessageCompose;
@@ -75,22 +73,7 @@ public class AccountSetupBasicsTest {
     public void setUp() throws InterruptedException {
         if (com.welbefen.kit.MXApplication.getAppContext() != null) KitTestSupport.tearDown(); // a previous class's background work may have reopened the kit's engines on its own data folder
         app = KitTestSupport.setUp();
-        boolean[] done = {false};
-        MXKit.getInstance().loginMXKit(app, "alice", "alice123", null, null, null, null, new MXKit.MXKitLoginListener() {
-            @Override
-            public void onSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFail(MXError e) {
-            }
-
-            @Override
-            public void onSMSVerify() {
-            }
-        });
-        assertTrue("alice not signed in", KitTestSupport.await(() -> done[0]));
+        KitTestSupport.signIn(app, "alice", "alice123");
     }
 
     @After
