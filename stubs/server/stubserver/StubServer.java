@@ -624,6 +624,7 @@ public class StubServer {
         o.put("default_name", names.toString());
         o.put("creator_id", c.getIntValue("creatorId"));
         o.put("is_multi_user", String.valueOf(ids.size() > 2));
+        o.put("is_secret_chat", c.getBooleanValue("secret"));
         o.put("network_id", store.company().getIntValue("networkId"));
         JSONObject userIds = new JSONObject();
         userIds.put("ids", ids);
@@ -640,6 +641,7 @@ public class StubServer {
     }
 
     private static final Pattern CONV_MESSAGES = Pattern.compile("/api/v1/conversations/(\\d+)/messages");
+    private static final Pattern SECRET_MESSAGE = Pattern.compile("/api/v1/conversations/secret_chat/(\\d+)/message");
     private static final Pattern TO_USER = Pattern.compile("/api/v1/conversations/to_user/(\\d+)");
     private static final Pattern USER = Pattern.compile("/api/v1/users/(\\d+)");
 
@@ -752,11 +754,29 @@ public class StubServer {
             if (other == null) return kitError(404, "no such user");
             for (JSONObject c : store.conversationsOf(me.getIntValue("id"))) {
                 List<Integer> in = c.getJSONArray("userIds").toJavaList(Integer.class);
-                if (in.size() == 2 && in.contains(other.getIntValue("id"))) return new Answer(200, conversationJson(c));
+                if (in.size() == 2 && in.contains(other.getIntValue("id")) && !c.getBooleanValue("secret")) return new Answer(200, conversationJson(c));
             }
             List<Integer> ids = new ArrayList<>(java.util.Collections.singletonList(other.getIntValue("id")));
             return new Answer(200, conversationJson(store.addConversation(me.getIntValue("id"), ids, null)));
         }
+        // the secret chat with a user (uid): the one there is, else a new one; named by the other, as the list names it
+        if (p.equals("/api/v1/conversations/secret_chat")) {
+            JSONObject other = String.valueOf(r.p("uid")).matches("\\d+") ? store.userById(Integer.parseInt(r.p("uid"))) : null;
+            if (other == null) return kitError(404, "no such user");
+            JSONObject secret = null;
+            for (JSONObject c : store.conversationsOf(me.getIntValue("id"))) {
+                if (c.getBooleanValue("secret") && c.getJSONArray("userIds").contains(other.getIntValue("id"))) secret = c;
+            }
+            if (secret == null) {
+                secret = store.addConversation(me.getIntValue("id"), new ArrayList<>(java.util.Collections.singletonList(other.getIntValue("id"))), null);
+                secret.put("secret", true);
+            }
+            JSONObject o = conversationJson(secret);
+            o.put("default_name", other.getString("name"));
+            return new Answer(200, o);
+        }
+        // a secret chat's message is sent as any message of its conversation
+        if ((m = SECRET_MESSAGE.matcher(p)).matches()) p = "/api/v1/conversations/" + m.group(1) + "/messages";
         // messages without a body are the areas': attachments and forwards ChatArea's, shared links WebArea's
         if ((m = CONV_MESSAGES.matcher(p)).matches() && (r.method.equals("GET") || r.p("body") != null && r.p("share_link") == null)) {
             JSONObject c = store.conversation(Integer.parseInt(m.group(1)));

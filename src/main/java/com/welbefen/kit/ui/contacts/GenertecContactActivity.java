@@ -502,6 +502,11 @@ public class GenertecContactActivity extends BaseActivity implements OnItemCheck
         // The contact travels in the item view's tag; untagged items are ignored.
         Object contact = itemView.getTag();
         if (contact == null) return;
+        // A single choice goes back at once, with the one person picked.
+        if (isCheck && params != null && params.getMode() == 102) {
+            sendMultiResult();
+            return;
+        }
         handleSelected(isCheck, contact);
     }
 

@@ -117,6 +117,13 @@ public class GenertecFavContactFragment extends Fragment {
         // what the adapter last displayed.
         adapter.setOnItemClickListener((view, adapterPosition) -> {
             ContactPeople contactPeople = personList.get(adapterPosition);
+            // A single choice (mode 102, as a new secret chat asks) takes the tapped person as the pick.
+            if (params != null && params.getMode() == 102 && onItemCheckedChangeListener != null) {
+                ContactsDataHelper.getInstance().getSelectedContactsMap().put("user-" + contactPeople.getPerson_id(), contactPeople);
+                view.setTag(contactPeople);
+                onItemCheckedChangeListener.onItemCheckedChanged(view, true);
+                return;
+            }
             ARouter.getInstance().build("/person/person_details")
                     .withString(AddressBookConfig.ADDRESS_BOOK_PERSON_NAME, contactPeople.getLogin_name()).navigation();
 

@@ -199,7 +199,41 @@ public class MessagingTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.await(() -> "[101,103,102]".equals(String.valueOf(SERVER.store().conversation(502).getJSONArray("userIds")))));
     }
 
+    @Test
+    public void aSecretChatWithBobIsStartedFromTheSecretChatsAndTakesAMessage() throws Exception {
+        SERVER.store().userByLoginOrPhone("alice").put("subscriptions", JSON.parseArray("[102]")); // bob: one of alice's frequent contacts
+        GTMainActivity main = openMainScreenOf("alice");
+        messagesTab(main);
+        tap(shownView(main.getWindow().getDecorView(), com.gt.library.widget.R.id.iv_left_second));
+        Activity secrets = open(com.welbefen.kit.ui.chat.MXSecretChatActivity.class);
+        tap(secrets.findViewById(com.welbefen.kit.R.id.title_right_new_function));
+        Activity picker = open(com.welbefen.kit.ui.contacts.GenertecContactActivity.class);
+        tap(shownText(picker, "常用联系人"));
+        tap(shownText(picker, "Bob Li"));
+        shadowOf(secrets).receiveResult(shadowOf(secrets).getNextStartedActivityForResult().intent,
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ConversationActivity chat = open(com.welbefen.kit.internal.im.ConversationSecretActivity.class);
+        shownText(chat, "Bob Li");
+        chat.<TextView>findViewById(com.welbefen.kit.R.id.text_content).setText("just between us");
+        tap(chat.findViewById(com.welbefen.kit.R.id.send_btn));
+        row(chat.findViewById(com.welbefen.kit.R.id.listview), "just between us");
+        assertTrue(LeafTestSupport.await(() -> SERVER.store().conversationsOf(101).stream().anyMatch(c -> c.getBooleanValue("secret")
+                && SERVER.store().messagesOf(c.getIntValue("id")).stream().anyMatch(m -> "just between us".equals(m.getString("body"))))));
+    }
+
     // ---- the steps ----
+
+    /** The view of an id that shows (a screen may hold hidden ones too). */
+    static View shownView(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shownView(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 
     /** Searches the picker for a person and ticks the row that shows them. */
     static void pick(Activity picker, String search, String name) throws InterruptedException {
