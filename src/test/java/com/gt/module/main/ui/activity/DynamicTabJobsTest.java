@@ -1,7 +1,6 @@
 package com.gt.module.main.ui.activity;
 
 import static com.gt.module.main.ui.activity.AppCenterTabJobsTest.openTab;
-import static com.gt.module.main.ui.activity.AppCenterTabJobsTest.shown;
 import static com.gt.module.main.ui.activity.AppCenterTabJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,6 +31,18 @@ public class DynamicTabJobsTest extends MainScreenTestBase {
             return found[0] != null;
         }));
         return found[0];
+    }
+
+    @Test
+    public void aVideoCardsVideoOpensItsDetails() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = openTab(main, "动态", "Headlines");
+        // AppCenterTabJobsTest.shown lays the tab out at phone size; the inherited shown (which an import can't
+        // hide) reads the 320x470 test window, where the video card stands below the fold and shows only by chance
+        assertTrue(LeafTestSupport.await(() -> AppCenterTabJobsTest.shown(tab, "Spring product launch") != null));
+        settle();
+        tap(tab, "Spring product launch");
+        assertEquals("501", started(com.gt.module_video.VideoDetailsActivity.class).getStringExtra("videoId"));
     }
 
     @Test
