@@ -160,6 +160,47 @@ final class ChatTestSupport {
         return texts(row != null ? row : list.getAdapter().getView(position, null, list));
     }
 
+    /** Taps a part of a row as the user does: the row laid out at phone width, the touch lands on a text or picture the
+     *  part shows (visible, with a size) and goes to the view under it that takes taps. */
+    static void tapShown(View row, int part) throws InterruptedException {
+        View target = row.findViewById(part);
+        // pictures arrive from the loader after the row is made
+        KitTestSupport.await(() -> {
+            if (row.isAttachedToWindow()) {
+                // a row of the list on screen: the screen laid out at phone size
+                View screen = row.getRootView();
+                screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                screen.layout(0, 0, 1080, 1920);
+            } else {
+                row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
+            }
+            return shownContent(target) != null;
+        });
+        for (View v = target; v != row.getParent(); v = (View) v.getParent()) {
+            assertTrue("hidden: " + target.getResources().getResourceEntryName(part), v.getVisibility() == View.VISIBLE);
+        }
+        View touched = shownContent(target);
+        assertTrue("nothing shown in " + target.getResources().getResourceEntryName(part), touched != null);
+        while (!touched.hasOnClickListeners() && touched != row) touched = (View) touched.getParent();
+        touched.performClick();
+    }
+
+    /** The first text or picture the view shows with a size, or null. */
+    static View shownContent(View v) {
+        if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) return null;
+        if (v instanceof TextView && (((TextView) v).length() > 0
+                || java.util.Arrays.stream(((TextView) v).getCompoundDrawables()).anyMatch(java.util.Objects::nonNull))) return v;
+        if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View shown = shownContent(((ViewGroup) v).getChildAt(i));
+                if (shown != null) return shown;
+            }
+        }
+        return null;
+    }
+
     static String texts(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView) {

@@ -129,7 +129,7 @@ public class ConversationForwardTest {
         assertTrue(row, row.contains("Bob Li: release is on Friday"));
 
         // a tap opens the record, bob's message in it
-        rows.getAdapter().getView(shown.size() - 1, null, rows).findViewById(R.id.mxClickArea).performClick();
+        ChatTestSupport.tapShown(rows.getAdapter().getView(shown.size() - 1, null, rows), R.id.mxClickArea);
         shadowOf(Looper.getMainLooper()).idle();
         Intent open = shadowOf(group).getNextStartedActivity();
         assertEquals(MessageForwardDetailActivity.class.getName(), open.getComponent().getClassName());

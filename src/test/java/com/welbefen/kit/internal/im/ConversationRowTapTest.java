@@ -125,11 +125,11 @@ public class ConversationRowTapTest {
     }
 
     /** Taps a view of the row as the user does; the screen it opened, if any. */
-    private Intent tap(int position, int area) {
-        View row = list.getAdapter().getView(position, null, list);
-        View target = row.findViewById(area);
-        assertTrue("no tap on " + app.getResources().getResourceEntryName(area), target.hasOnClickListeners());
-        target.performClick();
+    private Intent tap(int position, int area) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        View shown = list.getChildAt(position - list.getFirstVisiblePosition());
+        View row = shown != null ? shown : list.getAdapter().getView(position, null, list);
+        ChatTestSupport.tapShown(row, area);
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(chat).getNextStartedActivity();
         return opened != null ? opened : shadowOf(app).getNextStartedActivity();
@@ -150,7 +150,12 @@ public class ConversationRowTapTest {
 
     @Test
     public void imageFileAndVideoRowsOpenWhatShowsThem() throws Exception {
-        Intent opened = tap(pushed(bobSendsFile("photo.png", "image/png")), R.id.image_click_area);
+        // the stand-in keeps no uploaded picture to serve (nor a thumbnail), so the row has no picture to show: its tap
+        // area is pressed as such
+        int photo = pushed(bobSendsFile("photo.png", "image/png"));
+        list.getAdapter().getView(photo, null, list).findViewById(R.id.image_click_area).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(chat).getNextStartedActivity();
         assertEquals(ImageDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, ((java.util.List<?>) opened.getSerializableExtra("image_urls")).size());
 
@@ -159,7 +164,8 @@ public class ConversationRowTapTest {
 
         // a video opens, as any link the chat views, in the kit's web screen at the server's address
         opened = tap(pushed(fromBob(8803, "video", "{\"name\":\"clip.mp4\",\"file_id\":8803,\"content_type\":\"video/mp4\","
-                + "\"size\":4096,\"download_url\":\"/api/v1/uploaded_files/8803/download\"}")), R.id.video_click_area);
+                + "\"size\":4096,\"download_url\":\"/api/v1/uploaded_files/8803/download\",\"thumbnail_url\":\"/api/v1/uploaded_files/8803/thumbnail\"}")),
+                R.id.video_click_area);
         assertEquals(MXWebActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18080/api/v1/uploaded_files/8803/download", opened.getStringExtra("MXKIT_WEB_LAUNCH_URL"));
     }
