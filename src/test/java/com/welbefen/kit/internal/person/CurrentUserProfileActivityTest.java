@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.IntentFilter;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,7 +84,14 @@ public class CurrentUserProfileActivityTest {
         assertEquals("Engineering   Engineer", ((TextView) a.findViewById(R.id.mx_tv_dept_name)).getText().toString());
 
         // The work-state picker: rows in the order work, meeting, business trip, leave, busy, none.
-        a.findViewById(R.id.layout_work_state).performClick();
+        // alice has no state yet: the row shows its "set" label, which she taps
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View label = ((android.view.ViewGroup) a.findViewById(R.id.layout_no_work_state)).getChildAt(0);
+        assertTrue(label.isShown() && label.getWidth() > 0 && label.getHeight() > 0 && ((TextView) label).length() > 0);
+        while (!label.hasOnClickListeners()) label = (View) label.getParent();
+        label.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView rows = picker.findViewById(R.id.recyclerView);
         rows.measure(0, 0);
