@@ -178,6 +178,20 @@ public final class KitTestSupport {
         }
     }
 
+    /** Taps the view's shown text (the screen laid out at phone size, the text not empty) where it or the row holding it takes taps. */
+    public static void tapShown(android.app.Activity a, int id) {
+        android.view.View root = a.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        android.view.View v = a.findViewById(id);
+        if (!(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && ((android.widget.TextView) v).length() > 0)) {
+            throw new AssertionError("not shown: " + a.getResources().getResourceEntryName(id));
+        }
+        while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
+        v.performClick();
+    }
+
     /** Runs the main looper until the condition holds or about ten seconds have passed. */
     public static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {

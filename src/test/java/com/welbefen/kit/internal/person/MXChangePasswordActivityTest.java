@@ -72,7 +72,7 @@ public class MXChangePasswordActivityTest {
         ((EditText) a.findViewById(R.id.origin_pass_input)).setText(old);
         ((EditText) a.findViewById(R.id.new_password_input)).setText(fresh);
         ((EditText) a.findViewById(R.id.confirm_new_password_input)).setText(confirm);
-        a.findViewById(R.id.confirm_btn).performClick();
+        KitTestSupport.tapShown(a, R.id.confirm_btn_text);
     }
 
     /** ToastUtils shows its text in a custom view. */

@@ -91,7 +91,7 @@ public class ResetPasswordTest {
         });
         assertTrue(KitTestSupport.await(() -> signedIn));
         MXAccountSafeActivity safe = Robolectric.buildActivity(MXAccountSafeActivity.class).setup().get();
-        safe.findViewById(R.id.change_password).performClick();
+        KitTestSupport.tapShown(safe, R.id.change_password);
 
         SmsCodeActivity sms = Robolectric.buildActivity(SmsCodeActivity.class, started(safe, SmsCodeActivity.class)).setup().get();
         TextView sent = sms.findViewById(R.id.mPhoneText);
