@@ -151,6 +151,22 @@ public class CirclePostTest {
         assertTrue(sent.getString("end_date"), sent.getString("end_date").startsWith("20"));
     }
 
+    /** An activity's times are picked from their rows: the start row, tapped where its label shows, opens the wheel and shows the picked time. */
+    @Test
+    public void activityStartTimeIsPickedFromItsRow() {
+        Intent intent = new Intent(app, NewMessageActionActivity.class).putExtra("is_need_send_contact", true);
+        NewMessageActionActivity action = Robolectric.buildActivity(NewMessageActionActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = action.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        TextView label = com.gt.module.address_crumbs.AddressCrumbTest.textView(screen, "开始时间");
+        assertTrue("the start row's label doesn't show", label != null && label.getWidth() > 0 && label.getHeight() > 0);
+        ((View) label.getParent()).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue(((TextView) action.findViewById(R.id.action_start)).length() > 0);
+    }
+
     /** Picks the stop time on the day and hour wheels: days after today, an hour index (-1 leaves it). */
     private static void pickStopTime(NewMessagePollActivity poll, int days, int hour) {
         poll.findViewById(R.id.poll_confirm_item).performClick();
