@@ -50,7 +50,7 @@ public class CorporateChatUITest {
         Intent intent = new Intent(app, ContactDetailActivity.class).putExtra(ContactDetailActivity.CONTACT_PERSON_ID, 102);
         ContactDetailActivity bob = Robolectric.buildActivity(ContactDetailActivity.class, intent).setup().get();
         assertTrue(KitTestSupport.await(() -> "Bob Li".equals(((TextView) bob.findViewById(R.id.person_name)).getText().toString())));
-        bob.findViewById(R.id.btnCorporateChat).performClick();
+        KitTestSupport.tapShown(bob, R.id.btnCorporateChat);
         Intent common = shadowOf(bob).getNextStartedActivity();
         assertEquals(CorporateChatUI.class.getName(), common.getComponent().getClassName());
 
