@@ -41,7 +41,7 @@ import java.util.List;
 import stubserver.Store;
 
 /** Shared steps of the chat screen tests: a user signed in at the stand-in server with a conversation open. */
-final class ChatTestSupport {
+public final class ChatTestSupport {
     private ChatTestSupport() {
     }
 
@@ -85,11 +85,16 @@ final class ChatTestSupport {
 
     /** bob posts to conversation 501 on the server; the push the server publishes reaches the signed-in user's push handler. */
     static void bobSays(Application app, Store store, ListView list, String text) throws Exception {
-        String token = store.signIn(store.userByLoginOrPhone("bob")).accessToken;
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18080/api/v1/conversations/501/messages").openConnection();
+        push(app, store, "bob", 501, text);
+        assertTrue(KitTestSupport.await(() -> shown(list).stream().anyMatch(m -> text.equals(m.getBody_text()))));
+    }
+
+    /** login posts to a conversation on the server; the push the server sends reaches the app's push handler. */
+    public static void push(Application app, Store store, String login, int conversationId, String text) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18080/api/v1/conversations/" + conversationId + "/messages").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Bearer " + token);
+        c.setRequestProperty("Authorization", "Bearer " + store.signIn(store.userByLoginOrPhone(login)).accessToken);
         try (OutputStream out = c.getOutputStream()) {
             out.write(("body=" + URLEncoder.encode(text, "UTF-8")).getBytes(StandardCharsets.UTF_8));
         }
@@ -99,7 +104,6 @@ final class ChatTestSupport {
             push.put("data", JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
         }
         PushDataReceiver.getInstance().handleMessage(app, push, () -> { });
-        assertTrue(KitTestSupport.await(() -> shown(list).stream().anyMatch(m -> text.equals(m.getBody_text()))));
     }
 
     static int rowOf(ListView list, String body) {

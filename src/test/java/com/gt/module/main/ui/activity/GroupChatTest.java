@@ -1,6 +1,5 @@
 package com.gt.module.main.ui.activity;
 
-import static com.gt.module.main.ui.activity.MessagingTest.find;
 import static com.gt.module.main.ui.activity.MessagingTest.messagesTab;
 import static com.gt.module.main.ui.activity.MessagingTest.open;
 import static com.gt.module.main.ui.activity.MessagingTest.pick;

@@ -24,18 +24,11 @@ import com.welbefen.kit.internal.im.ConversationAtPersonActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.welbefen.kit.internal.core.push.PushDataReceiver;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 /** Issue 26: messaging as alice meets it, from the messages tab (即时通) of the main screen, by taps on what shows. */
 public class MessagingTest extends MainScreenTestBase {
@@ -284,20 +277,7 @@ public class MessagingTest extends MainScreenTestBase {
 
     /** login posts to a conversation on the server; the push the server sends reaches the app's push handler. */
     static void push(String login, int conversationId, String text) throws Exception {
-        stubserver.Store store = SERVER.store();
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18080/api/v1/conversations/" + conversationId + "/messages").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Bearer " + store.signIn(store.userByLoginOrPhone(login)).accessToken);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("body=" + URLEncoder.encode(text, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject push = new JSONObject();
-        push.put("type", "private_message");
-        try (InputStream in = c.getInputStream()) {
-            push.put("data", JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
-        }
-        PushDataReceiver.getInstance().handleMessage(RuntimeEnvironment.getApplication(), push, () -> { });
+        com.welbefen.kit.internal.im.ChatTestSupport.push(RuntimeEnvironment.getApplication(), SERVER.store(), login, conversationId, text);
     }
 
     /** The text view of a screen that shows text, once it shows. */
@@ -385,17 +365,6 @@ public class MessagingTest extends MainScreenTestBase {
     @SuppressWarnings("unchecked")
     <T extends View> T view(View root, int id) {
         return (T) root.findViewById(id);
-    }
-
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v) && v.isShown()) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The screen the last tap started, waited for, and the intent it had. */

@@ -29,17 +29,6 @@ public class PeoplePickerTest extends MainScreenTestBase {
         tapShown(screen, name);
     }
 
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root) && root.isShown()) return type.cast(root);
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theAddressBookRowOpensAndDoneHandsThePicksOn() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
