@@ -116,13 +116,9 @@ class AddressBookArea implements StubServer.KitArea {
         for (int i = 0; mine != null && i < mine.size(); i++) {
             JSONObject u = server.store.userById(mine.getIntValue(i));
             if (u == null) continue;
-            JSONObject person = server.identity(u);
+            JSONObject person = server.contactPerson(u);
             person.put("type", "user");
             person.put("im", true);
-            JSONObject gt = new JSONObject();
-            gt.put("fullname", u.getString("name"));
-            gt.put("userId", u.getString("loginName"));
-            person.put("gt", gt);
             items.add(person);
         }
         JSONObject out = new JSONObject();

@@ -38,14 +38,7 @@ class ContactsArea implements StubServer.KitArea {
             }
             JSONArray items = new JSONArray();
             for (Object id : mine) {
-                // ContactParser reads a person only with its "gt" part
-                JSONObject u = server.store.userById((Integer) id);
-                JSONObject person = server.identity(u);
-                JSONObject gt = new JSONObject();
-                gt.put("fullname", u.getString("name"));
-                gt.put("userId", u.getString("loginName"));
-                person.put("gt", gt);
-                items.add(person);
+                items.add(server.contactPerson(server.store.userById((Integer) id)));
             }
             JSONObject o = new JSONObject();
             o.put("items", items);

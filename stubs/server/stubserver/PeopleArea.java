@@ -90,18 +90,14 @@ class PeopleArea implements StubServer.KitArea {
             JSONObject u = (JSONObject) o;
             boolean hit = u.getString("name").toLowerCase().contains(q) || u.getString("loginName").equals(q) || u.getString("phone").equals(q);
             if (!hit || !under(server, u.getIntValue("deptId"), from)) continue;
-            JSONObject person = server.identity(u);
+            JSONObject person = server.contactPerson(u);
             person.put("type", "user");
             JSONObject org = new JSONObject();
             org.put("postType", "01");
             org.put("position", u.getString("title"));
             org.put("mobile", u.getString("phone"));
             org.put("email", u.getString("email"));
-            JSONObject gt = new JSONObject();
-            gt.put("userId", u.getString("loginName"));
-            gt.put("fullname", u.getString("name"));
-            gt.put("orgs", java.util.Collections.singletonList(org));
-            person.put("gt", gt);
+            person.getJSONObject("gt").put("orgs", java.util.Collections.singletonList(org));
             items.add(person);
         }
         JSONObject out = new JSONObject();

@@ -582,6 +582,16 @@ public class StubServer {
         return i;
     }
 
+    /** A person as the kit's contact parser reads one: the identity with its "gt" part (ContactParser needs it). */
+    JSONObject contactPerson(JSONObject u) {
+        JSONObject person = identity(u);
+        JSONObject gt = new JSONObject();
+        gt.put("userId", u.getString("loginName"));
+        gt.put("fullname", u.getString("name"));
+        person.put("gt", gt);
+        return person;
+    }
+
     JSONObject userInfo(JSONObject u) {
         JSONObject o = new JSONObject();
         o.put("account_id", u.getIntValue("accountId"));
