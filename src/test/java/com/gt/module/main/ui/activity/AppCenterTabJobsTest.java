@@ -33,7 +33,7 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
     }
 
     /** The shown view with this text (laid out at phone size), or null. */
-    static TextView shown(View root, String text) {
+    static TextView shownAtPhoneSize(View root, String text) {
         LeafTestSupport.shownTexts(root);
         return find(root, text);
     }
@@ -52,7 +52,7 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
 
     /** Taps what shows this text: the view itself or the nearest that takes the tap. */
     static void tap(View root, String text) {
-        View v = shown(root, text);
+        View v = shownAtPhoneSize(root, text);
         assertTrue("not shown: " + text + " in " + LeafTestSupport.shownTexts(root), v != null);
         while (!v.hasOnClickListeners() && !v.isClickable()) v = (View) v.getParent();
         assertTrue(v.getWidth() > 0 && v.getHeight() > 0);
@@ -71,7 +71,7 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         assertFalse(main.findViewById(com.gt.module_appcenter.R.id.iv_banner_default).isShown());
         // the app in no category stands under "others"
         tap(tab, "其他");
-        assertTrue(LeafTestSupport.shownTexts(tab).toString(), LeafTestSupport.await(() -> shown(tab, "Canteen Menu") != null));
+        assertTrue(LeafTestSupport.shownTexts(tab).toString(), LeafTestSupport.await(() -> shownAtPhoneSize(tab, "Canteen Menu") != null));
     }
 
     @Test
@@ -79,12 +79,12 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         GTMainActivity main = openMainScreenOf("alice");
         View tab = openTab(main, "应用", "Office");
         View favourites = main.findViewById(com.gt.module_appcenter.R.id.app_center_view);
-        assertTrue(LeafTestSupport.await(() -> shown(favourites, "Leave Requests") != null));
+        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(favourites, "Leave Requests") != null));
         settle();
         tap(tab, "管理");
-        assertTrue(LeafTestSupport.await(() -> shown(tab, "完成") != null));
+        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(tab, "完成") != null));
         // the app's remove mark, shown in the edit mode
-        View cell = shown(favourites, "Leave Requests");
+        View cell = shownAtPhoneSize(favourites, "Leave Requests");
         while (cell.findViewById(com.welbefen.kit.R.id.app_remove_status_img) == null) cell = (View) cell.getParent();
         View remove = cell.findViewById(com.welbefen.kit.R.id.app_remove_status_img);
         assertTrue(remove.isShown() && remove.getWidth() > 0 && remove.getHeight() > 0);
@@ -92,7 +92,7 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(dialog, "确定");
-        assertTrue(LeafTestSupport.await(() -> shown(favourites, "Leave Requests") == null));
+        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(favourites, "Leave Requests") == null));
         settle();
         assertFalse(LeafTestSupport.shownTexts(favourites).contains("Leave Requests"));
     }
@@ -116,6 +116,6 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         int secret = Integer.parseInt(bridge.promptOnJsPrompt(url, "", "gap_init:0"));
         bridge.jsExec(secret, "WebUi", "setWebViewTitle", "WebUi1", "[\"Weekly report\"]");
         View screen = web.getWindow().getDecorView();
-        assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() -> shown(screen, "Weekly report") != null));
+        assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() -> shownAtPhoneSize(screen, "Weekly report") != null));
     }
 }

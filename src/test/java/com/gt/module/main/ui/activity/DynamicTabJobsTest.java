@@ -1,6 +1,7 @@
 package com.gt.module.main.ui.activity;
 
 import static com.gt.module.main.ui.activity.AppCenterTabJobsTest.openTab;
+import static com.gt.module.main.ui.activity.AppCenterTabJobsTest.shownAtPhoneSize;
 import static com.gt.module.main.ui.activity.AppCenterTabJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,9 +38,7 @@ public class DynamicTabJobsTest extends MainScreenTestBase {
     public void aVideoCardsVideoOpensItsDetails() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
         View tab = openTab(main, "动态", "Headlines");
-        // AppCenterTabJobsTest.shown lays the tab out at phone size; the inherited shown (which an import can't
-        // hide) reads the 320x470 test window, where the video card stands below the fold and shows only by chance
-        assertTrue(LeafTestSupport.await(() -> AppCenterTabJobsTest.shown(tab, "Spring product launch") != null));
+        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(tab, "Spring product launch") != null)); // the card stands below the 320x470 test window's fold
         settle();
         tap(tab, "Spring product launch");
         assertEquals("501", started(com.gt.module_video.VideoDetailsActivity.class).getStringExtra("videoId"));
