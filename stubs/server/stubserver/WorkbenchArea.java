@@ -125,9 +125,10 @@ class WorkbenchArea implements StubServer.KitArea {
         return start.compareTo(start.substring(0, 11) + "12:00") < 0 ? "上午" : "下午";
     }
 
-    /** The user's schedules, and the meetings they attend in the range as rows of appType "meeting", by start. */
+    /** The user's schedules (their own calendar events, appType "calEvent"), and the meetings they attend in the range as rows of appType "meeting", by start. */
     private List<JSONObject> scheduleList(StubServer server, Store.Session s, StubServer.Req r) {
         List<JSONObject> out = schedulesOf(s.login(), r);
+        for (JSONObject own : out) own.put("appType", "calEvent");
         Date from = parse(r.p("beginDate"));
         Date to = parse(r.p("endDate"));
         for (Object o : meetings(server, s).getJSONArray("datas")) {

@@ -130,12 +130,23 @@ public class MeetingService {
         for (MeetingServiceListener l : new ArrayList<>(listeners)) l.onMeetingStatusChanged(newStatus, error, 0);
     }
 
-    /** Opens the app's meeting screen: the activity of its manifest that extends MeetingActivity. */
+    /**
+     * Opens the meeting screen: with the customized meeting UI on (MeetingSettingsHelper), the app's own, the
+     * activity of its manifest that extends MeetingActivity; off, the SDK's plain MeetingActivity.
+     */
     private void openMeetingScreen(Context context) {
         if (context == null) return;
+        Class<?> screen = sdk.getMeetingSettingsHelper().isCustomizedMeetingUIEnabled() ? customScreen(context) : MeetingActivity.class;
+        if (screen == null) return;
+        Intent intent = new Intent(context, screen);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    private static Class<?> customScreen(Context context) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES);
-            if (info.activities == null) return;
+            if (info.activities == null) return null;
             for (ActivityInfo a : info.activities) {
                 Class<?> c;
                 try {
@@ -143,14 +154,10 @@ public class MeetingService {
                 } catch (ClassNotFoundException | LinkageError e) {
                     continue;
                 }
-                if (MeetingActivity.class.isAssignableFrom(c)) {
-                    Intent intent = new Intent(context, c);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent);
-                    return;
-                }
+                if (MeetingActivity.class.isAssignableFrom(c) && c != MeetingActivity.class) return c;
             }
         } catch (PackageManager.NameNotFoundException ignored) {
         }
+        return null;
     }
 }

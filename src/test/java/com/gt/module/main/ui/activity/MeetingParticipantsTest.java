@@ -10,6 +10,7 @@ import com.gt.module.address_book.ui.SelectAddressBookActivity;
 import com.gt.module.address_crumbs.ui.AddressCheckCrumbActivity;
 import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.gt.module_cloud_video.R;
+import com.gt.module_cloud_video.databinding.ActivityCloudVideoParticipantsBinding;
 import com.gt.module_cloud_video.ui.CloudVideoConferenceActivity;
 import com.gt.module_cloud_video.ui.CloudVideoMakeMeetingActivity;
 import com.gt.module_cloud_video.ui.CloudVideoParticipantsActivity;
@@ -17,10 +18,12 @@ import com.gt.module_cloud_video.ui.CloudVideoSelectActivity;
 import com.welbefen.kit.KitTestSupport;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Issue 29, 3: alice schedules a video meeting (from the app center) with a colleague picked from the address
- * book; her group chats, listed on the address book's 我的群组, are offered on the picker's 群组 page.
+ * book; her group chats, listed on the address book's 我的群组, are offered on the picker's 群组 page. Issue 37, 7:
+ * a group's members take the participants page, and the 我的企业 company's departments show under their path.
  */
 public class MeetingParticipantsTest extends WorkbenchTestBase {
 
@@ -44,8 +47,28 @@ public class MeetingParticipantsTest extends WorkbenchTestBase {
         Activity picker = opened(CloudVideoSelectActivity.class);
         tap(picker.getWindow().getDecorView(), "群组");
         Activity groups = opened(CloudVideoParticipantsActivity.class);
-        assertTrue(LeafTestSupport.await(() -> shownOnScreen(groups.getWindow().getDecorView(), "Engineering") != null));
+        tap(groups.getWindow().getDecorView(), "Engineering");
+        // the group's members take the page (its empty department path above them does not)
+        Activity members = opened(CloudVideoParticipantsActivity.class);
+        assertTrue(LeafTestSupport.await(() -> shownOnScreen(members.getWindow().getDecorView(), "Alice Wang") != null));
+        ActivityCloudVideoParticipantsBinding page = ReflectionHelpers.getField(members, "binding");
+        assertTrue(page.recyclerView.getHeight() + " of " + page.llVideoParticipantsLayout.getHeight(),
+                page.recyclerView.getHeight() > page.llVideoParticipantsLayout.getHeight() / 2);
+        members.onBackPressed();
         groups.onBackPressed();
+        // 我的企业: the company's departments show under their path
+        tap(picker.getWindow().getDecorView(), "Example Works");
+        Activity company = opened(AddressCheckCrumbActivity.class);
+        assertTrue(LeafTestSupport.await(() -> shownOnScreen(company.getWindow().getDecorView(), "Head Office") != null));
+        // within the page's area, which is sized to the screen
+        int[] row = new int[2];
+        int[] area = new int[2];
+        View department = shownOnScreen(company.getWindow().getDecorView(), "Head Office");
+        View pageArea = company.findViewById(R.id.ll_address_check_crumb_layout);
+        department.getLocationInWindow(row);
+        pageArea.getLocationInWindow(area);
+        assertTrue(row[1] + " in " + area[1] + "+" + pageArea.getHeight(), row[1] >= area[1] && row[1] + department.getHeight() <= area[1] + pageArea.getHeight());
+        company.onBackPressed();
 
         tap(picker.getWindow().getDecorView(), "通讯录");
         tap(opened(SelectAddressBookActivity.class).getWindow().getDecorView(), "Head Office");
