@@ -46,7 +46,7 @@ class ContactsArea implements StubServer.KitArea {
         }
     }
 
-    /** The profile header (CurrentUserProfileActivity): "job" entries, "01" the main one, and the work state. */
+    /** The profile header (CurrentUserProfileActivity): "job" entries, "01" the main one, the work state and the photo. */
     private static StubServer.Answer profile(StubServer server, Store.Session s) {
         JSONObject u = s.user;
         JSONObject dept = server.store.department(u.getIntValue("deptId"));
@@ -60,6 +60,8 @@ class ContactsArea implements StubServer.KitArea {
         JSONObject o = new JSONObject();
         o.put("job", jobs);
         if (u.containsKey("workState")) o.put("workState", u.getString("workState"));
+        // the user's photo (the title bars' way to the personal centre): the seed's picture of the user
+        o.put("photo", "http://127.0.0.1:" + StubServer.HTTP_PORT + "/avatars/" + u.getString("loginName") + ".png");
         return new StubServer.Answer(200, StubServer.gatewayAnswer("00000", "success", o));
     }
 

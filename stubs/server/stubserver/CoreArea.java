@@ -1,4 +1,5 @@
-// Stand-in server, the kit core's calls (part P03): desktop sign-in status and its mute preference,
+// Stand-in server, the kit core's calls (part P03): desktop sign-in status (in the sign-in answer and pushed
+// when a PC signs in or out) and its mute preference,
 // the sign-out of this device, the app launches counted, the device manager, collections (favourites), SSO tokens for apps, work-circle groups and their
 // members, the online file lists, and the step counter's uploads and home page. Kept in the store's
 // lists "preferences", "devices" (seeded), "favorites", "groups" (seeded), "uploadedFiles"
@@ -31,6 +32,7 @@ class CoreArea implements StubServer.KitArea {
         Matcher m;
         if (p.equals("/api/v1/users/logout_desktop")) {
             preference(server, login).put("desktop_online", false);
+            desktopSignedIn(server, s, false);
             return new StubServer.Answer(200, new JSONObject());
         }
         if (p.equals("/api/v1/users/current/preference")) {
@@ -59,6 +61,11 @@ class CoreArea implements StubServer.KitArea {
             d.put("device_name", r.p("device_name"));
             d.put("device_os_version", r.p("device_os_version"));
             d.put("last_login_at", Store.now());
+            if (isDesktop(d)) {
+                // a PC signed in: the user's phones learn it (the 即时通 tab's PC banner)
+                preference(server, login).put("desktop_online", true);
+                desktopSignedIn(server, s, true);
+            }
             return new StubServer.Answer(200, d);
         }
         if ((m = DEVICE.matcher(p)).matches()) {
@@ -318,6 +325,34 @@ class CoreArea implements StubServer.KitArea {
         o.put("mute_if_desktop_login", false);
         server.store.list("preferences").add(o);
         return o;
+    }
+
+    /**
+     * The sign-in answer's online_status (WBUserService.handleOnlineStatus): a PC among the user's devices (the
+     * seed's laptop) is signed in until the phone signs it out (logout_desktop); no web client signs in here.
+     */
+    static JSONObject onlineStatus(StubServer server, String login) {
+        boolean desktop = false;
+        for (Object d : devices(server, login)) desktop |= isDesktop((JSONObject) d);
+        JSONObject prefs = preference(server, login);
+        JSONObject o = new JSONObject();
+        o.put("pc_online", desktop && prefs.getBooleanValue("desktop_online"));
+        o.put("web_online", false);
+        o.put("mute_if_desktop_login", prefs.getBooleanValue("mute_if_desktop_login"));
+        return o;
+    }
+
+    private static boolean isDesktop(JSONObject device) {
+        return String.valueOf(device.getString("device_os_version")).matches("(?i)(windows|mac).*");
+    }
+
+    /** The systemsync push "online_status" to the user's phones: client_type 1 (a PC), status 1 signed in, 0 out. */
+    private static void desktopSignedIn(StubServer server, Store.Session s, boolean in) {
+        JSONObject data = new JSONObject();
+        data.put("object", "online_status");
+        data.put("client_type", 1);
+        data.put("status", in ? 1 : 0);
+        server.broker.publish(StubServer.pushChannel(s.user), "sync", data);
     }
 
     /** The devices this login signed in from. */

@@ -1,5 +1,5 @@
 // Stand-in for the kit server's person calls (issue 7): a person by login name with their department
-// titles, the user's own titles, the people search, the user's favourite people (subscriptions), pictures
+// titles, the user's own titles (and the switch between them), the people search, the user's favourite people (subscriptions), pictures
 // uploaded as group files and the avatar made from one, the group chats shared with a person, public accounts
 // (seed "ocus") and their followers. Answers from the Store and what clients sent here, kept in memory.
 package stubserver;
@@ -23,6 +23,7 @@ class PeopleArea implements StubServer.KitArea {
         Matcher m;
         if (p.equals("/api/v1/users/get_user_by_login_name")) return byLoginName(server, r.p("login_name"));
         if (p.equals("/api/v1/users/dept_titles")) return new StubServer.Answer(200, deptTitles(server, s.user));
+        if (p.equals("/api/v1/users/set_current_dept_title")) return switchPost(server, r, s);
         if (p.equals("/api/v1/departments/search")) return search(server, r);
         if (p.equals("/api/v1/subscriptions/ocus")) return ocus(server, s, true, null);
         if (p.equals("/api/v1/ocus/unsubscribed")) return ocus(server, s, false, r.p("query"));
@@ -45,28 +46,51 @@ class PeopleArea implements StubServer.KitArea {
         return new StubServer.Answer(200, o);
     }
 
-    /** The user's titles (one: their department's, with company and department as departments). */
+    /**
+     * The user's titles: the main one (their department's) and one for each of their other "posts" (deptId,
+     * title), with company and department as departments; current_dept marks the one the user switched to
+     * ("currentDeptId", the main one until then).
+     */
     private static JSONArray deptTitles(StubServer server, JSONObject u) {
+        JSONArray titles = new JSONArray();
+        titles.add(deptTitle(server, u, u.getIntValue("deptId"), u.getString("title"), true));
+        JSONArray posts = u.getJSONArray("posts");
+        for (int i = 0; posts != null && i < posts.size(); i++) {
+            titles.add(deptTitle(server, u, posts.getJSONObject(i).getIntValue("deptId"), posts.getJSONObject(i).getString("title"), false));
+        }
+        return titles;
+    }
+
+    /** POST dept_id (PositionPopCenter's pick): one of the user's titles becomes the current one. */
+    private static StubServer.Answer switchPost(StubServer server, StubServer.Req r, Store.Session s) {
+        for (Object o : deptTitles(server, s.user)) {
+            if (String.valueOf(((JSONObject) o).getIntValue("department_id")).equals(r.p("dept_id"))) {
+                s.user.put("currentDeptId", ((JSONObject) o).getIntValue("department_id"));
+                return new StubServer.Answer(200, new JSONObject());
+            }
+        }
+        return StubServer.kitError(422, "no such post: " + r.p("dept_id"));
+    }
+
+    private static JSONObject deptTitle(StubServer server, JSONObject u, int deptId, String position, boolean main) {
         JSONObject company = department(server.store.company().getString("name"), server.store.company().getString("name"), 0, server.store.company().getString("code"));
-        JSONObject dept = server.store.department(u.getIntValue("deptId"));
+        JSONObject dept = server.store.department(deptId);
         String full = dept.getString("name");
         for (JSONObject d = server.store.department(dept.getIntValue("parentId")); d != null; d = server.store.department(d.getIntValue("parentId"))) {
             full = d.getString("name") + "/" + full;
         }
         JSONObject title = new JSONObject();
         title.put("user_id", u.getIntValue("id"));
-        title.put("title", u.getString("title"));
-        title.put("position", u.getString("title"));
-        title.put("main_job", true);
-        title.put("current_dept", true);
+        title.put("title", position);
+        title.put("position", position);
+        title.put("main_job", main);
+        title.put("current_dept", u.getIntValue(u.containsKey("currentDeptId") ? "currentDeptId" : "deptId") == deptId);
         title.put("department_id", dept.getIntValue("id"));
         title.put("department_code", dept.getString("code"));
         title.put("labels", u.getString("labels"));
         title.put("company", company);
         title.put("department", department(dept.getString("name"), company.getString("full_name") + "/" + full, dept.getIntValue("id"), dept.getString("code")));
-        JSONArray titles = new JSONArray();
-        titles.add(title);
-        return titles;
+        return title;
     }
 
     /**

@@ -525,6 +525,7 @@ public class StubServer {
         o.put("user_info", userInfo(s.user));
         o.put("client_settings", store.seedObject("clientSettings"));
         o.put("network_preferences", networkPreferences());
+        o.put("online_status", CoreArea.onlineStatus(this, s.user.getString("loginName")));
         return new Answer(200, o);
     }
 

@@ -165,7 +165,7 @@ public class SignInTest {
     public void aForgottenPasswordIsResetBySmsCode() throws Exception {
         Application app = ClientTestSupport.start();
         PasswordAuthActivity password = passwordScreenOfAlice();
-        password.findViewById(R.id.tv_password_auth_forget).performClick();
+        ClientTestSupport.tap(password.findViewById(R.id.tv_password_auth_forget));
         Intent verify = ClientTestSupport.nextStarted();
         assertTrue(verify.getBooleanExtra("reset_password", false));
         enterSmsCode(ClientTestSupport.open(verify));

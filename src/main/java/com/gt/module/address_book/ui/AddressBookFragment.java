@@ -212,7 +212,7 @@ public class AddressBookFragment extends BaseFragment<FragmentAddressBookBinding
     @Override
     public void initData() {
         super.initData();
-
+        loadCurrentDeptTitle();
     }
 
     @Override

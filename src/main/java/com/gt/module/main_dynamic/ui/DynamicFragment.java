@@ -134,6 +134,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
     @Override
     public void initData() {
         super.initData();
+        loadCurrentDeptTitle();
     }
 
     @Override

@@ -408,6 +408,7 @@ public class GenertecContactActivity extends BaseActivity implements OnItemCheck
 
                 }
             });
+            loadCurrentDeptTitle();
         }
     }
 
