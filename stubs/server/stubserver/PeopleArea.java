@@ -137,7 +137,6 @@ class PeopleArea implements StubServer.KitArea {
             if (members.size() < 3 || !members.contains(person)) continue;
             JSONObject o = server.conversationJson(c);
             o.put("user_count", members.size());
-            o.put("avatar_url", "/conversations/" + c.getIntValue("id") + ".png");
             out.add(o);
         }
         return new StubServer.Answer(200, out);

@@ -252,8 +252,8 @@ public class StubServer {
         if (p.startsWith("/notice/")) return GtWebArea.noticePage(this, r);
         if (p.endsWith("/fs/home/auth")) return GtWebArea.futureSpaceAuth(this, r);
         if (p.startsWith("/api/v1/") || p.startsWith("/api/v2/") || p.startsWith("/api/app/") || p.startsWith("/http/portal/")) return kit(r);
-        // the pictures the seed names (ads, app icons, avatars): one plain placeholder
-        if (p.matches("/(img|apps|avatars)/[^/]+\\.png")) return new Answer(200, placeholderPng());
+        // the pictures the seed names (ads, app icons, avatars, chats): one plain placeholder
+        if (p.matches("/(img|apps|avatars|conversations)/[^/]+\\.png")) return new Answer(200, placeholderPng());
         return new Answer(404, userCenter("4040", "no such path: " + p, null));
     }
 
@@ -633,6 +633,7 @@ public class StubServer {
         o.put("id", c.getIntValue("id"));
         o.put("name", c.getString("name"));
         o.put("default_name", names.toString());
+        o.put("avatar_url", "/conversations/" + c.getIntValue("id") + ".png");
         o.put("creator_id", c.getIntValue("creatorId"));
         o.put("is_multi_user", String.valueOf(ids.size() > 2));
         o.put("is_secret_chat", c.getBooleanValue("secret"));
