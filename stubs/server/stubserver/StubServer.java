@@ -673,6 +673,7 @@ public class StubServer {
         if (p.equals("/api/v1/users/current/networks")) {
             JSONObject o = userInfo(me);
             o.put("network_preferences", networkPreferences());
+            o.put("online_status", CoreArea.onlineStatus(this, me.getString("loginName")));
             return new Answer(200, o);
         }
         if (p.equals("/api/v1/departments")) {

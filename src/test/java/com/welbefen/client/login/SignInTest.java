@@ -26,6 +26,8 @@ import com.welbefen.client.util.PreferenceUtils;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.api.MXAPI;
+import com.welbefen.kit.internal.person.password.SetNewPasswordActivity;
+import com.welbefen.kit.internal.person.password.WeakPasswordSmsCodeActivity;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -41,7 +43,8 @@ import stubserver.StubServerRule;
 
 /**
  * Signing in from the launcher's sign-in screens: employee number, password and the new device's SMS
- * code; a forgotten password reset by SMS code; phone number and SMS code.
+ * code; a forgotten password reset by SMS code, from the password screen and from the account screen; phone
+ * number and SMS code.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GtApplication.class)
@@ -181,6 +184,33 @@ public class SignInTest {
         assertEquals("alice456", SERVER.store().userByLoginOrPhone("alice").getString("password"));
         assertEquals("alice", MXAPI.getInstance(app).currentUser().getLoginName());
         assertGatewaySessionOf("alice");
+    }
+
+    @Test
+    public void theAccountScreensForgottenPasswordIsResetBySmsCode() throws Exception {
+        ClientTestSupport.start();
+        NewLoginActivity account = ClientTestSupport.open(new Intent(RuntimeEnvironment.getApplication(), NewLoginActivity.class));
+        ClientTestSupport.tap(account.findViewById(R.id.retrieve_pass));
+        WeakPasswordSmsCodeActivity weak = ClientTestSupport.open(ClientTestSupport.nextStarted());
+        EditText phone = weak.findViewById(R.id.username_input);
+        assertEquals(weak.getString(R.string.mx_toast_please_input_mobile_num), phone.getHint().toString());
+        phone.setText("1380000000");
+        ClientTestSupport.tap(weak.findViewById(R.id.request_sms_code));
+        assertEquals("手机号码格式不正确!", LeafTestSupport.latestToast());
+        phone.setText("13800000003");
+        Thread.sleep(800); // the screen takes one tap in 800 ms
+        ClientTestSupport.tap(weak.findViewById(R.id.request_sms_code));
+        assertTrue(KitTestSupport.await(() -> SERVER.store().lastSmsCode("13800000003") != null));
+        ((EditText) weak.findViewById(R.id.password_input)).setText(SERVER.store().lastSmsCode("13800000003"));
+        Thread.sleep(800);
+        ClientTestSupport.tap(weak.findViewById(R.id.login_btn));
+
+        SetNewPasswordActivity set = ClientTestSupport.open(ClientTestSupport.nextStarted());
+        ((EditText) set.findViewById(R.id.new_password_input)).setText("carol456");
+        ((EditText) set.findViewById(R.id.confirm_new_password_input)).setText("carol456");
+        ClientTestSupport.tap(set.findViewById(R.id.confirm_btn));
+        assertTrue(KitTestSupport.await(set::isFinishing));
+        assertEquals("carol456", SERVER.store().userByLoginOrPhone("carol").getString("password"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -77,7 +78,9 @@ public class ConversationForwardTest {
         shadowOf(conversations).performItemClick(groupRow(conversations));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment confirm = (DialogFragment) picker.getSupportFragmentManager().findFragmentByTag("MessageCombineForwardDialog");
-        confirm.getView().findViewById(R.id.tv_confirm).performClick();
+        // the confirmation shows what it does: 发送 to the receiver, or 取消
+        assertEquals(app.getString(R.string.mx_cancel), ((TextView) confirm.getView().findViewById(R.id.tv_cancel)).getText().toString());
+        com.welbefen.client.ClientTestSupport.tap(confirm.getView().findViewById(R.id.tv_confirm));
     }
 
     private static int groupRow(ListView conversations) {

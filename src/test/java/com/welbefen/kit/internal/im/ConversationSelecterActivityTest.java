@@ -75,7 +75,7 @@ public class ConversationSelecterActivityTest {
         list.performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MessageCombineForwardDialog");
-        confirm.getDialog().findViewById(R.id.tv_confirm).performClick();
+        com.welbefen.client.ClientTestSupport.tap(confirm.getDialog().findViewById(R.id.tv_confirm));
         assertTrue(KitTestSupport.await(() -> SERVER.store().messagesOf(502).size() == before + 1));
         List<JSONObject> messages = SERVER.store().messagesOf(502);
         String body = messages.get(messages.size() - 1).getString("body");

@@ -18,7 +18,7 @@ import com.welbefen.kit.plugin.web.MXWebActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 28: alice's dynamic tab (动态), tapped from the main screen. */
+/** Issue 28: alice's dynamic tab (动态), tapped from the main screen; issue 34: its post (主岗) switch. */
 public class DynamicTabJobsTest extends MainScreenTestBase {
 
     /** The screen the app started next (those started before it passed over), its intent. */
@@ -74,5 +74,22 @@ public class DynamicTabJobsTest extends MainScreenTestBase {
         java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
         assertEquals(200, http.getResponseCode());
         assertTrue(new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("Safety week poster"));
+    }
+
+    @Test
+    public void thePostPopUpListsAlicesPostsAndAPickSwitchesIt() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = openTab(main, "动态", "Headlines");
+        settle();
+        tap(tab, "主岗");
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop != null && pop.isShowing());
+        View posts = pop.getContentView();
+        java.util.List<String> texts = LeafTestSupport.shownTexts(posts);
+        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("主岗", "Engineerin... Engineer", "兼岗", "Sales Sales Advisor")));
+        tap(posts, "兼岗");
+        assertTrue(LeafTestSupport.await(() -> SERVER.store().userByLoginOrPhone("alice").getIntValue("currentDeptId") == 12));
+        // the post's titles asked again: the title bar tells the secondary post
+        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(tab, "兼岗") != null));
     }
 }

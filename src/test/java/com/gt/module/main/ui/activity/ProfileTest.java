@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 25: the profile, reached from the main screen's title bar (the user's photo): log out, change the photo,
- * check for a new version, the settings and their message notices.
+ * check for a new version, the settings and their message notices; issue 34: the photo is the user's, and the
+ * profile's title bar goes back.
  */
 public class ProfileTest extends MainScreenTestBase {
 
@@ -93,6 +94,25 @@ public class ProfileTest extends MainScreenTestBase {
             }
             return signIn[0];
         }));
+    }
+
+    @Test
+    public void theMessagesTabShowsAlicesPhotoAndTheProfilesArrowGoesBack() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        tapShown(main.getWindow().getDecorView(), "即时通");
+        AppMainTitleBar bar = find(main.getWindow().getDecorView(), AppMainTitleBar.class);
+        ImageView photo = (ImageView) ((LinearLayout) bar.getChildAt(bar.getChildCount() - 2)).getChildAt(0);
+        // the picture the server answered for alice, not the placeholder shown while none is known
+        assertTrue(LeafTestSupport.await(() -> photo.getDrawable() != null
+                && shadowOf(photo.getDrawable()).getCreatedFromResId() != com.welbefen.kit.R.mipmap.icon_titlebar_photo));
+        CurrentUserProfileActivity profile = openProfileAfterGuide(main);
+        ImageView back = profile.findViewById(com.welbefen.kit.R.id.mx_header_back);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        assertTrue("the title bar stands at " + at[1], at[1] < back.getHeight());
+        assertNotNull(back.getDrawable());
+        ClientTestSupport.tap(back);
+        assertTrue(profile.isFinishing());
     }
 
     @Test

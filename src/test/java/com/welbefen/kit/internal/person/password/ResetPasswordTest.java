@@ -33,9 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServerRule;
 
 /**
- * Issue 7, resetting the password with an SMS code: from the account-safety screen's row (the user's own
- * phone) and from the weak-password screen (a typed phone), with a wrong code, a mistyped confirmation and
- * a malformed phone number refused on the way. Named in run order: OnMultiClickListener ignores a click
+ * Issue 7, resetting the password with an SMS code from the account-safety screen's row (the user's own
+ * phone), with a wrong code and a mistyped confirmation refused on the way (the weak-password screen's reset,
+ * from the account screen: SignInTest). Named in run order: OnMultiClickListener ignores a click
  * within a second of the last one, on any screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,24 +99,5 @@ public class ResetPasswordTest {
         set.findViewById(R.id.confirm_btn).performClick();
         assertTrue(KitTestSupport.await(set::isFinishing));
         assertEquals("alice456", SERVER.store().userByLoginOrPhone("alice").getString("password"));
-    }
-
-    @Test
-    public void weakPasswordScreenSendsTheCodeToTheTypedPhone() throws InterruptedException {
-        WeakPasswordSmsCodeActivity weak = Robolectric.buildActivity(WeakPasswordSmsCodeActivity.class).setup().get();
-        EditText phone = weak.findViewById(R.id.username_input);
-        TextView send = weak.findViewById(R.id.request_sms_code);
-        phone.setText("1380000000");
-        send.performClick();
-        assertEquals("手机号码格式不正确!", toast());
-
-        phone.setText("13800000002");
-        send.performClick();
-        // the countdown's second tick: the code is out, and a second has passed since the tap
-        assertTrue(KitTestSupport.await(() -> send.getText().toString().equals("59秒后重发")));
-        ((EditText) weak.findViewById(R.id.password_input)).setText(SERVER.store().lastSmsCode("13800000002"));
-        weak.findViewById(R.id.login_btn).performClick();
-        assertTrue(KitTestSupport.await(weak::isFinishing));
-        assertNotNull(started(weak, SetNewPasswordActivity.class).getStringExtra("token"));
     }
 }
