@@ -33,7 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServerRule;
 
-/** Issue 7: alice browses company, departments and people and opens bob. */
+/** Issue 7: alice browses company, departments and people and opens bob; issue 34: she switches her post. */
 @RunWith(RobolectricTestRunner.class)
 public class GenertecContactActivityTest {
 
@@ -121,5 +121,23 @@ public class GenertecContactActivityTest {
         // no one by that name: the no-result tip
         ((EditText) a.findViewById(R.id.search_input_view)).setText("zed");
         assertTrue(KitTestSupport.await(() -> a.findViewById(R.id.search_no_result_layout).getVisibility() == android.view.View.VISIBLE));
+    }
+
+    @Test
+    public void theHeadersPostPopUpSwitchesAliceToHerSecondPost() throws InterruptedException {
+        GenertecContactActivity home = Robolectric.buildActivity(GenertecContactActivity.class).setup().get();
+        TextView post = home.findViewById(R.id.main_position);
+        assertTrue(KitTestSupport.await(() -> "主岗".equals(post.getText().toString())));
+        KitTestSupport.tapShown(home, R.id.main_position);
+        android.widget.PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop != null && pop.isShowing());
+        ViewGroup rows = pop.getContentView().findViewById(R.id.all_position_scroll_layout);
+        assertEquals(2, rows.getChildCount());
+        TextView second = rows.getChildAt(1).findViewById(R.id.position_type);
+        assertEquals("兼岗", second.getText().toString());
+        assertEquals("Sales Sales Advisor", ((TextView) rows.getChildAt(1).findViewById(R.id.position_department_and_title)).getText().toString());
+        rows.getChildAt(1).performClick();
+        assertTrue(KitTestSupport.await(() -> SERVER.store().userByLoginOrPhone("alice").getIntValue("currentDeptId") == 12));
+        assertTrue(KitTestSupport.await(() -> "兼岗".equals(post.getText().toString())));
     }
 }

@@ -91,5 +91,8 @@ public class DynamicTabJobsTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.await(() -> SERVER.store().userByLoginOrPhone("alice").getIntValue("currentDeptId") == 12));
         // the post's titles asked again: the title bar tells the secondary post
         assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(tab, "兼岗") != null));
+        // the contacts tab, loaded now, tells the post too
+        View book = openTab(main, "通讯录", "集团通讯录");
+        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(book, "兼岗") != null));
     }
 }
