@@ -95,10 +95,11 @@ class AppsArea implements StubServer.KitArea {
         return null;
     }
 
-    /** A copy of an app with in_added, which the kit's app parser reads as a boolean. */
+    /** A copy of an app with in_added, which the kit's app parser reads as a boolean, and its store_info's brief (its description). */
     private static JSONObject withAdded(JSONObject app, boolean added) {
         JSONObject copy = (JSONObject) app.clone();
         copy.put("in_added", added);
+        if (app.getString("description") != null) copy.put("store_info", new JSONObject(Map.of("brief", app.getString("description"))));
         return copy;
     }
 

@@ -12,7 +12,8 @@ import com.gt.module.main_workbench.BR;
 import com.gt.module.main_workbench.R;
 
 /**
- * Binds workbench_fragment: the work apps in rvWorkapp, the add-schedule and search buttons.
+ * Binds workbench_fragment: the work apps in rvWorkapp, the add-schedule and search buttons, and the title
+ * bar's message entry (mboundView10, the news centre).
  * Every observable it reads is registered; any change rebinds the whole layout.
  */
 public class WorkbenchFragmentBindingImpl extends WorkbenchFragmentBinding {
@@ -30,9 +31,10 @@ public class WorkbenchFragmentBindingImpl extends WorkbenchFragmentBinding {
         sViewsWithIds.put(R.id.viewPager, 9);
     }
     private boolean mDirty = true;
+    private final android.widget.ImageView mboundView10;
 
     public WorkbenchFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private WorkbenchFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +49,8 @@ public class WorkbenchFragmentBindingImpl extends WorkbenchFragmentBinding {
             , (androidx.appcompat.widget.Toolbar) bindings[8]
             , (com.gt.module.main_workbench.widget.NoScrollViewPager) bindings[9]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView10 = (android.widget.ImageView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,6 +112,8 @@ public class WorkbenchFragmentBindingImpl extends WorkbenchFragmentBinding {
             this.tabLayout.setOnLaunchAppSelectListener(viewModel.obsLaunchAppSelectListener == null ? null : viewModel.obsLaunchAppSelectListener.get());
             final com.gt.module.main_workbench.viewmodel.WorkbenchViewModel vm = viewModel;
             this.ivAddSchedule.setOnClickListener(v -> vm.onJumpAddScheduleEvent.call());
+            this.mboundView10.setImageResource(viewModel.obsIconMessageTong.get());
+            com.gt.base.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView10, viewModel.onClickToMsg, false, null);
             this.ivRightSecond.setOnClickListener(v -> {
                 if (vm.obsOnclick.get() != null) vm.obsOnclick.get().onSearchClick(v);
             });

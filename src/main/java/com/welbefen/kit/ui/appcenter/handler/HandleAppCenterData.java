@@ -183,14 +183,14 @@ public class HandleAppCenterData {
         return result;
     }
 
-    /** The main page's apps: hidden apps and placeholders left out, in display order. */
+    /** The main page's apps: hidden apps, placeholders and the add cell (its callers add it last) left out, in display order. */
     public List<AppInfo> handleMainData(Context context, List<AppInfo> appInfos) {
         List<AppInfo> result = new ArrayList<>();
         if (appInfos == null) {
             return result;
         }
         for (AppInfo app : appInfos) {
-            if (!app.isHidden() && !app.isPlaceHolder()) {
+            if (!app.isHidden() && !app.isPlaceHolder() && !app.isAppCenterAddButton()) {
                 result.add(app);
             }
         }
