@@ -1,6 +1,5 @@
 package com.gt.module.dynamic_company;
 
-import static com.gt.module.address_crumbs.AddressCrumbTest.textView;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,9 +7,7 @@ import android.app.Application;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.gt.module.dynamic_company.activity.CompanyChildrenActivity;
 import com.gt.module.dynamic_company.activity.CompanySearchActivity;
-import com.gt.module.dynamic_company.activity.DynamicCompanyActivity;
 import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.welbefen.kit.KitTestSupport;
 
@@ -23,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServerRule;
 
-/** Issue 18: the company tree lists the group's companies and walks into one; the company search finds one. */
+/** Issue 18: the company search finds one (the tree, from the dynamic tab: DynamicTabJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicCompanyTest {
 
@@ -43,11 +40,6 @@ public class DynamicCompanyTest {
         LeafTestSupport.tearDown();
     }
 
-    private static void tap(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
     private static android.widget.EditText input(View root) {
         if (root instanceof android.widget.EditText) return (android.widget.EditText) root;
         if (root instanceof android.view.ViewGroup) {
@@ -57,22 +49,6 @@ public class DynamicCompanyTest {
             }
         }
         return null;
-    }
-
-    @Test
-    public void walksIntoACompanyWithSubordinates() throws Exception {
-        ARouter.getInstance().build("/dynamic_company/DynamicCompanyActivity").navigation();
-        DynamicCompanyActivity tree = LeafTestSupport.startedActivity(app, DynamicCompanyActivity.class);
-        View companies = tree.getWindow().getDecorView();
-        assertTrue(LeafTestSupport.shownTexts(companies).toString(), LeafTestSupport.await(() -> textView(companies, "GT Energy Co., Ltd.") != null
-                && LeafTestSupport.shownTexts(companies).contains("GT Trade Co., Ltd.")));
-        assertFalse("a subordinate company is a level down", LeafTestSupport.shownTexts(companies).contains("GT Solar Power Co., Ltd."));
-
-        tap(textView(companies, "GT Energy Co., Ltd."));
-        CompanyChildrenActivity children = LeafTestSupport.startedActivity(app, CompanyChildrenActivity.class);
-        View level = children.getWindow().getDecorView();
-        assertTrue(LeafTestSupport.shownTexts(level).toString(), LeafTestSupport.await(() -> LeafTestSupport.shownTexts(level).contains("GT Solar Power Co., Ltd.")
-                && LeafTestSupport.shownTexts(level).contains("GT Wind Farms Co., Ltd.")));
     }
 
     @Test

@@ -18,7 +18,7 @@ import com.welbefen.kit.plugin.web.MXWebActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 28: alice's app center tab (应用), tapped from the main screen. */
+/** Issues 28 and 36: alice's app center tab (应用), tapped from the main screen. */
 public class AppCenterTabJobsTest extends MainScreenTestBase {
 
     /** The app center tab, opened by its tab, once its apps have come. */
@@ -95,6 +95,53 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(favourites, "Leave Requests") == null));
         settle();
         assertFalse(LeafTestSupport.shownTexts(favourites).contains("Leave Requests"));
+    }
+
+    /** The view of this id in the row (of the app store's list) that shows the app's name. */
+    private static View inRow(View root, String name, int id) {
+        View row = shownAtPhoneSize(root, name);
+        while (row.findViewById(id) == null) row = (View) row.getParent();
+        return row.findViewById(id);
+    }
+
+    @Test
+    public void anAppAddedFromItsDetailsShowsInTheFavourites() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = openTab(main, "应用", "Office");
+        View favourites = main.findViewById(com.gt.module_appcenter.R.id.app_center_view);
+        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(tab, "This week's menu") != null));
+        settle();
+        assertFalse(LeafTestSupport.shownTexts(favourites).contains("Canteen Menu"));
+        // the row shows the app's name and brief, and its 详情
+        MessagingTest.tap(inRow(tab, "Canteen Menu", com.welbefen.kit.R.id.app_info));
+        com.welbefen.kit.ui.appcenter.MXAppDetailActivity details = WorkbenchTestBase.opened(com.welbefen.kit.ui.appcenter.MXAppDetailActivity.class);
+        View screen = details.getWindow().getDecorView();
+        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(screen, "设为常用") != null));
+        tap(screen, "设为常用");
+        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(screen, "已添加") != null));
+        details.onBackPressed();
+        assertTrue(LeafTestSupport.shownTexts(favourites).toString(), LeafTestSupport.await(() -> shownAtPhoneSize(favourites, "Canteen Menu") != null));
+    }
+
+    @Test
+    public void theFavouritesAddCellOpensAllAppsWhereOneIsAdded() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        openTab(main, "应用", "Office");
+        View favourites = main.findViewById(com.gt.module_appcenter.R.id.app_center_view);
+        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(favourites, "更多") != null));
+        settle();
+        MessagingTest.tap(shownAtPhoneSize(favourites, "更多"));
+        com.welbefen.kit.ui.appcenter.MXAddCommonUseAppActviity all = WorkbenchTestBase.opened(com.welbefen.kit.ui.appcenter.MXAddCommonUseAppActviity.class);
+        View screen = all.getWindow().getDecorView();
+        assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() -> shownAtPhoneSize(screen, "Documents and affairs to approve") != null));
+        // its title bar, search bar and tabs above the apps
+        for (String shows : new String[]{"添加应用", "搜索", "全部"}) assertTrue(shows, shownAtPhoneSize(screen, shows) != null);
+        TextView add = (TextView) inRow(screen, "Mobile Approval", com.welbefen.kit.R.id.app_add);
+        assertEquals("设为常用", add.getText().toString());
+        MessagingTest.tap(add);
+        assertTrue(LeafTestSupport.await(() -> "已添加".contentEquals(((TextView) inRow(screen, "Mobile Approval", com.welbefen.kit.R.id.app_add)).getText())));
+        all.onBackPressed();
+        assertTrue(LeafTestSupport.shownTexts(favourites).toString(), LeafTestSupport.await(() -> shownAtPhoneSize(favourites, "Mobile Approval") != null));
     }
 
     @Test

@@ -18,7 +18,7 @@ import com.welbefen.kit.plugin.web.MXWebActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 28: alice's dynamic tab (动态), tapped from the main screen. */
+/** Issues 28 and 36: alice's dynamic tab (动态), tapped from the main screen. */
 public class DynamicTabJobsTest extends MainScreenTestBase {
 
     /** The screen the app started next (those started before it passed over), its intent. */
@@ -55,6 +55,34 @@ public class DynamicTabJobsTest extends MainScreenTestBase {
         Intent opened = started(MXWebActivity.class);
         assertEquals("gtmobile_futurehome", opened.getStringExtra("MXKIT_WEB_LAUNCH_APP_APPID"));
         assertTrue(opened.getStringExtra("MXKIT_WEB_LAUNCH_URL").contains("/h5/futurehome/index.html"));
+    }
+
+    @Test
+    public void theMenuStripOpensTheSignals() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = openTab(main, "动态", "Headlines");
+        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(tab, "通通号") != null));
+        settle();
+        assertTrue(WorkbenchTestBase.shownOnScreen(tab, "Group Daily") == null); // the page beside the one shown
+        tap(tab, "通通号");
+        assertTrue(LeafTestSupport.shownTexts(tab).toString(), LeafTestSupport.await(() -> WorkbenchTestBase.shownOnScreen(tab, "Group Daily") != null
+                && WorkbenchTestBase.shownOnScreen(tab, "Tech Weekly") != null));
+    }
+
+    @Test
+    public void theTitleOpensTheCompanyTreeAndACompanysNextLevel() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = openTab(main, "动态", "Headlines");
+        settle();
+        tap(tab, "GT Energy");
+        View companies = WorkbenchTestBase.opened(com.gt.module.dynamic_company.activity.DynamicCompanyActivity.class).getWindow().getDecorView();
+        assertTrue(LeafTestSupport.shownTexts(companies).toString(), LeafTestSupport.await(() -> shownAtPhoneSize(companies, "GT Energy Co., Ltd.") != null
+                && shownAtPhoneSize(companies, "GT Trade Co., Ltd.") != null));
+        assertTrue("a subordinate company is a level down", shownAtPhoneSize(companies, "GT Solar Power Co., Ltd.") == null);
+        tap(companies, "GT Energy Co., Ltd.");
+        View level = WorkbenchTestBase.opened(com.gt.module.dynamic_company.activity.CompanyChildrenActivity.class).getWindow().getDecorView();
+        assertTrue(LeafTestSupport.shownTexts(level).toString(), LeafTestSupport.await(() -> shownAtPhoneSize(level, "GT Solar Power Co., Ltd.") != null
+                && shownAtPhoneSize(level, "GT Wind Farms Co., Ltd.") != null));
     }
 
     @Test
