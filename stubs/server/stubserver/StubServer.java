@@ -616,6 +616,13 @@ public class StubServer {
         o.put("body", m.getString("body"));
         o.put("created_at", m.getString("createdAt"));
         if (m.containsKey("localId")) o.put("local_id", m.getString("localId"));
+        if (m.containsKey("system")) o.put("system", m.getString("system"));
+        // unread until a member other than the sender has read it (ChatArea's receipts)
+        JSONArray readBy = m.getJSONArray("readBy");
+        JSONObject readAt = m.getJSONObject("readAt");
+        boolean read = readBy != null && readBy.stream().anyMatch(id -> !id.equals(m.getInteger("senderId")))
+                || readAt != null && readAt.keySet().stream().anyMatch(id -> !id.equals(m.getString("senderId")));
+        o.put("unread", !read);
         return o;
     }
 
@@ -749,13 +756,16 @@ public class StubServer {
                 if (id.matches("\\d+") && store.userById(Integer.parseInt(id)) != null) ids.add(Integer.parseInt(id));
             }
             if (ids.isEmpty()) return kitError(422, "no known user in user_ids");
-            JSONObject made = conversationJson(store.addConversation(me.getIntValue("id"), ids, r.p("name")));
-            if (r.p("user_ids") != null) return new Answer(200, made);
-            // the kit's new-group call reads the conversation among the answer's references, its first messages as items
-            made.put("type", "conversation");
+            JSONObject group = store.addConversation(me.getIntValue("id"), ids, r.p("name"));
+            if (r.p("user_ids") != null) return new Answer(200, conversationJson(group));
+            // the kit's new-group call reads the conversation among the answer's references, its first messages as items:
+            // the group's creation notice, kept as its first message (the app lists a conversation by its messages)
+            JSONObject notice = store.addMessage(group.getIntValue("id"), me.getIntValue("id"), me.getString("name") + "创建了群聊", "text_message");
+            notice.put("system", "true");
+            JSONObject made = conversationJson(group);
             JSONObject answer = new JSONObject();
             answer.put("references", new JSONArray(java.util.Collections.singletonList(made)));
-            answer.put("items", new JSONArray());
+            answer.put("items", new JSONArray(java.util.Collections.singletonList(messageJson(notice))));
             return new Answer(200, answer);
         }
         // the one-to-one conversation with a user: the one there is, else a new one

@@ -85,6 +85,7 @@ public class GlobalSearchTest {
             List<String> shown = LeafTestSupport.shownTexts(root2);
             return shown.contains("bob") && shown.contains("Expenses");
         }));
+        assertEquals("each past search shows once", 1, java.util.Collections.frequency(LeafTestSupport.shownTexts(root2), "bob"));
     }
 
     /** The search page's category tiles: 文章 opens the article search with its order and time filters. */

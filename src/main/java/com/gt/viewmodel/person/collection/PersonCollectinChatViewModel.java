@@ -95,10 +95,7 @@ public class PersonCollectinChatViewModel extends BaseNetViewModel<PersonCollect
     @Override
     protected void initRequest() {
         super.initRequest();
-        // The list is cleared first because collectionChatRequest only appends. An empty search
-        // string requests every item.
-        obsCollectionChatListData.clear();
-        collectionChatRequest("");
+        // The list loads once, from the fragment's conveyParam (its initData): a load here too appended each item twice.
     }
 
     /**

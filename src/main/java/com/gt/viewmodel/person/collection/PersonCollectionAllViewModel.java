@@ -104,9 +104,7 @@ public class PersonCollectionAllViewModel extends BaseNetViewModel<PersonCollect
     @Override
    public void initRequest() {
         super.initRequest();
-        obsCollectionListData.clear();
-        // An empty keyword loads the whole collection without filtering.
-        collectionRequest("");
+        // The list loads once, from the fragment's conveyParam (its initData): a load here too appended each item twice.
 
     }
     //模糊查询根据查询的关键字进行刷新

@@ -51,8 +51,7 @@ public class PersonCollectionFileViewModel extends BaseNetViewModel<PersonCollec
     @Override
    protected void initRequest() {
         super.initRequest();
-        obsCollectionFileListData.clear();
-        fileSearchRequest("");
+        // The list loads once, from the fragment's conveyParam (its initData): a load here too appended each item twice.
 
     }
     //模糊查询根据查询的关键字进行刷新

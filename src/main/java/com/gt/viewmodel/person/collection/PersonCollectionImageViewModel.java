@@ -50,8 +50,7 @@ public class PersonCollectionImageViewModel extends BaseNetViewModel<PersonColle
     @Override
    protected void initRequest() {
         super.initRequest();
-        obsCollectionImageListData.clear();
-        imageSearchRequest("");
+        // The list loads once, from the fragment's conveyParam (its initData): a load here too appended each item twice.
 
     }
     //模糊查询根据查询的关键字进行刷新

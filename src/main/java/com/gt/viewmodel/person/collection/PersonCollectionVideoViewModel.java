@@ -49,8 +49,7 @@ public class PersonCollectionVideoViewModel extends BaseNetViewModel<PersonColle
     @Override
    protected void initRequest() {
         super.initRequest();
-        obsCollectionVideoListData.clear();
-        videoFileRequest("");
+        // The list loads once, from the fragment's conveyParam (its initData): a load here too appended each item twice.
 
     }
     //模糊查询根据查询的关键字进行刷新

@@ -3,6 +3,7 @@ package com.gt.module.main.ui.activity;
 import static com.gt.module.main.ui.activity.MessagingTest.messagesTab;
 import static com.gt.module.main.ui.activity.MessagingTest.open;
 import static com.gt.module.main.ui.activity.MessagingTest.pick;
+import static com.gt.module.main.ui.activity.MessagingTest.row;
 import static com.gt.module.main.ui.activity.MessagingTest.shownText;
 import static com.gt.module.main.ui.activity.MessagingTest.started;
 import static com.gt.module.main.ui.activity.MessagingTest.tap;
@@ -29,7 +30,7 @@ public class GroupChatTest extends MainScreenTestBase {
     @Test
     public void aGroupChatIsCreatedFromThePlusMenu() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
-        messagesTab(main);
+        androidx.recyclerview.widget.RecyclerView list = messagesTab(main);
         int before = SERVER.store().conversationsOf(101).size(); // the engineering group of the three is there already
         tap(find(main.getWindow().getDecorView(), com.gt.library.widget.view.AppMainTitleBar.class).getRightIcon());
         android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -44,6 +45,7 @@ public class GroupChatTest extends MainScreenTestBase {
         assertEquals(before + 1, chats.size());
         assertEquals("[101,102,103]", chats.get(chats.size() - 1).getJSONArray("userIds").toString());
         assertEquals(chats.get(chats.size() - 1).getIntValue("id"), ((Conversation) chat.getSerializableExtra("conversation_object")).getConversation_id());
+        row(list, "Alice Wang创建了群聊"); // the new group in the list, with its creation notice
     }
 
 }
