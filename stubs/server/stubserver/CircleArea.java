@@ -193,6 +193,7 @@ class CircleArea implements StubServer.KitArea {
             for (int i = 0; i < items.size(); i++) {
                 JSONObject item = items.getJSONObject(i);
                 item.put("id", store.nextId());
+                item.putIfAbsent("assignee_id", 0); // nobody: an id no person has
                 item.put("number", i + 1);
                 // by its due date (yyyy-MM-dd): none set, past, today, ahead
                 String due = item.getString("due_date");
@@ -202,6 +203,17 @@ class CircleArea implements StubServer.KitArea {
             task.put("check_items", items);
             task.put("api_url", "/api/v1/mini_tasks/" + id);
             attachments.add(task);
+        } else if ("event".equals(type)) {
+            // an activity: its fields as the post sends them, with nobody's answers yet
+            JSONObject event = new JSONObject();
+            event.put("type", "event");
+            event.put("id", id);
+            for (String k : new String[]{"title", "location", "description", "start", "end", "confirm_end_time"}) event.put(k, r.p(k));
+            event.put("api_url", "/api/v1/events/" + id);
+            JSONObject responses = new JSONObject();
+            for (String k : new String[]{"yes", "no", "maybe"}) responses.put(k, people());
+            event.put("responses", responses);
+            attachments.add(event);
         }
         msg.put("attachments", attachments);
         store.kept("circle_messages").add(msg);

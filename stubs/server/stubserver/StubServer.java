@@ -678,6 +678,7 @@ public class StubServer {
         if (p.equals("/api/v1/users/current/networks")) {
             JSONObject o = userInfo(me);
             o.put("network_preferences", networkPreferences());
+            o.put("client_settings", store.seedObject("clientSettings")); // as the password sign-in answers them
             return new Answer(200, o);
         }
         if (p.equals("/api/v1/departments")) {

@@ -133,9 +133,10 @@ public class CirclePostTest {
         assertTrue(sent.getString("end_date"), sent.getString("end_date").startsWith("20"));
     }
 
-    /** An activity's times are picked from their rows: the start row, tapped where its label shows, opens the wheel and shows the picked time. */
+    /** An activity's times are picked from their rows (the start row tapped where its label shows); it goes out with its title, place and times, and the feed shows them. */
     @Test
-    public void activityStartTimeIsPickedFromItsRow() {
+    public void postedActivityKeepsItsTitlePlaceAndTimes() throws InterruptedException {
+        List<JSONObject> posts = SERVER.store().kept("circle_messages");
         Intent intent = new Intent(app, NewMessageActionActivity.class).putExtra("is_need_send_contact", true);
         NewMessageActionActivity action = Robolectric.buildActivity(NewMessageActionActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -145,8 +146,36 @@ public class CirclePostTest {
         TextView label = com.gt.module.address_crumbs.AddressCrumbTest.textView(screen, "开始时间");
         assertTrue("the start row's label doesn't show", label != null && label.getWidth() > 0 && label.getHeight() > 0);
         ((View) label.getParent()).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        pickTime(2, 10);
         assertTrue(((TextView) action.findViewById(R.id.action_start)).length() > 0);
+        action.findViewById(R.id.action_end_item).performClick();
+        pickTime(2, 12);
+        action.findViewById(R.id.action_confirm_item).performClick();
+        pickTime(1, 10);
+        ((EditText) action.findViewById(R.id.action_theme)).setText("Team hike");
+        ((EditText) action.findViewById(R.id.action_location)).setText("West hill");
+        action.findViewById(R.id.title_right_button).performClick();
+        confirmMainGroup();
+        assertTrue("not posted", KitTestSupport.await(() -> posts.size() == 1));
+        JSONObject sent = posts.get(0).getJSONArray("attachments").getJSONObject(0);
+        assertEquals("Team hike", sent.getString("title"));
+        assertEquals("West hill", sent.getString("location"));
+        assertTrue(sent.toString(), sent.getString("start").startsWith("20") && sent.getString("end").startsWith("20"));
+
+        MXCircleActivity circle = Robolectric.buildActivity(MXCircleActivity.class).setup().get();
+        ListView list = circle.findViewById(R.id.swipe_target);
+        assertTrue("feed empty", KitTestSupport.await(() -> list.getAdapter().getCount() > 1));
+        String row = texts(list.getAdapter().getView(1, null, list));
+        assertTrue(row, row.contains("#Team hike#") && row.contains("West hill"));
+    }
+
+    /** Picks a time on the date-hour wheel shown: days after today, an hour. */
+    private static void pickTime(int days, int hour) {
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        NumberPicker day = wheel.findViewById(R.id.mx_wv_left);
+        day.setValue(day.getValue() + days);
+        ((NumberPicker) wheel.findViewById(R.id.mx_wv_right)).setValue(hour);
+        wheel.findViewById(R.id.tv_ok).performClick();
     }
 
     /** Picks the stop time on the day and hour wheels: days after today, an hour index (-1 leaves it). */

@@ -563,9 +563,8 @@ public class WBMessageService {
                     json.put("id", item.getID());
                 }
                 json.put("content", item.getTaskItemContent());
-                if (item.getPerson() != null) {
-                    json.put("assignee_id", item.getPerson().getId());
-                }
+                // nobody assigned: 0, an id no person has (the feed looks every item's assignee up)
+                json.put("assignee_id", item.getPerson() != null ? item.getPerson().getId() : 0);
                 json.put("due_date", item.getCompleteDate());
                 array.add(json);
             }

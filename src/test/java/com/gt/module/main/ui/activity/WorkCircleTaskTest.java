@@ -34,6 +34,24 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
         return null;
     }
 
+    /** After the typed sign-in, a post keeps what is typed (its editor's limit comes from the client settings) and goes out. */
+    @Test
+    public void aPostKeepsItsTextAfterATypedSignIn() throws Exception {
+        openMainScreenOf("alice");
+        MXCircleActivity circle = Robolectric.buildActivity(MXCircleActivity.class).setup().get();
+        MessagingTest.tap(((ViewGroup) MessagingTest.shownText(circle, "Alice Wang").getParent()).getChildAt(1)); // her photo
+        android.app.Activity mine = MessagingTest.open(com.welbefen.kit.ui.circle.PersonalCircleUI.class);
+        MessagingTest.tap(MessagingTest.shownText(mine, "发布"));
+        com.welbefen.kit.internal.circle.NewMessageTextActivity post = MessagingTest.open(com.welbefen.kit.internal.circle.NewMessageTextActivity.class);
+        ((android.widget.TextView) post.findViewById(R.id.text)).setText("Lunch at 12");
+        org.junit.Assert.assertEquals("Lunch at 12", ((android.widget.TextView) post.findViewById(R.id.text)).getText().toString());
+        MessagingTest.tap(post.findViewById(R.id.title_right_button));
+        // 将发送给全公司，是否继续？ 确定 (its button row is laid out 0 high under the sandbox: pressed as CirclePostTest does)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        assertTrue("not posted", LeafTestSupport.await(() -> SERVER.store().kept("circle_messages").stream()
+                .anyMatch(m -> "Lunch at 12".equals(m.getJSONObject("body").getString("plain")))));
+    }
+
     @Test
     public void aTaskShowsInTheFeedAndIsLikedFromItsPopUp() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
@@ -46,6 +64,9 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
         item.setPerson(bob);
         ArrayList<WBNewTaskItemPO> items = new ArrayList<>();
         items.add(item);
+        WBNewTaskItemPO nobodys = new WBNewTaskItemPO(); // the item screen makes items with nobody assigned
+        nobodys.setTaskItemContent("Order lunch");
+        items.add(nobodys);
         boolean[] posted = {false};
         new WBMessageService().createTaskMessage(21, "Offsite", items, null, null, true, new WBViewCallBack(main) {
             @Override
@@ -62,6 +83,7 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
             LeafTestSupport.shownTexts(screen);
             return row(list, "Book the room") != null;
         }));
+        assertTrue(LeafTestSupport.shownTexts(row(list, "Book the room")).toString(), shown(row(list, "Book the room"), "Order lunch") != null);
         View reply = row(list, "Book the room").findViewById(R.id.comment_btn);
         assertTrue("the reply button has no size", reply.isShown() && reply.getWidth() > 0 && reply.getHeight() > 0);
         KitTestSupport.resetThrottles();
