@@ -70,6 +70,9 @@ public class GlobalSearchTest {
 
         search(screen, "bob");
         assertTrue(LeafTestSupport.shownTexts(root).toString(), LeafTestSupport.await(() -> LeafTestSupport.shownTexts(root).contains("Bob Li")));
+        // the hit is painted in the app's accent, not in the page's grey
+        android.text.style.ForegroundColorSpan[] hit = ((android.text.Spanned) textView(root, "Bob Li").getText()).getSpans(0, 3, android.text.style.ForegroundColorSpan.class);
+        assertEquals(app.getResources().getColor(com.welbefen.kit.R.color.mx_default_theme_color), hit[0].getForegroundColor());
 
         search(screen, "Expenses");
         assertTrue(LeafTestSupport.shownTexts(root).toString(), LeafTestSupport.await(() -> {
