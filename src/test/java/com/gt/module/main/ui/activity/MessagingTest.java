@@ -156,7 +156,10 @@ public class MessagingTest extends MainScreenTestBase {
 
         tap(shownText(settings, "文件和图片"));
         Activity files = open(com.gt.view.chat.ChatRecordFileImageActivity.class);
-        row(find(files.getWindow().getDecorView(), RecyclerView.class), "plan.pdf");
+        View planRow = row(find(files.getWindow().getDecorView(), RecyclerView.class), "plan.pdf");
+        // laid out apart: the tabs below the title bar, the file's name above its size and time
+        assertTrue(bounds(files.findViewById(com.welbefen.kit.R.id.magic_indicator)).top >= bounds(find(files.getWindow().getDecorView(), com.gt.library.widget.view.AppTitleBar.class)).bottom);
+        assertTrue(bounds(planRow.findViewById(com.welbefen.kit.R.id.record_file_details)).top >= bounds(planRow.findViewById(com.welbefen.kit.R.id.record_file_name)).bottom);
     }
 
     @Test
