@@ -47,5 +47,4 @@ public class GroupChatTest extends MainScreenTestBase {
         assertEquals(chats.get(chats.size() - 1).getIntValue("id"), ((Conversation) chat.getSerializableExtra("conversation_object")).getConversation_id());
         row(list, "Alice Wang创建了群聊"); // the new group in the list, with its creation notice
     }
-
 }
