@@ -215,6 +215,8 @@ public class MessagingTest extends MainScreenTestBase {
         messagesTab(main);
         tap(shownView(main.getWindow().getDecorView(), com.gt.library.widget.R.id.iv_left_second));
         Activity secrets = open(com.welbefen.kit.ui.chat.MXSecretChatActivity.class);
+        assertTrue("the list lies below the header's buttons", secrets.findViewById(com.welbefen.kit.R.id.recyclerView).getTop()
+                >= secrets.findViewById(com.welbefen.kit.R.id.view_header).getBottom());
         tap(secrets.findViewById(com.welbefen.kit.R.id.title_right_new_function));
         Activity picker = open(com.welbefen.kit.ui.contacts.GenertecContactActivity.class);
         tap(shownText(picker, "常用联系人"));
