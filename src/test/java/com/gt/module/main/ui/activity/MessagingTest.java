@@ -80,6 +80,17 @@ public class MessagingTest extends MainScreenTestBase {
     }
 
     @Test
+    public void aSentMessageReadsUnreadUntilBobReadsIt() throws Exception {
+        ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Bob Li");
+        chat.<TextView>findViewById(com.welbefen.kit.R.id.text_content).setText("are you there");
+        tap(chat.findViewById(com.welbefen.kit.R.id.send_btn));
+        assertTrue(LeafTestSupport.await(() -> SERVER.store().messagesOf(501).stream().anyMatch(m -> "are you there".equals(m.getString("body")))));
+        MainScreenTestBase.settle();
+        TextView mark = row(chat.findViewById(com.welbefen.kit.R.id.listview), "are you there").findViewById(com.welbefen.kit.R.id.mx_message_read_marker);
+        assertEquals("未读", String.valueOf(mark.getText()));
+    }
+
+    @Test
     public void aMessageIsFavouritedFromItsLongPressMenu() throws Exception {
         ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Bob Li");
         View row = row(chat.findViewById(com.welbefen.kit.R.id.listview), "Hi Alice");

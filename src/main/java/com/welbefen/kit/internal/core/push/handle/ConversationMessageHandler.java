@@ -44,9 +44,11 @@ public class ConversationMessageHandler implements PushDataHandler {
 		}
 		MXLog.log("mxpush", "[ConversationMessageHandler] message {} seq {}", msg.getMessage_id(), msg.getSeq());
 		DBStoreHelper dbStoreHelper = DBStoreHelper.getInstance(context);
-		// a message from someone else is unread unless its chat is open
-		msg.setUnread(msg.getSender_id() != msg.getCurrent_user_id()
-				&& MXContext.getInstance().getCurrentConversationID() != msg.getConversation_id());
+		// a message from someone else is unread unless its chat is open; the user's own keeps the server's
+		// unread (whether the others have read it yet)
+		if (msg.getSender_id() != msg.getCurrent_user_id()) {
+			msg.setUnread(MXContext.getInstance().getCurrentConversationID() != msg.getConversation_id());
+		}
 		if (msg.getLocal_id() != null && dbStoreHelper.checkMessageLocalId(msg.getLocal_id(), msg.getCurrent_user_id())) {
 			dbStoreHelper.updateMessageByLocalId(msg, msg.getCurrent_user_id());
 		} else {
@@ -58,7 +60,7 @@ public class ConversationMessageHandler implements PushDataHandler {
 		Conversation conversation = dbStoreHelper.queryConversationByID(msg.getConversation_id(), msg.getCurrent_user_id());
 		if (conversation != null && msg.getMessage_id() > conversation.getLast_msg_id()) {
 			dbStoreHelper.updateConversationLastMessage(msg, msg.getConversation_id(), msg.getCurrent_user_id());
-			if (msg.isUnread()) {
+			if (msg.isUnread() && msg.getSender_id() != msg.getCurrent_user_id()) {
 				dbStoreHelper.updateConversationUnread(conversation, conversation.getUnread_messages_count() + 1);
 				// an unread message that mentions the user puts the conversation under @me
 				if (ConversationMessageHelper.getInstance().handleSomeoneAtMe(context, msg, conversation)) {
