@@ -31,6 +31,12 @@ public class BusinessCardsTabTest extends MainScreenTestBase {
         Activity mine = LeafTestSupport.startedActivity(main.getApplication(), MyCradActivity.class);
         assertTrue(LeafTestSupport.shownTexts(mine.getWindow().getDecorView()).toString(),
                 LeafTestSupport.await(() -> LeafTestSupport.shownTexts(mine.getWindow().getDecorView()).contains("Alice Wang")));
+        settle();
+        java.util.List<String> shownOnCard = LeafTestSupport.shownTexts(mine.getWindow().getDecorView());
+        assertTrue(shownOnCard.toString(), !shownOnCard.contains("刷新") && !shownOnCard.contains("数据加载中..."));
+        MessagingTest.tap(mine.findViewById(com.gt.module.address_book.R.id.iv_my_editor_click)); // its edit entry: the card editor's web app
+        com.welbefen.kit.plugin.web.MXWebActivity editor = MessagingTest.open(com.welbefen.kit.plugin.web.MXWebActivity.class);
+        MessagingTest.shownText(editor, "Card Editor");
         mine.finish();
 
         tapShown(screen, "添加名片");
