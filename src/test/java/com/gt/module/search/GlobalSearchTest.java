@@ -73,6 +73,9 @@ public class GlobalSearchTest {
         // the hit is painted in the app's accent, not in the page's grey
         android.text.style.ForegroundColorSpan[] hit = ((android.text.Spanned) textView(root, "Bob Li").getText()).getSpans(0, 3, android.text.style.ForegroundColorSpan.class);
         assertEquals(app.getResources().getColor(com.welbefen.kit.R.color.mx_default_theme_color), hit[0].getForegroundColor());
+        int[] at = new int[2]; // the name beside the photo, not under it
+        textView(root, "Bob Li").getLocationInWindow(at);
+        assertTrue("name at x=" + at[0], at[0] > 0);
 
         search(screen, "Expenses");
         assertTrue(LeafTestSupport.shownTexts(root).toString(), LeafTestSupport.await(() -> {

@@ -38,6 +38,9 @@ public class GroupChatTest extends MainScreenTestBase {
         tap(textView(menu.getContentView(), "发起群聊"));
         com.gt.module.address_book.ui.IMSelectPersonnelActivity picker = open(com.gt.module.address_book.ui.IMSelectPersonnelActivity.class);
         pick(picker, "bob", "Bob Li");
+        int[] at = new int[2]; // the row's name beside its photo, not under it
+        shownText(picker, "Bob Li").getLocationInWindow(at);
+        org.junit.Assert.assertTrue("name at x=" + at[0], at[0] > 0);
         pick(picker, "carol", "Carol Zhang");
         tap(shownText(picker, "完成"));
         Intent chat = started(ConversationActivity.class);

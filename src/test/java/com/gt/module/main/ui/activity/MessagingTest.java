@@ -120,7 +120,12 @@ public class MessagingTest extends MainScreenTestBase {
 
         assertTrue(row(list, "Hi Alice").findViewById(com.welbefen.kit.R.id.message_text).performLongClick());
         choose("转发");
-        shownText(open(com.welbefen.kit.internal.im.ConversationSelecterActivity.class), "创建新聊天");
+        Activity forward = open(com.welbefen.kit.internal.im.ConversationSelecterActivity.class);
+        shownText(forward, "创建新聊天");
+        android.graphics.Rect forwardRows = bounds(forward.findViewById(com.welbefen.kit.R.id.list));
+        assertTrue("the 搜索 bar above the rows", bounds(shownText(forward, "搜索")).bottom <= forwardRows.top);
+        View forwardList = forward.findViewById(com.welbefen.kit.R.id.list);
+        assertEquals("the rows at the screen's width", ((View) forwardList.getParent()).getWidth(), forwardList.getWidth());
     }
 
     @Test
@@ -169,6 +174,8 @@ public class MessagingTest extends MainScreenTestBase {
         Activity management = open(com.welbefen.kit.internal.im.ConversationManagementActivity.class);
         tap(shownText(management, "添加管理员"));
         Activity admins = open(com.gt.view.chat.setting.ConversationSettingAddOrDeleteAdministratorsActivity.class);
+        View photo = find(admins.getWindow().getDecorView(), com.gt.library.widget.mycardview.RCImageView.class);
+        assertTrue("a photo the size of its row", bounds(photo).height() < admins.getWindow().getDecorView().getHeight() / 10);
         tap(shownText(admins, "Bob Li"));
         tap(shownText(admins, "确定(1)"));
         assertTrue(LeafTestSupport.await(() -> "[102]".equals(String.valueOf(SERVER.store().conversation(502).getJSONArray("adminIds")))));
@@ -258,7 +265,10 @@ public class MessagingTest extends MainScreenTestBase {
     static Activity settings(ConversationActivity chat) throws Exception {
         KitTestSupport.resetThrottles();
         tap(chat.findViewById(com.gt.library.widget.R.id.iv_chat_rigth));
-        return open(com.welbefen.kit.internal.im.ConversationSettingActivity.class);
+        Activity settings = open(com.welbefen.kit.internal.im.ConversationSettingActivity.class);
+        android.graphics.Rect bar = bounds(settings.findViewById(com.welbefen.kit.R.id.app_titlebar));
+        assertTrue("the title bar at the top: " + bar, bar.top < bar.height());
+        return settings;
     }
 
     /** The user's photo on a tab's title bar: the first image of the bar's first row of its own. */
