@@ -51,26 +51,4 @@ public class GroupChatTest extends MainScreenTestBase {
         assertEquals(chats.get(chats.size() - 1).getIntValue("id"), ((Conversation) chat.getSerializableExtra("conversation_object")).getConversation_id());
         row(list, "Alice Wang创建了群聊"); // the new group in the list, with its creation notice
     }
-
-    /** Issue 35: the organisation picker takes a second person: its strip of picks keeps its height, the department's rows show below it. */
-    @Test
-    public void theOrganisationPickerTakesASecondPerson() throws Exception {
-        GTMainActivity main = openMainScreenOf("alice");
-        messagesTab(main);
-        tap(find(main.getWindow().getDecorView(), com.gt.library.widget.view.AppMainTitleBar.class).getRightIcon());
-        tap(textView(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "发起群聊"));
-        android.app.Activity picker = open(com.gt.module.address_book.ui.IMSelectPersonnelActivity.class);
-        tap(shownText(picker, "按组织架构选择"));
-        android.app.Activity companies = open(com.gt.module.address_book.ui.SelectAddressBookActivity.class);
-        tap(shownText(companies, "Head Office"));
-        android.app.Activity chart = open(com.gt.module.address_crumbs.ui.AddressCheckCrumbActivity.class);
-        tap(shownText(chart, "Engineering"));
-        tap(shownText(chart, "Bob Li"));
-        tap(shownText(chart, " > Head Office")); // back up the crumbs, into Sales: the rows still show beside the strip of picks
-        tap(shownText(chart, "Sales"));
-        tap(shownText(chart, "Carol Zhang"));
-        shownText(chart, "2个联系人");
-        View strip = chart.findViewById(com.gt.module.address_crumbs.R.id.ll_select);
-        org.junit.Assert.assertTrue("strip " + strip.getHeight(), strip.isShown() && strip.getHeight() < chart.getWindow().getDecorView().getHeight() / 4);
-    }
 }

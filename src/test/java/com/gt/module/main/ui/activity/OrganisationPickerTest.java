@@ -1,0 +1,39 @@
+package com.gt.module.main.ui.activity;
+
+import static com.gt.module.main.ui.activity.MessagingTest.messagesTab;
+import static com.gt.module.main.ui.activity.MessagingTest.open;
+import static com.gt.module.main.ui.activity.MessagingTest.shownText;
+import static com.gt.module.main.ui.activity.MessagingTest.tap;
+import static com.gt.module.main.ui.activity.MessagingTest.textView;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 35: the group picker's organisation chart (a class of its own, as GroupChatTest: the tab's screens keep their observers). */
+public class OrganisationPickerTest extends MainScreenTestBase {
+
+    /** Issue 35: the organisation picker takes a second person: its strip of picks keeps its height, the department's rows show below it. */
+    @Test
+    public void theOrganisationPickerTakesASecondPerson() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        messagesTab(main);
+        tap(find(main.getWindow().getDecorView(), com.gt.library.widget.view.AppMainTitleBar.class).getRightIcon());
+        tap(textView(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "发起群聊"));
+        android.app.Activity picker = open(com.gt.module.address_book.ui.IMSelectPersonnelActivity.class);
+        tap(shownText(picker, "按组织架构选择"));
+        android.app.Activity companies = open(com.gt.module.address_book.ui.SelectAddressBookActivity.class);
+        tap(shownText(companies, "Head Office"));
+        android.app.Activity chart = open(com.gt.module.address_crumbs.ui.AddressCheckCrumbActivity.class);
+        tap(shownText(chart, "Engineering"));
+        tap(shownText(chart, "Bob Li"));
+        tap(shownText(chart, " > Head Office")); // back up the crumbs, into Sales: the rows still show beside the strip of picks
+        tap(shownText(chart, "Sales"));
+        tap(shownText(chart, "Carol Zhang"));
+        shownText(chart, "2个联系人");
+        View strip = chart.findViewById(com.gt.module.address_crumbs.R.id.ll_select);
+        org.junit.Assert.assertTrue("strip " + strip.getHeight(), strip.isShown() && strip.getHeight() < chart.getWindow().getDecorView().getHeight() / 4);
+    }
+}
