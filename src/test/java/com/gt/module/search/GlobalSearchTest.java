@@ -70,6 +70,12 @@ public class GlobalSearchTest {
 
         search(screen, "bob");
         assertTrue(LeafTestSupport.shownTexts(root).toString(), LeafTestSupport.await(() -> LeafTestSupport.shownTexts(root).contains("Bob Li")));
+        // the hit is painted in the app's accent, not in the page's grey
+        android.text.style.ForegroundColorSpan[] hit = ((android.text.Spanned) textView(root, "Bob Li").getText()).getSpans(0, 3, android.text.style.ForegroundColorSpan.class);
+        assertEquals(app.getResources().getColor(com.welbefen.kit.R.color.mx_default_theme_color), hit[0].getForegroundColor());
+        int[] at = new int[2]; // the name beside the photo, not under it
+        textView(root, "Bob Li").getLocationInWindow(at);
+        assertTrue("name at x=" + at[0], at[0] > 0);
 
         search(screen, "Expenses");
         assertTrue(LeafTestSupport.shownTexts(root).toString(), LeafTestSupport.await(() -> {
@@ -85,6 +91,7 @@ public class GlobalSearchTest {
             List<String> shown = LeafTestSupport.shownTexts(root2);
             return shown.contains("bob") && shown.contains("Expenses");
         }));
+        assertEquals("each past search shows once", 1, java.util.Collections.frequency(LeafTestSupport.shownTexts(root2), "bob"));
     }
 
     /** The search page's category tiles: 文章 opens the article search with its order and time filters. */

@@ -80,6 +80,17 @@ public class MessagingTest extends MainScreenTestBase {
     }
 
     @Test
+    public void aSentMessageReadsUnreadUntilBobReadsIt() throws Exception {
+        ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Bob Li");
+        chat.<TextView>findViewById(com.welbefen.kit.R.id.text_content).setText("are you there");
+        tap(chat.findViewById(com.welbefen.kit.R.id.send_btn));
+        assertTrue(LeafTestSupport.await(() -> SERVER.store().messagesOf(501).stream().anyMatch(m -> "are you there".equals(m.getString("body")))));
+        MainScreenTestBase.settle();
+        TextView mark = row(chat.findViewById(com.welbefen.kit.R.id.listview), "are you there").findViewById(com.welbefen.kit.R.id.mx_message_read_marker);
+        assertEquals("未读", String.valueOf(mark.getText()));
+    }
+
+    @Test
     public void aMessageIsFavouritedFromItsLongPressMenu() throws Exception {
         ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Bob Li");
         View row = row(chat.findViewById(com.welbefen.kit.R.id.listview), "Hi Alice");
@@ -109,7 +120,12 @@ public class MessagingTest extends MainScreenTestBase {
 
         assertTrue(row(list, "Hi Alice").findViewById(com.welbefen.kit.R.id.message_text).performLongClick());
         choose("转发");
-        shownText(open(com.welbefen.kit.internal.im.ConversationSelecterActivity.class), "创建新聊天");
+        Activity forward = open(com.welbefen.kit.internal.im.ConversationSelecterActivity.class);
+        shownText(forward, "创建新聊天");
+        android.graphics.Rect forwardRows = bounds(forward.findViewById(com.welbefen.kit.R.id.list));
+        assertTrue("the 搜索 bar above the rows", bounds(shownText(forward, "搜索")).bottom <= forwardRows.top);
+        View forwardList = forward.findViewById(com.welbefen.kit.R.id.list);
+        assertEquals("the rows at the screen's width", ((View) forwardList.getParent()).getWidth(), forwardList.getWidth());
     }
 
     @Test
@@ -126,6 +142,8 @@ public class MessagingTest extends MainScreenTestBase {
         tap(profile.findViewById(com.welbefen.kit.R.id.account_collection));
         Activity collection = open(com.gt.view.person.ChatCollectionActivity.class);
         shownText(collection, "Hi Alice");
+        MainScreenTestBase.settle();
+        assertEquals("listed once", 1, java.util.Collections.frequency(LeafTestSupport.shownTexts(collection.getWindow().getDecorView()), "Hi Alice"));
     }
 
     @Test
@@ -143,7 +161,10 @@ public class MessagingTest extends MainScreenTestBase {
 
         tap(shownText(settings, "文件和图片"));
         Activity files = open(com.gt.view.chat.ChatRecordFileImageActivity.class);
-        row(find(files.getWindow().getDecorView(), RecyclerView.class), "plan.pdf");
+        View planRow = row(find(files.getWindow().getDecorView(), RecyclerView.class), "plan.pdf");
+        // laid out apart: the tabs below the title bar, the file's name above its size and time
+        assertTrue(bounds(files.findViewById(com.welbefen.kit.R.id.magic_indicator)).top >= bounds(find(files.getWindow().getDecorView(), com.gt.library.widget.view.AppTitleBar.class)).bottom);
+        assertTrue(bounds(planRow.findViewById(com.welbefen.kit.R.id.record_file_details)).top >= bounds(planRow.findViewById(com.welbefen.kit.R.id.record_file_name)).bottom);
     }
 
     @Test
@@ -153,6 +174,8 @@ public class MessagingTest extends MainScreenTestBase {
         Activity management = open(com.welbefen.kit.internal.im.ConversationManagementActivity.class);
         tap(shownText(management, "添加管理员"));
         Activity admins = open(com.gt.view.chat.setting.ConversationSettingAddOrDeleteAdministratorsActivity.class);
+        View photo = find(admins.getWindow().getDecorView(), com.gt.library.widget.mycardview.RCImageView.class);
+        assertTrue("a photo the size of its row", bounds(photo).height() < admins.getWindow().getDecorView().getHeight() / 10);
         tap(shownText(admins, "Bob Li"));
         tap(shownText(admins, "确定(1)"));
         assertTrue(LeafTestSupport.await(() -> "[102]".equals(String.valueOf(SERVER.store().conversation(502).getJSONArray("adminIds")))));
@@ -199,6 +222,8 @@ public class MessagingTest extends MainScreenTestBase {
         messagesTab(main);
         tap(shownView(main.getWindow().getDecorView(), com.gt.library.widget.R.id.iv_left_second));
         Activity secrets = open(com.welbefen.kit.ui.chat.MXSecretChatActivity.class);
+        assertTrue("the list lies below the header's buttons", secrets.findViewById(com.welbefen.kit.R.id.recyclerView).getTop()
+                >= secrets.findViewById(com.welbefen.kit.R.id.view_header).getBottom());
         tap(secrets.findViewById(com.welbefen.kit.R.id.title_right_new_function));
         Activity picker = open(com.welbefen.kit.ui.contacts.GenertecContactActivity.class);
         tap(shownText(picker, "常用联系人"));
@@ -240,7 +265,10 @@ public class MessagingTest extends MainScreenTestBase {
     static Activity settings(ConversationActivity chat) throws Exception {
         KitTestSupport.resetThrottles();
         tap(chat.findViewById(com.gt.library.widget.R.id.iv_chat_rigth));
-        return open(com.welbefen.kit.internal.im.ConversationSettingActivity.class);
+        Activity settings = open(com.welbefen.kit.internal.im.ConversationSettingActivity.class);
+        android.graphics.Rect bar = bounds(settings.findViewById(com.welbefen.kit.R.id.app_titlebar));
+        assertTrue("the title bar at the top: " + bar, bar.top < bar.height());
+        return settings;
     }
 
     /** The user's photo on a tab's title bar: the first image of the bar's first row of its own. */
