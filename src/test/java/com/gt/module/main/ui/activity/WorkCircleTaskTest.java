@@ -46,8 +46,10 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
         ((android.widget.TextView) post.findViewById(R.id.text)).setText("Lunch at 12");
         org.junit.Assert.assertEquals("Lunch at 12", ((android.widget.TextView) post.findViewById(R.id.text)).getText().toString());
         MessagingTest.tap(post.findViewById(R.id.title_right_button));
-        // 将发送给全公司，是否继续？ 确定 (its button row is laid out 0 high under the sandbox: pressed as CirclePostTest does)
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        // 将发送给全公司，是否继续？ 确定
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        settle();
+        MessagingTest.tap(MessagingTest.textView(confirm.getWindow().getDecorView(), "确定"));
         assertTrue("not posted", LeafTestSupport.await(() -> SERVER.store().kept("circle_messages").stream()
                 .anyMatch(m -> "Lunch at 12".equals(m.getJSONObject("body").getString("plain")))));
     }
