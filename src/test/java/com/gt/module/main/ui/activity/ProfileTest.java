@@ -26,12 +26,13 @@ import com.welbefen.kit.internal.person.CurrentUserProfileActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 25: the profile, reached from the main screen's title bar (the user's photo): log out, change the photo,
  * check for a new version, the settings and their message notices; issue 34: the photo is the user's, and the
- * profile's title bar goes back.
+ * profile's title bar goes back; issue 40: at a phone's size the page scrolls to its last rows.
  */
 public class ProfileTest extends MainScreenTestBase {
 
@@ -149,5 +150,39 @@ public class ProfileTest extends MainScreenTestBase {
         Activity notices = ClientTestSupport.open(ClientTestSupport.nextStarted());
         assertEquals(MessageNoticeActivity.class, notices.getClass());
         assertTrue(LeafTestSupport.shownTexts(notices.getWindow().getDecorView()).contains("新消息通知"));
+    }
+
+    /** A finger drawn up the view: the page under it scrolls on. */
+    private static void swipeUp(View v) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, from = v.getHeight() * 0.8f, to = v.getHeight() * 0.2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void atAPhonesSizeThePageScrollsToLogOutAndTheAccountSettings() throws Exception {
+        CurrentUserProfileActivity profile = openProfileAfterGuide(openMainScreenOf("alice"));
+        profile.getWindow().getDecorView().requestLayout(); // the phone's window again, its next frame
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        View page = profile.findViewById(com.welbefen.kit.R.id.scroll_view);
+        View settings = profile.findViewById(com.welbefen.kit.R.id.account_settings);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertFalse("账号设置 below the fold at first", settings.getGlobalVisibleRect(seen) && seen.height() == settings.getHeight());
+        for (int i = 0; i < 5 && !(settings.getGlobalVisibleRect(seen) && seen.height() == settings.getHeight() && seen.height() > 0); i++) {
+            swipeUp(page);
+        }
+        assertTrue("账号设置 not scrolled into view: " + seen + " of " + settings.getHeight(), seen.height() == settings.getHeight() && seen.height() > 0);
+        for (int row : new int[]{com.welbefen.kit.R.id.exit_btn, com.welbefen.kit.R.id.ll_card}) {
+            View v = profile.findViewById(row);
+            assertTrue(((TextView) v).getText() + " hidden", v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight() && seen.height() > 0);
+        }
+        ClientTestSupport.tap(settings);
+        assertEquals(PersonSettingActivity.class, ClientTestSupport.open(ClientTestSupport.nextStarted()).getClass());
     }
 }
