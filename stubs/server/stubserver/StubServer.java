@@ -772,16 +772,27 @@ public class StubServer {
             answer.put("items", new JSONArray(java.util.Collections.singletonList(messageJson(notice))));
             return new Answer(200, answer);
         }
-        // the one-to-one conversation with a user: the one there is, else a new one
+        // the one-to-one conversation with a user (the user themselves: their own chat): the one there is, else a new one
         if ((m = TO_USER.matcher(p)).matches()) {
             JSONObject other = store.userById(Integer.parseInt(m.group(1)));
             if (other == null) return kitError(404, "no such user");
+            JSONObject chat = null;
+            java.util.Set<Integer> pair = new java.util.HashSet<>(java.util.Arrays.asList(me.getIntValue("id"), other.getIntValue("id")));
             for (JSONObject c : store.conversationsOf(me.getIntValue("id"))) {
                 List<Integer> in = c.getJSONArray("userIds").toJavaList(Integer.class);
-                if (in.size() == 2 && in.contains(other.getIntValue("id")) && !c.getBooleanValue("secret")) return new Answer(200, conversationJson(c));
+                if (chat == null && new java.util.HashSet<>(in).equals(pair) && !c.getBooleanValue("secret")) chat = c;
             }
-            List<Integer> ids = new ArrayList<>(java.util.Collections.singletonList(other.getIntValue("id")));
-            return new Answer(200, conversationJson(store.addConversation(me.getIntValue("id"), ids, null)));
+            if (chat == null) chat = store.addConversation(me.getIntValue("id"), new ArrayList<>(java.util.Collections.singletonList(other.getIntValue("id"))), null);
+            if (!r.method.equals("POST") || r.p("body") == null && r.p("attached[]") == null) return new Answer(200, conversationJson(chat));
+            // a new chat's first message (the kit's send from a draft): kept as the chat's messages are, answered as the
+            // kit reads it, the conversation among the references, the message as the items
+            r.path = "/api/v1/conversations/" + chat.getIntValue("id") + "/messages";
+            Answer sent = kit(r);
+            if (sent.status != 200) return sent;
+            JSONObject answer = new JSONObject();
+            answer.put("references", new JSONArray(java.util.Collections.singletonList(conversationJson(chat))));
+            answer.put("items", new JSONArray(java.util.Collections.singletonList(sent.body)));
+            return new Answer(200, answer);
         }
         // the secret chat with a user (uid): the one there is, else a new one; named by the other, as the list names it
         if (p.equals("/api/v1/conversations/secret_chat")) {

@@ -29,6 +29,7 @@ import com.welbefen.kit.internal.common.util.WBSysUtils;
 import com.welbefen.kit.internal.core.service.ConversationService;
 import com.welbefen.kit.internal.core.service.WBViewCallBack;
 import com.welbefen.kit.internal.im.ConversationActivity;
+import com.welbefen.kit.internal.im.assist.ImHelper;
 import com.welbefen.kit.ui.chat.ChatManager;
 import com.welbefen.kit.ui.widget.MXDialog;
 import com.welbefen.kit.utils.OnMultiClickListener;
@@ -123,14 +124,20 @@ public class PCLoginStatusActivity extends BaseActivity implements View.OnClickL
       // Both arguments are the current identity's id, matching the draft built below, whose only
       // interlocutor is the user.
       List<Conversation> conversationList = DBStoreHelper.getInstance(PCLoginStatusActivity.this).queryContainUserConversation(user.getCurrentIdentity().getId(), user.getCurrentIdentity().getId());
-      if (conversationList.size() > 0) {
-        if (conversationList.size() > 0) {
-          // The first existing match is reused, and this screen closes after handing off.
-          MXUIEngine.getInstance().getChatManager().autoEnterChat(this, conversationList.get(0).getConversation_id());
-          finish();
+      // The list holds every conversation the user is in, groups too: the user's own chat is the
+      // first one-to-one conversation with themselves.
+      Conversation own = null;
+      for (Conversation conversation : conversationList) {
+        if (own == null && ImHelper.isBaseConversation(conversation)) {
+          own = conversation;
         }
+      }
+      if (own != null) {
+        // The existing chat is reused, and this screen closes after handing off.
+        MXUIEngine.getInstance().getChatManager().autoEnterChat(this, own.getConversation_id());
+        finish();
       } else {
-        // No match exists, so a local draft is built with the user as creator, interlocutor and
+        // No own chat exists, so a local draft is built with the user as creator, interlocutor and
         // current user.
         final Conversation mConversation = new Conversation();
         mConversation.setMulti_user("false");

@@ -1,5 +1,6 @@
 package com.gt.module.main.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -9,12 +10,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.welbefen.client.ClientTestSupport;
 import com.welbefen.kit.R;
+import com.welbefen.kit.internal.common.bean.im.Conversation;
+import com.welbefen.kit.internal.im.ConversationActivity;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.ui.PCLoginStatusActivity;
 import com.welbefen.kit.utils.ResourceUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
@@ -26,7 +30,8 @@ import stubserver.Store;
 
 /**
  * Issue 34: alice is signed in on her laptop too. The 即时通 tab's banner tells it (the sign-in answer); on its
- * screen she mutes the phone and signs the laptop out; the laptop's next sign-in reaches the phone by push.
+ * screen she mutes the phone and signs the laptop out; the laptop's next sign-in reaches the phone by push. Issue 40:
+ * its 关闭 closes it, and 传文件 opens her own chat.
  */
 public class PCLoginBannerTest extends MainScreenTestBase {
 
@@ -82,5 +87,42 @@ public class PCLoginBannerTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.await(() -> banner.isShown() && MXCacheManager.getInstance().getPCOnlineStatus(account).isPc_online()));
         String told = ((android.widget.TextView) main.findViewById(R.id.tv_mx_tab_chat_pc_login_content)).getText().toString();
         assertTrue(told, told.startsWith("消息已登录电脑端"));
+    }
+
+    /** The 即时通 tab's banner tapped: the PC screen. */
+    private static PCLoginStatusActivity pcScreen(GTMainActivity main) throws InterruptedException {
+        while (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // what opened before
+        tapShown(main.getWindow().getDecorView(), "消息已登录电脑端");
+        return LeafTestSupport.startedActivity(RuntimeEnvironment.getApplication(), PCLoginStatusActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void closingClosesThePcScreenAndFileTransferOpensAlicesOwnChat() throws Exception {
+        stubserver.StubServerRule.server().reset();
+        GTMainActivity main = openMainScreenOf("alice");
+        settle();
+        tapShown(main.getWindow().getDecorView(), "即时通");
+        PCLoginStatusActivity pc = pcScreen(main);
+        tapShown(pc.getWindow().getDecorView(), "关闭");
+        assertTrue(pc.isFinishing());
+
+        // no chat with herself yet: a new one (not the group Engineering, which she is in too) takes a note
+        tapShown(pcScreen(main).getWindow().getDecorView(), "传文件");
+        ConversationActivity chat = MessagingTest.open(ConversationActivity.class);
+        Conversation own = (Conversation) chat.getIntent().getSerializableExtra("conversation_object");
+        assertEquals("false", own.getMulti_user());
+        assertEquals("101", own.getInterlocutor_user_ids());
+        chat.<android.widget.TextView>findViewById(R.id.text_content).setText("a note to myself");
+        MessagingTest.tap(chat.findViewById(R.id.send_btn));
+        JSONObject[] kept = {null};
+        assertTrue(LeafTestSupport.await(() -> SERVER.store().conversationsOf(101).stream().anyMatch(c -> "[101]".equals(String.valueOf(c.getJSONArray("userIds")))
+                && SERVER.store().messagesOf(c.getIntValue("id")).stream().anyMatch(m -> "a note to myself".equals(m.getString("body"))) && (kept[0] = c) != null)));
+        settle();
+
+        // next time the chat kept opens
+        tapShown(pcScreen(main).getWindow().getDecorView(), "传文件");
+        chat = MessagingTest.open(ConversationActivity.class);
+        assertEquals(kept[0].getIntValue("id"), ((Conversation) chat.getIntent().getSerializableExtra("conversation_object")).getConversation_id());
     }
 }
