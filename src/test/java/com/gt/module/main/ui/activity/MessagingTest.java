@@ -129,6 +129,21 @@ public class MessagingTest extends MainScreenTestBase {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theMultiChoicePickerListsTheChatsAndItsCancelCloses() throws Exception {
+        ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Bob Li");
+        assertTrue(row(chat.findViewById(com.welbefen.kit.R.id.listview), "Hi Alice").findViewById(com.welbefen.kit.R.id.message_text).performLongClick());
+        choose("转发");
+        tap(shownText(open(com.welbefen.kit.internal.im.ConversationSelecterActivity.class), "多选"));
+        Activity multi = open(com.welbefen.kit.internal.im.ConversationMultipleChoiceSelecterActivity.class);
+        TextView[] group = {null}; // a row of some size in the phone's window (shownText lays the screen out larger)
+        assertTrue("no row of Engineering of some size", LeafTestSupport.await(() -> (group[0] = textView(multi.getWindow().getDecorView(), "Engineering")) != null && group[0].getHeight() > 0));
+        tap(group[0]);
+        tap(shownText(multi, "取消"));
+        assertTrue(multi.isFinishing());
+    }
+
+    @Test
     public void myCollectionListsWhatAliceFavourited() throws Exception {
         JSONObject favourite = new JSONObject(); // a message alice favourited before
         favourite.put("id", 1); favourite.put("owner_id", 101); favourite.put("message_id", 1); favourite.put("sender_id", 102);
