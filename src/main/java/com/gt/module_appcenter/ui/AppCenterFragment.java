@@ -657,6 +657,8 @@ public class AppCenterFragment extends BaseFragment<FragmentMxNewAppCenterBindin
                 }, 100);
             }
         });
+        // The post's label and pop-up: the cached posts at once, then the server's.
+        viewModel.loadCurrentDeptTitle();
     }
 
 

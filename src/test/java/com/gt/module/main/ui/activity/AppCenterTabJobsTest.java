@@ -18,7 +18,7 @@ import com.welbefen.kit.plugin.web.MXWebActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issues 28 and 36: alice's app center tab (应用), tapped from the main screen. */
+/** Issues 28, 36 and 40: alice's app center tab (应用), tapped from the main screen. */
 public class AppCenterTabJobsTest extends MainScreenTestBase {
 
     /** The app center tab, opened by its tab, once its apps have come. */
@@ -164,5 +164,21 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         bridge.jsExec(secret, "WebUi", "setWebViewTitle", "WebUi1", "[\"Weekly report\"]");
         View screen = web.getWindow().getDecorView();
         assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() -> shownAtPhoneSize(screen, "Weekly report") != null));
+    }
+
+    @Test
+    public void thePostPopUpListsAlicesPostsAndAPickSwitchesIt() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = openTab(main, "应用", "Office");
+        settle();
+        tap(tab, "主岗");
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop != null && pop.isShowing());
+        View posts = pop.getContentView();
+        java.util.List<String> texts = LeafTestSupport.shownTexts(posts);
+        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("主岗", "Engineerin... Engineer", "兼岗", "Sales Sales Advisor")));
+        tap(posts, "兼岗");
+        assertTrue(LeafTestSupport.await(() -> SERVER.store().userByLoginOrPhone("alice").getIntValue("currentDeptId") == 12));
+        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(tab, "兼岗") != null));
     }
 }
