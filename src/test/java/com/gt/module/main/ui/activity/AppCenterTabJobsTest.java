@@ -18,7 +18,7 @@ import com.welbefen.kit.plugin.web.MXWebActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issues 28 and 36: alice's app center tab (应用), tapped from the main screen. */
+/** Issues 28, 36 and 43: alice's app center tab (应用), tapped from the main screen. */
 public class AppCenterTabJobsTest extends MainScreenTestBase {
 
     /** The app center tab, opened by its tab, once its apps have come. */
@@ -66,6 +66,8 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         settle();
         java.util.List<String> texts = LeafTestSupport.shownTexts(tab);
         assertTrue(texts.toString(), texts.contains("常用") && texts.contains("最近使用") && texts.contains("Leave Requests"));
+        // issue 43: the favourites' cells carry no on/off switch
+        assertEquals(0, shownSwitches(main.findViewById(com.gt.module_appcenter.R.id.app_center_view)));
         // the app store's slides, not their placeholder
         assertTrue(main.findViewById(com.gt.module_appcenter.R.id.banner).isShown());
         assertFalse(main.findViewById(com.gt.module_appcenter.R.id.iv_banner_default).isShown());
@@ -95,6 +97,13 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(favourites, "Leave Requests") == null));
         settle();
         assertFalse(LeafTestSupport.shownTexts(favourites).contains("Leave Requests"));
+    }
+
+    private static int shownSwitches(View v) {
+        if (!v.isShown()) return 0;
+        int n = v instanceof android.widget.Switch && v.getWidth() > 0 && v.getHeight() > 0 ? 1 : 0;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += shownSwitches(((ViewGroup) v).getChildAt(i));
+        return n;
     }
 
     /** The view of this id in the row (of the app store's list) that shows the app's name. */
@@ -142,6 +151,46 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.await(() -> "已添加".contentEquals(((TextView) inRow(screen, "Mobile Approval", com.welbefen.kit.R.id.app_add)).getText())));
         all.onBackPressed();
         assertTrue(LeafTestSupport.shownTexts(favourites).toString(), LeafTestSupport.await(() -> shownAtPhoneSize(favourites, "Mobile Approval") != null));
+    }
+
+    /** Issue 43, 1: the all-apps page's search shows a found app's row whole (icon, name over category, 设为常用 at its end), and adds it. */
+    @Test
+    public void theAllAppsSearchShowsAFoundAppsRowWhichAddsIt() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        openTab(main, "应用", "Office");
+        View favourites = main.findViewById(com.gt.module_appcenter.R.id.app_center_view);
+        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(favourites, "更多") != null));
+        settle();
+        MessagingTest.tap(shownAtPhoneSize(favourites, "更多"));
+        View all = WorkbenchTestBase.opened(com.welbefen.kit.ui.appcenter.MXAddCommonUseAppActviity.class).getWindow().getDecorView();
+        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(all, "搜索") != null));
+        tap(all, "搜索");
+        com.welbefen.kit.ui.appcenter.AppSearchActivity search = WorkbenchTestBase.opened(com.welbefen.kit.ui.appcenter.AppSearchActivity.class);
+        View screen = search.getWindow().getDecorView();
+        search.<com.welbefen.kit.ui.widget.MXSearchView>findViewById(com.welbefen.kit.R.id.search_input).getInputEditText().setText("leader");
+        assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() -> shownAtPhoneSize(screen, "设为常用") != null));
+        TextView name = shownAtPhoneSize(screen, "Leader Schedule"), category = shownAtPhoneSize(screen, "Workbench"), add = shownAtPhoneSize(screen, "设为常用");
+        View icon = inRow(screen, "Leader Schedule", com.welbefen.kit.R.id.mx_app_icon);
+        // each shows whole within the list, the name over the category, the icon before them and the action after
+        View list = search.findViewById(com.welbefen.kit.R.id.mx_app_search_result_view);
+        for (View v : new View[]{icon, name, category, add}) {
+            assertTrue(top(list) <= top(v) && top(v) + v.getHeight() <= top(list) + list.getHeight() && left(v) + v.getWidth() <= list.getWidth());
+        }
+        assertTrue(left(icon) < left(name) && left(name) == left(category) && top(name) < top(category) && left(category) + category.getWidth() <= left(add));
+        MessagingTest.tap(add);
+        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(screen, "已添加") != null));
+    }
+
+    private static int left(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[0];
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 
     @Test
