@@ -6,18 +6,30 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.gt.viewmodel.external.ExternalShareViewModel;
 import com.welbefen.kit.R;
 
 /**
- * Holds the views of activity_external_share.
+ * Holds the views of activity_external_share and its variable shareViewModel.
  */
 public abstract class ActivityExternalShareBinding extends ViewDataBinding {
 
+    @Bindable
+    protected ExternalShareViewModel mShareViewModel;
+
     protected ActivityExternalShareBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setShareViewModel(@Nullable ExternalShareViewModel shareViewModel);
+
+    @Nullable
+    public ExternalShareViewModel getShareViewModel() {
+        return mShareViewModel;
     }
 
     @NonNull

@@ -2990,6 +2990,9 @@ public class MXWebActivity extends CordovaActivity {
             urlObtainFromPluginConfig = appConfig.getLaunchUrl();
 
             webManager.setCurrentAppId(appConfig.getAppID());
+        } else if (!TextUtils.isEmpty(appId)) {
+            // a web app without a plugin config (one the app center opens) is the app its launch names
+            webManager.setCurrentAppId(appId);
         }
         if (!TextUtils.isEmpty(urlObtainFromPluginConfig))
             url = urlObtainFromPluginConfig;
