@@ -772,16 +772,27 @@ public class StubServer {
             answer.put("items", new JSONArray(java.util.Collections.singletonList(messageJson(notice))));
             return new Answer(200, answer);
         }
-        // the one-to-one conversation with a user: the one there is, else a new one
+        // the one-to-one conversation with a user (with the user: the user's own, of the user alone): the one there
+        // is, else a new one; a POST carries its first message (the kit's send in a chat not yet on the server), sent
+        // as any message of it and answered as the kit reads a new chat, the chat among the references
         if ((m = TO_USER.matcher(p)).matches()) {
             JSONObject other = store.userById(Integer.parseInt(m.group(1)));
             if (other == null) return kitError(404, "no such user");
+            java.util.Set<Integer> both = new java.util.HashSet<>(java.util.Arrays.asList(me.getIntValue("id"), other.getIntValue("id")));
+            JSONObject chat = null;
             for (JSONObject c : store.conversationsOf(me.getIntValue("id"))) {
                 List<Integer> in = c.getJSONArray("userIds").toJavaList(Integer.class);
-                if (in.size() == 2 && in.contains(other.getIntValue("id")) && !c.getBooleanValue("secret")) return new Answer(200, conversationJson(c));
+                if (chat == null && both.equals(new java.util.HashSet<>(in)) && !c.getBooleanValue("secret")) chat = c;
             }
-            List<Integer> ids = new ArrayList<>(java.util.Collections.singletonList(other.getIntValue("id")));
-            return new Answer(200, conversationJson(store.addConversation(me.getIntValue("id"), ids, null)));
+            if (chat == null) chat = store.addConversation(me.getIntValue("id"), new ArrayList<>(java.util.Collections.singletonList(other.getIntValue("id"))), null);
+            if (!r.method.equals("POST")) return new Answer(200, conversationJson(chat));
+            r.path = "/api/v1/conversations/" + chat.getIntValue("id") + "/messages";
+            Answer sent = kit(r);
+            if (sent.status != 200) return sent;
+            JSONObject answer = new JSONObject();
+            answer.put("references", new JSONArray(java.util.Collections.singletonList(conversationJson(chat))));
+            answer.put("items", new JSONArray(java.util.Collections.singletonList(sent.body)));
+            return new Answer(200, answer);
         }
         // the secret chat with a user (uid): the one there is, else a new one; named by the other, as the list names it
         if (p.equals("/api/v1/conversations/secret_chat")) {

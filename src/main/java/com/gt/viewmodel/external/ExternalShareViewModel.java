@@ -113,6 +113,8 @@ public class ExternalShareViewModel extends BaseNetViewModel<ExternalShareModel>
         }
         Intent intentConv = new Intent(activity, ConversationActivity.class);
         List<Conversation> localConversatons = DBStoreHelper.getInstance(activity).queryContainUserConversation(currentUser.getCurrentIdentity().getId(), currentUser.getCurrentIdentity().getId());
+        // the query lists every chat the user is in: only a one-to-one chat with the user is the chat with me
+        localConversatons.removeIf(c -> !ImHelper.isBaseConversation(c));
 
         //与我的会话存在
         if (localConversatons.size() > 0) {

@@ -53,6 +53,7 @@ import com.welbefen.kit.internal.common.view.ConversationEditText;
 import com.welbefen.kit.internal.core.MXContext;
 import com.welbefen.kit.internal.core.service.ConversationService;
 import com.welbefen.kit.internal.core.service.WBViewCallBack;
+import com.welbefen.kit.internal.filepicker.FilePickerParcelObject;
 import com.welbefen.kit.internal.im.adapter.ConversationMessageAdapter;
 import com.welbefen.kit.internal.im.adapter.PlayVoiceEngineImpl;
 import com.welbefen.kit.internal.im.assist.ConversationMessageSender;
@@ -150,29 +151,21 @@ public class ConversationActivity extends BaseActivity {
     }
 
     /**
-     * Text, an image or images shared from another app arrive with the intent and are sent at
-     * once.
+     * What another app shared arrives with the intent and is sent at once: a link (a share_link message), a
+     * picture or pictures and files (ConversationUtils.handleShareLink sends them), or the files a file pick
+     * hands on, each as a picture, a video or a file.
      */
     protected void handleSharedContent(Intent intent) {
-        String text = intent.getStringExtra("conversation_message");
-        if (!TextUtils.isEmpty(text)) {
-            textContent.setText(text);
-            sendTextMessage();
+        ConversationMessageSender.getInstance().setUploadCallBack(uploadCallBack(null));
+        ConversationUtils.handleShareLink(intent, mConversation, this, uploadCallBack(null));
+        FilePickerParcelObject picked = intent.getParcelableExtra(FilePickerParcelObject.class.getCanonicalName());
+        for (int i = 0; picked != null && i < picked.count; i++) {
+            String path = picked.filePaths.get(i);
+            sendAttachment(picked.image[i] ? ImHelper.imageMessage(this, mConversation, path, new File(path).getName())
+                    : picked.video[i] ? ImHelper.videoMessage(this, mConversation, path)
+                    : ConversationUtils.handleSendFile(this, mConversation, path, currentUser));
         }
-        List<String> paths = new ArrayList<>();
-        String path = intent.getStringExtra("conversation_message_path");
-        if (!TextUtils.isEmpty(path)) {
-            paths.add(path);
-        }
-        List<String> pathList = intent.getStringArrayListExtra("conversation_message_path_list");
-        if (pathList != null) {
-            paths.addAll(pathList);
-        }
-        for (String imagePath : paths) {
-            if (imagePath != null && new File(imagePath).exists()) {
-                sendAttachment(ImHelper.imageMessage(this, mConversation, imagePath, new File(imagePath).getName()));
-            }
-        }
+        loadMessages(true);
     }
 
     /**
@@ -420,7 +413,13 @@ public class ConversationActivity extends BaseActivity {
     protected void sendAttachment(ConversationMessage message) {
         addLocalMessage(message);
         ConversationMessageSender sender = ConversationMessageSender.getInstance();
-        sender.setUploadCallBack(new ConversationMessageSender.ConversationMessageFileUploadCallBack() {
+        sender.setUploadCallBack(uploadCallBack(message));
+        sender.uploadAttachments(this, mConversation, message);
+    }
+
+    /** What an upload and its message's send tell the screen; a failed message (if given) is marked so. */
+    private ConversationMessageSender.ConversationMessageFileUploadCallBack uploadCallBack(final ConversationMessage message) {
+        return new ConversationMessageSender.ConversationMessageFileUploadCallBack() {
             @Override
             public void onFileProgressUpdate(ConversationMessage m, UploadFileWrapper uploadFileWrapper) {
             }
@@ -438,10 +437,13 @@ public class ConversationActivity extends BaseActivity {
 
             @Override
             public void onMessageSendFail(MXError error) {
-                markSendFailed(message, error);
+                if (message != null) {
+                    markSendFailed(message, error);
+                } else {
+                    messageHandler.post(() -> loadMessages(true));
+                }
             }
-        });
-        sender.uploadAttachments(this, mConversation, message);
+        };
     }
 
     private void resend(int position) {

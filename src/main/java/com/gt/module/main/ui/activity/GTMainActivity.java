@@ -558,6 +558,7 @@ public class GTMainActivity extends BaseFragmentGroupActivity<ActivityMainBindin
                 // Looks up a conversation containing only the current identity, passed as both
                 // ids, and uses it as the target for the shared content.
                 List<Conversation> conversationList = DBStoreHelper.getInstance(context).queryContainUserConversation(userAccount.getCurrentIdentity().getId(), userAccount.getCurrentIdentity().getId());
+                conversationList.removeIf(c -> !ImHelper.isBaseConversation(c)); // the groups and chats with others it lists too
                 if (conversationList.size() > 0) {
                     for (int i = 0; i < conversationList.size(); i++) {
                         if (ImHelper.isBaseConversation(conversationList.get(i))) {
