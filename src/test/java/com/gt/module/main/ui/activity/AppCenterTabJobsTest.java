@@ -18,7 +18,7 @@ import com.welbefen.kit.plugin.web.MXWebActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issues 28 and 36: alice's app center tab (应用), tapped from the main screen. */
+/** Issues 28, 36 and 41: alice's app center tab (应用), tapped from the main screen. */
 public class AppCenterTabJobsTest extends MainScreenTestBase {
 
     /** The app center tab, opened by its tab, once its apps have come. */
@@ -153,16 +153,50 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         tap(tab, "Expenses");
         MXWebActivity web = LeafTestSupport.startedActivity(RuntimeEnvironment.getApplication(), MXWebActivity.class);
         // the page asks, as cordova.js does, for the title "Weekly report"
-        java.lang.reflect.Field field = org.apache.cordova.CordovaActivity.class.getDeclaredField("appView");
-        field.setAccessible(true);
-        org.apache.cordova.CordovaWebView appView = (org.apache.cordova.CordovaWebView) field.get(web);
-        java.lang.reflect.Field bridgeField = org.apache.cordova.engine.SystemWebViewEngine.class.getDeclaredField("bridge");
-        bridgeField.setAccessible(true);
-        org.apache.cordova.CordovaBridge bridge = (org.apache.cordova.CordovaBridge) bridgeField.get(appView.getEngine());
-        String url = web.getIntent().getStringExtra("MXKIT_WEB_LAUNCH_URL");
-        int secret = Integer.parseInt(bridge.promptOnJsPrompt(url, "", "gap_init:0"));
+        org.apache.cordova.CordovaBridge bridge = bridge(web);
+        int secret = Integer.parseInt(bridge.promptOnJsPrompt(web.getIntent().getStringExtra("MXKIT_WEB_LAUNCH_URL"), "", "gap_init:0"));
         bridge.jsExec(secret, "WebUi", "setWebViewTitle", "WebUi1", "[\"Weekly report\"]");
         View screen = web.getWindow().getDecorView();
         assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() -> shownAtPhoneSize(screen, "Weekly report") != null));
+    }
+
+    @Test
+    public void anH5AppSharesAPlainLinkToAChatAsItsOwnCardFromItsMenu() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = openTab(main, "应用", "Office");
+        settle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // what the start opened
+        tap(tab, "Expenses");
+        MXWebActivity web = LeafTestSupport.startedActivity(RuntimeEnvironment.getApplication(), MXWebActivity.class);
+        // the page loads (the web view tells its client), and cordova.js opens the bridge
+        org.apache.cordova.CordovaBridge bridge = bridge(web);
+        android.webkit.WebView page = (android.webkit.WebView) appView(web).getView();
+        String url = appView(web).getUrl();
+        shadowOf(page).getWebViewClient().onPageStarted(page, url, null);
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        int secret = Integer.parseInt(bridge.promptOnJsPrompt(url, "", "gap_init:0"));
+        MessagingTest.tap(web.findViewById(com.welbefen.kit.R.id.title_right_more2));
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu != null && menu.isShowing());
+        MessagingTest.tap(MessagingTest.textView(menu.getContentView(), "分享到聊天"));
+        // the page is asked what it shares, and answers with a plain link
+        assertTrue(String.valueOf(bridge.jsRetrieveJsMessages(secret, false)).contains("MXShare.shareToChat()"));
+        bridge.jsExec(secret, "Share", "shareToChat", "Share1", "[{\"title\":\"Claim 7\",\"url\":\"http://127.0.0.1:18080/h5/expenses/claim/7\"}]");
+        MessagingTest.open(com.welbefen.kit.api.internal.App2AppBlankActivity.class);
+        com.alibaba.fastjson.JSONObject card = com.alibaba.fastjson.JSON.parseObject(ExternalShareTest.sendToBob("[分享]Expenses").getString("body"));
+        assertEquals("launchApp://expenses", card.getString("app_url"));
+    }
+
+    static org.apache.cordova.CordovaWebView appView(MXWebActivity web) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = org.apache.cordova.CordovaActivity.class.getDeclaredField("appView");
+        field.setAccessible(true);
+        return (org.apache.cordova.CordovaWebView) field.get(web);
+    }
+
+    /** The container's side of the page's bridge (the JavaScript side is the page's cordova.js). */
+    static org.apache.cordova.CordovaBridge bridge(MXWebActivity web) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = org.apache.cordova.engine.SystemWebViewEngine.class.getDeclaredField("bridge");
+        field.setAccessible(true);
+        return (org.apache.cordova.CordovaBridge) field.get(appView(web).getEngine());
     }
 }

@@ -1,0 +1,140 @@
+package com.gt.module.main.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.gt.base.utils.APP;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.gt.view.external.ExternalShareActivity;
+import com.welbefen.client.ClientTestSupport;
+import com.welbefen.kit.internal.im.ConversationActivity;
+import com.welbefen.kit.internal.im.ConversationSelecterActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+
+/** Issue 41: what another app shares into a chat (the system's share intent), sent to a picked person or to myself. */
+public class ExternalShareTest extends MainScreenTestBase {
+
+    private static final String LINK = "Trip photos http://127.0.0.1:18080/h5/expenses/claim/7";
+
+    @Before
+    public void fromTheSeed() throws Exception {
+        stubserver.StubServerRule.server().reset();
+        APP.External_State = "null"; // as in a new process: the main screen has not opened yet
+    }
+
+    /** The sending app's files, as the media store answers for them: a uri's path is its file's (_data). */
+    public static class SenderFiles extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_data"});
+            c.addRow(new Object[]{uri.getPath()});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** The share screen, opened as the system opens what another app's share intent resolves to. */
+    static ExternalShareActivity share(Intent send) {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo target = null;
+        for (ResolveInfo r : app.getPackageManager().queryIntentActivities(send, 0)) {
+            if (r.activityInfo.name.equals(ExternalShareActivity.class.getName())) target = r;
+        }
+        assertNotNull("the share intent doesn't reach the share screen", target);
+        ExternalShareActivity screen = Robolectric.buildActivity(ExternalShareActivity.class,
+                new Intent(send).setClassName(app, target.activityInfo.name)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return screen;
+    }
+
+    /** In the chat picker the last tap opened: Bob Li picked, the send dialog's row read, 发送: the message Bob's chat got. */
+    static JSONObject sendToBob(String row) throws Exception {
+        Activity picker = MessagingTest.open(ConversationSelecterActivity.class);
+        int before = SERVER.store().messagesOf(501).size();
+        MessagingTest.tap(MessagingTest.shownText(picker, "Bob Li"));
+        DialogFragment confirm = (DialogFragment) ((FragmentActivity) picker).getSupportFragmentManager().findFragmentByTag("MessageCombineForwardDialog");
+        View dialog = confirm.getDialog().getWindow().getDecorView();
+        assertTrue(LeafTestSupport.shownTexts(dialog).toString(), LeafTestSupport.shownTexts(dialog).contains(row));
+        ClientTestSupport.tap(confirm.getDialog().findViewById(com.welbefen.kit.R.id.tv_confirm));
+        assertTrue(LeafTestSupport.await(() -> SERVER.store().messagesOf(501).size() == before + 1));
+        List<JSONObject> messages = SERVER.store().messagesOf(501);
+        return messages.get(messages.size() - 1);
+    }
+
+    static Intent text() {
+        return new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, LINK);
+    }
+
+    @Test
+    public void aLinkSharedFromAnotherAppReachesThePickedPersonWithItsTitleInTheSendDialog() throws Exception {
+        openMainScreenOf("alice");
+        settle(); // the chats synced
+        ExternalShareActivity screen = share(text());
+        assertTrue(LeafTestSupport.shownTexts(screen.getWindow().getDecorView()).toString().contains("Trip photos"));
+        MessagingTest.tap(MessagingTest.shownText(screen, "发送给其他人"));
+        JSONObject sent = sendToBob("[分享]Trip photos");
+        assertEquals("share_link", sent.getString("messageType"));
+        assertEquals("http://127.0.0.1:18080/h5/expenses/claim/7", JSON.parseObject(sent.getString("body")).getString("url"));
+    }
+
+    @Test
+    public void aFileSharedFromAnotherAppLandsInMyOwnChat() throws Exception {
+        openMainScreenOf("alice");
+        Robolectric.setupContentProvider(SenderFiles.class, "com.example.files");
+        File pdf = new File(Environment.getExternalStorageDirectory(), "Download/report.pdf");
+        pdf.getParentFile().mkdirs();
+        Files.write(pdf.toPath(), "%PDF-1.4 report".getBytes());
+        ExternalShareActivity screen = share(new Intent(Intent.ACTION_SEND).setType("application/pdf")
+                .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://com.example.files" + pdf.getAbsolutePath())));
+        MessagingTest.shownText(screen, "report.pdf");
+        MessagingTest.tap(MessagingTest.shownText(screen, "发送给自己"));
+        ConversationActivity chat = MessagingTest.open(ConversationActivity.class);
+        MessagingTest.shownText(chat, "Alice Wang");
+        int me = SERVER.store().userByLoginOrPhone("alice").getIntValue("id");
+        assertTrue(LeafTestSupport.await(() -> SERVER.store().conversationsOf(me).stream()
+                .anyMatch(c -> c.getJSONArray("userIds").toJavaList(Integer.class).equals(List.of(me))
+                        && SERVER.store().messagesOf(c.getIntValue("id")).stream().anyMatch(m -> "report.pdf".equals(m.getString("body"))))));
+    }
+
+    @Test
+    public void aShareWhileSignedOutWaitsThroughTheSignInAndGoesOnFromTheMainScreen() throws Exception {
+        ClientTestSupport.start();
+        ExternalShareActivity screen = share(text());
+        MessagingTest.tap(MessagingTest.shownText(screen, "发送给其他人"));
+        assertTrue(ClientTestSupport.routeAskedFor("/LaunchLoading/LoadingActivity"));
+        openMainScreenOf("alice"); // the launcher, and the sign-in typed
+        sendToBob("[分享]Trip photos");
+    }
+}
