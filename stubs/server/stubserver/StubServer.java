@@ -772,20 +772,20 @@ public class StubServer {
             answer.put("items", new JSONArray(java.util.Collections.singletonList(messageJson(notice))));
             return new Answer(200, answer);
         }
-        // the one-to-one conversation with a user (the user themselves: their own chat): the one there is, else a new one
+        // the one-to-one conversation with a user (with the user: the user's own, of the user alone): the one there
+        // is, else a new one; a POST carries its first message (the kit's send in a chat not yet on the server), sent
+        // as any message of it and answered as the kit reads a new chat, the chat among the references
         if ((m = TO_USER.matcher(p)).matches()) {
             JSONObject other = store.userById(Integer.parseInt(m.group(1)));
             if (other == null) return kitError(404, "no such user");
+            java.util.Set<Integer> both = new java.util.HashSet<>(java.util.Arrays.asList(me.getIntValue("id"), other.getIntValue("id")));
             JSONObject chat = null;
-            java.util.Set<Integer> pair = new java.util.HashSet<>(java.util.Arrays.asList(me.getIntValue("id"), other.getIntValue("id")));
             for (JSONObject c : store.conversationsOf(me.getIntValue("id"))) {
                 List<Integer> in = c.getJSONArray("userIds").toJavaList(Integer.class);
-                if (chat == null && new java.util.HashSet<>(in).equals(pair) && !c.getBooleanValue("secret")) chat = c;
+                if (chat == null && both.equals(new java.util.HashSet<>(in)) && !c.getBooleanValue("secret")) chat = c;
             }
             if (chat == null) chat = store.addConversation(me.getIntValue("id"), new ArrayList<>(java.util.Collections.singletonList(other.getIntValue("id"))), null);
-            if (!r.method.equals("POST") || r.p("body") == null && r.p("attached[]") == null) return new Answer(200, conversationJson(chat));
-            // a new chat's first message (the kit's send from a draft): kept as the chat's messages are, answered as the
-            // kit reads it, the conversation among the references, the message as the items
+            if (!r.method.equals("POST")) return new Answer(200, conversationJson(chat));
             r.path = "/api/v1/conversations/" + chat.getIntValue("id") + "/messages";
             Answer sent = kit(r);
             if (sent.status != 200) return sent;
