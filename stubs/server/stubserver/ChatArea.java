@@ -59,6 +59,16 @@ class ChatArea implements StubServer.KitArea {
                 if (msg.getJSONArray("readBy") == null) msg.put("readBy", new JSONArray());
                 if (!msg.getJSONArray("readBy").contains(me)) msg.getJSONArray("readBy").add(me);
                 read.add(id);
+                // the sender's devices hear of the read: the systemsync mc_message "read"
+                JSONObject sender = server.store.userById(msg.getIntValue("senderId"));
+                if (sender == null || sender.getIntValue("id") == me) continue;
+                JSONObject data = new JSONObject();
+                data.put("object", "mc_message");
+                data.put("action", "read");
+                data.put("user_id", me);
+                data.put("time", System.currentTimeMillis() / 1000);
+                data.put("message_ids", JSON.parseArray("[" + msg.getIntValue("id") + "]"));
+                server.broker.publish(StubServer.pushChannel(sender), "sync", data);
             }
             return new StubServer.Answer(200, read);
         }

@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.fastjson.JSON;
 import com.gt.base.webview.GTWebviewUtils;
 import com.gt.utils.ChatConversationUtils;
 import com.gt.library.widget.view.AppTitleBar;
@@ -913,6 +914,12 @@ public class ConversationActivity extends BaseActivity {
                 } else if ("com.welbefen.action.conversation.update".equals(action)) {
                     reloadConversation();
                 } else {
+                    if ("com.welbefen.action.message.receipt".equals(action) && intent.getStringExtra("messageIds") != null) {
+                        // the peer read these: the stored copies are marked read before they are shown again
+                        for (Object id : JSON.parseArray(intent.getStringExtra("messageIds"))) {
+                            DBStoreHelper.getInstance(context).markReadLocalMessage(Integer.parseInt(String.valueOf(id)));
+                        }
+                    }
                     loadMessages(true);
                 }
             }

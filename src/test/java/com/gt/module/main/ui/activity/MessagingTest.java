@@ -81,13 +81,34 @@ public class MessagingTest extends MainScreenTestBase {
 
     @Test
     public void aSentMessageReadsUnreadUntilBobReadsIt() throws Exception {
-        ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Bob Li");
+        RecyclerView tab = messagesTab(openMainScreenOf("alice"));
+        ConversationActivity chat = chat(tab, "Bob Li");
         chat.<TextView>findViewById(com.welbefen.kit.R.id.text_content).setText("are you there");
         tap(chat.findViewById(com.welbefen.kit.R.id.send_btn));
         assertTrue(LeafTestSupport.await(() -> SERVER.store().messagesOf(501).stream().anyMatch(m -> "are you there".equals(m.getString("body")))));
         MainScreenTestBase.settle();
-        TextView mark = row(chat.findViewById(com.welbefen.kit.R.id.listview), "are you there").findViewById(com.welbefen.kit.R.id.mx_message_read_marker);
-        assertEquals("未读", String.valueOf(mark.getText()));
+        ViewGroup list = chat.findViewById(com.welbefen.kit.R.id.listview);
+        row(list, "are you there");
+        assertEquals("未读", readMark(list, "are you there"));
+
+        // bob's phone reads it: alice's open chat turns it 已读, and so does the chat opened again
+        int sent = SERVER.store().messagesOf(501).stream().filter(m -> "are you there".equals(m.getString("body"))).findFirst().get().getIntValue("id");
+        as("bob", "POST", "/api/v1/messages/receipt", "message_ids=" + sent);
+        assertTrue(readMark(list, "are you there"), LeafTestSupport.await(() -> "已读".equals(readMark(list, "are you there"))));
+        chat.finish();
+        ViewGroup again = chat(tab, "Bob Li").findViewById(com.welbefen.kit.R.id.listview);
+        row(again, "are you there");
+        assertEquals("已读", readMark(again, "are you there"));
+    }
+
+    /** The read mark of the shown row with the text, or null. */
+    private static String readMark(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (LeafTestSupport.shownTexts(list.getChildAt(i)).toString().replace('\u00a0', ' ').contains(text)) {
+                return String.valueOf(list.getChildAt(i).<TextView>findViewById(com.welbefen.kit.R.id.mx_message_read_marker).getText());
+            }
+        }
+        return null;
     }
 
     @Test
@@ -240,6 +261,20 @@ public class MessagingTest extends MainScreenTestBase {
     }
 
     // ---- the steps ----
+
+    /** What another user's phone sends the server (a form), as that user; the answer's text. */
+    static String as(String login, String method, String path, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:18080" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + SERVER.store().signIn(SERVER.store().userByLoginOrPhone(login)).accessToken);
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
 
     /** The view of an id that shows (a screen may hold hidden ones too). */
     static View shownView(View v, int id) {
