@@ -35,6 +35,24 @@ class ChatSettingsArea implements StubServer.KitArea {
             String name = r.p("name");
             if (name == null || name.trim().isEmpty()) return StubServer.kitError(422, "name is empty");
             c.put("name", name);
+            // each member's devices hear of the change: the systemsync "conversation" object, its name changed (the
+            // app's stored conversation carries it as both name and conversation_name)
+            JSONObject data = new JSONObject();
+            data.put("object", "conversation");
+            data.put("object_id", c.getString("id"));
+            JSONArray attrs = new JSONArray();
+            for (String attribute : new String[]{"name", "conversation_name"}) {
+                JSONObject attr = new JSONObject();
+                attr.put("method", "change");
+                attr.put("attribute", attribute);
+                attr.put("value", new JSONArray().fluentAdd(name));
+                attrs.add(attr);
+            }
+            data.put("attrs", attrs);
+            for (int id : c.getJSONArray("userIds").toJavaList(Integer.class)) {
+                JSONObject member = server.store.userById(id);
+                if (member != null) server.broker.publish(StubServer.pushChannel(member), "sync", data);
+            }
             return new StubServer.Answer(200, server.conversationJson(c));
         }
         // members added (POST .../users, user_id[] comma-joined) or taken out (DELETE .../users/by_user_ids?user_ids=)
@@ -58,6 +76,14 @@ class ChatSettingsArea implements StubServer.KitArea {
             JSONObject c = member(server, m.group(1), s);
             if (c == null) return StubServer.kitError(404, "no such conversation");
             return conversationAnswer(server, c);
+        }
+        if ((m = CONVERSATION.matcher(r.path)).matches() && r.method.equals("DELETE")) { // the caller leaves the group
+            JSONObject c = member(server, m.group(1), s);
+            if (c == null) return StubServer.kitError(404, "no such conversation");
+            synchronized (server.store) {
+                c.getJSONArray("userIds").remove(Integer.valueOf(s.user.getIntValue("id")));
+            }
+            return new StubServer.Answer(200, new JSONObject());
         }
         if ((m = MEMBER.matcher(r.path)).matches() && r.method.equals("DELETE")) {
             JSONObject c = member(server, m.group(1), s);

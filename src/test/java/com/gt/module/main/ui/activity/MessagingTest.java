@@ -215,9 +215,51 @@ public class MessagingTest extends MainScreenTestBase {
         shownText(receipt, "Carol Zhang");
     }
 
+    /** Issue 42: the group's settings show each switch beside its label; a rename reaches the list and the chat; alice leaves. */
+    @Test
+    public void aGroupIsRenamedAndLeftFromItsSettings() throws Exception {
+        RecyclerView tab = messagesTab(openMainScreenOf("alice"));
+        ConversationActivity chat = chat(tab, "Engineering");
+        Activity settings = settings(chat);
+        for (String label : new String[]{"置顶聊天", "新消息通知"}) {
+            TextView text = shownText(settings, label);
+            View toggle = find((View) text.getParent(), android.widget.Switch.class); // in the label's row, beside it
+            assertTrue(label, toggle != null && toggle.getWidth() > 0 && toggle.getLeft() > text.getRight()
+                    && toggle.getTop() < text.getBottom() && toggle.getBottom() > text.getTop());
+        }
+        assertFalse("the read-only enter button", settings.findViewById(com.welbefen.kit.R.id.enter_group_conversation).isShown());
+
+        tap(shownText(settings, "群聊名称"));
+        Activity rename = open(com.welbefen.kit.internal.im.ConversationSettingChangeNameActivity.class);
+        rename.<TextView>findViewById(com.welbefen.kit.R.id.changed_name).setText("Plant floor");
+        tap(rename.findViewById(com.welbefen.kit.R.id.tv_sumbit));
+        assertTrue(LeafTestSupport.await(rename::isFinishing));
+        assertEquals("Plant floor", SERVER.store().conversation(502).getString("name"));
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent,
+                shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
+        assertTrue(LeafTestSupport.await(() -> LeafTestSupport.shownTexts(chat.getWindow().getDecorView()).get(0).startsWith("Plant floor"))); // the chat's title
+        settings.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        chat.finish();
+        row(tab, "Plant floor");
+        ConversationActivity again = chat(tab, "Plant floor");
+        assertTrue(LeafTestSupport.shownTexts(again.getWindow().getDecorView()).get(0).startsWith("Plant floor"));
+
+        Activity second = settings(again);
+        tap(shownText(second, "退出群聊"));
+        tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById(com.welbefen.kit.R.id.dialog_ok));
+        assertTrue(LeafTestSupport.await(() -> !SERVER.store().conversation(502).getJSONArray("userIds").contains(101)));
+    }
+
     @Test
     public void aMemberIsRemovedFromTheGroupsSettings() throws Exception {
-        Activity settings = settings(chat(messagesTab(openMainScreenOf("alice")), "Engineering"));
+        GTMainActivity main = openMainScreenOf("alice");
+        RecyclerView tab = messagesTab(main);
+        ConversationActivity chat = chat(tab, "Engineering");
+        chat.<TextView>findViewById(com.welbefen.kit.R.id.text_content).setText("the plan is in");
+        tap(chat.findViewById(com.welbefen.kit.R.id.send_btn));
+        assertTrue(LeafTestSupport.await(() -> SERVER.store().messagesOf(502).stream().anyMatch(m -> "the plan is in".equals(m.getString("body")))));
+        MainScreenTestBase.settle();
+        Activity settings = settings(chat);
         tap(settings.findViewById(com.welbefen.kit.R.id.person_delete_btn));
         Activity remover = open(ConversationAtPersonActivity.class);
         tap(shownText(remover, "Bob Li"));
@@ -228,6 +270,15 @@ public class MessagingTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.await(() -> "[101,103]".equals(String.valueOf(SERVER.store().conversation(502).getJSONArray("userIds")))));
 
         assertTrue(LeafTestSupport.await(() -> !LeafTestSupport.shownTexts(settings.getWindow().getDecorView()).toString().contains("Bob Li")));
+        // back on the list, the group's row keeps alice's text as its last message, above the older chats (issue 42)
+        settings.finish();
+        chat.finish();
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause"); // the system's part: the main screen resumes
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false), org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        MainScreenTestBase.settle();
+        View group = row(tab, "the plan is in");
+        assertTrue(LeafTestSupport.shownTexts(tab).toString(), tab.indexOfChild(group) < tab.indexOfChild(row(tab, "Hi Alice")));
 
         tap(settings.findViewById(com.welbefen.kit.R.id.person_add_btn)); // and added back: +, bob, 完成
         Activity adder = open(com.gt.module.address_book.ui.IMSelectPersonnelActivity.class);

@@ -130,6 +130,14 @@ public class DBStoreHelper {
             ContentValues values = conversationValues(conversation);
             if (id > 0) {
                 values.remove("unread_msg_count");
+                if (parseLong(conversation.getUpdate_at()) < parseLong(queryConversationUpdateAt(id))) {
+                    // a copy taken before the stored last message came: that message and its time stay
+                    for (String key : new ArrayList<>(values.keySet())) {
+                        if (key.startsWith("last_msg_") || key.equals("update_at")) {
+                            values.remove(key);
+                        }
+                    }
+                }
                 mDatabase.update(TABLE_CONVERSATION, values, "id = ?", new String[]{String.valueOf(id)});
                 return getConversationUnreadMessageCount(conversation.getConversation_id(), conversation.getCurrent_user_id());
             }
@@ -2216,6 +2224,16 @@ public class DBStoreHelper {
             cursor = mDatabase.rawQuery("SELECT id FROM " + TABLE_CONVERSATION + " WHERE conversation_id = ? AND current_user_id = ?",
                     new String[]{String.valueOf(conversationId), String.valueOf(currentUserId)});
             return cursor.moveToFirst() ? cursor.getInt(0) : -1;
+        } finally {
+            closeCursor(cursor);
+        }
+    }
+
+    private String queryConversationUpdateAt(int rowId) {
+        Cursor cursor = null;
+        try {
+            cursor = mDatabase.rawQuery("SELECT update_at FROM " + TABLE_CONVERSATION + " WHERE id = ?", new String[]{String.valueOf(rowId)});
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
         } finally {
             closeCursor(cursor);
         }
