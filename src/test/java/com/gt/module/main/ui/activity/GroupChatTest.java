@@ -42,6 +42,14 @@ public class GroupChatTest extends MainScreenTestBase {
         shownText(picker, "Bob Li").getLocationInWindow(at);
         org.junit.Assert.assertTrue("name at x=" + at[0], at[0] > 0);
         pick(picker, "carol", "Carol Zhang");
+        // issue 42: the strip of picks is a row of its height, the results start right below it
+        android.view.View strip = picker.findViewById(com.gt.module.address_book.R.id.ll_select);
+        android.view.View results = picker.findViewById(com.gt.module.address_book.R.id.rl_recyclerview);
+        int[] stripAt = new int[2], resultsAt = new int[2];
+        strip.getLocationInWindow(stripAt);
+        results.getLocationInWindow(resultsAt);
+        org.junit.Assert.assertTrue(strip.getHeight() + " " + resultsAt[1], strip.isShown() && strip.getHeight() < picker.getWindow().getDecorView().getHeight() / 4
+                && resultsAt[1] - stripAt[1] - strip.getHeight() < strip.getHeight());
         tap(shownText(picker, "完成"));
         Intent chat = started(ConversationActivity.class);
         java.util.List<JSONObject> chats = SERVER.store().conversationsOf(101);

@@ -9,13 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.gt.module.main_home_tabs.LeafTestSupport;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** Issue 35: the group picker's organisation chart (a class of its own, as GroupChatTest: the tab's screens keep their observers). */
 public class OrganisationPickerTest extends MainScreenTestBase {
 
-    /** Issue 35: the organisation picker takes a second person: its strip of picks keeps its height, the department's rows show below it. */
+    /** Issue 35: the organisation picker takes a second person: its strip of picks keeps its height, the department's rows show below it; issue 42: the picks show side by side. */
     @Test
     public void theOrganisationPickerTakesASecondPerson() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
@@ -35,5 +37,12 @@ public class OrganisationPickerTest extends MainScreenTestBase {
         shownText(chart, "2个联系人");
         View strip = chart.findViewById(com.gt.module.address_crumbs.R.id.ll_select);
         org.junit.Assert.assertTrue("strip " + strip.getHeight(), strip.isShown() && strip.getHeight() < chart.getWindow().getDecorView().getHeight() / 4);
+        // issue 42: each pick a tile of its own, side by side within the strip
+        androidx.recyclerview.widget.RecyclerView picks = find(strip, androidx.recyclerview.widget.RecyclerView.class);
+        LeafTestSupport.shownTexts(chart.getWindow().getDecorView());
+        org.junit.Assert.assertEquals(2, picks.getChildCount());
+        View first = picks.getChildAt(0), second = picks.getChildAt(1);
+        org.junit.Assert.assertTrue(first.getWidth() + " " + second.getLeft(), first.getWidth() > 0 && first.getWidth() < strip.getWidth() / 4
+                && second.getLeft() >= first.getRight() && second.getRight() <= picks.getWidth());
     }
 }
