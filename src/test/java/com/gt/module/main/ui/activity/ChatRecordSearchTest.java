@@ -18,7 +18,7 @@ import org.junit.Test;
 
 /**
  * Issue 27: alice searches from the messages tab for "Welcome"; the Engineering chat's two matches open as its
- * record list, which shows them.
+ * record list, which shows them. Issue 42: the conversation and chat-record rows show their names beside their pictures.
  */
 public class ChatRecordSearchTest extends MainScreenTestBase {
 
@@ -47,6 +47,18 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
         return null;
     }
 
+    /** A search hit's row: its name to the right of its picture, level with it. */
+    private static void besideItsPicture(View name) {
+        View row = name;
+        while (row.getId() != com.gt.module.search.R.id.message_root) row = (View) row.getParent();
+        View picture = row.findViewById(com.gt.module.search.R.id.avatar);
+        int[] n = new int[2], p = new int[2];
+        name.getLocationInWindow(n);
+        picture.getLocationInWindow(p);
+        assertTrue(((android.widget.TextView) name).getText() + " at " + n[0] + "," + n[1] + ", its picture at " + p[0] + "," + p[1],
+                picture.getWidth() > 0 && n[0] >= p[0] + picture.getWidth() && n[1] < p[1] + picture.getHeight());
+    }
+
     @Test
     public void findsAMessageByACapitalisedWord() throws Exception {
         SERVER.store().addMessage(502, 102, "Welcome aboard, Alice", "text_message");
@@ -62,9 +74,16 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
         Activity searching = ClientTestSupport.open(ClientTestSupport.nextStarted());
         View page = searching.getWindow().getDecorView();
         EditText box = field(page);
+        box.setText("Bob"); // issue 42: a conversation's row, the group that holds bob
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        LeafTestSupport.shownTexts(page);
+        besideItsPicture(shown(page, "Engineering(3)"));
         box.setText("Welcome");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
+        LeafTestSupport.shownTexts(page);
+        besideItsPicture(shown(page, "Engineering")); // the chat's records
         tapShown(page, "Engineering");
         Activity records = ClientTestSupport.open(ClientTestSupport.nextStarted());
         View found = records.getWindow().getDecorView();
