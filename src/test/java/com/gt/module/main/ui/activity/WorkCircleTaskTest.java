@@ -45,6 +45,10 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
         com.welbefen.kit.internal.circle.NewMessageTextActivity post = MessagingTest.open(com.welbefen.kit.internal.circle.NewMessageTextActivity.class);
         ((android.widget.TextView) post.findViewById(R.id.text)).setText("Lunch at 12");
         org.junit.Assert.assertEquals("Lunch at 12", ((android.widget.TextView) post.findViewById(R.id.text)).getText().toString());
+        LeafTestSupport.shownTexts(post.getWindow().getDecorView()); // issue 42: the field takes the editor's width, its counter shows whole
+        View counter = post.findViewById(R.id.count_tips);
+        org.junit.Assert.assertEquals(post.findViewById(R.id.plugin).getWidth(), post.findViewById(R.id.text).getWidth());
+        org.junit.Assert.assertTrue(counter.getWidth() > 0 && counter.getRight() <= post.findViewById(R.id.plugin).getWidth());
         MessagingTest.tap(post.findViewById(R.id.title_right_button));
         // 将发送给全公司，是否继续？ 确定
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
