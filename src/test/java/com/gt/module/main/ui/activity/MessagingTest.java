@@ -270,6 +270,12 @@ public class MessagingTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.await(() -> "[101,103]".equals(String.valueOf(SERVER.store().conversation(502).getJSONArray("userIds")))));
 
         assertTrue(LeafTestSupport.await(() -> !LeafTestSupport.shownTexts(settings.getWindow().getDecorView()).toString().contains("Bob Li")));
+
+        tap(settings.findViewById(com.welbefen.kit.R.id.person_add_btn)); // and added back: +, bob, 完成
+        Activity adder = open(com.gt.module.address_book.ui.IMSelectPersonnelActivity.class);
+        pick(adder, "bob", "Bob Li");
+        tap(adder.findViewById(com.gt.library.widget.R.id.tv_right_content));
+        assertTrue(LeafTestSupport.await(() -> "[101,103,102]".equals(String.valueOf(SERVER.store().conversation(502).getJSONArray("userIds")))));
         // back on the list, the group's row keeps alice's text as its last message, above the older chats (issue 42)
         settings.finish();
         chat.finish();
@@ -279,12 +285,6 @@ public class MessagingTest extends MainScreenTestBase {
         MainScreenTestBase.settle();
         View group = row(tab, "the plan is in");
         assertTrue(LeafTestSupport.shownTexts(tab).toString(), tab.indexOfChild(group) < tab.indexOfChild(row(tab, "Hi Alice")));
-
-        tap(settings.findViewById(com.welbefen.kit.R.id.person_add_btn)); // and added back: +, bob, 完成
-        Activity adder = open(com.gt.module.address_book.ui.IMSelectPersonnelActivity.class);
-        pick(adder, "bob", "Bob Li");
-        tap(adder.findViewById(com.gt.library.widget.R.id.tv_right_content));
-        assertTrue(LeafTestSupport.await(() -> "[101,103,102]".equals(String.valueOf(SERVER.store().conversation(502).getJSONArray("userIds")))));
     }
 
     @Test
