@@ -81,13 +81,34 @@ public class MessagingTest extends MainScreenTestBase {
 
     @Test
     public void aSentMessageReadsUnreadUntilBobReadsIt() throws Exception {
-        ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Bob Li");
+        RecyclerView tab = messagesTab(openMainScreenOf("alice"));
+        ConversationActivity chat = chat(tab, "Bob Li");
         chat.<TextView>findViewById(com.welbefen.kit.R.id.text_content).setText("are you there");
         tap(chat.findViewById(com.welbefen.kit.R.id.send_btn));
         assertTrue(LeafTestSupport.await(() -> SERVER.store().messagesOf(501).stream().anyMatch(m -> "are you there".equals(m.getString("body")))));
         MainScreenTestBase.settle();
-        TextView mark = row(chat.findViewById(com.welbefen.kit.R.id.listview), "are you there").findViewById(com.welbefen.kit.R.id.mx_message_read_marker);
-        assertEquals("未读", String.valueOf(mark.getText()));
+        ViewGroup list = chat.findViewById(com.welbefen.kit.R.id.listview);
+        row(list, "are you there");
+        assertEquals("未读", readMark(list, "are you there"));
+
+        // bob's phone reads it: alice's open chat turns it 已读, and so does the chat opened again
+        int sent = SERVER.store().messagesOf(501).stream().filter(m -> "are you there".equals(m.getString("body"))).findFirst().get().getIntValue("id");
+        as("bob", "POST", "/api/v1/messages/receipt", "message_ids=" + sent);
+        assertTrue(readMark(list, "are you there"), LeafTestSupport.await(() -> "已读".equals(readMark(list, "are you there"))));
+        chat.finish();
+        ViewGroup again = chat(tab, "Bob Li").findViewById(com.welbefen.kit.R.id.listview);
+        row(again, "are you there");
+        assertEquals("已读", readMark(again, "are you there"));
+    }
+
+    /** The read mark of the shown row with the text, or null. */
+    private static String readMark(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (LeafTestSupport.shownTexts(list.getChildAt(i)).toString().replace('\u00a0', ' ').contains(text)) {
+                return String.valueOf(list.getChildAt(i).<TextView>findViewById(com.welbefen.kit.R.id.mx_message_read_marker).getText());
+            }
+        }
+        return null;
     }
 
     @Test
@@ -209,9 +230,51 @@ public class MessagingTest extends MainScreenTestBase {
         shownText(receipt, "Carol Zhang");
     }
 
+    /** Issue 42: the group's settings show each switch beside its label; a rename reaches the list and the chat; alice leaves. */
+    @Test
+    public void aGroupIsRenamedAndLeftFromItsSettings() throws Exception {
+        RecyclerView tab = messagesTab(openMainScreenOf("alice"));
+        ConversationActivity chat = chat(tab, "Engineering");
+        Activity settings = settings(chat);
+        for (String label : new String[]{"置顶聊天", "新消息通知"}) {
+            TextView text = shownText(settings, label);
+            View toggle = find((View) text.getParent(), android.widget.Switch.class); // in the label's row, beside it
+            assertTrue(label, toggle != null && toggle.getWidth() > 0 && toggle.getLeft() > text.getRight()
+                    && toggle.getTop() < text.getBottom() && toggle.getBottom() > text.getTop());
+        }
+        assertFalse("the read-only enter button", settings.findViewById(com.welbefen.kit.R.id.enter_group_conversation).isShown());
+
+        tap(shownText(settings, "群聊名称"));
+        Activity rename = open(com.welbefen.kit.internal.im.ConversationSettingChangeNameActivity.class);
+        rename.<TextView>findViewById(com.welbefen.kit.R.id.changed_name).setText("Plant floor");
+        tap(rename.findViewById(com.welbefen.kit.R.id.tv_sumbit));
+        assertTrue(LeafTestSupport.await(rename::isFinishing));
+        assertEquals("Plant floor", SERVER.store().conversation(502).getString("name"));
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent,
+                shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
+        assertTrue(LeafTestSupport.await(() -> LeafTestSupport.shownTexts(chat.getWindow().getDecorView()).get(0).startsWith("Plant floor"))); // the chat's title
+        settings.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        chat.finish();
+        row(tab, "Plant floor");
+        ConversationActivity again = chat(tab, "Plant floor");
+        assertTrue(LeafTestSupport.shownTexts(again.getWindow().getDecorView()).get(0).startsWith("Plant floor"));
+
+        Activity second = settings(again);
+        tap(shownText(second, "退出群聊"));
+        tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById(com.welbefen.kit.R.id.dialog_ok));
+        assertTrue(LeafTestSupport.await(() -> !SERVER.store().conversation(502).getJSONArray("userIds").contains(101)));
+    }
+
     @Test
     public void aMemberIsRemovedFromTheGroupsSettings() throws Exception {
-        Activity settings = settings(chat(messagesTab(openMainScreenOf("alice")), "Engineering"));
+        GTMainActivity main = openMainScreenOf("alice");
+        RecyclerView tab = messagesTab(main);
+        ConversationActivity chat = chat(tab, "Engineering");
+        chat.<TextView>findViewById(com.welbefen.kit.R.id.text_content).setText("the plan is in");
+        tap(chat.findViewById(com.welbefen.kit.R.id.send_btn));
+        assertTrue(LeafTestSupport.await(() -> SERVER.store().messagesOf(502).stream().anyMatch(m -> "the plan is in".equals(m.getString("body")))));
+        MainScreenTestBase.settle();
+        Activity settings = settings(chat);
         tap(settings.findViewById(com.welbefen.kit.R.id.person_delete_btn));
         Activity remover = open(ConversationAtPersonActivity.class);
         tap(shownText(remover, "Bob Li"));
@@ -228,6 +291,15 @@ public class MessagingTest extends MainScreenTestBase {
         pick(adder, "bob", "Bob Li");
         tap(adder.findViewById(com.gt.library.widget.R.id.tv_right_content));
         assertTrue(LeafTestSupport.await(() -> "[101,103,102]".equals(String.valueOf(SERVER.store().conversation(502).getJSONArray("userIds")))));
+        // back on the list, the group's row keeps alice's text as its last message, above the older chats (issue 42)
+        settings.finish();
+        chat.finish();
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause"); // the system's part: the main screen resumes
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false), org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        MainScreenTestBase.settle();
+        View group = row(tab, "the plan is in");
+        assertTrue(LeafTestSupport.shownTexts(tab).toString(), tab.indexOfChild(group) < tab.indexOfChild(row(tab, "Hi Alice")));
     }
 
     @Test
@@ -255,6 +327,20 @@ public class MessagingTest extends MainScreenTestBase {
     }
 
     // ---- the steps ----
+
+    /** What another user's phone sends the server (a form), as that user; the answer's text. */
+    static String as(String login, String method, String path, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:18080" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + SERVER.store().signIn(SERVER.store().userByLoginOrPhone(login)).accessToken);
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
 
     /** The view of an id that shows (a screen may hold hidden ones too). */
     static View shownView(View v, int id) {
