@@ -59,13 +59,16 @@ public class DateFormatUtils {
         return calendar.getTime();
     }
 
-    /** On the given day (month 1-12), the whole hour {@code hours} hours after the current one. */
+    /** The whole hour {@code hours} hours after the current hour of the given day (month 1-12); late in the day, on the next. */
     public static Date getNextHOUR(int year, int month, int day, int hours) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(getNextHOUR(hours));
         if (year > 0 && month > 0 && day > 0) {
             calendar.set(year, month - 1, day);
         }
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        calendar.add(Calendar.HOUR_OF_DAY, hours);
         return calendar.getTime();
     }
 
