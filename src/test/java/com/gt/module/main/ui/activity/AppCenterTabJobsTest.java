@@ -195,12 +195,7 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
 
     @Test
     public void anH5AppsTitleReachesTheContainersTitleBar() throws Exception {
-        GTMainActivity main = openMainScreenOf("alice");
-        View tab = openTab(main, "应用", "Office");
-        settle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // what the start opened
-        tap(tab, "Expenses");
-        MXWebActivity web = LeafTestSupport.startedActivity(RuntimeEnvironment.getApplication(), MXWebActivity.class);
+        MXWebActivity web = openExpensesFromTheTab();
         // the page asks, as cordova.js does, for the title "Weekly report"
         org.apache.cordova.CordovaBridge bridge = bridge(web);
         int secret = Integer.parseInt(bridge.promptOnJsPrompt(web.getIntent().getStringExtra("MXKIT_WEB_LAUNCH_URL"), "", "gap_init:0"));
@@ -214,6 +209,11 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         GTMainActivity main = openMainScreenOf("alice");
         View tab = openTab(main, "应用", "Office");
         settle();
+        switchAlicesPostInThePopUp(tab);
+    }
+
+    /** The tab's post label (主岗) opens the pop-up of alice's two posts; a tap on 兼岗 switches her post on the server and the label. */
+    static void switchAlicesPostInThePopUp(View tab) throws InterruptedException {
         tap(tab, "主岗");
         android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop != null && pop.isShowing());
@@ -222,17 +222,13 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         assertTrue(texts.toString(), texts.containsAll(java.util.List.of("主岗", "Engineerin... Engineer", "兼岗", "Sales Sales Advisor")));
         tap(posts, "兼岗");
         assertTrue(LeafTestSupport.await(() -> SERVER.store().userByLoginOrPhone("alice").getIntValue("currentDeptId") == 12));
+        // the post's titles asked again: the title bar tells the secondary post
         assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(tab, "兼岗") != null));
     }
 
     @Test
     public void anH5AppSharesAPlainLinkToAChatAsItsOwnCardFromItsMenu() throws Exception {
-        GTMainActivity main = openMainScreenOf("alice");
-        View tab = openTab(main, "应用", "Office");
-        settle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // what the start opened
-        tap(tab, "Expenses");
-        MXWebActivity web = LeafTestSupport.startedActivity(RuntimeEnvironment.getApplication(), MXWebActivity.class);
+        MXWebActivity web = openExpensesFromTheTab();
         // the page loads (the web view tells its client), and cordova.js opens the bridge
         org.apache.cordova.CordovaBridge bridge = bridge(web);
         android.webkit.WebView page = (android.webkit.WebView) appView(web).getView();
@@ -250,6 +246,16 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         MessagingTest.open(com.welbefen.kit.api.internal.App2AppBlankActivity.class);
         com.alibaba.fastjson.JSONObject card = com.alibaba.fastjson.JSON.parseObject(ExternalShareTest.sendToBob("[分享]Expenses").getString("body"));
         assertEquals("launchApp://expenses", card.getString("app_url"));
+    }
+
+    /** alice's Expenses web app, opened by its row in the 应用 tab. */
+    private static MXWebActivity openExpensesFromTheTab() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = openTab(main, "应用", "Office");
+        settle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // what the start opened
+        tap(tab, "Expenses");
+        return LeafTestSupport.startedActivity(RuntimeEnvironment.getApplication(), MXWebActivity.class);
     }
 
     static org.apache.cordova.CordovaWebView appView(MXWebActivity web) throws ReflectiveOperationException {

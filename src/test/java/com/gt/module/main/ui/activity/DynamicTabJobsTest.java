@@ -109,16 +109,7 @@ public class DynamicTabJobsTest extends MainScreenTestBase {
         GTMainActivity main = openMainScreenOf("alice");
         View tab = openTab(main, "动态", "Headlines");
         settle();
-        tap(tab, "主岗");
-        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(pop != null && pop.isShowing());
-        View posts = pop.getContentView();
-        java.util.List<String> texts = LeafTestSupport.shownTexts(posts);
-        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("主岗", "Engineerin... Engineer", "兼岗", "Sales Sales Advisor")));
-        tap(posts, "兼岗");
-        assertTrue(LeafTestSupport.await(() -> SERVER.store().userByLoginOrPhone("alice").getIntValue("currentDeptId") == 12));
-        // the post's titles asked again: the title bar tells the secondary post
-        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(tab, "兼岗") != null));
+        AppCenterTabJobsTest.switchAlicesPostInThePopUp(tab);
         // the contacts tab, loaded now, tells the post too
         View book = openTab(main, "通讯录", "集团通讯录");
         assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(book, "兼岗") != null));
