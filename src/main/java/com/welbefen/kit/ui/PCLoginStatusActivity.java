@@ -124,18 +124,14 @@ public class PCLoginStatusActivity extends BaseActivity implements View.OnClickL
       // Both arguments are the current identity's id, matching the draft built below, whose only
       // interlocutor is the user.
       List<Conversation> conversationList = DBStoreHelper.getInstance(PCLoginStatusActivity.this).queryContainUserConversation(user.getCurrentIdentity().getId(), user.getCurrentIdentity().getId());
-      // The list holds every conversation the user is in, groups too: the user's own chat is the
-      // first one-to-one conversation with themselves.
-      Conversation own = null;
-      for (Conversation conversation : conversationList) {
-        if (own == null && ImHelper.isBaseConversation(conversation)) {
-          own = conversation;
+      // the groups and chats with others it lists too: the user's own chat is the one-to-one chat with themselves
+      conversationList.removeIf(c -> !ImHelper.isBaseConversation(c));
+      if (conversationList.size() > 0) {
+        if (conversationList.size() > 0) {
+          // The user's own chat is reused, and this screen closes after handing off.
+          MXUIEngine.getInstance().getChatManager().autoEnterChat(this, conversationList.get(0).getConversation_id());
+          finish();
         }
-      }
-      if (own != null) {
-        // The existing chat is reused, and this screen closes after handing off.
-        MXUIEngine.getInstance().getChatManager().autoEnterChat(this, own.getConversation_id());
-        finish();
       } else {
         // No own chat exists, so a local draft is built with the user as creator, interlocutor and
         // current user.

@@ -157,8 +157,9 @@ public class ConversationActivity extends BaseActivity {
      * hands on, each as a picture, a video or a file.
      */
     protected void handleSharedContent(Intent intent) {
-        ConversationMessageSender.getInstance().setUploadCallBack(uploadCallBack(null));
-        ConversationUtils.handleShareLink(intent, mConversation, this, uploadCallBack(null));
+        ConversationMessageSender.ConversationMessageFileUploadCallBack callBack = uploadCallBack(null);
+        ConversationMessageSender.getInstance().setUploadCallBack(callBack);
+        ConversationUtils.handleShareLink(intent, mConversation, this, callBack);
         FilePickerParcelObject picked = intent.getParcelableExtra(FilePickerParcelObject.class.getCanonicalName());
         for (int i = 0; picked != null && i < picked.count; i++) {
             String path = picked.filePaths.get(i);
