@@ -207,6 +207,8 @@ public class NewAppSearchAdapter extends BaseAdapter {
 	                          // common-use lists.
 	                          intent.setAction("mxkit_action_app_add_common_use_refresh");
 	                          context.sendBroadcast(intent);
+	                          // The app center tab reloads its common-use apps on this one.
+	                          context.sendBroadcast(new Intent("com.welbefen.action.APPCENTER_COMMON_APPS_FINISH_EDITING"));
 	                          
 	                          //埋点
 	  						ConcurrentHashMap<String, Object> param = new ConcurrentHashMap<>();

@@ -18,7 +18,7 @@ import com.welbefen.kit.plugin.web.MXWebActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issues 28, 36, 40, 41 and 43: alice's app center tab (应用), tapped from the main screen. */
+/** Issues 28, 36, 40, 41, 43 and 48: alice's app center tab (应用), tapped from the main screen. */
 public class AppCenterTabJobsTest extends MainScreenTestBase {
 
     /** The app center tab, opened by its tab, once its apps have come. */
@@ -162,7 +162,8 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(favourites, "更多") != null));
         settle();
         MessagingTest.tap(shownAtPhoneSize(favourites, "更多"));
-        View all = WorkbenchTestBase.opened(com.welbefen.kit.ui.appcenter.MXAddCommonUseAppActviity.class).getWindow().getDecorView();
+        Activity allApps = WorkbenchTestBase.opened(com.welbefen.kit.ui.appcenter.MXAddCommonUseAppActviity.class);
+        View all = allApps.getWindow().getDecorView();
         assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(all, "搜索") != null));
         tap(all, "搜索");
         com.welbefen.kit.ui.appcenter.AppSearchActivity search = WorkbenchTestBase.opened(com.welbefen.kit.ui.appcenter.AppSearchActivity.class);
@@ -179,15 +180,19 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         assertTrue(left(icon) < left(name) && left(name) == left(category) && top(name) < top(category) && left(category) + category.getWidth() <= left(add));
         MessagingTest.tap(add);
         assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(screen, "已添加") != null));
+        // issue 48, 1: back on the tab, its favourites hold the added app
+        search.onBackPressed();
+        allApps.onBackPressed();
+        assertTrue(LeafTestSupport.shownTexts(favourites).toString(), LeafTestSupport.await(() -> shownAtPhoneSize(favourites, "Leader Schedule") != null));
     }
 
-    private static int left(View v) {
+    static int left(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         return at[0];
     }
 
-    private static int top(View v) {
+    static int top(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         return at[1];
@@ -239,6 +244,9 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         MessagingTest.tap(web.findViewById(com.welbefen.kit.R.id.title_right_more2));
         android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu != null && menu.isShowing());
+        // issue 48, 2: the white panel ends with its items, the page below it shows
+        View panel = menu.getContentView();
+        assertEquals(panel.findViewById(com.welbefen.kit.R.id.btn_container).getBottom(), panel.getHeight());
         MessagingTest.tap(MessagingTest.textView(menu.getContentView(), "分享到聊天"));
         // the page is asked what it shares, and answers with a plain link
         assertTrue(String.valueOf(bridge.jsRetrieveJsMessages(secret, false)).contains("MXShare.shareToChat()"));

@@ -83,7 +83,13 @@ public class ExternalShareTest extends MainScreenTestBase {
     static JSONObject sendToBob(String row) throws Exception {
         Activity picker = MessagingTest.open(ConversationSelecterActivity.class);
         int before = SERVER.store().messagesOf(501).size();
-        MessagingTest.tap(MessagingTest.shownText(picker, "Bob Li"));
+        // issue 48, 3: the row shows the avatar tile beside the name, as the chat list does
+        View name = MessagingTest.shownText(picker, "Bob Li"), line = name;
+        while (line.findViewById(com.welbefen.kit.R.id.conversation_avatar) == null) line = (View) line.getParent();
+        View tile = line.findViewById(com.welbefen.kit.R.id.conversation_avatar);
+        assertTrue(tile.isShown() && tile.getWidth() > 0 && AppCenterTabJobsTest.left(tile) + tile.getWidth() <= AppCenterTabJobsTest.left(name)
+                && AppCenterTabJobsTest.top(name) < AppCenterTabJobsTest.top(tile) + tile.getHeight() && AppCenterTabJobsTest.top(tile) < AppCenterTabJobsTest.top(name) + name.getHeight());
+        MessagingTest.tap(name);
         DialogFragment confirm = (DialogFragment) ((FragmentActivity) picker).getSupportFragmentManager().findFragmentByTag("MessageCombineForwardDialog");
         View dialog = confirm.getDialog().getWindow().getDecorView();
         assertTrue(LeafTestSupport.shownTexts(dialog).toString(), LeafTestSupport.shownTexts(dialog).contains(row));
