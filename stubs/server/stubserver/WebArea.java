@@ -15,7 +15,8 @@ import java.util.regex.Pattern;
  * ConversationService.createNewConversationWithGroup): makes the group and posts its first message,
  * answered as {"items": [messages], "references": [conversation]}.
  * POST /api/v1/conversations/{id}/messages with share_link (Share shareToChatAuto, through ChatManager):
- * a share_link message carrying the link's fields, pushed to the members like any message.
+ * a share_link message carrying the link's fields (shared text with no link comes with its title alone), pushed to
+ * the members like any message.
  */
 class WebArea implements StubServer.KitArea {
 
@@ -49,7 +50,7 @@ class WebArea implements StubServer.KitArea {
             if (c == null) return StubServer.kitError(404, "no such conversation");
             if (!c.getJSONArray("userIds").contains(s.user.getIntValue("id"))) return StubServer.kitError(403, "not a member of this conversation");
             JSONObject link = JSON.parseObject(r.p("share_link"));
-            if (link == null || link.getString("url") == null) return StubServer.kitError(422, "share_link has no url");
+            if (link == null) return StubServer.kitError(422, "share_link is no card");
             JSONObject msg = server.messageJson(server.store.addMessage(c.getIntValue("id"), s.user.getIntValue("id"),
                     link.toJSONString(), "share_link"));
             msg.put("title", link.getString("title"));

@@ -123,11 +123,13 @@ public class ExternalShareUtils {
     public static ConversationMessage handleSharedTextFromOuterApp(String sharedText){
         ShareLink shareLink=new ShareLink();
         shareLink.setUrl(CommonUtils.getFirstURLFromTextContent(sharedText));
-        shareLink.setTitle(sharedText.replace(CommonUtils.getFirstURLFromTextContent(sharedText),"").trim());
-        if(CommonUtils.getFirstURLFromTextContent(sharedText).length()>250){
+        shareLink.setTitle(CommonUtils.getFirstURLFromTextContent(sharedText)!=null?sharedText.replace(CommonUtils.getFirstURLFromTextContent(sharedText),"").trim():sharedText.trim());
+        if(CommonUtils.getFirstURLFromTextContent(sharedText)!=null&&CommonUtils.getFirstURLFromTextContent(sharedText).length()>250){
             shareLink.setDesc(CommonUtils.getFirstURLFromTextContent(sharedText).substring(0,250));
-        }else{
+        }else if(CommonUtils.getFirstURLFromTextContent(sharedText)!=null){
             shareLink.setDesc(CommonUtils.getFirstURLFromTextContent(sharedText));
+        }else{
+            shareLink.setDesc(sharedText);
         }
         shareLink.setThumbnail(MXKit.getInstance().getKitConfiguration().getServerHost()+"/images/link.png"+"?vc="+ MXKit.getInstance().getAppVersionName());
         ConversationMessage conversationMessage=new ConversationMessage();

@@ -107,7 +107,8 @@ public class ConversationService {
 			return;
 		}
 
-		uploadFileWrapperList = new ArrayList<UploadFileWrapper>();
+		List<UploadFileWrapper> uploadFileWrapperList = new ArrayList<UploadFileWrapper>();
+		this.uploadFileWrapperList = uploadFileWrapperList;
 
 		// Only the first attached file is uploaded. Any further entries are ignored.
 		UploadFile uploadFile = uploadFiles.get(0);

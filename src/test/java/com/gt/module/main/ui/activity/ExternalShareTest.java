@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
-/** Issue 41: what another app shares into a chat (the system's share intent), sent to a picked person or to myself. */
+/** Issue 41: what another app shares into a chat (the system's share intent), sent to a picked person or to myself; issue 47: text with no link, two pictures at once, the share sheet's two entries. */
 public class ExternalShareTest extends MainScreenTestBase {
 
     private static final String LINK = "Trip photos http://127.0.0.1:18080/h5/expenses/claim/7";
@@ -81,16 +81,21 @@ public class ExternalShareTest extends MainScreenTestBase {
 
     /** In the chat picker the last tap opened: Bob Li picked, the send dialog's row read, 发送: the message Bob's chat got. */
     static JSONObject sendToBob(String row) throws Exception {
+        return sendToBob(row, 1).get(0);
+    }
+
+    /** As above, for a share of count messages (a dialog row of null: none read): the messages Bob's chat got. */
+    static List<JSONObject> sendToBob(String row, int count) throws Exception {
         Activity picker = MessagingTest.open(ConversationSelecterActivity.class);
         int before = SERVER.store().messagesOf(501).size();
         MessagingTest.tap(MessagingTest.shownText(picker, "Bob Li"));
         DialogFragment confirm = (DialogFragment) ((FragmentActivity) picker).getSupportFragmentManager().findFragmentByTag("MessageCombineForwardDialog");
         View dialog = confirm.getDialog().getWindow().getDecorView();
-        assertTrue(LeafTestSupport.shownTexts(dialog).toString(), LeafTestSupport.shownTexts(dialog).contains(row));
+        assertTrue(LeafTestSupport.shownTexts(dialog).toString(), row == null || LeafTestSupport.shownTexts(dialog).contains(row));
         ClientTestSupport.tap(confirm.getDialog().findViewById(com.welbefen.kit.R.id.tv_confirm));
-        assertTrue(LeafTestSupport.await(() -> SERVER.store().messagesOf(501).size() == before + 1));
+        assertTrue(LeafTestSupport.await(() -> SERVER.store().messagesOf(501).size() == before + count));
         List<JSONObject> messages = SERVER.store().messagesOf(501);
-        return messages.get(messages.size() - 1);
+        return messages.subList(before, messages.size());
     }
 
     static Intent text() {
@@ -126,6 +131,50 @@ public class ExternalShareTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.await(() -> SERVER.store().conversationsOf(me).stream()
                 .anyMatch(c -> c.getJSONArray("userIds").toJavaList(Integer.class).equals(List.of(me))
                         && SERVER.store().messagesOf(c.getIntValue("id")).stream().anyMatch(m -> "report.pdf".equals(m.getString("body"))))));
+    }
+
+    @Test
+    public void theShareSheetNamesTheAppsTwoEntriesApart() {
+        List<String> labels = new java.util.ArrayList<>();
+        android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        for (ResolveInfo r : pm.queryIntentActivities(text(), 0)) labels.add(String.valueOf(r.loadLabel(pm)));
+        assertEquals(List.of("分享到聊天", "分享到工作圈"), labels);
+    }
+
+    @Test
+    public void textWithNoLinkGoesToMyOwnChatAndToThePickedPerson() throws Exception {
+        openMainScreenOf("alice");
+        settle();
+        Intent note = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Meet at the lobby at ten");
+        MessagingTest.tap(MessagingTest.shownText(share(note), "发送给自己"));
+        MessagingTest.shownText(MessagingTest.open(ConversationActivity.class), "Meet at the lobby at ten");
+        MessagingTest.tap(MessagingTest.shownText(share(note), "发送给其他人"));
+        JSONObject sent = sendToBob("[分享]Meet at the lobby at ten");
+        assertEquals("share_link", sent.getString("messageType"));
+        assertEquals("Meet at the lobby at ten", JSON.parseObject(sent.getString("body")).getString("title"));
+    }
+
+    @Test
+    public void twoPicturesSharedTogetherReachThePickedPersonAsTwoPictures() throws Exception {
+        openMainScreenOf("alice");
+        settle();
+        Robolectric.setupContentProvider(SenderFiles.class, "com.example.files");
+        java.util.ArrayList<Uri> pictures = new java.util.ArrayList<>();
+        for (int k = 0; k < 2; k++) { // two pictures of two sizes
+            File png = new File(Environment.getExternalStorageDirectory(), "Pictures/trip" + k + ".png");
+            png.getParentFile().mkdirs();
+            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(200 + 400 * k, 150 + 300 * k, android.graphics.Bitmap.Config.ARGB_8888);
+            b.eraseColor(k == 0 ? android.graphics.Color.RED : android.graphics.Color.BLUE);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+                b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            pictures.add(Uri.parse("content://com.example.files" + png.getAbsolutePath()));
+        }
+        ExternalShareActivity screen = share(new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, pictures));
+        MessagingTest.tap(MessagingTest.shownText(screen, "发送给其他人"));
+        List<JSONObject> sent = sendToBob(null, 2);
+        JSONObject first = sent.get(0).getJSONObject("file"), second = sent.get(1).getJSONObject("file");
+        assertTrue(sent.toString(), !first.getString("name").equals(second.getString("name")) && first.getLongValue("size") != second.getLongValue("size"));
     }
 
     @Test
