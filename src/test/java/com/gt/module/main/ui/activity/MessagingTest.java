@@ -182,6 +182,81 @@ public class MessagingTest extends MainScreenTestBase {
         assertEquals("listed once", 1, java.util.Collections.frequency(LeafTestSupport.shownTexts(collection.getWindow().getDecorView()), "Hi Alice"));
     }
 
+    /** Alice's favourite as the stand-in keeps it (sent by bob or carol, in their chat with her). */
+    private static void favourite(String type, String title, String more) {
+        JSONObject f = more == null ? new JSONObject() : JSON.parseObject(more);
+        int id = SERVER.store().list("favorites").size() + 1;
+        f.put("id", id); f.put("owner_id", 101); f.put("message_id", id); f.put("sender_id", 102 + id % 2);
+        f.put("message_type", type); f.put("title", title); f.put("conversation_id", "501");
+        f.put("created_at", stubserver.Store.now());
+        SERVER.store().list("favorites").add(f);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void myCollectionShowsEachKindARowApieceAtAPhonesSize() throws Exception {
+        for (int k = 0; k < 2; k++) { // two of each kind
+            favourite("file", "handbook" + k + ".pdf", "{\"file_name\":\"handbook" + k + ".pdf\",\"file_size\":20480,\"content_type\":\"application/pdf\"}");
+            favourite("image", "photo", "{\"thumbnail_url\":\"/img/photo" + k + ".png\"}");
+            favourite("video", "clip", "{\"thumbnail_url\":\"/img/clip" + k + ".png\",\"file_name\":\"clip" + k + ".mp4\"}");
+            favourite("link", "Expenses claim " + k, "{\"url\":\"http://example.com/claim/" + k + "\"}");
+            favourite("plugin_message", "{\"key\":\"mx_location\",\"data\":\"{\\\"MXLocationName\\\":\\\"Head office " + k
+                    + "\\\",\\\"MXLocationAddress\\\":\\\"1 Main Street\\\"}\"}", null);
+            favourite("forward_message", "{\"body_text\":[{\"id\":1,\"sender_id\":102,\"message_type\":\"text_message\",\"body\":\"Plan for day " + k
+                    + "\"}],\"forward_from_conv_info\":{\"multi\":false},\"forward_senders\":[{\"id\":102,\"name\":\"Bob Li\"}]}", null);
+        }
+        GTMainActivity main = openMainScreenOf("alice");
+        messagesTab(main);
+        tap(photo(find(main.getWindow().getDecorView(), com.gt.library.widget.view.AppMainTitleBar.class)));
+        tap(open(com.welbefen.kit.internal.person.CurrentUserProfileActivity.class).findViewById(com.welbefen.kit.R.id.account_collection));
+        Activity collection = open(com.gt.view.person.ChatCollectionActivity.class);
+        RecyclerView pages = find(collection.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView[] rows = {null}; // the 全部 page's rows, once they show
+        assertTrue(LeafTestSupport.await(() -> pages.getChildCount() > 0 && (rows[0] = find(pages.getChildAt(0), RecyclerView.class)) != null && rows[0].getChildCount() > 0));
+        RecyclerView list = rows[0];
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        float dp = collection.getResources().getDisplayMetrics().density;
+        for (int scroll = 0; scroll < 12 && seen.size() < 6; scroll++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                androidx.databinding.ViewDataBinding row = androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(i));
+                View root = row.getRoot();
+                assertTrue(row.getClass().getSimpleName() + " is " + root.getHeight() / dp + "dp high", root.getHeight() > 0 && root.getHeight() < list.getHeight() / 3);
+                View delete = ((ViewGroup) root).getChildAt(1);
+                assertTrue("删除 waits behind the swipe", delete.getLeft() >= root.getWidth() && "删除".contentEquals(((TextView) delete).getText()));
+                View picture = null;
+                if (row instanceof com.welbefen.kit.databinding.ItemFileTypeBinding) {
+                    TextView name = textView(root, "handbook0.pdf") != null ? textView(root, "handbook0.pdf") : textView(root, "handbook1.pdf");
+                    assertTrue("the name over the size", name.getHeight() > 0 && name.getBottom() <= textView(root, "20.00KB").getTop());
+                    picture = ((com.welbefen.kit.databinding.ItemFileTypeBinding) row).imageContent;
+                } else if (row instanceof com.welbefen.kit.databinding.ItemImageTypeBinding) {
+                    picture = ((com.welbefen.kit.databinding.ItemImageTypeBinding) row).imageContent;
+                } else if (row instanceof com.welbefen.kit.databinding.ItemVideoTypeBinding) {
+                    picture = ((com.welbefen.kit.databinding.ItemVideoTypeBinding) row).imageContent;
+                } else if (row instanceof com.welbefen.kit.databinding.ItemCollectionShareLinkTypeBinding) {
+                    picture = ((com.welbefen.kit.databinding.ItemCollectionShareLinkTypeBinding) row).imageContent;
+                } else if (row instanceof com.welbefen.kit.databinding.ItemCollectionLocationBinding) {
+                    com.welbefen.kit.databinding.ItemCollectionLocationBinding place = (com.welbefen.kit.databinding.ItemCollectionLocationBinding) row;
+                    assertTrue("the place over its address", place.messageMapTitle.getHeight() > 0 && place.messageMapTitle.getBottom() <= place.messageMapSmallTitle.getTop());
+                    picture = place.messageMapLayout;
+                } else if (row instanceof com.welbefen.kit.databinding.ItemForwardMessageTypeBinding) {
+                    com.welbefen.kit.databinding.ItemForwardMessageTypeBinding record = (com.welbefen.kit.databinding.ItemForwardMessageTypeBinding) row;
+                    assertEquals("Bob Li的聊天记录", record.tvTitle.getText().toString());
+                    assertTrue(record.tvContent.getText().toString().startsWith("Bob Li: Plan for day"));
+                    assertTrue(record.tvTitle.getHeight() > 0 && record.tvTitle.getBottom() <= record.tvContent.getTop());
+                } else {
+                    continue;
+                }
+                if (picture != null) {
+                    assertTrue(row.getClass().getSimpleName() + "'s picture " + picture.getWidth() / dp + "dp", picture.getWidth() >= 40 * dp && picture.getHeight() >= 40 * dp);
+                }
+                seen.add(row.getClass().getSimpleName());
+            }
+            list.scrollBy(0, list.getHeight() / 2);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertEquals(seen.toString(), 6, seen.size());
+    }
+
     @Test
     public void aGroupsHistoryIsSearchedAndItsFilesListed() throws Exception {
         ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Engineering");
