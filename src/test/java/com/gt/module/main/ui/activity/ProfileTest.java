@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Issue 25: the profile, reached from the main screen's title bar (the user's photo): log out, change the photo,
  * check for a new version, the settings and their message notices; issue 34: the photo is the user's, and the
- * profile's title bar goes back; issue 40: at a phone's size the page scrolls to its last rows.
+ * profile's title bar goes back; issue 40: at a phone's size the page scrolls to its last rows; issue 47: the cache
+ * screen's sizes, each beside its label.
  */
 public class ProfileTest extends MainScreenTestBase {
 
@@ -150,6 +151,32 @@ public class ProfileTest extends MainScreenTestBase {
         Activity notices = ClientTestSupport.open(ClientTestSupport.nextStarted());
         assertEquals(MessageNoticeActivity.class, notices.getClass());
         assertTrue(LeafTestSupport.shownTexts(notices.getWindow().getDecorView()).contains("新消息通知"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theCacheScreenShowsEachSizeBesideItsLabelAndClearsTheCache() throws Exception {
+        java.io.File junk = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "junk.bin");
+        java.nio.file.Files.write(junk.toPath(), new byte[5540]);
+        CurrentUserProfileActivity profile = openProfileAfterGuide(openMainScreenOf("alice"));
+        tapText(profile.getWindow().getDecorView(), "账号设置");
+        Activity settings = ClientTestSupport.open(ClientTestSupport.nextStarted());
+        tapText(settings.getWindow().getDecorView(), "清除缓存");
+        Activity cache = ClientTestSupport.open(ClientTestSupport.nextStarted());
+        assertEquals(com.gt.view.person.ClearCacheActivity.class, cache.getClass());
+        View root = cache.getWindow().getDecorView();
+        assertTrue("no title", findText(find(root, com.gt.library.widget.view.AppTitleBar.class), "清除缓存") != null);
+        View label = findText(root, "全部缓存");
+        ViewGroup row = (ViewGroup) label.getParent();
+        TextView size = (TextView) row.getChildAt(row.indexOfChild(label) + 1);
+        assertTrue(size.getText() + " not beside its label", size.getText().toString().endsWith("KB") && size.getLeft() >= label.getRight());
+        assertTrue("the two sizes share a row", findText(root, "已下载文件").getParent() != row);
+        TextView clear = null;
+        for (String t : LeafTestSupport.shownTexts(root)) if (t.startsWith("清除缓存(")) clear = (TextView) findText(root, t);
+        assertTrue(clear.getText().toString(), !"清除缓存(0.00KB)".contentEquals(clear.getText()));
+        ClientTestSupport.tap(clear);
+        assertFalse(junk.exists());
+        assertEquals("0.00KB", size.getText().toString());
     }
 
     /** A finger drawn up the view: the page under it scrolls on. */
