@@ -70,12 +70,12 @@ class ChatSettingsArea implements StubServer.KitArea {
                 if (add && !users.contains(user)) users.add(user);
                 if (!add) users.remove(user);
             }
-            return conversationAnswer(server, c);
+            return conversationAnswer(server, c, s.user.getIntValue("id"));
         }
         if ((m = CONVERSATION.matcher(r.path)).matches() && r.method.equals("GET")) {
             JSONObject c = member(server, m.group(1), s);
             if (c == null) return StubServer.kitError(404, "no such conversation");
-            return conversationAnswer(server, c);
+            return conversationAnswer(server, c, s.user.getIntValue("id"));
         }
         if ((m = CONVERSATION.matcher(r.path)).matches() && r.method.equals("DELETE")) { // the caller leaves the group
             JSONObject c = member(server, m.group(1), s);
@@ -139,9 +139,18 @@ class ChatSettingsArea implements StubServer.KitArea {
         return c != null && c.getJSONArray("userIds").contains(s.user.getIntValue("id")) ? c : null;
     }
 
-    /** The conversation as the kit reads it: the conversation among items, its members among references. */
-    private static StubServer.Answer conversationAnswer(StubServer server, JSONObject c) {
+    /**
+     * The conversation as the kit reads it: the conversation among items, named by the others in it as the
+     * conversation list names it, its members among references.
+     */
+    private static StubServer.Answer conversationAnswer(StubServer server, JSONObject c, int me) {
         JSONObject item = server.conversationJson(c);
+        StringBuilder others = new StringBuilder();
+        for (int id : c.getJSONArray("userIds").toJavaList(Integer.class)) {
+            JSONObject u = id == me ? null : server.store.userById(id);
+            if (u != null) others.append(others.length() == 0 ? "" : ",").append(u.getString("name"));
+        }
+        item.put("default_name", others.toString());
         if (c.containsKey("adminIds")) item.put("admins", c.getJSONArray("adminIds"));
         JSONArray references = new JSONArray();
         for (int id : c.getJSONArray("userIds").toJavaList(Integer.class)) {

@@ -18,20 +18,14 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * MVVM dialog fragment, like BaseFragment: initParam runs in onCreate; the view is inflated with data binding from
- * initContentView; once it exists the view model (initViewModel, else the VM type argument) is
- * bound under initVariableId, handed to onViewModelCallBack, and initData and initViewObservable run.
+ * MVVM dialog fragment, like BaseFragment: the view is inflated with data binding from initContentView; once it
+ * exists the view model (initViewModel, else the VM type argument) is bound under initVariableId, handed to
+ * onViewModelCallBack, and initParam (which reads the binding), initData and initViewObservable run.
  */
 public abstract class BaseDialogFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends DialogFragment implements IBaseView {
     protected V binding;
     protected VM viewModel;
     private int viewModelId;
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        initParam();
-    }
 
     @Nullable
     @Override
@@ -49,6 +43,7 @@ public abstract class BaseDialogFragment<V extends ViewDataBinding, VM extends B
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViewDataBinding();
+        initParam();
         initData();
         initViewObservable();
         viewModel.registerRxBus();

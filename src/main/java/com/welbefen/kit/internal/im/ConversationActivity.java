@@ -584,7 +584,7 @@ public class ConversationActivity extends BaseActivity {
         if (stored != null) {
             mConversation = stored;
             messageAdapter.setMultiUser(stored.isMultiUser());
-            titleBar.setTitleText(conversationTitle());
+            initTitleBar(); // the title as the chat opens with it: the name and the member count
         }
         loadMessages(false);
     }
@@ -780,7 +780,11 @@ public class ConversationActivity extends BaseActivity {
                 message = messageAt(msg.obj);
                 if (message != null) {
                     ShareLink link = ImHelper.extractShareLink(message);
-                    openUrl(link == null ? message.getUrl() : link.getUrl());
+                    if (link == null) {
+                        openUrl(message.getUrl());
+                    } else {
+                        ChatConversationUtils.shareLinkClickForDetail(link, mConversation, this);
+                    }
                 }
                 break;
             case 3:

@@ -14,7 +14,9 @@ import com.welbefen.kit.internal.common.bean.im.Conversation;
 import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
+import com.welbefen.kit.internal.core.MXContext;
 import com.welbefen.kit.internal.core.service.WBViewCallBack;
+import com.welbefen.kit.ui.chat.internal.ChatController;
 import com.welbefen.kit.ui.widget.safeKeyboard.EncryptDecryptUtils;
 import com.welbefen.kit.utils.logutils.MXLog;
 
@@ -163,6 +165,11 @@ public class ConversationMessageHelper {
         if (changed && notify) {
             String action = "message".equals(objectName) ? "com.welbefen.action.message.refresh" : "com.welbefen.action.conversation.update";
             context.sendBroadcast(new Intent(action), MXKit.getInstance().getAppSignaturePermission());
+            if ("conversation".equals(objectName)) {
+                // the conversation list reloads on the refresh mark, as for a changed user
+                MXContext.getInstance().saveConversationRefreshMark();
+                ChatController.getInstance().refreshChatList(context);
+            }
         }
         if (callBack != null) {
             callBack.success(changed);

@@ -280,6 +280,7 @@ public class DBStoreHelper {
         values.put("last_msg_text", message.getBody_text());
         values.put("last_msg_system", message.getSystem());
         values.put("last_msg_att_id", message.getFile_id());
+        values.put("last_msg_att_catalog", message.getMessage_type()); // what the list labels the row by
         values.put("last_msg_att_title", message.getName());
         values.put("last_msg_state", message.getMessageSendState());
         values.put("gt_related_message", message.getGt_related_message());
