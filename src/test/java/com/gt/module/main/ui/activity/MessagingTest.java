@@ -326,6 +326,99 @@ public class MessagingTest extends MainScreenTestBase {
                 && SERVER.store().messagesOf(c.getIntValue("id")).stream().anyMatch(m -> "just between us".equals(m.getString("body"))))));
     }
 
+    /** Issue 46: at a phone's size a chat's records are found by a word, one row each, and its members from their entry. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aChatsRecordsAreFoundByAWordAndItsMembersFromTheirEntry() throws Exception {
+        SERVER.store().addMessage(502, 102, "the budget is due", "text_message");
+        SERVER.store().addMessage(502, 103, "budget v2 attached", "text_message");
+        Activity settings = settings(chat(messagesTab(openMainScreenOf("alice")), "Engineering"));
+        tap(shownText(settings, "查找聊天记录"));
+        Activity search = open(com.gt.view.chat.ChatSearchRecordActivity.class);
+        android.widget.EditText box = find(search.getWindow().getDecorView(), android.widget.EditText.class);
+        box.setText("budget");
+        RecyclerView found = shownList(search);
+        row(found, "budget v2 attached");
+        row(found, "the budget is due");
+        box.setText("");
+        tap(shownText(search, "按群成员查找"));
+        Activity members = open(com.gt.view.person.ConversationPersonSearchActivity.class);
+        row(shownList(members), "Carol Zhang");
+        tap(shownText(members, "成员排序"));
+        Activity sort = open(com.gt.view.person.ConversationPersonSortActivity.class);
+        row(shownList(sort), "Bob Li");
+    }
+
+    /** The screen's list, once it shows. */
+    private static RecyclerView shownList(Activity screen) throws InterruptedException {
+        RecyclerView[] list = {null};
+        assertTrue(LeafTestSupport.await(() -> (list[0] = find(screen.getWindow().getDecorView(), RecyclerView.class)) != null));
+        return list[0];
+    }
+
+    /** Issue 46: at a phone's size the settings' − tile shows whole and opens the member remover. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theRemoveTileTakesATapAtAPhonesSize() throws Exception {
+        Activity settings = settings(chat(messagesTab(openMainScreenOf("alice")), "Engineering"));
+        View remove = settings.findViewById(com.welbefen.kit.R.id.person_delete_btn);
+        assertEquals("drawn whole", remove.getHeight(), bounds(remove).height());
+        tap(remove);
+        open(ConversationAtPersonActivity.class);
+    }
+
+    /** Issue 46: the forward picker's 搜索 opens its search, which finds a chat by a part of its name. */
+    @Test
+    public void theForwardPickersSearchFindsAChat() throws Exception {
+        ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Bob Li");
+        assertTrue(row(chat.findViewById(com.welbefen.kit.R.id.listview), "Hi Alice").findViewById(com.welbefen.kit.R.id.message_text).performLongClick());
+        choose("转发");
+        Activity forward = open(com.welbefen.kit.internal.im.ConversationSelecterActivity.class);
+        tap(shownText(forward, "搜索"));
+        androidx.fragment.app.DialogFragment search = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) forward)
+                .getSupportFragmentManager().findFragmentByTag("ConversationSearchFragment");
+        View dialog = search.getDialog().getWindow().getDecorView();
+        find(dialog, android.widget.EditText.class).setText("Eng");
+        assertTrue(LeafTestSupport.shownTexts(dialog).toString(), LeafTestSupport.await(() -> textView(dialog, "Engineering(3)") != null));
+    }
+
+    /** Issue 46: the secret chats close from their header's 关闭. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theSecretChatsCloseFromTheirHeader() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        messagesTab(main);
+        tap(shownView(main.getWindow().getDecorView(), com.gt.library.widget.R.id.iv_left_second));
+        Activity secrets = open(com.welbefen.kit.ui.chat.MXSecretChatActivity.class);
+        shownText(secrets, "保密聊天");
+        tap(shownText(secrets, "关闭"));
+        assertTrue(secrets.isFinishing());
+    }
+
+    /**
+     * Issue 46: after alice's file and a look at the chat's settings, bob's texts make the one-to-one row's last
+     * message, and the row keeps bob's name.
+     */
+    @Test
+    public void aOneToOneRowShowsItsLastTextAndItsNameAfterAFileAndTheSettings() throws Exception {
+        SERVER.store().addMessage(501, 101, "plan.pdf", "file");
+        GTMainActivity main = openMainScreenOf("alice");
+        RecyclerView tab = messagesTab(main);
+        ConversationActivity chat = chat(tab, "Bob Li");
+        Activity settings = settings(chat);
+        MainScreenTestBase.settle(); // the settings' fetch stored
+        settings.finish();
+        chat.finish();
+        push("bob", 501, "first");
+        push("bob", 501, "see you at ten");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false), org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        MainScreenTestBase.settle();
+        java.util.List<String> texts = LeafTestSupport.shownTexts(row(tab, "see you at ten"));
+        assertTrue(texts.toString(), texts.contains("Bob Li"));
+    }
+
     // ---- the steps ----
 
     /** What another user's phone sends the server (a form), as that user; the answer's text. */
