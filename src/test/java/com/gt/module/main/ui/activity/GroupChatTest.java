@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Issue 26: a group chat made from the messages tab's "+" menu (a class of its own: the tab's screens of an earlier
- * test keep their event-bus observers, and each would make the group again).
+ * test keep their event-bus observers, and each would make the group again). Issue 49: the strip's tiles and arrow.
  */
 public class GroupChatTest extends MainScreenTestBase {
 
@@ -50,6 +50,7 @@ public class GroupChatTest extends MainScreenTestBase {
         results.getLocationInWindow(resultsAt);
         org.junit.Assert.assertTrue(strip.getHeight() + " " + resultsAt[1], strip.isShown() && strip.getHeight() < picker.getWindow().getDecorView().getHeight() / 4
                 && resultsAt[1] - stripAt[1] - strip.getHeight() < strip.getHeight());
+        OrganisationPickerTest.picksFillTheirTilesAndTheArrowListsThem(strip);
         tap(shownText(picker, "完成"));
         Intent chat = started(ConversationActivity.class);
         java.util.List<JSONObject> chats = SERVER.store().conversationsOf(101);

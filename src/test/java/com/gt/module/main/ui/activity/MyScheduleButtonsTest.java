@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.gt.module.main_workbench.R;
 import com.gt.module.main_workbench.ui.activity.AddScheduleActivity;
@@ -18,7 +19,8 @@ import org.junit.Test;
 
 /**
  * Issue 37, 2-3: the workbench's 日程 page shows its month and add buttons; the add form's reminder row, and the
- * details' menu that deletes the schedule, show and take taps. Issue 43, 3: the reminder's picker.
+ * details' menu that deletes the schedule, show and take taps. Issue 43, 3: the reminder's picker. Issue 49, 4-5: the
+ * chosen reminder's row and its removal; the week and month lists' day bands.
  */
 public class MyScheduleButtonsTest extends WorkbenchTestBase {
 
@@ -32,7 +34,7 @@ public class MyScheduleButtonsTest extends WorkbenchTestBase {
         v.performClick();
     }
 
-    /** Issue 43, 3: the form's reminder opens the picker over a background, with its close picture and 完成; a choice is done. */
+    /** Issue 43, 3: the form's reminder opens the picker over a background, with its close picture and 完成; a choice is done; issue 49, 4: and removed. */
     @Test
     public void theReminderPickerTakesAChoiceByItsShownDone() throws Exception {
         tapImage(ScheduleMeetingTest.schedulePage(), R.id.fab_add_schedule);
@@ -56,12 +58,31 @@ public class MyScheduleButtonsTest extends WorkbenchTestBase {
         tap(choices, "30分钟前");
         tap(choices, "完成");
         assertTrue(LeafTestSupport.await(() -> !again.isShown() && shownOnScreen(form, "30分钟前") != null && shownOnScreen(form, "15分钟前") == null));
-    }
 
+        // issue 49, 4: the chosen reminder's row has its label, and its close picture at the row's end removes it
+        View row = add.findViewById(R.id.rl_remind_desc);
+        assertTrue(shownOnScreen(row, "提醒") != null);
+        tapImage(row, R.id.iv_close);
+        assertTrue(LeafTestSupport.await(() -> shownOnScreen(form, "添加提醒") != null && shownOnScreen(form, "30分钟前") == null));    }
+
+    /** Issue 49, 5: the week's list and the month's, from its button, show today's meeting under today's band. */
     @Test
-    public void theMonthButtonOpensTheMonth() throws Exception {
-        tap(ScheduleMeetingTest.schedulePage(), "月");
-        opened(WorkbenchMyScheduleMonthActivity.class);
+    public void theMonthButtonOpensTheMonthAndBothListsPutAMeetingUnderItsDay() throws Exception {
+        JSONObject today = (JSONObject) SERVER.store().list("meetings").getJSONObject(0).clone();
+        today.put("meetingId", "m-849");
+        today.put("subject", "Design review");
+        today.put("dayOffset", 0);
+        today.put("start", "23:00");
+        today.put("end", "23:30");
+        SERVER.store().list("meetings").add(today);
+        String day = new java.text.SimpleDateFormat("M月d日").format(new java.util.Date());
+        View page = ScheduleMeetingTest.schedulePage();
+        String band = dayOver(page, "Design review");
+        assertTrue(band, band != null && band.startsWith(day));
+        tap(page, "月");
+        View month = opened(WorkbenchMyScheduleMonthActivity.class).getWindow().getDecorView();
+        String monthBand = dayOver(month, "Design review");
+        assertTrue(monthBand, monthBand != null && monthBand.startsWith(day));
     }
 
     @Test

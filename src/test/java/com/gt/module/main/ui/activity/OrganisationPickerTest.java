@@ -17,7 +17,26 @@ import org.robolectric.RuntimeEnvironment;
 /** Issue 35: the group picker's organisation chart (a class of its own, as GroupChatTest: the tab's screens keep their observers). */
 public class OrganisationPickerTest extends MainScreenTestBase {
 
-    /** Issue 35: the organisation picker takes a second person: its strip of picks keeps its height, the department's rows show below it; issue 42: the picks show side by side. */
+    /**
+     * Issue 49, 1-2: each pick of the strip (none has a photo) is its round head filling the tile, the letter centred;
+     * the strip's arrow opens the list of the picks.
+     */
+    static void picksFillTheirTilesAndTheArrowListsThem(View strip) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView picks = find(strip, androidx.recyclerview.widget.RecyclerView.class);
+        for (int i = 0; i < picks.getChildCount(); i++) {
+            android.widget.TextView letter = find(picks.getChildAt(i), android.widget.TextView.class);
+            View tile = (View) letter.getParent();
+            org.junit.Assert.assertTrue(letter.getWidth() + "x" + letter.getHeight() + " in " + tile.getWidth(), letter.getWidth() == tile.getWidth()
+                    && letter.getHeight() == tile.getHeight() && letter.getBackground() != null && letter.getGravity() == android.view.Gravity.CENTER);
+        }
+        tap(strip.findViewById(com.gt.module.address_book.R.id.iv_select_row));
+        android.app.Activity list = open(com.gt.module.address_crumbs.ui.AlreadySelectPeopleActivity.class);
+        shownText(list, "Bob Li");
+        shownText(list, "Carol Zhang");
+        list.finish();
+    }
+
+    /** Issue 35: the organisation picker takes a second person: its strip of picks keeps its height, the department's rows show below it; issue 42: the picks show side by side; issue 49: their tiles and the strip's arrow. */
     @Test
     public void theOrganisationPickerTakesASecondPerson() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
@@ -44,5 +63,6 @@ public class OrganisationPickerTest extends MainScreenTestBase {
         View first = picks.getChildAt(0), second = picks.getChildAt(1);
         org.junit.Assert.assertTrue(first.getWidth() + " " + second.getLeft(), first.getWidth() > 0 && first.getWidth() < strip.getWidth() / 4
                 && second.getLeft() >= first.getRight() && second.getRight() <= picks.getWidth());
+        picksFillTheirTilesAndTheArrowListsThem(strip);
     }
 }

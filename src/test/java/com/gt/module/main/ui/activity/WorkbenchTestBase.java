@@ -133,6 +133,27 @@ abstract class WorkbenchTestBase extends MainScreenTestBase {
         return opened(screen);
     }
 
+    /** Issue 49, 5: the label of the day band a schedule list draws nearest above the row that shows the text (as 12月16日 星期三), or null. */
+    static String dayOver(View screen, String text) throws InterruptedException {
+        assertTrue(text + " not in " + LeafTestSupport.shownTexts(screen), LeafTestSupport.await(() -> shownOnScreen(screen, text) != null));
+        View row = shownOnScreen(screen, text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView days = (RecyclerView) row.getParent();
+        String[] above = {null};
+        float[] at = {Float.NEGATIVE_INFINITY};
+        int top = row.getTop();
+        days.draw(new Canvas(Bitmap.createBitmap(days.getWidth(), days.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String label, float x, float y, android.graphics.Paint paint) {
+                if (label.matches("\\d+月\\d+日.*") && y <= top && y > at[0]) {
+                    at[0] = y;
+                    above[0] = label;
+                }
+            }
+        });
+        return above[0];
+    }
+
     private static RecyclerView list(View v) {
         if (!v.isShown()) return null;
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0) return (RecyclerView) v;
