@@ -115,6 +115,33 @@ public abstract class MainScreenTestBase {
         return null;
     }
 
+    /**
+     * Two items of a list, each whole in the phone's window as the window lays it out: a row a screen high, or as
+     * wide as the list, leaves the other off it. (A chat's text keeps its spaces unbroken.)
+     */
+    static void bothWholeOnScreen(View screen, String first, String second) throws InterruptedException {
+        for (String text : new String[]{first, second}) {
+            android.graphics.Rect r = new android.graphics.Rect();
+            TextView[] t = {null};
+            screen.requestLayout();
+            boolean whole = LeafTestSupport.await(() -> (t[0] = textWith(screen, text)) != null
+                    && t[0].getGlobalVisibleRect(r) && r.width() == t[0].getWidth() && r.height() == t[0].getHeight());
+            assertTrue(text + " not whole in the " + screen.getWidth() + "x" + screen.getHeight() + " window: " + r + " of " + t[0], whole);
+        }
+    }
+
+    private static TextView textWith(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && v.getWidth() > 0 && text.equals(((TextView) v).getText().toString().replace('\u00a0', ' '))) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = textWith(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
     static BottomTabLayout tabs(GTMainActivity main) {
         return main.findViewById(R.id.tabs);
     }

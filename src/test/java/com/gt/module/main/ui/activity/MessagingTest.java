@@ -164,6 +164,18 @@ public class MessagingTest extends MainScreenTestBase {
         assertTrue(multi.isFinishing());
     }
 
+    /** Issue 50: a record bob forwards to the group opens from its bubble, its messages one under another. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aForwardedRecordListsItsMessagesOneUnderAnother() throws Exception {
+        int welcome = SERVER.store().messagesOf(502).get(0).getIntValue("id"), hi = SERVER.store().messagesOf(501).get(0).getIntValue("id");
+        as("bob", "POST", "/api/v1/conversations/502/messages", "forward_msg_ids=" + welcome + "," + hi + "&message_type=forward_message");
+        ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Engineering");
+        tap(shownView(row(chat.findViewById(com.welbefen.kit.R.id.listview), "的聊天记录"), com.welbefen.kit.R.id.mxClickArea));
+        Activity record = open(com.welbefen.kit.internal.im.MessageForwardDetailActivity.class);
+        bothWholeOnScreen(record.getWindow().getDecorView(), "Welcome to the engineering group", "Hi Alice");
+    }
+
     @Test
     public void myCollectionListsWhatAliceFavourited() throws Exception {
         JSONObject favourite = new JSONObject(); // a message alice favourited before
