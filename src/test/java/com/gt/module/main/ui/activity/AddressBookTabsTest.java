@@ -10,7 +10,7 @@ import com.gt.module.main_home_tabs.LeafTestSupport;
 
 import org.junit.Test;
 
-/** Issue 27: the address-book tab shows its labelled tabs, not the voice overlay; 常用联系人 lists alice's favourites. */
+/** Issue 27: the address-book tab shows its labelled tabs, not the voice overlay; 常用联系人 lists alice's favourites; issue 50: 我的群组 reads. */
 public class AddressBookTabsTest extends MainScreenTestBase {
 
     @Test
@@ -28,5 +28,17 @@ public class AddressBookTabsTest extends MainScreenTestBase {
 
         tapShown(screen, "常用联系人");
         assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() -> shown(screen, "Bob Li") != null));
+    }
+
+    /** Issue 50: 我的群组 lists alice's groups one under another, each its photo beside its name. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void myGroupsListsTheGroupsOneUnderAnother() throws Exception {
+        SERVER.store().addConversation(101, java.util.Arrays.asList(101, 102, 103), "Plant visits");
+        GTMainActivity main = openMainScreenOf("alice");
+        View screen = main.getWindow().getDecorView();
+        tapShown(screen, "通讯录");
+        tapShown(screen, "我的群组");
+        bothWholeOnScreen(screen, "Engineering", "Plant visits");
     }
 }

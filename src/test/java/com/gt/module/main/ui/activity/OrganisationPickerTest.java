@@ -17,8 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 /** Issue 35: the group picker's organisation chart (a class of its own, as GroupChatTest: the tab's screens keep their observers). */
 public class OrganisationPickerTest extends MainScreenTestBase {
 
-    /** Issue 35: the organisation picker takes a second person: its strip of picks keeps its height, the department's rows show below it; issue 42: the picks show side by side. */
+    /** Issue 35: the organisation picker takes a second person: its strip of picks keeps its height, the department's rows show below it; issue 42: the picks show side by side; issue 50: the arrow lists them, one under another. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void theOrganisationPickerTakesASecondPerson() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
         messagesTab(main);
@@ -44,5 +45,9 @@ public class OrganisationPickerTest extends MainScreenTestBase {
         View first = picks.getChildAt(0), second = picks.getChildAt(1);
         org.junit.Assert.assertTrue(first.getWidth() + " " + second.getLeft(), first.getWidth() > 0 && first.getWidth() < strip.getWidth() / 4
                 && second.getLeft() >= first.getRight() && second.getRight() <= picks.getWidth());
+        // issue 50: the strip's arrow lists the picks one under another
+        tap(chart.findViewById(com.gt.module.address_crumbs.R.id.iv_select_row));
+        android.app.Activity picked = open(com.gt.module.address_crumbs.ui.AlreadySelectPeopleActivity.class);
+        bothWholeOnScreen(picked.getWindow().getDecorView(), "Bob Li", "Carol Zhang");
     }
 }
