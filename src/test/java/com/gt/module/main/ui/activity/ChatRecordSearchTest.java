@@ -19,6 +19,7 @@ import org.junit.Test;
 /**
  * Issue 27: alice searches from the messages tab for "Welcome"; the Engineering chat's two matches open as its
  * record list, which shows them. Issue 42: the conversation and chat-record rows show their names beside their pictures.
+ * Issue 50: the app and article searches' finds.
  */
 public class ChatRecordSearchTest extends MainScreenTestBase {
 
@@ -92,5 +93,44 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
             LeafTestSupport.shownTexts(found);
             return shown(found, "Welcome aboard, Alice") != null;
         }));
+    }
+
+    /**
+     * Issue 50: from the search page's tiles, 应用 lists the apps found one under another, each its icon beside its
+     * name; 文章's time and type filters are rows of labels side by side, the articles found below them; the page's
+     * own 应用 group lists its apps the same way.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theAppAndArticleSearchesListWhatTheyFind() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View screen = main.getWindow().getDecorView();
+        tapShown(screen, "即时通");
+        settle();
+        LeafTestSupport.shownTexts(screen);
+        KitTestSupport.resetThrottles();
+        image(screen, android.R.drawable.ic_menu_search).performClick();
+        Activity searching = ClientTestSupport.open(ClientTestSupport.nextStarted());
+        View page = searching.getWindow().getDecorView();
+        for (String[] kind : new String[][]{{"应用", "e", "Leave Requests", "Future Space"}, {"文章", "new", "Budget planning for the new year", "Expenses: the new travel rules"}}) {
+            tapShown(page, kind[0]);
+            Activity list = ClientTestSupport.open(ClientTestSupport.nextStarted());
+            View found = list.getWindow().getDecorView();
+            EditText box = field(found);
+            box.setText(kind[1]);
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            settle();
+            bothWholeOnScreen(found, kind[2], kind[3]);
+            if (kind[0].equals("文章")) {
+                bothWholeOnScreen(found, "时间不限", "一天内");
+                bothWholeOnScreen(found, "全部", "News");
+            }
+            list.finish();
+        }
+        EditText box = field(page); // the search page's own 应用 group
+        box.setText("Schedule");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        bothWholeOnScreen(page, "My Schedule", "Leader Schedule");
     }
 }
