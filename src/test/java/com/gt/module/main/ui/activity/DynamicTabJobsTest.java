@@ -18,7 +18,7 @@ import com.welbefen.kit.plugin.web.MXWebActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issues 28 and 36: alice's dynamic tab (动态), tapped from the main screen; issue 34: its post (主岗) switch. */
+/** Issues 28 and 36: alice's dynamic tab (动态), tapped from the main screen; issue 34: its post (主岗) switch; issue 50: its sliding cards. */
 public class DynamicTabJobsTest extends MainScreenTestBase {
 
     /** The screen the app started next (those started before it passed over), its intent. */
@@ -113,5 +113,53 @@ public class DynamicTabJobsTest extends MainScreenTestBase {
         // the contacts tab, loaded now, tells the post too
         View book = openTab(main, "通讯录", "集团通讯录");
         assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(book, "兼岗") != null));
+    }
+
+    /** Issue 50: the sliding cards (type 7) of styles 3, 4 and 1 show their items side by side, each narrower than the card. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theSlidingCardsShowTheirItemsSideBySide() throws Exception {
+        com.alibaba.fastjson.JSONArray boxes = SERVER.store().list("mobileLayouts").getJSONObject(0).getJSONObject("layout")
+                .getJSONObject("mobileDataDtoMap").getJSONObject("21").getJSONArray("boxes");
+        String[][] cards = {{"3", "43", "Apps"}, {"4", "44", "Posters"}, {"1", "45", "Banners"}}; // style, card, title
+        for (int c = 0; c < cards.length; c++) {
+            boxes.add(c, com.alibaba.fastjson.JSON.parseObject("{\"id\": 9" + cards[c][1] + ", \"title\": \"" + cards[c][2] + "\", \"showTitle\": true, \"style\": 1, \"boxTopButtons\": [], "
+                    + "\"boxBottomButtons\": [], \"cards\": [{\"id\": " + cards[c][1] + ", \"name\": \"" + cards[c][2] + "\", \"type\": \"7\", \"style\": \"" + cards[c][0]
+                    + "\", \"showCount\": 4, \"start\": 0, \"end\": 3, \"defaultItemStyle\": \"\"}]}"));
+            com.alibaba.fastjson.JSONArray items = new com.alibaba.fastjson.JSONArray();
+            for (int i = 1; i <= 4; i++) {
+                items.add(com.alibaba.fastjson.JSON.parseObject("{\"id\": " + cards[c][1] + i + ", \"cardId\": " + cards[c][1] + ", \"action\": \"openWebView\", \"url\": \"/articles/401.html\", "
+                        + "\"content\": [\"" + cards[c][2] + " " + i + "\", \"\", \"\", [\"/img/" + cards[c][1] + i + ".png\"]]}"));
+            }
+            SERVER.store().seedObject("cardItems").put(cards[c][1], items);
+        }
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = openTab(main, "动态", "Headlines");
+        bothWholeOnScreen(tab, "Apps 1", "Apps 2");
+        tab.requestLayout();
+        java.util.List<Class<?>> sliding = java.util.Arrays.asList(com.gt.card.adapter.HorScoTypeThreeAdapter.class,
+                com.gt.card.adapter.HorScoTypeFourAdapter.class, com.gt.card.adapter.HorScoTypeOneAdapter.class);
+        for (Class<?> adapter : sliding) {
+            androidx.recyclerview.widget.RecyclerView[] list = {null};
+            android.graphics.Rect second = new android.graphics.Rect();
+            assertTrue(adapter.getSimpleName() + "'s items not side by side on the screen", LeafTestSupport.await(() -> (list[0] = slider(tab, adapter)) != null
+                    && list[0].getChildCount() >= 2 && list[0].getChildAt(0).getWidth() < list[0].getWidth() / 2
+                    && list[0].getChildAt(1).getGlobalVisibleRect(second) && second.width() > 0));
+        }
+    }
+
+    /** The shown list of sliding items that the adapter fills. */
+    private static androidx.recyclerview.widget.RecyclerView slider(View v, Class<?> adapter) {
+        if (!v.isShown()) return null;
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && adapter.isInstance(((androidx.recyclerview.widget.RecyclerView) v).getAdapter())) {
+            return (androidx.recyclerview.widget.RecyclerView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = slider(((android.view.ViewGroup) v).getChildAt(i), adapter);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
