@@ -48,6 +48,12 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
         return null;
     }
 
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
+    }
+
     /** A search hit's row: its name to the right of its picture, level with it. */
     private static void besideItsPicture(View name) {
         View row = name;
@@ -124,6 +130,7 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
             if (kind[0].equals("文章")) {
                 bothWholeOnScreen(found, "时间不限", "一天内");
                 bothWholeOnScreen(found, "全部", "News");
+                assertTrue("the type chips on one line", Math.abs(top(shown(found, "全部")) - top(shown(found, "News"))) < shown(found, "全部").getHeight());
             }
             list.finish();
         }
