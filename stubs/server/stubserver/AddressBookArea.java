@@ -2,7 +2,8 @@
 // department's sub-departments and people (the top level when no orgId is given), a department's people, the
 // user's favourite people (kept on the user as "subscriptions", as LeafArea does), the contact and organisation searches, the
 // article search (seed "searchArticles") and the calendar search (seed "searchSchedules"), and the user's
-// business cards: my card from the user's own record, the cards they added (kept on the user as "cards"), deleted.
+// business cards: my card from the user's own record, the cards they added (kept on the user as "cards"), deleted;
+// the user's card role, a secretary of the leaders kept on the user as "secretaryOf".
 // The card photo's recognition (API_OPERATION_FILE_CARD_ORC_V1) is a stand-in: it recognises no picture, it
 // answers with the card's fields that the upload's form carries as text (none from the picture itself).
 // Answers from the Store and what clients sent here, kept in memory.
@@ -46,6 +47,7 @@ class AddressBookArea implements StubServer.KitArea {
             case "API_OPERATION_CARDAPP_CARD_PAGEBYUSER": return cardPage(s);
             case "API_OPERATION_FILE_CARD_ORC_V1": return cardOcr(r);
             case "API_OPERATION_CARDAPP_CARD_DELETE": return deleteCard(r, s);
+            case "API_OPERATION_CARDAPP_AC_GETSEDA": return LeafArea.ok(leaders(server, s));
             default: return null;
         }
     }
@@ -225,6 +227,25 @@ class AddressBookArea implements StubServer.KitArea {
     // ---- business cards ----
 
     /** My card: the user's own record, with what they edited on it (kept on the user as "card"). */
+    /** The user's card role: a secretary (imishu 1) of the leaders kept on the user as "secretaryOf" (login names), else 0. */
+    private static JSONObject leaders(StubServer server, Store.Session s) {
+        JSONArray users = new JSONArray();
+        JSONArray of = s.user.getJSONArray("secretaryOf");
+        for (Object login : of == null ? new JSONArray() : of) {
+            JSONObject u = server.store.userByLoginOrPhone((String) login);
+            if (u == null) continue;
+            JSONObject leader = new JSONObject();
+            leader.put("userName", u.getString("loginName"));
+            leader.put("fullName", u.getString("name"));
+            leader.put("photoUrl", "/avatars/" + u.getString("loginName") + ".png");
+            users.add(leader);
+        }
+        JSONObject role = new JSONObject();
+        role.put("imishu", users.isEmpty() ? 0 : 1);
+        role.put("userList", users);
+        return role;
+    }
+
     private static StubServer.Answer myCard(StubServer server, Store.Session s) {
         JSONObject u = s.user;
         JSONObject dept = server.store.department(u.getIntValue("deptId"));

@@ -15,13 +15,15 @@ import com.gt.module.main_home_tabs.LeafTestSupport;
 
 import org.junit.Test;
 
-/** Issue 27: on 名片夹 alice opens her own card, the card adder and a card she keeps, by their rows. */
+/** Issue 27: on 名片夹 alice opens her own card, the card adder and a card she keeps, by their rows; issue 50: the card lists her leaders. */
 public class BusinessCardsTabTest extends MainScreenTestBase {
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void myCardAddCardAndACardRowOpen() throws Exception {
         SERVER.store().userByLoginOrPhone("alice").put("cards", JSON.parseArray(
                 "[{\"id\": 1, \"cname\": \"Dan Chen\", \"phone\": \"13900000009\", \"company\": [{\"companyName\": \"Acme Trading\", \"posName\": \"Buyer\"}]}]"));
+        SERVER.store().userByLoginOrPhone("alice").put("secretaryOf", JSON.parseArray("[\"bob\", \"carol\"]")); // the leaders a card shows
         GTMainActivity main = openMainScreenOf("alice");
         View screen = main.getWindow().getDecorView();
         tapShown(screen, "通讯录");
@@ -50,5 +52,6 @@ public class BusinessCardsTabTest extends MainScreenTestBase {
         EditText phone = card.findViewById(com.gt.module.address_book.R.id.aced_type_phone_value);
         assertTrue(LeafTestSupport.await(() -> "13900000009".equals(phone.getText().toString())));
         assertEquals("Dan Chen", ((EditText) card.findViewById(com.gt.module.address_book.R.id.aced_type_name_value)).getText().toString());
+        bothWholeOnScreen(card.getWindow().getDecorView(), "Bob Li", "Carol Zhang"); // issue 50: alice's leaders, one under another
     }
 }
