@@ -19,7 +19,7 @@ public class OrganisationPickerTest extends MainScreenTestBase {
 
     /**
      * Issue 49, 1-2: each pick of the strip (none has a photo) is its round head filling the tile, the letter centred;
-     * the strip's arrow opens the list of the picks.
+     * the strip's arrow opens the list of the picks; issue 50: listed one under another.
      */
     static void picksFillTheirTilesAndTheArrowListsThem(View strip) throws InterruptedException {
         androidx.recyclerview.widget.RecyclerView picks = find(strip, androidx.recyclerview.widget.RecyclerView.class);
@@ -31,13 +31,13 @@ public class OrganisationPickerTest extends MainScreenTestBase {
         }
         tap(strip.findViewById(com.gt.module.address_book.R.id.iv_select_row));
         android.app.Activity list = open(com.gt.module.address_crumbs.ui.AlreadySelectPeopleActivity.class);
-        shownText(list, "Bob Li");
-        shownText(list, "Carol Zhang");
+        bothWholeOnScreen(list.getWindow().getDecorView(), "Bob Li", "Carol Zhang");
         list.finish();
     }
 
-    /** Issue 35: the organisation picker takes a second person: its strip of picks keeps its height, the department's rows show below it; issue 42: the picks show side by side; issue 49: their tiles and the strip's arrow. */
+    /** Issue 35: the organisation picker takes a second person: its strip of picks keeps its height, the department's rows show below it; issue 42: the picks show side by side; issue 49: their tiles and the strip's arrow; issue 50: the arrow lists them, one under another. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void theOrganisationPickerTakesASecondPerson() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
         messagesTab(main);
