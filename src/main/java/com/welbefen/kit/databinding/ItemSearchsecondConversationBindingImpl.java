@@ -253,6 +253,8 @@ public class ItemSearchsecondConversationBindingImpl extends ItemSearchsecondCon
         }
         if ((dirtyFlags & 0x30L) != 0) {
             com.gt.base.binding.viewadapter.view.ViewAdapter.onClickCommand(this.messageRoot, conversationViewModelItemDetailSendClick, false, null, false);
+            // the name takes the touches on it (its links), and hands a tap outside them to its listener: the row's pick
+            com.gt.base.binding.viewadapter.view.ViewAdapter.onClickCommand(this.conversationName, conversationViewModelItemDetailSendClick, false, null, false);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchResult, conversationViewModelObsSpannableGet);

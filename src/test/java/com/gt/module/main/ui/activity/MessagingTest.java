@@ -268,7 +268,7 @@ public class MessagingTest extends MainScreenTestBase {
         tap(shownText(settings, "查找聊天记录"));
         Activity search = open(com.gt.view.chat.ChatSearchRecordActivity.class);
         find(search.getWindow().getDecorView(), android.widget.EditText.class).setText("engineering");
-        row(find(search.getWindow().getDecorView(), RecyclerView.class), "Welcome to the engineering group");
+        row(shownList(search), "Welcome to the engineering group");
 
         tap(shownText(settings, "文件和图片"));
         Activity files = open(com.gt.view.chat.ChatRecordFileImageActivity.class);
@@ -413,15 +413,30 @@ public class MessagingTest extends MainScreenTestBase {
         android.widget.EditText box = find(search.getWindow().getDecorView(), android.widget.EditText.class);
         box.setText("budget");
         RecyclerView found = shownList(search);
-        row(found, "budget v2 attached");
-        row(found, "the budget is due");
+        View second = row(found, "budget v2 attached"), first = row(found, "the budget is due");
+        rowShowsWholeBesideItsPicture(search, second, "Carol Zhang");
+        rowShowsWholeBesideItsPicture(search, first, "Bob Li");
         box.setText("");
         tap(shownText(search, "按群成员查找"));
         Activity members = open(com.gt.view.person.ConversationPersonSearchActivity.class);
-        row(shownList(members), "Carol Zhang");
+        rowShowsWholeBesideItsPicture(members, row(shownList(members), "Carol Zhang"), "Carol Zhang");
         tap(shownText(members, "成员排序"));
         Activity sort = open(com.gt.view.person.ConversationPersonSortActivity.class);
         row(shownList(sort), "Bob Li");
+    }
+
+    /**
+     * The row laid out again in the phone's window (shownTexts lays it out larger): it is drawn whole on the screen, a
+     * small part of its height, with its picture left of the name.
+     */
+    private static void rowShowsWholeBesideItsPicture(Activity screen, View row, String name) {
+        View window = screen.getWindow().getDecorView();
+        row.requestLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        android.graphics.Rect whole = bounds(row);
+        assertTrue(name + "'s row " + whole + " in a screen " + window.getHeight() + " high",
+                whole.height() == row.getHeight() && whole.height() < window.getHeight() / 4 && whole.bottom <= window.getHeight());
+        assertTrue(bounds(find(row, android.widget.ImageView.class)).right <= bounds(textView(row, name)).left);
     }
 
     /** The screen's list, once it shows. */
@@ -442,9 +457,10 @@ public class MessagingTest extends MainScreenTestBase {
         open(ConversationAtPersonActivity.class);
     }
 
-    /** Issue 46: the forward picker's 搜索 opens its search, which finds a chat by a part of its name. */
+    /** Issue 46: the forward picker's 搜索 finds a chat by a part of its name, its picture beside it; a tap forwards there. */
     @Test
-    public void theForwardPickersSearchFindsAChat() throws Exception {
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theForwardPickersSearchFindsAChatAndATapForwardsThere() throws Exception {
         ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Bob Li");
         assertTrue(row(chat.findViewById(com.welbefen.kit.R.id.listview), "Hi Alice").findViewById(com.welbefen.kit.R.id.message_text).performLongClick());
         choose("转发");
@@ -455,6 +471,35 @@ public class MessagingTest extends MainScreenTestBase {
         View dialog = search.getDialog().getWindow().getDecorView();
         find(dialog, android.widget.EditText.class).setText("Eng");
         assertTrue(LeafTestSupport.shownTexts(dialog).toString(), LeafTestSupport.await(() -> textView(dialog, "Engineering(3)") != null));
+        dialog.requestLayout(); // at the window's own size again
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        TextView name = textView(dialog, "Engineering(3)");
+        View picture = find((View) name.getParent().getParent().getParent(), android.widget.ImageView.class);
+        assertTrue("a 40dp picture left of the name", picture.getWidth() == Math.round(40 * dialog.getResources().getDisplayMetrics().density)
+                && bounds(picture).right <= bounds(name).left);
+
+        // a touch on the found chat's name picks it: the message goes there once confirmed
+        long t = android.os.SystemClock.uptimeMillis();
+        name.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, name.getWidth() / 2f, name.getHeight() / 2f, 0));
+        name.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, name.getWidth() / 2f, name.getHeight() / 2f, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) forward)
+                .getSupportFragmentManager().findFragmentByTag("MessageCombineForwardDialog");
+        tap(confirm.getDialog().findViewById(com.welbefen.kit.R.id.tv_confirm));
+        assertTrue(LeafTestSupport.await(() -> SERVER.store().messagesOf(502).stream().anyMatch(m -> "Hi Alice".equals(m.getString("body")))));
+    }
+
+    /** Issue 46: bob renames the group while alice has it open: her chat keeps its member count, her list shows the name. */
+    @Test
+    public void aRenameOnAnotherPhoneReachesTheOpenChatAndTheList() throws Exception {
+        RecyclerView tab = messagesTab(openMainScreenOf("alice"));
+        ConversationActivity chat = chat(tab, "Engineering");
+        assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.core.push.MXMQTTClient.getInstance().isConnected()));
+        Thread.sleep(500); // alice's phone hears its pushes: the subscription is acknowledged asynchronously
+        as("bob", "PUT", "/api/v1/conversations/502", "name=Plant+floor");
+        assertTrue(LeafTestSupport.await(() -> LeafTestSupport.shownTexts(chat.getWindow().getDecorView()).contains("Plant floor(3)")));
+        chat.finish();
+        row(tab, "Plant floor");
     }
 
     /** Issue 46: the secret chats close from their header's 关闭. */
