@@ -51,6 +51,7 @@ public class UrlAppLaunchHelper {
     public static final String NATIVE_LAUNCH_APP = "launchApp://";
     private Context mContext;
     private AppInfo appInfo;
+    private boolean launchRequested; // an app named by its id: its launch waits for its info
     private LoadingDailog loadingDailog;
     private static Object lock = new Object();
 
@@ -69,8 +70,8 @@ public class UrlAppLaunchHelper {
     }
 
     /**
-     * Returns true only when the app was resolved synchronously through its scheme. The app-id
-     * form starts its launch from a network callback and returns false here.
+     * Returns true when the app launches: resolved synchronously through its scheme, or, for the
+     * app-id form, once the network callback brings its info.
      */
     public boolean launch(final Context context, final NativeOperation operation, final AppLaunchCallback callback,
                           final LoadingDailog loadingDailog, AppPluginConfig appPluginConfig) {
@@ -83,7 +84,7 @@ public class UrlAppLaunchHelper {
             return true;
         } else {
             dismissLoading();
-            return false;
+            return launchRequested;
         }
     }
 
@@ -170,6 +171,7 @@ public class UrlAppLaunchHelper {
 
     private boolean inspectOperation(final Context context, final NativeOperation operation, final AppLaunchCallback callback, final LoadingDailog loadingDailog, final AppPluginConfig appPluginConfig) {
         openWithGtWeb = null;
+        launchRequested = false;
         UserAccount account = MXCacheManager.getInstance().getCurrentUser();
 
         if (account == null || account.getCurrentIdentity() == null) return false;
@@ -188,6 +190,7 @@ public class UrlAppLaunchHelper {
                 return false;
             }
             showLoading(context);
+            launchRequested = true;
 
             //先取本地缓存的应用信息，再联网请求应用信息
             appInfo = DBStoreHelper.getInstance(context).queryAppById(identityId, appId);
@@ -229,8 +232,8 @@ public class UrlAppLaunchHelper {
                 }
             });
 
-            // The launch happens later in the request callback, so false here does not mean the
-            // app was not found. launch() still calls dismissLoading() right after this returns.
+            // The launch happens later in the request callback (launch() answers launchRequested).
+            // launch() still calls dismissLoading() right after this returns.
             return false;
         } else {
             String[] schemes = operation.getOperation().split("://");

@@ -233,7 +233,8 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
 
     @Test
     public void anH5AppSharesAPlainLinkToAChatAsItsOwnCardFromItsMenu() throws Exception {
-        MXWebActivity web = openExpensesFromTheTab();
+        GTMainActivity main = openMainScreenOf("alice");
+        MXWebActivity web = openExpensesFromTheTab(main);
         // the page loads (the web view tells its client), and cordova.js opens the bridge
         org.apache.cordova.CordovaBridge bridge = bridge(web);
         android.webkit.WebView page = (android.webkit.WebView) appView(web).getView();
@@ -254,11 +255,24 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         MessagingTest.open(com.welbefen.kit.api.internal.App2AppBlankActivity.class);
         com.alibaba.fastjson.JSONObject card = com.alibaba.fastjson.JSON.parseObject(ExternalShareTest.sendToBob("[分享]Expenses").getString("body"));
         assertEquals("launchApp://expenses", card.getString("app_url"));
+
+        // issue 46: alice's row of the chat shows the card as the list shows a link; the card, tapped, opens its app
+        web.finish();
+        androidx.recyclerview.widget.RecyclerView chats = MessagingTest.messagesTab(main);
+        assertTrue(LeafTestSupport.shownTexts(MessagingTest.row(chats, "[链接]")).contains("Bob Li"));
+        com.welbefen.kit.internal.im.ConversationActivity chat = MessagingTest.chat(chats, "Bob Li");
+        View shared = MessagingTest.row(chat.findViewById(com.welbefen.kit.R.id.listview), "Expenses");
+        MessagingTest.tap(shared.findViewById(com.welbefen.kit.R.id.graph_click_area));
+        Intent opened = MessagingTest.started(MXWebActivity.class); // the first web screen opened: the app's own
+        assertTrue(String.valueOf(opened.getExtras()), String.valueOf(opened.getExtras()).contains("/h5/expenses/"));
     }
 
     /** alice's Expenses web app, opened by its row in the 应用 tab. */
     private static MXWebActivity openExpensesFromTheTab() throws Exception {
-        GTMainActivity main = openMainScreenOf("alice");
+        return openExpensesFromTheTab(openMainScreenOf("alice"));
+    }
+
+    private static MXWebActivity openExpensesFromTheTab(GTMainActivity main) throws Exception {
         View tab = openTab(main, "应用", "Office");
         settle();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // what the start opened
