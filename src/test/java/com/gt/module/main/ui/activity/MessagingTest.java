@@ -422,7 +422,7 @@ public class MessagingTest extends MainScreenTestBase {
         rowShowsWholeBesideItsPicture(members, row(shownList(members), "Carol Zhang"), "Carol Zhang");
         tap(shownText(members, "成员排序"));
         Activity sort = open(com.gt.view.person.ConversationPersonSortActivity.class);
-        row(shownList(sort), "Bob Li");
+        rowShowsWholeBesideItsPicture(sort, row(shownList(sort), "Bob Li"), "Bob Li");
     }
 
     /**
