@@ -252,8 +252,8 @@ public class StubServer {
         if (p.startsWith("/notice/")) return GtWebArea.noticePage(this, r);
         if (p.endsWith("/fs/home/auth")) return GtWebArea.futureSpaceAuth(this, r);
         if (p.startsWith("/api/v1/") || p.startsWith("/api/v2/") || p.startsWith("/api/app/") || p.startsWith("/http/portal/")) return kit(r);
-        // the pictures the seed names (ads, app icons, avatars, chats): one plain placeholder
-        if (p.matches("/(img|apps|avatars|conversations)/[^/]+\\.png")) return new Answer(200, placeholderPng());
+        // the pictures the seed names (ads, app icons, avatars, chats), also at a size asked for (/1280x1280): one plain placeholder
+        if (p.matches("/(img|apps|avatars|conversations)/[^/]+\\.png(/\\d+x\\d+)?")) return new Answer(200, placeholderPng());
         return new Answer(404, userCenter("4040", "no such path: " + p, null));
     }
 

@@ -242,8 +242,13 @@ public class MessagingTest extends MainScreenTestBase {
                     picture = ((com.welbefen.kit.databinding.ItemFileTypeBinding) row).imageContent;
                 } else if (row instanceof com.welbefen.kit.databinding.ItemImageTypeBinding) {
                     picture = ((com.welbefen.kit.databinding.ItemImageTypeBinding) row).imageContent;
+                    View cover = picture;
+                    assertTrue("the picture's cover loads", LeafTestSupport.await(() -> cover.getBackground() instanceof android.graphics.drawable.BitmapDrawable));
                 } else if (row instanceof com.welbefen.kit.databinding.ItemVideoTypeBinding) {
-                    picture = ((com.welbefen.kit.databinding.ItemVideoTypeBinding) row).imageContent;
+                    com.welbefen.kit.databinding.ItemVideoTypeBinding video = (com.welbefen.kit.databinding.ItemVideoTypeBinding) row;
+                    picture = video.imageContent;
+                    assertTrue("the video's cover loads", LeafTestSupport.await(() -> video.imageContent.getBackground() instanceof android.graphics.drawable.BitmapDrawable));
+                    assertTrue("its play mark shows on it", video.videoMask.isShown() && video.videoMask.getWidth() > 0 && video.videoMask.getDrawable() != null);
                 } else if (row instanceof com.welbefen.kit.databinding.ItemCollectionShareLinkTypeBinding) {
                     picture = ((com.welbefen.kit.databinding.ItemCollectionShareLinkTypeBinding) row).imageContent;
                 } else if (row instanceof com.welbefen.kit.databinding.ItemCollectionLocationBinding) {
