@@ -1195,7 +1195,7 @@ public class ChatConversationUtils {
         Bundle bundle = new Bundle();
         MessageForwardDetailParams params = new MessageForwardDetailParams();
         params.message = mConversationMessage;
-        params.messageJson = mConversationMessage.getBody_text();
+        params.messageJson = mConversationMessage.getBody_text().replace("&nbsp;", " "); // a pushed body's spaces, as HTML text
         params.messageId = String.valueOf(mConversationMessage.getMessage_id());
         params.includeMore = true;
         bundle.putSerializable("KEY_COMBINE_FORWARD_PARAMS", params);

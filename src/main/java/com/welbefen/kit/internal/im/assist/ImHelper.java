@@ -431,7 +431,8 @@ public final class ImHelper
 
         try
         {
-            final JSONObject json = JSON.parseObject(forwardMsg);
+            // a pushed body comes as HTML text (ConversationMessage.setBody_text): its spaces are read back
+            final JSONObject json = JSON.parseObject(forwardMsg.replace("&nbsp;", " "));
 
             StringBuilder sb = new StringBuilder();
             handleMessageHeader(sb, json);

@@ -171,9 +171,11 @@ public class MessagingTest extends MainScreenTestBase {
         int welcome = SERVER.store().messagesOf(502).get(0).getIntValue("id"), hi = SERVER.store().messagesOf(501).get(0).getIntValue("id");
         as("bob", "POST", "/api/v1/conversations/502/messages", "forward_msg_ids=" + welcome + "," + hi + "&message_type=forward_message");
         ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Engineering");
-        tap(shownView(row(chat.findViewById(com.welbefen.kit.R.id.listview), "的聊天记录"), com.welbefen.kit.R.id.mxClickArea));
+        tap(shownView(row(chat.findViewById(com.welbefen.kit.R.id.listview), "Alice Wang和Bob Li的聊天记录"), com.welbefen.kit.R.id.mxClickArea));
         Activity record = open(com.welbefen.kit.internal.im.MessageForwardDetailActivity.class);
+        shownText(record, "Alice Wang和Bob Li的聊天记录");
         bothWholeOnScreen(record.getWindow().getDecorView(), "Welcome to the engineering group", "Hi Alice");
+        bothWholeOnScreen(record.getWindow().getDecorView(), "Alice Wang", "Bob Li"); // the senders' names, as they read
     }
 
     @Test
