@@ -171,9 +171,11 @@ public class MessagingTest extends MainScreenTestBase {
         int welcome = SERVER.store().messagesOf(502).get(0).getIntValue("id"), hi = SERVER.store().messagesOf(501).get(0).getIntValue("id");
         as("bob", "POST", "/api/v1/conversations/502/messages", "forward_msg_ids=" + welcome + "," + hi + "&message_type=forward_message");
         ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Engineering");
-        tap(shownView(row(chat.findViewById(com.welbefen.kit.R.id.listview), "的聊天记录"), com.welbefen.kit.R.id.mxClickArea));
+        tap(shownView(row(chat.findViewById(com.welbefen.kit.R.id.listview), "Alice Wang和Bob Li的聊天记录"), com.welbefen.kit.R.id.mxClickArea));
         Activity record = open(com.welbefen.kit.internal.im.MessageForwardDetailActivity.class);
+        shownText(record, "Alice Wang和Bob Li的聊天记录");
         bothWholeOnScreen(record.getWindow().getDecorView(), "Welcome to the engineering group", "Hi Alice");
+        bothWholeOnScreen(record.getWindow().getDecorView(), "Alice Wang", "Bob Li"); // the senders' names, as they read
     }
 
     @Test
@@ -242,8 +244,13 @@ public class MessagingTest extends MainScreenTestBase {
                     picture = ((com.welbefen.kit.databinding.ItemFileTypeBinding) row).imageContent;
                 } else if (row instanceof com.welbefen.kit.databinding.ItemImageTypeBinding) {
                     picture = ((com.welbefen.kit.databinding.ItemImageTypeBinding) row).imageContent;
+                    View cover = picture;
+                    assertTrue("the picture's cover loads", LeafTestSupport.await(() -> cover.getBackground() instanceof android.graphics.drawable.BitmapDrawable));
                 } else if (row instanceof com.welbefen.kit.databinding.ItemVideoTypeBinding) {
-                    picture = ((com.welbefen.kit.databinding.ItemVideoTypeBinding) row).imageContent;
+                    com.welbefen.kit.databinding.ItemVideoTypeBinding video = (com.welbefen.kit.databinding.ItemVideoTypeBinding) row;
+                    picture = video.imageContent;
+                    assertTrue("the video's cover loads", LeafTestSupport.await(() -> video.imageContent.getBackground() instanceof android.graphics.drawable.BitmapDrawable));
+                    assertTrue("its play mark shows on it", video.videoMask.isShown() && video.videoMask.getWidth() > 0 && video.videoMask.getDrawable() != null);
                 } else if (row instanceof com.welbefen.kit.databinding.ItemCollectionShareLinkTypeBinding) {
                     picture = ((com.welbefen.kit.databinding.ItemCollectionShareLinkTypeBinding) row).imageContent;
                 } else if (row instanceof com.welbefen.kit.databinding.ItemCollectionLocationBinding) {
