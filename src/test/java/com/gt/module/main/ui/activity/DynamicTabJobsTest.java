@@ -143,7 +143,9 @@ public class DynamicTabJobsTest extends MainScreenTestBase {
             androidx.recyclerview.widget.RecyclerView[] list = {null};
             android.graphics.Rect second = new android.graphics.Rect();
             assertTrue(adapter.getSimpleName() + "'s items not side by side on the screen", LeafTestSupport.await(() -> (list[0] = slider(tab, adapter)) != null
-                    && list[0].getChildCount() >= 2 && list[0].getChildAt(0).getWidth() < list[0].getWidth() / 2
+                    && !list[0].requestRectangleOnScreen(new android.graphics.Rect(0, 0, list[0].getWidth(), list[0].getHeight()), true) // scrolled to, as a user would
+                    && list[0].getChildCount() >= 2 && list[0].getChildAt(0).getWidth() < list[0].getWidth()
+                    && list[0].getChildAt(1).getLeft() >= list[0].getChildAt(0).getRight()
                     && list[0].getChildAt(1).getGlobalVisibleRect(second) && second.width() > 0));
         }
     }

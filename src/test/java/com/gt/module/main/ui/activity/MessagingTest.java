@@ -513,8 +513,9 @@ public class MessagingTest extends MainScreenTestBase {
     public void aRenameOnAnotherPhoneReachesTheOpenChatAndTheList() throws Exception {
         RecyclerView tab = messagesTab(openMainScreenOf("alice"));
         ConversationActivity chat = chat(tab, "Engineering");
-        assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.core.push.MXMQTTClient.getInstance().isConnected()));
-        Thread.sleep(500); // alice's phone hears its pushes: the subscription is acknowledged asynchronously
+        // alice's phone hears its pushes once the client has its subscription acknowledged
+        assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine.getInstance(chat)
+                .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
         as("bob", "PUT", "/api/v1/conversations/502", "name=Plant+floor");
         assertTrue(LeafTestSupport.await(() -> LeafTestSupport.shownTexts(chat.getWindow().getDecorView()).contains("Plant floor(3)")));
         chat.finish();

@@ -372,10 +372,15 @@ public class DBStoreHelper {
     }
 
     /**
-     * Rewrites the message's row, found by its local row id.
+     * Rewrites the message's row, found by its local row id. A copy that its push stored before the send's answer
+     * came (under the same message id) gives way to it.
      */
     public void updateLocalMessage(ConversationMessage message) {
         synchronized (DBStoreHelper.class) {
+            if (message.getMessage_id() > 0) {
+                mDatabase.delete(TABLE_MESSAGE, "message_id = ? AND current_user_id = ? AND id <> ?", new String[]{
+                        String.valueOf(message.getMessage_id()), String.valueOf(message.getCurrent_user_id()), String.valueOf(message.getId())});
+            }
             mDatabase.update(TABLE_MESSAGE, messageValues(message), "id = ?", new String[]{String.valueOf(message.getId())});
         }
     }
