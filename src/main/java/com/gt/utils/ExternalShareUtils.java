@@ -122,12 +122,13 @@ public class ExternalShareUtils {
 
     public static ConversationMessage handleSharedTextFromOuterApp(String sharedText){
         ShareLink shareLink=new ShareLink();
-        shareLink.setUrl(CommonUtils.getFirstURLFromTextContent(sharedText));
-        shareLink.setTitle(CommonUtils.getFirstURLFromTextContent(sharedText)!=null?sharedText.replace(CommonUtils.getFirstURLFromTextContent(sharedText),"").trim():sharedText.trim());
-        if(CommonUtils.getFirstURLFromTextContent(sharedText)!=null&&CommonUtils.getFirstURLFromTextContent(sharedText).length()>250){
-            shareLink.setDesc(CommonUtils.getFirstURLFromTextContent(sharedText).substring(0,250));
-        }else if(CommonUtils.getFirstURLFromTextContent(sharedText)!=null){
-            shareLink.setDesc(CommonUtils.getFirstURLFromTextContent(sharedText));
+        String url=CommonUtils.getFirstURLFromTextContent(sharedText);
+        shareLink.setUrl(url);
+        shareLink.setTitle(url!=null?sharedText.replace(url,"").trim():sharedText.trim());
+        if(url!=null&&url.length()>250){
+            shareLink.setDesc(url.substring(0,250));
+        }else if(url!=null){
+            shareLink.setDesc(url);
         }else{
             shareLink.setDesc(sharedText);
         }

@@ -127,11 +127,9 @@ public class PCLoginStatusActivity extends BaseActivity implements View.OnClickL
       // the groups and chats with others it lists too: the user's own chat is the one-to-one chat with themselves
       conversationList.removeIf(c -> !ImHelper.isBaseConversation(c));
       if (conversationList.size() > 0) {
-        if (conversationList.size() > 0) {
-          // The user's own chat is reused, and this screen closes after handing off.
-          MXUIEngine.getInstance().getChatManager().autoEnterChat(this, conversationList.get(0).getConversation_id());
-          finish();
-        }
+        // The user's own chat is reused, and this screen closes after handing off.
+        MXUIEngine.getInstance().getChatManager().autoEnterChat(this, conversationList.get(0).getConversation_id());
+        finish();
       } else {
         // No own chat exists, so a local draft is built with the user as creator, interlocutor and
         // current user.
