@@ -31,6 +31,9 @@ public class GroupChatTest extends MainScreenTestBase {
     public void aGroupChatIsCreatedFromThePlusMenu() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
         androidx.recyclerview.widget.RecyclerView list = messagesTab(main);
+        // the new group reaches the list through its creation notice's push: alice's phone hears pushes once subscribed
+        org.junit.Assert.assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine.getInstance(main)
+                .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
         int before = SERVER.store().conversationsOf(101).size(); // the engineering group of the three is there already
         tap(find(main.getWindow().getDecorView(), com.gt.library.widget.view.AppMainTitleBar.class).getRightIcon());
         android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
