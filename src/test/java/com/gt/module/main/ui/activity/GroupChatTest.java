@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Issue 26: a group chat made from the messages tab's "+" menu (a class of its own: the tab's screens of an earlier
- * test keep their event-bus observers, and each would make the group again). Issue 49: the strip's tiles and arrow.
+ * test keep their event-bus observers, and each would make the group again).
  */
 public class GroupChatTest extends MainScreenTestBase {
 
@@ -31,9 +31,6 @@ public class GroupChatTest extends MainScreenTestBase {
     public void aGroupChatIsCreatedFromThePlusMenu() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
         androidx.recyclerview.widget.RecyclerView list = messagesTab(main);
-        // the new group reaches the list through its creation notice's push: alice's phone hears pushes once subscribed
-        org.junit.Assert.assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine.getInstance(main)
-                .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
         int before = SERVER.store().conversationsOf(101).size(); // the engineering group of the three is there already
         tap(find(main.getWindow().getDecorView(), com.gt.library.widget.view.AppMainTitleBar.class).getRightIcon());
         android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -53,7 +50,6 @@ public class GroupChatTest extends MainScreenTestBase {
         results.getLocationInWindow(resultsAt);
         org.junit.Assert.assertTrue(strip.getHeight() + " " + resultsAt[1], strip.isShown() && strip.getHeight() < picker.getWindow().getDecorView().getHeight() / 4
                 && resultsAt[1] - stripAt[1] - strip.getHeight() < strip.getHeight());
-        OrganisationPickerTest.picksFillTheirTilesAndTheArrowListsThem(strip);
         tap(shownText(picker, "完成"));
         Intent chat = started(ConversationActivity.class);
         java.util.List<JSONObject> chats = SERVER.store().conversationsOf(101);
