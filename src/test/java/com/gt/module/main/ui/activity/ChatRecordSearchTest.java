@@ -19,7 +19,8 @@ import org.junit.Test;
 /**
  * Issue 27: alice searches from the messages tab for "Welcome"; the Engineering chat's two matches open as its
  * record list, which shows them. Issue 42: the conversation and chat-record rows show their names beside their pictures.
- * Issue 50: the app and article searches' finds.
+ * Issue 50: the app and article searches' finds. Issue 55: the search page's groups under their headings, an article with
+ * its cover.
  */
 public class ChatRecordSearchTest extends MainScreenTestBase {
 
@@ -66,6 +67,35 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
                 picture.getWidth() > 0 && n[0] >= p[0] + picture.getWidth() && n[1] < p[1] + picture.getHeight());
     }
 
+    /** How many shown views of the tree show the text. */
+    private static int showing(View v, String text) {
+        int n = v instanceof android.widget.TextView && v.isShown() && v.getHeight() > 0 && text.equals(((android.widget.TextView) v).getText().toString()) ? 1 : 0;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += showing(((ViewGroup) v).getChildAt(i), text);
+        }
+        return n;
+    }
+
+    /** Issue 55, 2: an article found with its cover, at the window's size: a row less than a screen high, the cover beside the title, one info line. */
+    private static void coverBesideTitle(View screen, String title, String date) throws InterruptedException {
+        bothWholeOnScreen(screen, title, date);
+        View name = shown(screen, title), row = name;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        View cover = row.findViewById(com.gt.module.search.R.id.dy_img);
+        int[] n = new int[2], c = new int[2];
+        name.getLocationInWindow(n);
+        cover.getLocationInWindow(c);
+        assertTrue("row " + row.getHeight() + " high in " + screen.getHeight() + "; title at " + n[0] + "," + n[1] + ", cover at " + c[0] + "," + c[1],
+                row.getHeight() < screen.getHeight() / 4 && cover.isShown() && cover.getWidth() > 0 && c[0] >= n[0] + name.getWidth() && c[1] < n[1] + name.getHeight());
+        org.junit.Assert.assertEquals("the date's lines", 1, showing(row, date));
+    }
+
+    /** Issue 55, 1: a group of the search page under its heading, the word of its tile. */
+    private static void headingAbove(View page, String heading, String firstRow) throws InterruptedException {
+        bothWholeOnScreen(page, heading, firstRow);
+        assertTrue(heading + " below " + firstRow, top(shown(page, heading)) + shown(page, heading).getHeight() <= top(shown(page, firstRow)));
+    }
+
     @Test
     public void findsAMessageByACapitalisedWord() throws Exception {
         SERVER.store().addMessage(502, 102, "Welcome aboard, Alice", "text_message");
@@ -104,7 +134,8 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
     /**
      * Issue 50: from the search page's tiles, 应用 lists the apps found one under another, each its icon beside its
      * name; 文章's time and type filters are rows of labels side by side, the articles found below them; the page's
-     * own 应用 group lists its apps the same way.
+     * own 应用 group lists its apps the same way; issue 55: each of the page's groups under its heading, an article found
+     * with its cover a row less than a screen high, the cover beside the title, one info line.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
@@ -131,6 +162,10 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
                 bothWholeOnScreen(found, "时间不限", "一天内");
                 bothWholeOnScreen(found, "全部", "News");
                 assertTrue("the type chips on one line", Math.abs(top(shown(found, "全部")) - top(shown(found, "News"))) < shown(found, "全部").getHeight());
+                box.setText("sales");
+                box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                settle();
+                coverBesideTitle(found, "Sales kick-off", "2026-11-20");
             }
             list.finish();
         }
@@ -139,5 +174,12 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
         bothWholeOnScreen(page, "My Schedule", "Leader Schedule");
+        headingAbove(page, "应用", "My Schedule");
+        box.setText("Sales");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        headingAbove(page, "组织架构", "Head Office>Sales");
+        headingAbove(page, "文章", "Sales kick-off");
+        coverBesideTitle(page, "Sales kick-off", "2026-11-20");
     }
 }

@@ -35,7 +35,7 @@ public class OrganisationPickerTest extends MainScreenTestBase {
         list.finish();
     }
 
-    /** Issue 35: the organisation picker takes a second person: its strip of picks keeps its height, the department's rows show below it; issue 42: the picks show side by side; issue 49: their tiles and the strip's arrow; issue 50: the arrow lists them, one under another. */
+    /** Issue 35: the organisation picker takes a second person: its strip of picks keeps its height, the department's rows show below it; issue 42: the picks show side by side; issue 49: their tiles and the strip's arrow; issue 50: the arrow lists them, one under another; issue 55: so does the first screen's, whose search lists its finds in the list's place. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void theOrganisationPickerTakesASecondPerson() throws Exception {
@@ -64,5 +64,37 @@ public class OrganisationPickerTest extends MainScreenTestBase {
         org.junit.Assert.assertTrue(first.getWidth() + " " + second.getLeft(), first.getWidth() > 0 && first.getWidth() < strip.getWidth() / 4
                 && second.getLeft() >= first.getRight() && second.getRight() <= picks.getWidth());
         picksFillTheirTilesAndTheArrowListsThem(strip);
+
+        // issue 55, 3: back on the picker's first screen, its strip's arrow shows and opens the picks
+        chart.onBackPressed();
+        View home = companies.getWindow().getDecorView();
+        shownText(companies, "2个联系人");
+        home.requestLayout(); // at the window's size
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        picksFillTheirTilesAndTheArrowListsThem(companies.findViewById(com.gt.module.address_book.R.id.ll_select));
+        // issue 55, 4: its search's results take the department list's place, each row its tile beside the name
+        View list = companies.findViewById(com.gt.module.address_book.R.id.sm_address);
+        int[] listAt = new int[2];
+        list.getLocationInWindow(listAt);
+        int listHeight = list.getHeight();
+        com.gt.library.widget.search.ChartSearchLayout box = find(home, com.gt.library.widget.search.ChartSearchLayout.class);
+        box.editextView.setText("li");
+        box.editextView.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        android.widget.TextView name = shownText(companies, "Bob Li");
+        home.requestLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        View results = companies.findViewById(com.gt.module.address_book.R.id.search_container);
+        int[] at = new int[2];
+        results.getLocationInWindow(at);
+        org.junit.Assert.assertTrue("results at " + at[1] + ", " + results.getHeight() + " high; the list at " + listAt[1] + ", " + listHeight + " high",
+                at[1] == listAt[1] && results.getHeight() == listHeight);
+        View row = name;
+        while (row.getId() != com.gt.module.search.R.id.addressbook_item) row = (View) row.getParent();
+        View tile = row.findViewById(com.gt.module.search.R.id.rl_photo);
+        int[] n = new int[2], p = new int[2];
+        name.getLocationInWindow(n);
+        tile.getLocationInWindow(p);
+        org.junit.Assert.assertTrue("row " + row.getHeight() + " high; name at " + n[0] + "," + n[1] + ", tile at " + p[0] + "," + p[1] + " " + tile.getWidth(),
+                tile.getWidth() > 0 && n[0] >= p[0] + tile.getWidth() && n[1] < p[1] + tile.getHeight() && row.getHeight() < home.getHeight() / 5);
     }
 }
