@@ -15,19 +15,25 @@ import com.gt.module.main_home_tabs.LeafTestSupport;
 
 import org.junit.Test;
 
-/** Issue 27: on 名片夹 alice opens her own card, the card adder and a card she keeps, by their rows; issue 50: the card lists her leaders. */
+/** Issue 27: on 名片夹 alice opens her own card, the card adder and a card she keeps, by their rows; issue 50: the card lists her leaders;
+ * issue 57: each card's row shows the name's letter on its round head. */
 public class BusinessCardsTabTest extends MainScreenTestBase {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void myCardAddCardAndACardRowOpen() throws Exception {
         SERVER.store().userByLoginOrPhone("alice").put("cards", JSON.parseArray(
-                "[{\"id\": 1, \"cname\": \"Dan Chen\", \"phone\": \"13900000009\", \"company\": [{\"companyName\": \"Acme Trading\", \"posName\": \"Buyer\"}]}]"));
+                "[{\"id\": 1, \"cname\": \"Dan Chen\", \"phone\": \"13900000009\", \"company\": [{\"companyName\": \"Acme Trading\", \"posName\": \"Buyer\"}]},"
+                + "{\"id\": 2, \"cname\": \"Eve Zhou\", \"phone\": \"13900000008\", \"company\": [{\"companyName\": \"Bolt Works\", \"posName\": \"Sales\"}]}]"));
         SERVER.store().userByLoginOrPhone("alice").put("secretaryOf", JSON.parseArray("[\"bob\", \"carol\"]")); // the leaders a card shows
         GTMainActivity main = openMainScreenOf("alice");
         View screen = main.getWindow().getDecorView();
         tapShown(screen, "通讯录");
         tapShown(screen, "名片夹");
+        for (String name : new String[]{"Dan Chen", "Eve Zhou"}) { // issue 57: each card's round head, its letter centred, beside the name
+            android.widget.TextView head = (android.widget.TextView) tileBeside(screen, name, 40);
+            assertTrue(head.getText() + " " + head.getGravity(), head.getText().toString().equals(name.substring(0, 1)) && head.getGravity() == android.view.Gravity.CENTER);
+        }
 
         tapShown(screen, "我的名片");
         Activity mine = LeafTestSupport.startedActivity(main.getApplication(), MyCradActivity.class);

@@ -24,7 +24,7 @@ import org.junit.Test;
 public class ChatRecordSearchTest extends MainScreenTestBase {
 
     /** The shown image of the given drawable. */
-    private static ImageView image(View v, int drawable) {
+    static ImageView image(View v, int drawable) {
         if (!v.isShown()) return null;
         if (v instanceof ImageView && ((ImageView) v).getDrawable() != null
                 && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == drawable) return (ImageView) v;
@@ -37,7 +37,7 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
         return null;
     }
 
-    private static EditText field(View v) {
+    static EditText field(View v) {
         if (v instanceof EditText && v.isShown()) return (EditText) v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

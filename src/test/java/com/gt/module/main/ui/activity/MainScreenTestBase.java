@@ -130,6 +130,44 @@ public abstract class MainScreenTestBase {
         }
     }
 
+    /**
+     * Issue 57: the shown square of the given side (a picture, or a round head with its letter) left of the name in the
+     * name's list row, not above it, as the window lays them out.
+     */
+    static View tileBeside(View screen, String name, int dp) throws InterruptedException {
+        int side = Math.round(dp * screen.getResources().getDisplayMetrics().density);
+        View[] tile = {null};
+        screen.requestLayout();
+        assertTrue("no " + dp + "dp tile left of " + name, LeafTestSupport.await(() -> {
+            TextView t = textWith(screen, name);
+            int[] at = new int[2];
+            if (t != null) t.getLocationInWindow(at);
+            return t != null && (tile[0] = square(listRow(t), side, at[0], at[1])) != null;
+        }));
+        return tile[0];
+    }
+
+    /** The row of a list that holds the view. */
+    static View listRow(View v) {
+        while (v.getParent() instanceof View && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static View square(View v, int side, int nameLeft, int nameTop) {
+        if (!v.isShown()) return null;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (v.getWidth() == side && v.getHeight() == side && at[0] + side <= nameLeft && at[1] + side > nameTop
+                && (v.getBackground() != null || v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = square(((ViewGroup) v).getChildAt(i), side, nameLeft, nameTop);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static TextView textWith(View v, String text) {
         if (!v.isShown()) return null;
         if (v instanceof TextView && v.getWidth() > 0 && text.equals(((TextView) v).getText().toString().replace('\u00a0', ' '))) return (TextView) v;

@@ -35,7 +35,8 @@ public class OrganisationPickerTest extends MainScreenTestBase {
         list.finish();
     }
 
-    /** Issue 35: the organisation picker takes a second person: its strip of picks keeps its height, the department's rows show below it; issue 42: the picks show side by side; issue 49: their tiles and the strip's arrow; issue 50: the arrow lists them, one under another. */
+    /** Issue 35: the organisation picker takes a second person: its strip of picks keeps its height, the department's rows show below it; issue 42: the picks show side by side; issue 49: their tiles and the strip's arrow; issue 50: the arrow lists them, one under another;
+     * issue 57: a person's row shows the round head, its letter on it, beside the name. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void theOrganisationPickerTakesASecondPerson() throws Exception {
@@ -49,6 +50,7 @@ public class OrganisationPickerTest extends MainScreenTestBase {
         tap(shownText(companies, "Head Office"));
         android.app.Activity chart = open(com.gt.module.address_crumbs.ui.AddressCheckCrumbActivity.class);
         tap(shownText(chart, "Engineering"));
+        org.junit.Assert.assertEquals("i", ((android.widget.TextView) tileBeside(chart.getWindow().getDecorView(), "Bob Li", 40)).getText().toString()); // issue 57
         tap(shownText(chart, "Bob Li"));
         tap(shownText(chart, " > Head Office")); // back up the crumbs, into Sales: the rows still show beside the strip of picks
         tap(shownText(chart, "Sales"));
