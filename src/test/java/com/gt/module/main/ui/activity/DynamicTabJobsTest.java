@@ -18,7 +18,8 @@ import com.welbefen.kit.plugin.web.MXWebActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issues 28 and 36: alice's dynamic tab (动态), tapped from the main screen; issue 34: its post (主岗) switch; issue 50: its sliding cards. */
+/** Issues 28 and 36: alice's dynamic tab (动态), tapped from the main screen; issue 34: its post (主岗) switch; issue 50: its sliding cards;
+ * issue 57: its video card, company tree and More. */
 public class DynamicTabJobsTest extends MainScreenTestBase {
 
     /** The screen the app started next (those started before it passed over), its intent. */
@@ -69,7 +70,9 @@ public class DynamicTabJobsTest extends MainScreenTestBase {
                 && WorkbenchTestBase.shownOnScreen(tab, "Tech Weekly") != null));
     }
 
+    /** Issue 57: the tree's companies at a phone's size: each name beside its logo, the next level's arrow at the row's end. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void theTitleOpensTheCompanyTreeAndACompanysNextLevel() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
         View tab = openTab(main, "动态", "Headlines");
@@ -79,10 +82,31 @@ public class DynamicTabJobsTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.shownTexts(companies).toString(), LeafTestSupport.await(() -> shownAtPhoneSize(companies, "GT Energy Co., Ltd.") != null
                 && shownAtPhoneSize(companies, "GT Trade Co., Ltd.") != null));
         assertTrue("a subordinate company is a level down", shownAtPhoneSize(companies, "GT Solar Power Co., Ltd.") == null);
+        View energy = listRow(tileBeside(companies, "GT Energy Co., Ltd.", 40));
+        tileBeside(companies, "GT Trade Co., Ltd.", 40);
+        View arrow = energy.findViewById(com.gt.module.dynamic_company.R.id.iv_right), name = energy.findViewById(com.gt.module.dynamic_company.R.id.company_name);
+        assertTrue(arrow.getLeft() + " " + name.getRight(), arrow.isShown() && arrow.getLeft() >= name.getRight() && arrow.getRight() == energy.getWidth() - energy.getPaddingEnd());
         tap(companies, "GT Energy Co., Ltd.");
         View level = WorkbenchTestBase.opened(com.gt.module.dynamic_company.activity.CompanyChildrenActivity.class).getWindow().getDecorView();
         assertTrue(LeafTestSupport.shownTexts(level).toString(), LeafTestSupport.await(() -> shownAtPhoneSize(level, "GT Solar Power Co., Ltd.") != null
                 && shownAtPhoneSize(level, "GT Wind Farms Co., Ltd.") != null));
+    }
+
+    /** Issue 57: a card's More opens its list under one title bar. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aCardsMoreListsItsItemsUnderOneTitleBar() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = openTab(main, "动态", "Headlines");
+        settle();
+        tap(tab, "More");
+        View more = WorkbenchTestBase.opened(com.gt.card.ui.MoreActivity.class).getWindow().getDecorView();
+        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(more, "New plant opens in Suzhou") != null));
+        bothWholeOnScreen(more, "Annual meeting held in Beijing", "New plant opens in Suzhou");
+        View bar = find(more, com.gt.library.widget.view.AppTitleBar.class);
+        assertTrue(shown(bar, "Company news") != null);
+        bar.setVisibility(View.GONE); // to find another one shown
+        assertEquals(null, find(more, com.gt.library.widget.view.AppTitleBar.class));
     }
 
     @Test
@@ -115,7 +139,10 @@ public class DynamicTabJobsTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(book, "兼岗") != null));
     }
 
-    /** Issue 50: the sliding cards (type 7) of styles 3, 4 and 1 show their items side by side, each narrower than the card. */
+    /**
+     * Issue 50: the sliding cards (type 7) of styles 3, 4 and 1 show their items side by side, each narrower than the card;
+     * issue 57: the video card (style 5) too.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void theSlidingCardsShowTheirItemsSideBySide() throws Exception {
@@ -138,15 +165,23 @@ public class DynamicTabJobsTest extends MainScreenTestBase {
         bothWholeOnScreen(tab, "Apps 1", "Apps 2");
         tab.requestLayout();
         java.util.List<Class<?>> sliding = java.util.Arrays.asList(com.gt.card.adapter.HorScoTypeThreeAdapter.class,
-                com.gt.card.adapter.HorScoTypeFourAdapter.class, com.gt.card.adapter.HorScoTypeOneAdapter.class);
+                com.gt.card.adapter.HorScoTypeFourAdapter.class, com.gt.card.adapter.HorScoTypeOneAdapter.class,
+                com.gt.card.adapter.GridVideoAdapter.class);
+        View page = null; // the tab's list of cards, which the user swipes up to the cards below
+        for (View v = slider(tab, sliding.get(0)); v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof androidx.recyclerview.widget.RecyclerView) page = (View) v.getParent();
+        }
+        View swiped = page;
         for (Class<?> adapter : sliding) {
             androidx.recyclerview.widget.RecyclerView[] list = {null};
             android.graphics.Rect second = new android.graphics.Rect();
-            assertTrue(adapter.getSimpleName() + "'s items not side by side on the screen", LeafTestSupport.await(() -> (list[0] = slider(tab, adapter)) != null
-                    && !list[0].requestRectangleOnScreen(new android.graphics.Rect(0, 0, list[0].getWidth(), list[0].getHeight()), true) // scrolled to, as a user would
+            assertTrue(adapter.getSimpleName() + "'s items not side by side on the screen", LeafTestSupport.await(() -> {
+                if ((list[0] = slider(tab, adapter)) == null) swiped.scrollBy(0, 100);
+                return list[0] != null && !list[0].requestRectangleOnScreen(new android.graphics.Rect(0, 0, list[0].getWidth(), list[0].getHeight()), true) // scrolled to, as a user would
                     && list[0].getChildCount() >= 2 && list[0].getChildAt(0).getWidth() < list[0].getWidth()
                     && list[0].getChildAt(1).getLeft() >= list[0].getChildAt(0).getRight()
-                    && list[0].getChildAt(1).getGlobalVisibleRect(second) && second.width() > 0));
+                    && list[0].getChildAt(1).getGlobalVisibleRect(second) && second.width() > 0;
+            }));
         }
     }
 
