@@ -74,9 +74,38 @@ public class MessagingTest extends MainScreenTestBase {
     public void aChatRowShowsItsTimeAndTextApart() throws Exception {
         ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Bob Li");
         View row = row(chat.findViewById(com.welbefen.kit.R.id.listview), "Hi Alice");
+        chat.findViewById(com.welbefen.kit.R.id.listview).requestLayout(); // at the window's size again
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         android.graphics.Rect time = bounds(row.findViewById(com.welbefen.kit.R.id.message_time));
         android.graphics.Rect text = bounds(row.findViewById(com.welbefen.kit.R.id.message_text));
         assertFalse(time + " " + text, android.graphics.Rect.intersects(time, text));
+    }
+
+    /** Issue 53: each row's avatar stands beside its bubble, a received one at the left, a sent one at the right. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aChatsRowsHoldTheAvatarBesideTheBubbleAndSentOnesStandRight() throws Exception {
+        ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Bob Li");
+        chat.<TextView>findViewById(com.welbefen.kit.R.id.text_content).setText("coming");
+        tap(chat.findViewById(com.welbefen.kit.R.id.send_btn));
+        ViewGroup list = chat.findViewById(com.welbefen.kit.R.id.listview);
+        row(list, "coming");
+        list.requestLayout(); // at the window's size again
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.graphics.Rect[] avatar = new android.graphics.Rect[2], bubble = new android.graphics.Rect[2];
+        String[] texts = {"Hi Alice", "coming"};
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(com.welbefen.kit.R.id.message_text);
+            int k = text == null ? -1 : java.util.Arrays.asList(texts).indexOf(text.getText().toString().replace('\u00a0', ' '));
+            if (k < 0) continue;
+            avatar[k] = bounds(list.getChildAt(i).findViewById(com.welbefen.kit.R.id.user_avatar));
+            bubble[k] = bounds(list.getChildAt(i).findViewById(com.welbefen.kit.R.id.message_text_container));
+            assertTrue(bubble[k] + " holds the text " + bounds(text), bubble[k].contains(bounds(text)));
+            assertTrue(avatar[k] + " on the bubble's line " + bubble[k], avatar[k].top < bubble[k].bottom && bubble[k].top < avatar[k].bottom);
+        }
+        assertTrue(avatar[0] + " left of " + bubble[0], avatar[0].right <= bubble[0].left);
+        assertTrue(bubble[1] + " left of " + avatar[1], bubble[1].right <= avatar[1].left);
+        assertTrue(bubble[0] + " left of the sent " + bubble[1], bubble[0].right < bubble[1].right && bubble[0].left < bubble[1].left);
     }
 
     @Test
