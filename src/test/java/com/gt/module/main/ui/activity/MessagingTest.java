@@ -576,6 +576,9 @@ public class MessagingTest extends MainScreenTestBase {
         ConversationActivity chat = chat(tab, "Bob Li");
         Activity settings = settings(chat);
         MainScreenTestBase.settle(); // the settings' fetch stored
+        for (String group : new String[]{"群聊名称", "群公告", "群人数上限", "群管理", "话题"}) { // a group's rows (issue 53)
+            assertFalse(group, LeafTestSupport.shownTexts(settings.getWindow().getDecorView()).contains(group));
+        }
         settings.finish();
         chat.finish();
         push("bob", 501, "first");
