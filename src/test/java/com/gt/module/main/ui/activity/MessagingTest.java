@@ -400,6 +400,7 @@ public class MessagingTest extends MainScreenTestBase {
         Activity settings = settings(chat);
         tap(settings.findViewById(com.welbefen.kit.R.id.person_delete_btn));
         Activity remover = open(ConversationAtPersonActivity.class);
+        assertFalse("确定 with nobody picked", remover.findViewById(com.welbefen.kit.R.id.btn_ok).isShown());
         tap(shownText(remover, "Bob Li"));
         tap(shownText(remover, "确定(1)"));
         tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById(com.welbefen.kit.R.id.dialog_ok));
