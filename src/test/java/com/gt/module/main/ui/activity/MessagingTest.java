@@ -199,7 +199,10 @@ public class MessagingTest extends MainScreenTestBase {
     public void aForwardedRecordListsItsMessagesOneUnderAnother() throws Exception {
         int welcome = SERVER.store().messagesOf(502).get(0).getIntValue("id"), hi = SERVER.store().messagesOf(501).get(0).getIntValue("id");
         as("bob", "POST", "/api/v1/conversations/502/messages", "forward_msg_ids=" + welcome + "," + hi + "&message_type=forward_message");
-        ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Engineering");
+        RecyclerView tab = messagesTab(openMainScreenOf("alice"));
+        String last = LeafTestSupport.shownTexts(row(tab, "Engineering")).toString(); // the record's label, not its JSON (issue 53)
+        assertTrue(last, last.contains("[聊天记录]") && !last.contains("{"));
+        ConversationActivity chat = chat(tab, "Engineering");
         tap(shownView(row(chat.findViewById(com.welbefen.kit.R.id.listview), "Alice Wang和Bob Li的聊天记录"), com.welbefen.kit.R.id.mxClickArea));
         Activity record = open(com.welbefen.kit.internal.im.MessageForwardDetailActivity.class);
         shownText(record, "Alice Wang和Bob Li的聊天记录");
