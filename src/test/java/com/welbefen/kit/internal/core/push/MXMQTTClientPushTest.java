@@ -111,15 +111,19 @@ public class MXMQTTClientPushTest {
         assertEquals(200, c.getResponseCode());
 
         String cached = null;
+        RuntimeException closed = null;
         for (int i = 0; i < 500 && cached == null; i++) {
-            Cursor cur = MqttMsgDBManager.query(app, "select msg_content from mqtt_message_cache_list");
-            while (cur != null && cur.moveToNext()) {
-                if (cur.getString(0).contains(text)) cached = cur.getString(0);
+            // the client's insert closes the database after each write, under a read's open cursor: then read again
+            try (Cursor cur = MqttMsgDBManager.query(app, "select msg_content from mqtt_message_cache_list")) {
+                while (cur != null && cur.moveToNext()) {
+                    if (cur.getString(0).contains(text)) cached = cur.getString(0);
+                }
+            } catch (IllegalStateException | android.database.sqlite.SQLiteException e) {
+                closed = e;
             }
-            if (cur != null) cur.close();
             if (cached == null) Thread.sleep(20);
         }
-        assertNotNull("bob's client did not receive alice's message", cached);
+        assertNotNull("bob's client did not receive alice's message (last read: " + closed + ")", cached);
         assertTrue(cached.contains("\"private_message\""));
     }
 }
