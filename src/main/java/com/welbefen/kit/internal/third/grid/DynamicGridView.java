@@ -41,6 +41,15 @@ public class DynamicGridView extends GridView {
         super(context, attrs, defStyle);
     }
 
+    /** In a scroll view (no height given) the grid takes the height of all its rows, not of one. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public void setOnDragListener(OnDragListener dragListener) {
         this.mDragListener = dragListener;
     }

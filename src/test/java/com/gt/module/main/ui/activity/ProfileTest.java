@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Issue 25: the profile, reached from the main screen's title bar (the user's photo): log out, change the photo,
  * check for a new version, the settings and their message notices; issue 34: the photo is the user's, and the
  * profile's title bar goes back; issue 40: at a phone's size the page scrolls to its last rows; issue 47: the cache
- * screen's sizes, each beside its label.
+ * screen's sizes, each beside its label; issue 56: the app grid's rows, the settings' title.
  */
 public class ProfileTest extends MainScreenTestBase {
 
@@ -147,6 +147,8 @@ public class ProfileTest extends MainScreenTestBase {
         Activity settings = ClientTestSupport.open(ClientTestSupport.nextStarted());
         assertEquals(PersonSettingActivity.class, settings.getClass());
         assertTrue(LeafTestSupport.shownTexts(settings.getWindow().getDecorView()).containsAll(java.util.List.of("账号与安全", "听筒模式", "清除缓存")));
+        // issue 56, 2: its title bar names it
+        assertNotNull("no title", findText(find(settings.getWindow().getDecorView(), com.gt.library.widget.view.AppTitleBar.class), "账号设置"));
         tapText(settings.getWindow().getDecorView(), "新消息通知");
         Activity notices = ClientTestSupport.open(ClientTestSupport.nextStarted());
         assertEquals(MessageNoticeActivity.class, notices.getClass());
@@ -211,5 +213,39 @@ public class ProfileTest extends MainScreenTestBase {
         }
         ClientTestSupport.tap(settings);
         assertEquals(PersonSettingActivity.class, ClientTestSupport.open(ClientTestSupport.nextStarted()).getClass());
+    }
+
+    /** Issue 56, 1: at a phone's size the app grid shows all its rows, each icon over its name, and its twelfth app is reached and opens. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void atAPhonesSizeTheAppGridShowsEveryRowAndItsTwelfthAppOpens() throws Exception {
+        CurrentUserProfileActivity profile = openProfileAfterGuide(openMainScreenOf("alice"));
+        android.widget.GridView grid = profile.findViewById(com.welbefen.kit.R.id.mx_service_gridview);
+        assertTrue(LeafTestSupport.await(() -> grid.getCount() >= 12));
+        profile.getWindow().getDecorView().requestLayout(); // the phone's window again, its next frame
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        int rows = (grid.getCount() + grid.getNumColumns() - 1) / grid.getNumColumns();
+        assertEquals("the grid's rows don't all show", rows * grid.getChildAt(0).getHeight(), grid.getHeight());
+        assertEquals(grid.getCount(), grid.getChildCount());
+        View twelfth = grid.getChildAt(11);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        for (int i = 0; i < 5 && !(twelfth.getGlobalVisibleRect(seen) && seen.height() == twelfth.getHeight()); i++) {
+            swipeUp(profile.findViewById(com.welbefen.kit.R.id.scroll_view));
+        }
+        assertTrue("the twelfth app not scrolled into view: " + seen, seen.height() == twelfth.getHeight() && seen.height() > 0);
+        View icon = twelfth.findViewById(com.welbefen.kit.R.id.service_icon);
+        TextView name = twelfth.findViewById(com.welbefen.kit.R.id.service_name);
+        assertEquals("Command Room", name.getText().toString());
+        assertTrue("the name not under its icon", icon.getHeight() > 0 && name.getTop() >= icon.getBottom() && name.getHeight() > 0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the page comes to rest
+        twelfth.getGlobalVisibleRect(seen);
+        long t = SystemClock.uptimeMillis();
+        View window = profile.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.exactCenterY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, seen.exactCenterX(), seen.exactCenterY(), 0));
+        settle();
+        // the plugin not yet on the phone: its launch offers to install it
+        Dialog install = ShadowDialog.getLatestDialog();
+        assertTrue(install.isShowing() && LeafTestSupport.shownTexts(install.getWindow().getDecorView()).toString().contains("Appointments and service messages"));
     }
 }
