@@ -41,6 +41,7 @@ import com.welbefen.kit.utils.logutils.MXLog;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.CountDownLatch;
@@ -898,7 +899,7 @@ public class AppCenterService {
                                 // writes to categorys and all_apps visible to this thread. No
                                 // extra locking is used because each task fills only its own list.
                                 CountDownLatch mCountDownLatch = new CountDownLatch(2);
-                                parseAppInfoExecutor.execute(new ParseCategoryRunnable(mCountDownLatch,categorys,categoryObjs,account));
+                                parseAppInfoExecutor.execute(new ParseCategoryRunnable(mCountDownLatch,categorys,categoryObjs,account,addedAppOids));
                                 parseAppInfoExecutor.execute(new ParseAppRunnable(mCountDownLatch,all_apps,appsObj,account,addedAppOids));
                                 // This blocks the ThreadPoolUtils worker, not the main thread. If
                                 // the wait is interrupted, the lists may be partly filled and are
@@ -1766,12 +1767,14 @@ public class AppCenterService {
         private List<AppInfo> categorys;
         private JSONArray categoryArrays;
         private UserAccount account;
+        private List<String> addedOids;
 
-        ParseCategoryRunnable(CountDownLatch countDownLatch,List<AppInfo> categorys,JSONArray categoryArrays,UserAccount account){
+        ParseCategoryRunnable(CountDownLatch countDownLatch,List<AppInfo> categorys,JSONArray categoryArrays,UserAccount account,List<String> addedOids){
             this.countDownLatch = countDownLatch;
             this.categorys = categorys;
             this.categoryArrays = categoryArrays;
             this.account = account;
+            this.addedOids = addedOids;
         }
 
         @Override
@@ -1803,8 +1806,12 @@ public class AppCenterService {
                         categories.add(categories_array.getString(j));
                     }
                 }
-                // The member list is always set, and stays empty when "apps" is absent.
+                // The member list is always set, and stays empty when "apps" is absent. As the
+                // user's list does, a category is commonly used while it holds an added app.
                 categoryInfo.setApps(categories);
+                if (Collections.disjoint(categories, addedOids)) {
+                    categoryInfo.setCommonUse("N");
+                }
                 categorys.add(categoryInfo);
             }
             countDownLatch.countDown();
