@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -44,8 +45,10 @@ public class CustomDatePicker {
         TextView ok = new TextView(context);
         ok.setText("确定");
         ok.setTextColor(0xFF406CFF);
-        ok.setGravity(Gravity.CENTER);
-        ok.setMinHeight((int) (48 * context.getResources().getDisplayMetrics().density));
+        ok.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+        float dp = context.getResources().getDisplayMetrics().density;
+        ok.setPadding(0, 0, (int) (12 * dp), 0);
+        ok.setMinHeight((int) (48 * dp));
         ok.setOnClickListener(v -> {
             Calendar c = Calendar.getInstance();
             c.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(),
@@ -55,9 +58,15 @@ public class CustomDatePicker {
             dialog.dismiss();
             if (callback != null) callback.onTimeSelected(c.getTimeInMillis());
         });
-        root.addView(datePicker);
-        root.addView(timePicker);
+        // 确定 in a bar on top, the pickers scrolling under it: together they are taller than a phone
         root.addView(ok, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        LinearLayout pickers = new LinearLayout(context);
+        pickers.setOrientation(LinearLayout.VERTICAL);
+        pickers.addView(datePicker);
+        pickers.addView(timePicker);
+        ScrollView scroll = new ScrollView(context);
+        scroll.addView(pickers);
+        root.addView(scroll);
         dialog.setContentView(root);
     }
 

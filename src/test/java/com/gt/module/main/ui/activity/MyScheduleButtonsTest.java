@@ -1,11 +1,16 @@
 package com.gt.module.main.ui.activity;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.TimePicker;
 
 import com.alibaba.fastjson.JSONObject;
 import com.gt.module.main_home_tabs.LeafTestSupport;
@@ -13,14 +18,18 @@ import com.gt.module.main_workbench.R;
 import com.gt.module.main_workbench.ui.activity.AddScheduleActivity;
 import com.gt.module.main_workbench.ui.activity.ScheduleInfoActivity;
 import com.gt.module.main_workbench.ui.activity.WorkbenchMyScheduleMonthActivity;
+import com.welbefen.client.ClientTestSupport;
 import com.welbefen.kit.KitTestSupport;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 37, 2-3: the workbench's 日程 page shows its month and add buttons; the add form's reminder row, and the
  * details' menu that deletes the schedule, show and take taps. Issue 43, 3: the reminder's picker. Issue 49, 4-5: the
- * chosen reminder's row and its removal; the week and month lists' day bands.
+ * chosen reminder's row and its removal; the week and month lists' day bands. Issue 56, 4-6: the date and time picker's
+ * 确定, a picked day's add row, the bands' label size.
  */
 public class MyScheduleButtonsTest extends WorkbenchTestBase {
 
@@ -65,8 +74,9 @@ public class MyScheduleButtonsTest extends WorkbenchTestBase {
         tapImage(row, R.id.iv_close);
         assertTrue(LeafTestSupport.await(() -> shownOnScreen(form, "添加提醒") != null && shownOnScreen(form, "30分钟前") == null));    }
 
-    /** Issue 49, 5: the week's list and the month's, from its button, show today's meeting under today's band. */
+    /** Issue 49, 5: the week's list and the month's, from its button, show today's meeting under today's band (issue 56, 6: on a phone's screen). */
     @Test
+    @Config(qualifiers = "xhdpi")
     public void theMonthButtonOpensTheMonthAndBothListsPutAMeetingUnderItsDay() throws Exception {
         JSONObject today = (JSONObject) SERVER.store().list("meetings").getJSONObject(0).clone();
         today.put("meetingId", "m-849");
@@ -79,6 +89,9 @@ public class MyScheduleButtonsTest extends WorkbenchTestBase {
         View page = ScheduleMeetingTest.schedulePage();
         String band = dayOver(page, "Design review");
         assertTrue(band, band != null && band.startsWith(day));
+        // issue 56, 6: a label of a readable size
+        float sp = page.getResources().getDisplayMetrics().scaledDensity;
+        assertTrue(bandTextSize / sp + "sp", bandTextSize >= 12 * sp);
         tap(page, "月");
         View month = opened(WorkbenchMyScheduleMonthActivity.class).getWindow().getDecorView();
         String monthBand = dayOver(month, "Design review");
@@ -103,5 +116,59 @@ public class MyScheduleButtonsTest extends WorkbenchTestBase {
         tap(details, "删除");
         assertTrue(LeafTestSupport.await(() -> "删除成功".equals(LeafTestSupport.latestToast())));
         assertTrue(LeafTestSupport.await(() -> shownOnScreen(page, "Team lunch") == null));
+    }
+
+    /** Issue 56, 4: at a phone's size the form's start opens the date and time picker with 确定 on screen, and a changed time is taken. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theDateAndTimePickerTakesAChangedTimeByItsShownConfirm() throws Exception {
+        tapImage(ScheduleMeetingTest.schedulePage(), R.id.fab_add_schedule);
+        AddScheduleActivity add = opened(AddScheduleActivity.class);
+        View form = add.getWindow().getDecorView();
+        TextView start = add.findViewById(R.id.tv_startdate);
+        assertTrue(LeafTestSupport.await(() -> start.getText().length() > 0));
+        tap(form, start.getText().toString());
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker != null && picker.isShowing());
+        View window = picker.getWindow().getDecorView();
+        window.requestLayout(); // the phone's window, its next frame
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        TextView ok = find(window, TextView.class);
+        assertTrue(ok.getText().toString(), "确定".contentEquals(ok.getText()));
+        int[] at = new int[2];
+        ok.getLocationInWindow(at);
+        assertTrue("确定 at " + at[1] + " of " + window.getHeight(), ok.isShown() && ok.getHeight() > 0 && at[1] >= 0 && at[1] + ok.getHeight() <= window.getHeight());
+        TimePicker clock = find(window, TimePicker.class);
+        clock.setHour(9);
+        clock.setMinute(17);
+        ClientTestSupport.tap(ok);
+        assertTrue(LeafTestSupport.await(() -> !picker.isShowing() && shownOnScreen(form, "09:17") != null));
+    }
+
+    /** Issue 56, 5: a day picked in the week's strip shows its add row with its words, which opens the form on that day. */
+    @Test
+    public void aPickedDaysAddRowOpensTheFormOnThatDay() throws Exception {
+        View page = ScheduleMeetingTest.schedulePage();
+        ViewGroup strip = page.findViewById(R.id.calendarView);
+        assertTrue(LeafTestSupport.await(() -> strip.isShown() && strip.getChildCount() > 0));
+        // the week's nearest day after today (or else before) with nothing on it: no mark by its number
+        ViewGroup week = (ViewGroup) strip.getChildAt(0);
+        int today = 0;
+        while (!week.getChildAt(today).isSelected()) today++;
+        int next = -1;
+        for (int i = 0; i < week.getChildCount(); i++) {
+            boolean free = i != today && ((TextView) week.getChildAt(i)).getText().toString().matches("\\d+");
+            if (free && (next < today || i < next)) next = i;
+        }
+        TextView picked = (TextView) week.getChildAt(next);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, next - today);
+        tap(page, picked.getText().toString());
+        String band = dayOver(page, "添加日程");
+        assertTrue(band, band != null && band.startsWith(new java.text.SimpleDateFormat("M月d日").format(day.getTime())));
+        tap(page, "添加日程");
+        View form = opened(AddScheduleActivity.class).getWindow().getDecorView();
+        String date = new java.text.SimpleDateFormat("MM/dd").format(day.getTime());
+        assertTrue(LeafTestSupport.shownTexts(form) + " not on " + date, LeafTestSupport.await(() -> LeafTestSupport.shownTexts(form).stream().anyMatch(t -> t.startsWith(date))));
     }
 }

@@ -133,6 +133,9 @@ abstract class WorkbenchTestBase extends MainScreenTestBase {
         return opened(screen);
     }
 
+    /** The size in pixels of the label that dayOver found last (issue 56, 6). */
+    static float bandTextSize;
+
     /** Issue 49, 5: the label of the day band a schedule list draws nearest above the row that shows the text (as 12月16日 星期三), or null. */
     static String dayOver(View screen, String text) throws InterruptedException {
         assertTrue(text + " not in " + LeafTestSupport.shownTexts(screen), LeafTestSupport.await(() -> shownOnScreen(screen, text) != null));
@@ -148,6 +151,7 @@ abstract class WorkbenchTestBase extends MainScreenTestBase {
                 if (label.matches("\\d+月\\d+日.*") && y <= top && y > at[0]) {
                     at[0] = y;
                     above[0] = label;
+                    bandTextSize = paint.getTextSize();
                 }
             }
         });
