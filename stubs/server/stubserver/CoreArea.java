@@ -387,6 +387,12 @@ class CoreArea implements StubServer.KitArea {
                 f.put("title", msg.getString("body"));
                 f.put("sender_id", msg.getIntValue("senderId"));
                 f.put("conversation_id", String.valueOf(msg.getIntValue("conversationId")));
+                JSONObject file = msg.getJSONObject("file"); // a file's row shows its name, size and kind
+                if (file != null) {
+                    f.put("file_name", file.getString("name"));
+                    f.put("file_size", file.getLongValue("size"));
+                    f.put("content_type", file.getString("content_type"));
+                }
             } else {
                 if (r.p("url") == null) return StubServer.kitError(422, "url is empty");
                 f.put("message_type", "link");

@@ -618,6 +618,14 @@ public class StubServer {
         o.put("created_at", m.getString("createdAt"));
         if (m.containsKey("localId")) o.put("local_id", m.getString("localId"));
         if (m.containsKey("system")) o.put("system", m.getString("system"));
+        if ("share_link".equals(m.getString("messageType"))) { // a card's fields at the top, as the kit reads a card
+            JSONObject link = JSON.parseObject(m.getString("body"));
+            o.put("title", link.getString("title"));
+            o.put("url", link.getString("url"));
+            o.put("app_url", link.getString("app_url"));
+            o.put("thumbnail_url", link.getString("image_url"));
+            o.put("description", link.getString("description"));
+        }
         // unread until a member other than the sender has read it (ChatArea's receipts)
         JSONArray readBy = m.getJSONArray("readBy");
         JSONObject readAt = m.getJSONObject("readAt");
@@ -766,6 +774,10 @@ public class StubServer {
             // the group's creation notice, kept as its first message (the app lists a conversation by its messages)
             JSONObject notice = store.addMessage(group.getIntValue("id"), me.getIntValue("id"), me.getString("name") + "创建了群聊", "text_message");
             notice.put("system", "true");
+            for (int id : group.getJSONArray("userIds").toJavaList(Integer.class)) {
+                JSONObject member = store.userById(id);
+                if (member != null) broker.publish(pushChannel(member), "private_message", messageJson(notice));
+            }
             JSONObject made = conversationJson(group);
             JSONObject answer = new JSONObject();
             answer.put("references", new JSONArray(java.util.Collections.singletonList(made)));

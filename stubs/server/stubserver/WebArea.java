@@ -53,11 +53,6 @@ class WebArea implements StubServer.KitArea {
             if (link == null) return StubServer.kitError(422, "share_link is no card");
             JSONObject msg = server.messageJson(server.store.addMessage(c.getIntValue("id"), s.user.getIntValue("id"),
                     link.toJSONString(), "share_link"));
-            msg.put("title", link.getString("title"));
-            msg.put("url", link.getString("url"));
-            msg.put("app_url", link.getString("app_url"));
-            msg.put("thumbnail_url", link.getString("image_url"));
-            msg.put("description", link.getString("description"));
             for (int id : c.getJSONArray("userIds").toJavaList(Integer.class)) {
                 JSONObject member = server.store.userById(id);
                 if (member != null) server.broker.publish(StubServer.pushChannel(member), "private_message", msg);

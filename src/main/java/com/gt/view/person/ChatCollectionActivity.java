@@ -93,7 +93,10 @@ public class ChatCollectionActivity extends BaseActivity<ActivityPersonCollectio
                 titleView.setNormalColor(Color.BLACK);
                 titleView.setSelectedColor(Color.parseColor("#1677FF"));
                 titleView.setText(titles[index]);
-                titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
+                // five titles share a phone's width: 15 dp and 4 dp a side let 聊天记录 fit its 72 dp at 360 dp
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+                int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
+                titleView.setPadding(padding, 0, padding, 0);
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

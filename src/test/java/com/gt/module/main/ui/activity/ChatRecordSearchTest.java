@@ -140,4 +140,44 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
         settle();
         bothWholeOnScreen(page, "My Schedule", "Leader Schedule");
     }
+
+    /**
+     * Issue 54: at a phone's size a member's records (按群成员查找, then the member) and 按日期查找 show their title bars
+     * at the top, the list under it; each of bob's records is a row, his picture beside his name.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aMembersRecordsAndTheCalendarListUnderTheirTitleBars() throws Exception {
+        SERVER.store().addMessage(502, 102, "the budget is due", "text_message");
+        SERVER.store().addMessage(502, 102, "budget v2 attached", "text_message");
+        Activity settings = MessagingTest.settings(MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Engineering"));
+        MessagingTest.tap(MessagingTest.shownText(settings, "查找聊天记录"));
+        Activity search = MessagingTest.open(com.gt.view.chat.ChatSearchRecordActivity.class);
+        MessagingTest.tap(MessagingTest.shownText(search, "按群成员查找"));
+        Activity members = MessagingTest.open(com.gt.view.person.ConversationPersonSearchActivity.class);
+        MessagingTest.tap(MessagingTest.shownText(members, "Bob Li"));
+        Activity records = MessagingTest.open(com.welbefen.kit.internal.im.ConversationPersonalMessageRecordActivity.class);
+        android.widget.TextView due = MessagingTest.shownText(records, "the budget is due");
+        MessagingTest.shownText(records, "budget v2 attached");
+        View row = due;
+        while (!(row.getParent() instanceof android.widget.ListView)) row = (View) row.getParent();
+        barOverList(records, records.findViewById(com.welbefen.kit.R.id.personal_chat_record_list_view));
+        android.graphics.Rect whole = MessagingTest.bounds(row);
+        assertTrue("a row " + whole, whole.height() == row.getHeight() && whole.height() < records.getWindow().getDecorView().getHeight() / 4);
+        assertTrue("the picture beside the name", MessagingTest.bounds(row.findViewById(com.welbefen.kit.R.id.avatar)).right
+                <= MessagingTest.bounds(MessagingTest.textView(row, "Bob Li")).left);
+        records.finish();
+        members.finish();
+        MessagingTest.tap(MessagingTest.shownText(search, "按日期查找"));
+        Activity dates = MessagingTest.open(com.welbefen.kit.internal.im.ConversationSearchByDate.class);
+        barOverList(dates, dates.findViewById(com.welbefen.kit.R.id.simple_calendar_list));
+    }
+
+    /** The screen, laid out at the window's size: its title bar at the top, the list under it. */
+    private static void barOverList(Activity screen, View list) {
+        screen.getWindow().getDecorView().requestLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        android.graphics.Rect bar = MessagingTest.bounds(screen.findViewById(com.welbefen.kit.R.id.app_titlebar));
+        assertTrue("the bar " + bar + " over the list", bar.top < bar.height() && bar.bottom <= MessagingTest.bounds(list).top);
+    }
 }

@@ -19,6 +19,7 @@ import com.welbefen.kit.internal.common.bean.im.Conversation;
 import com.welbefen.kit.internal.im.ConversationActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -56,6 +57,11 @@ public class GroupChatTest extends MainScreenTestBase {
         assertEquals(before + 1, chats.size());
         assertEquals("[101,102,103]", chats.get(chats.size() - 1).getJSONArray("userIds").toString());
         assertEquals(chats.get(chats.size() - 1).getIntValue("id"), ((Conversation) chat.getSerializableExtra("conversation_object")).getConversation_id());
-        row(list, "Alice Wang创建了群聊"); // the new group in the list, with its creation notice
+        // issue 54: back from the new chat, the list, resumed, shows the new group with its creation notice
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, main, "performPause");
+        Robolectric.buildActivity(ConversationActivity.class, chat).setup().get().finish();
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, main, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false), org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        row(list, "Alice Wang创建了群聊");
     }
 }

@@ -559,6 +559,100 @@ public class MessagingTest extends MainScreenTestBase {
         assertTrue(texts.toString(), texts.contains("Bob Li"));
     }
 
+    /**
+     * Issue 54: at a phone's size 群管理 shows each switch beside its label and, once bob is an admin, the count over
+     * the admins' tiles; the count opens the admins' list, titled, a row bob's photo beside his name, its bar's
+     * picture opening 添加/删除管理员.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theGroupsManagementAndItsAdminsReadAtAPhonesSize() throws Exception {
+        Activity settings = settings(chat(messagesTab(openMainScreenOf("alice")), "Engineering"));
+        tap(shownText(settings, "群管理"));
+        Activity management = open(com.welbefen.kit.internal.im.ConversationManagementActivity.class);
+        shownText(management, "群聊邀请确认");
+        relaid(management);
+        besideItsLabel(management, "群聊邀请确认", com.welbefen.kit.R.id.conversatin_invite_check);
+        besideItsLabel(management, "仅群主和管理员可修改群名称", com.welbefen.kit.R.id.conversatin_name_modify);
+        tap(shownText(management, "添加管理员"));
+        Activity adding = open(com.gt.view.chat.setting.ConversationSettingAddOrDeleteAdministratorsActivity.class);
+        tap(shownText(adding, "Bob Li"));
+        tap(shownText(adding, "确定(1)"));
+        TextView count = shownText(management, "1/10");
+        relaid(management);
+        assertTrue("the count over the tiles", bounds(count).bottom <= bounds(management.findViewById(com.welbefen.kit.R.id.mx_gridview)).top);
+        tap(count);
+        Activity admins = open(com.gt.view.chat.setting.ConversationSettingGroupManagerActivity.class);
+        TextView bob = shownText(admins, "Bob Li");
+        shownText(admins, "群管理员");
+        relaid(admins);
+        View bar = find(admins.getWindow().getDecorView(), com.gt.library.widget.view.AppTitleBar.class);
+        assertTrue("the bar over the list", bounds(bar).bottom <= bounds(find(admins.getWindow().getDecorView(), RecyclerView.class)).top);
+        assertTrue("bob's name beside his photo", bob.getHeight() > 0 && bounds(find(admins.getWindow().getDecorView(), com.gt.library.widget.mycardview.RCImageView.class)).right <= bounds(bob).left);
+        android.widget.ImageView more = bar.findViewById(com.gt.library.widget.R.id.iv_right);
+        assertTrue("the bar's button has a picture", more.getDrawable() != null);
+        tap(more);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(textView(sheet.getWindow().getDecorView(), "删除管理员") != null);
+    }
+
+    /** Issue 54: bob's file, collected from the chat, shows its name and size in 我的收藏, titled, its five tabs' titles whole. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aFileCollectedFromAChatShowsItsNameInMyCollection() throws Exception {
+        JSONObject file = SERVER.store().addMessage(501, 102, "plan.pdf", "file"); // bob's file on the server and on alice's phone
+        file.put("file", JSON.parseObject("{\"id\":1,\"name\":\"plan.pdf\",\"size\":20480,\"content_type\":\"application/pdf\"}"));
+        GTMainActivity main = openMainScreenOf("alice");
+        RecyclerView list = messagesTab(main);
+        settle(); // the start's sync stored its messages
+        com.welbefen.kit.internal.common.bean.im.ConversationMessage local = new com.welbefen.kit.internal.common.bean.im.ConversationMessage();
+        local.setMessage_id(file.getIntValue("id")); local.setConversation_id(501); local.setCurrent_user_id(101); local.setSender_id(102);
+        local.setMessage_type("file"); local.setBody_text("plan.pdf"); local.setName("plan.pdf"); local.setCreated_at(String.valueOf(System.currentTimeMillis()));
+        com.welbefen.kit.internal.common.db.cipher.DBStoreHelper.getInstance(main).insertLocalMessage(local);
+        ConversationActivity chat = chat(list, "Bob Li");
+        View pressed = textView(row(chat.findViewById(com.welbefen.kit.R.id.listview), "plan.pdf"), "plan.pdf");
+        while (!pressed.isLongClickable()) pressed = (View) pressed.getParent(); // the file's card takes the long press
+        assertTrue(pressed.performLongClick());
+        choose("收藏");
+        assertTrue(LeafTestSupport.await(() -> SERVER.store().list("favorites").size() == 1));
+        tap(photo(find(main.getWindow().getDecorView(), com.gt.library.widget.view.AppMainTitleBar.class)));
+        tap(open(com.welbefen.kit.internal.person.CurrentUserProfileActivity.class).findViewById(com.welbefen.kit.R.id.account_collection));
+        Activity collection = open(com.gt.view.person.ChatCollectionActivity.class);
+        shownText(collection, "plan.pdf");
+        shownText(collection, "20.00KB");
+        shownText(collection, "我的收藏");
+        relaid(collection);
+        ViewGroup tabs = collection.findViewById(com.welbefen.kit.R.id.magic_indicator);
+        for (String title : collection.getResources().getStringArray(com.welbefen.kit.R.array.chatui_collection_tabs)) {
+            TextView t = textView(tabs, title);
+            float needs = t.getPaint().measureText(title) + t.getPaddingLeft() + t.getPaddingRight();
+            assertTrue(title + " needs " + needs + " of " + t.getWidth(), bounds(t).width() == t.getWidth() && needs <= t.getWidth());
+        }
+    }
+
+    /** Issue 54: a group bob makes with alice reaches her list while her phone is on, by its creation notice's push. */
+    @Test
+    public void aGroupAnotherMemberMakesReachesTheList() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        RecyclerView list = messagesTab(main);
+        assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine.getInstance(main)
+                .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
+        as("bob", "POST", "/api/v1/conversations", "direct_to_user_ids=101,103");
+        row(list, "Bob Li创建了群聊");
+    }
+
+    /** The screen laid out again at the window's size (shownTexts lays it out larger). */
+    private static void relaid(Activity screen) {
+        screen.getWindow().getDecorView().requestLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    /** A switch in its row, right of its label, level with it. */
+    private static void besideItsLabel(Activity screen, String label, int id) {
+        android.graphics.Rect text = bounds(textView(screen.getWindow().getDecorView(), label)), toggle = bounds(screen.findViewById(id));
+        assertTrue(label + " " + text + ", its switch " + toggle, toggle.left >= text.right && toggle.top < text.bottom && text.top < toggle.bottom);
+    }
+
     // ---- the steps ----
 
     /** What another user's phone sends the server (a form), as that user; the answer's text. */

@@ -22,7 +22,7 @@ import com.welbefen.kit.utils.logutils.MXLog;
  * 新消息: a "private_message" push carries one conversation message in "data". It is stored
  * (replacing the row of a message sent from this device with the same local id), its seq is
  * given to MessageRepairer, its conversation updated, and the open chat and the conversation list
- * are told to refresh.
+ * are told to refresh; a message of an unknown conversation is fetched with it by the sync.
  */
 public class ConversationMessageHandler implements PushDataHandler {
 
@@ -48,6 +48,13 @@ public class ConversationMessageHandler implements PushDataHandler {
 		// unread (whether the others have read it yet)
 		if (msg.getSender_id() != msg.getCurrent_user_id()) {
 			msg.setUnread(MXContext.getInstance().getCurrentConversationID() != msg.getConversation_id());
+		}
+		// a message of a conversation the phone does not have yet (a group another member made): the sync from the
+		// last message stored fetches it with its conversation, as at start
+		if (dbStoreHelper.queryConversationByID(msg.getConversation_id(), msg.getCurrent_user_id()) == null) {
+			MessageRepairer.getInstance().pullMissingMessage(context, msg);
+			listener.onFinish();
+			return true;
 		}
 		if (msg.getLocal_id() != null && dbStoreHelper.checkMessageLocalId(msg.getLocal_id(), msg.getCurrent_user_id())) {
 			dbStoreHelper.updateMessageByLocalId(msg, msg.getCurrent_user_id());
