@@ -641,6 +641,14 @@ public class MessagingTest extends MainScreenTestBase {
         row(list, "Bob Li创建了群聊");
     }
 
+    /** Issue 54: a card bob shared while alice's phone was off shows its title in their chat, fetched with its history. */
+    @Test
+    public void aCardSharedWhileThePhoneWasOffShowsItsTitle() throws Exception {
+        SERVER.store().addMessage(501, 102, "{\"title\":\"Leave policy\",\"url\":\"http://example.com/leave\",\"description\":\"The new rules\",\"image_url\":\"/img/leave.png\"}", "share_link");
+        ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Bob Li");
+        row(chat.findViewById(com.welbefen.kit.R.id.listview), "Leave policy");
+    }
+
     /** The screen laid out again at the window's size (shownTexts lays it out larger). */
     private static void relaid(Activity screen) {
         screen.getWindow().getDecorView().requestLayout();
