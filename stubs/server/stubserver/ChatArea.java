@@ -173,19 +173,11 @@ class ChatArea implements StubServer.KitArea {
         }
     }
 
-    /** The message as the kit reads it (with its file's fields), pushed to every member. */
+    /** The message as the kit reads it, pushed to every member. */
     private static JSONObject publish(StubServer server, JSONObject c, JSONObject msg) {
         JSONObject o = server.messageJson(msg);
         if ("forward_message".equals(msg.getString("messageType"))) o.put("body", JSON.parseObject(msg.getString("body")));
         o.put("local_id", msg.getString("localId"));
-        JSONObject f = msg.getJSONObject("file");
-        if (f != null) {
-            o.put("file_id", f.getIntValue("id"));
-            o.put("name", f.getString("name"));
-            o.put("content_type", f.getString("content_type"));
-            o.put("size", f.getLongValue("size"));
-            o.put("download_url", f.getString("download_url"));
-        }
         for (int id : c.getJSONArray("userIds").toJavaList(Integer.class)) {
             JSONObject member = server.store.userById(id);
             if (member != null) server.broker.publish(StubServer.pushChannel(member), "private_message", o);

@@ -626,6 +626,14 @@ public class StubServer {
             o.put("thumbnail_url", link.getString("image_url"));
             o.put("description", link.getString("description"));
         }
+        JSONObject f = m.getJSONObject("file"); // an attachment's file fields, in its push and in the history alike
+        if (f != null) {
+            o.put("file_id", f.getIntValue("id"));
+            o.put("name", f.getString("name"));
+            o.put("content_type", f.getString("content_type"));
+            o.put("size", f.getLongValue("size"));
+            o.put("download_url", f.getString("download_url"));
+        }
         // unread until a member other than the sender has read it (ChatArea's receipts)
         JSONArray readBy = m.getJSONArray("readBy");
         JSONObject readAt = m.getJSONObject("readAt");
