@@ -49,6 +49,11 @@ public class PushDataHandleServiceTest {
     public void eachPushTypeEndsWhereItsHandlerPutsIt() throws InterruptedException {
         Application app = KitTestSupport.setUp();
         KitTestSupport.signIn(app, "alice", "alice123");
+        // the phone knows the chat (a message of an unknown one is fetched with it by the sync instead)
+        com.welbefen.kit.internal.common.bean.im.Conversation chat = new com.welbefen.kit.internal.common.bean.im.Conversation();
+        chat.setConversation_id(501);
+        chat.setCurrent_user_id(101);
+        DBStoreHelper.getInstance(app).updateConversation(chat, true);
         JSONObject message = new JSONObject();
         message.put("id", 88001);
         message.put("seq", 40);
