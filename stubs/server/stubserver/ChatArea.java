@@ -178,10 +178,7 @@ class ChatArea implements StubServer.KitArea {
         JSONObject o = server.messageJson(msg);
         if ("forward_message".equals(msg.getString("messageType"))) o.put("body", JSON.parseObject(msg.getString("body")));
         o.put("local_id", msg.getString("localId"));
-        for (int id : c.getJSONArray("userIds").toJavaList(Integer.class)) {
-            JSONObject member = server.store.userById(id);
-            if (member != null) server.broker.publish(StubServer.pushChannel(member), "private_message", o);
-        }
+        server.publishToMembers(c, o);
         return o;
     }
 }

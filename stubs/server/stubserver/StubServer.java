@@ -643,6 +643,14 @@ public class StubServer {
         return o;
     }
 
+    /** A message of the conversation, as the kit reads it, pushed to each of its members. */
+    void publishToMembers(JSONObject c, JSONObject msg) {
+        for (int id : c.getJSONArray("userIds").toJavaList(Integer.class)) {
+            JSONObject member = store.userById(id);
+            if (member != null) broker.publish(pushChannel(member), "private_message", msg);
+        }
+    }
+
     JSONObject conversationJson(JSONObject c) {
         List<Integer> ids = c.getJSONArray("userIds").toJavaList(Integer.class);
         StringBuilder names = new StringBuilder();
@@ -782,14 +790,12 @@ public class StubServer {
             // the group's creation notice, kept as its first message (the app lists a conversation by its messages)
             JSONObject notice = store.addMessage(group.getIntValue("id"), me.getIntValue("id"), me.getString("name") + "创建了群聊", "text_message");
             notice.put("system", "true");
-            for (int id : group.getJSONArray("userIds").toJavaList(Integer.class)) {
-                JSONObject member = store.userById(id);
-                if (member != null) broker.publish(pushChannel(member), "private_message", messageJson(notice));
-            }
+            JSONObject pushed = messageJson(notice);
+            publishToMembers(group, pushed);
             JSONObject made = conversationJson(group);
             JSONObject answer = new JSONObject();
             answer.put("references", new JSONArray(java.util.Collections.singletonList(made)));
-            answer.put("items", new JSONArray(java.util.Collections.singletonList(messageJson(notice))));
+            answer.put("items", new JSONArray(java.util.Collections.singletonList(pushed)));
             return new Answer(200, answer);
         }
         // the one-to-one conversation with a user (with the user: the user's own, of the user alone): the one there
@@ -848,10 +854,7 @@ public class StubServer {
             // the sender's own id of the message: its push and answer name the row it sent
             if (r.p("local_id") != null) stored.put("localId", r.p("local_id"));
             JSONObject msg = messageJson(stored);
-            for (int id : c.getJSONArray("userIds").toJavaList(Integer.class)) {
-                JSONObject member = store.userById(id);
-                if (member != null) broker.publish(pushChannel(member), "private_message", msg);
-            }
+            publishToMembers(c, msg);
             return new Answer(200, msg);
         }
         for (KitArea area : kitAreas) {

@@ -53,10 +53,7 @@ class WebArea implements StubServer.KitArea {
             if (link == null) return StubServer.kitError(422, "share_link is no card");
             JSONObject msg = server.messageJson(server.store.addMessage(c.getIntValue("id"), s.user.getIntValue("id"),
                     link.toJSONString(), "share_link"));
-            for (int id : c.getJSONArray("userIds").toJavaList(Integer.class)) {
-                JSONObject member = server.store.userById(id);
-                if (member != null) server.broker.publish(StubServer.pushChannel(member), "private_message", msg);
-            }
+            server.publishToMembers(c, msg);
             return new StubServer.Answer(200, msg);
         }
         return null;

@@ -79,8 +79,7 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
     /** Issue 55, 2: an article found with its cover, at the window's size: a row less than a screen high, the cover beside the title, one info line. */
     private static void coverBesideTitle(View screen, String title, String date) throws InterruptedException {
         bothWholeOnScreen(screen, title, date);
-        View name = shown(screen, title), row = name;
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        View name = shown(screen, title), row = listRow(name);
         View cover = row.findViewById(com.gt.module.search.R.id.dy_img);
         int[] n = new int[2], c = new int[2];
         name.getLocationInWindow(n);
@@ -217,8 +216,7 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
 
     /** The screen, laid out at the window's size: its title bar at the top, the list under it. */
     private static void barOverList(Activity screen, View list) {
-        screen.getWindow().getDecorView().requestLayout();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        relaid(screen);
         android.graphics.Rect bar = MessagingTest.bounds(screen.findViewById(com.welbefen.kit.R.id.app_titlebar));
         assertTrue("the bar " + bar + " over the list", bar.top < bar.height() && bar.bottom <= MessagingTest.bounds(list).top);
     }

@@ -147,6 +147,19 @@ public abstract class MainScreenTestBase {
         return tile[0];
     }
 
+    /** The screen laid out again at the window's size (shownTexts lays it out larger). */
+    static void relaid(android.app.Activity screen) {
+        screen.getWindow().getDecorView().requestLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    /** Back on the main screen from a screen over it: the system's part, the main screen paused and resumed. */
+    static void backOn(android.app.Activity main) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, main, "performPause");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, main, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false), org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
+    }
+
     /** The row of a list that holds the view. */
     static View listRow(View v) {
         while (v.getParent() instanceof View && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();

@@ -421,9 +421,7 @@ public class MessagingTest extends MainScreenTestBase {
         // back on the list, the group's row keeps alice's text as its last message, above the older chats (issue 42)
         settings.finish();
         chat.finish();
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause"); // the system's part: the main screen resumes
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false), org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        backOn(main);
         MainScreenTestBase.settle();
         View group = row(tab, "the plan is in");
         assertTrue(LeafTestSupport.shownTexts(tab).toString(), tab.indexOfChild(group) < tab.indexOfChild(row(tab, "Hi Alice")));
@@ -587,9 +585,7 @@ public class MessagingTest extends MainScreenTestBase {
         chat.finish();
         push("bob", 501, "first");
         push("bob", 501, "see you at ten");
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false), org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        backOn(main);
         MainScreenTestBase.settle();
         java.util.List<String> texts = LeafTestSupport.shownTexts(row(tab, "see you at ten"));
         assertTrue(texts.toString(), texts.contains("Bob Li"));
@@ -683,12 +679,6 @@ public class MessagingTest extends MainScreenTestBase {
         SERVER.store().addMessage(501, 102, "{\"title\":\"Leave policy\",\"url\":\"http://example.com/leave\",\"description\":\"The new rules\",\"image_url\":\"/img/leave.png\"}", "share_link");
         ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Bob Li");
         row(chat.findViewById(com.welbefen.kit.R.id.listview), "Leave policy");
-    }
-
-    /** The screen laid out again at the window's size (shownTexts lays it out larger). */
-    private static void relaid(Activity screen) {
-        screen.getWindow().getDecorView().requestLayout();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
     /** A switch in its row, right of its label, level with it. */

@@ -197,8 +197,7 @@ public class ProfileTest extends MainScreenTestBase {
     @Config(qualifiers = "w360dp-h640dp")
     public void atAPhonesSizeThePageScrollsToLogOutAndTheAccountSettings() throws Exception {
         CurrentUserProfileActivity profile = openProfileAfterGuide(openMainScreenOf("alice"));
-        profile.getWindow().getDecorView().requestLayout(); // the phone's window again, its next frame
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        relaid(profile); // the phone's window again, its next frame
         View page = profile.findViewById(com.welbefen.kit.R.id.scroll_view);
         View settings = profile.findViewById(com.welbefen.kit.R.id.account_settings);
         android.graphics.Rect seen = new android.graphics.Rect();
@@ -222,8 +221,7 @@ public class ProfileTest extends MainScreenTestBase {
         CurrentUserProfileActivity profile = openProfileAfterGuide(openMainScreenOf("alice"));
         android.widget.GridView grid = profile.findViewById(com.welbefen.kit.R.id.mx_service_gridview);
         assertTrue(LeafTestSupport.await(() -> grid.getCount() >= 12));
-        profile.getWindow().getDecorView().requestLayout(); // the phone's window again, its next frame
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        relaid(profile); // the phone's window again, its next frame
         int rows = (grid.getCount() + grid.getNumColumns() - 1) / grid.getNumColumns();
         assertEquals("the grid's rows don't all show", rows * grid.getChildAt(0).getHeight(), grid.getHeight());
         assertEquals(grid.getCount(), grid.getChildCount());
