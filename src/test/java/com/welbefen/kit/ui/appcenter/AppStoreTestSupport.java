@@ -6,12 +6,12 @@ import android.app.Application;
 
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.internal.common.bean.appstore.AllAppInfo;
+import com.welbefen.kit.internal.common.bean.appstore.AppInfo;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
 import com.welbefen.kit.internal.core.service.WBViewCallBack;
 import com.welbefen.kit.ui.appcenter.internal.AppCenterController;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Shared steps of the app store tests: alice signed in with the whole store loaded into the kit's database. */
@@ -23,25 +23,28 @@ final class AppStoreTestSupport {
         if (com.welbefen.kit.MXApplication.getAppContext() != null) KitTestSupport.tearDown(); // a previous class's background work may have reopened the kit's engines on its own data folder
         Application app = KitTestSupport.setUp();
         KitTestSupport.signIn(app, "alice", "alice123");
-        // after sign-in the kit loads the whole store into its database (MXKit.requestAllApps)
-        addedOnServer(app);
+        // after sign-in the kit loads the whole store into its database (MXKit.requestAllApps), an app a row
+        List<AppInfo> apps = fromServer(app).getAllAppList();
         int me = MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getId();
-        assertTrue(KitTestSupport.await(() -> DBStoreHelper.getInstance(app).isStoreAllApps(me)));
+        DBStoreHelper store = DBStoreHelper.getInstance(app);
+        assertTrue(KitTestSupport.await(() -> apps.stream().allMatch(a -> store.checkAppSubscribed(a.getApp_id(), me))));
         return app;
     }
 
     /** The ids (oids) the server lists as alice's added apps, through the kit's own loader. */
     static List<String> addedOnServer(Application app) throws InterruptedException {
-        List<String> out = new ArrayList<>();
-        boolean[] done = {false};
+        return fromServer(app).getAddAppOids();
+    }
+
+    private static AllAppInfo fromServer(Application app) throws InterruptedException {
+        AllAppInfo[] out = {null};
         AppCenterController.getInstance().loadAllAppsFromServer(new WBViewCallBack(app) {
             @Override
             public void success(Object o) {
-                out.addAll(((AllAppInfo) o).getAddAppOids());
-                done[0] = true;
+                out[0] = (AllAppInfo) o;
             }
         });
-        assertTrue(KitTestSupport.await(() -> done[0]));
-        return out;
+        assertTrue(KitTestSupport.await(() -> out[0] != null));
+        return out[0];
     }
 }
