@@ -3,8 +3,13 @@ package com.welbefen.kit.ui.appcenter;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.MXConstants;
 import com.welbefen.kit.internal.common.bean.appstore.AllAppInfo;
 import com.welbefen.kit.internal.common.bean.appstore.AppInfo;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
@@ -22,8 +27,18 @@ final class AppStoreTestSupport {
     static Application signInWithStore() throws InterruptedException {
         if (com.welbefen.kit.MXApplication.getAppContext() != null) KitTestSupport.tearDown(); // a previous class's background work may have reopened the kit's engines on its own data folder
         Application app = KitTestSupport.setUp();
+        // after sign-in the kit loads the whole store into its database (MXKit.requestAllApps) while its sync of the
+        // user's own apps (WBUserService.handleSyncApps) removes the stored apps it does not list, and then says so
+        boolean[] synced = {false};
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                synced[0] = true;
+            }
+        }, new IntentFilter(MXConstants.BroadcastAction.MXKIT_APPSTORE_REFRESH), Context.RECEIVER_NOT_EXPORTED);
         KitTestSupport.signIn(app, "alice", "alice123");
-        // after sign-in the kit loads the whole store into its database (MXKit.requestAllApps), an app a row
+        assertTrue("apps not synced", KitTestSupport.await(() -> synced[0]));
+        // the store's load, as the app center's pages start it, writes every app back, an app a row
         List<AppInfo> apps = fromServer(app).getAllAppList();
         int me = MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getId();
         DBStoreHelper store = DBStoreHelper.getInstance(app);
