@@ -66,9 +66,11 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         settle();
         java.util.List<String> texts = LeafTestSupport.shownTexts(tab);
         assertTrue(texts.toString(), texts.contains("常用") && texts.contains("最近使用") && texts.contains("Leave Requests"));
-        // issue 56, 3: the category holding none of her apps is stored as not commonly used, and no folder shows for it
+        // issue 56, 3: the category holding none of her apps is stored as not commonly used (or not at all, when the
+        // sign-in's sync of her own apps ended after the store's load), and no folder shows for it
         int identity = com.welbefen.kit.internal.common.cache.MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getId();
-        assertEquals("N", com.welbefen.kit.internal.common.db.cipher.DBStoreHelper.getInstance(main).queryAppById(identity, "cat_workbench").getCommonUse());
+        com.welbefen.kit.internal.common.bean.appstore.AppInfo workbench = com.welbefen.kit.internal.common.db.cipher.DBStoreHelper.getInstance(main).queryAppById(identity, "cat_workbench");
+        assertTrue(workbench == null || "N".equals(workbench.getCommonUse()));
         assertFalse(LeafTestSupport.shownTexts(main.findViewById(com.gt.module_appcenter.R.id.app_center_view)).contains("Workbench"));
         // issue 43: the favourites' cells carry no on/off switch
         assertEquals(0, shownSwitches(main.findViewById(com.gt.module_appcenter.R.id.app_center_view)));
