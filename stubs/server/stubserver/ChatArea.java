@@ -1,5 +1,6 @@
 // Stand-in server, the chat screen's calls (part P04a): file uploads into a conversation, messages that carry an
-// uploaded file or forward others (the plain-text send is StubServer's), and revoking a message.
+// uploaded file or forward others (forward_msg_ids a record, forward_msg_id one message as a gt_forward_message; the
+// plain-text send is StubServer's), and revoking a message.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -41,6 +42,14 @@ class ChatArea implements StubServer.KitArea {
             String forwarded = r.p("forward_msg_ids");
             if (forwarded != null) return new StubServer.Answer(200, publish(server, c, server.store.addMessage(c.getIntValue("id"), me,
                     combined(server, forwarded).toJSONString(), r.p("message_type"))));
+            String single = r.p("forward_msg_id"); // one message forwarded alone: a gt_forward_message carrying it
+            if (single != null) {
+                JSONObject from = message(server, single);
+                if (from == null || !server.store.conversation(from.getIntValue("conversationId")).getJSONArray("userIds").contains(me)) return StubServer.kitError(404, "no such message");
+                JSONObject msg = server.store.addMessage(c.getIntValue("id"), me, from.getString("body"), "gt_forward_message");
+                msg.put("related", from.containsKey("related") ? from.getString("related") : related(server, from).toJSONString());
+                return new StubServer.Answer(200, publish(server, c, msg));
+            }
             String attached = r.p("attached[]");
             if (attached == null) return StubServer.kitError(422, "message body is empty");
             JSONObject f = server.store.uploadedFile(Integer.parseInt(attached.substring(attached.indexOf(':') + 1)));
@@ -158,6 +167,18 @@ class ChatArea implements StubServer.KitArea {
         body.put("forward_from_conv_info", from);
         body.put("forward_senders", new JSONArray(new java.util.ArrayList<Object>(senders.values())));
         return body;
+    }
+
+    /** A forwarded message as a gt_forward_message carries it: its body and its sender (a publisher: its conversation). */
+    private static JSONObject related(StubServer server, JSONObject msg) {
+        JSONObject u = server.store.userById(msg.getIntValue("senderId"));
+        JSONObject o = new JSONObject();
+        o.put("id", msg.getIntValue("id"));
+        o.put("message_type", msg.getString("messageType"));
+        o.put("body", msg.getString("body"));
+        o.put("sender_name", u != null ? u.getString("name") : server.store.conversation(msg.getIntValue("conversationId")).getString("name"));
+        o.put("sender_avatar_url", u != null ? "/avatars/" + u.getString("loginName") + ".png" : "/conversations/" + msg.getIntValue("conversationId") + ".png");
+        return o;
     }
 
     /** A stored UTC time in the "+08:00" form that a combined forward's record parses. */

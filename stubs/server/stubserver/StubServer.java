@@ -618,7 +618,9 @@ public class StubServer {
         o.put("created_at", m.getString("createdAt"));
         if (m.containsKey("localId")) o.put("local_id", m.getString("localId"));
         if (m.containsKey("system")) o.put("system", m.getString("system"));
-        if ("share_link".equals(m.getString("messageType"))) { // a card's fields at the top, as the kit reads a card
+        if (m.containsKey("related")) o.put("gt_related_message", m.getString("related")); // the message a gt_forward_message carries
+        if (store.conversation(m.getIntValue("conversationId")) != null && store.conversation(m.getIntValue("conversationId")).getBooleanValue("secret")) o.put("is_secret_chat", "true");
+        if (java.util.Arrays.asList("share_link", "gt_emp", "gt_file_preview", "gt_applets_style1").contains(m.getString("messageType"))) { // a card's fields at the top, as the kit reads a card
             JSONObject link = JSON.parseObject(m.getString("body"));
             o.put("title", link.getString("title"));
             o.put("url", link.getString("url"));

@@ -15,8 +15,8 @@ import java.util.regex.Pattern;
  * ConversationService.createNewConversationWithGroup): makes the group and posts its first message,
  * answered as {"items": [messages], "references": [conversation]}.
  * POST /api/v1/conversations/{id}/messages with share_link (Share shareToChatAuto, through ChatManager):
- * a share_link message carrying the link's fields (shared text with no link comes with its title alone), pushed to
- * the members like any message.
+ * a share_link message carrying the link's fields (shared text with no link comes with its title alone), or of the
+ * card type the link names (gt_emp, gt_file_preview, gt_applets_style1), pushed to the members like any message.
  */
 class WebArea implements StubServer.KitArea {
 
@@ -52,7 +52,7 @@ class WebArea implements StubServer.KitArea {
             JSONObject link = JSON.parseObject(r.p("share_link"));
             if (link == null) return StubServer.kitError(422, "share_link is no card");
             JSONObject msg = server.messageJson(server.store.addMessage(c.getIntValue("id"), s.user.getIntValue("id"),
-                    link.toJSONString(), "share_link"));
+                    link.toJSONString(), java.util.Arrays.asList("gt_emp", "gt_file_preview", "gt_applets_style1").contains(link.getString("type")) ? link.getString("type") : "share_link"));
             server.publishToMembers(c, msg);
             return new StubServer.Answer(200, msg);
         }

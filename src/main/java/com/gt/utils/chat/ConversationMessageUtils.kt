@@ -33,40 +33,33 @@ class ConversationMessageUtils {
     }
 
     /**
-     * The card of a forwarded message: title, description and picture from the related message's
-     * "body", its source (sender name and avatar over a blue strip) and the forwarder's avatar and
-     * name (shown in group chats). Null when the message carries no card.
+     * The card of a forwarded message: title, description and picture from its body (the related message's body, which
+     * the parser keeps as the message's, a pushed one escaped), its source (the related message's sender name and
+     * avatar, kept as the message's, over a blue strip) and the same avatar and name for the row (the name shown in
+     * group chats). Null when the message carries no body.
      */
     fun getConversationMessageDataAnalysis(context: Context, isMultiUser: Boolean, message: ConversationMessage?): ConversationMessageForwardBean? {
-        if (message == null || message.gt_related_message.isNullOrEmpty()) {
+        if (message == null || message.body_text.isNullOrEmpty()) {
             return null
         }
-        val related = try {
-            JSONObject.parseObject(message.gt_related_message.replace("&nbsp;", ""))
-        } catch (e: Exception) {
-            MXLog.e("ConversationMessageUtils", e)
-            null
-        } ?: return null
+        var bodyText = message.body_text.replace("&nbsp;", " ").replace("<br/>", "\n")
+        if (bodyText.length > 1 && bodyText.startsWith("\"") && bodyText.endsWith("\"")) {
+            bodyText = bodyText.substring(1, bodyText.length - 1)
+        }
         val bean = ConversationMessageForwardBean()
-        val bodyText = related.getString(ChatConfig.MESSAGEBODY)
         bean.bodyText = bodyText
-        if (!bodyText.isNullOrEmpty()) {
-            try {
-                val body = JSONObject.parseObject(bodyText)
-                bean.title = body.getString("title")
-                bean.desc = body.getString("desc")
-                bean.imageUrl = fullUrl(body.getString("image_url"))
-            } catch (e: Exception) {
-                // a plain text body: shown as the title
-                bean.title = bodyText
-            }
+        try {
+            val body = JSONObject.parseObject(bodyText)
+            bean.title = body.getString("title")
+            bean.desc = body.getString("desc")
+            bean.imageUrl = fullUrl(body.getString("image_url"))
+        } catch (e: Exception) {
+            // a plain text body: shown as the title
+            bean.title = bodyText
         }
-        if (bean.imageUrl.isNullOrEmpty()) {
-            bean.imageUrl = fullUrl(related.getString(ChatConfig.MESSAGEPIC) ?: related.getString(ChatConfig.MESSAGEBIGPIC))
-        }
-        bean.sourceName = related.getString(ChatConfig.MESSAGESENDERNAME)
-        if (related.containsKey(ChatConfig.MESSAGESENDERAVATARURL)) {
-            bean.sourceAvatarUrl = fullUrl(related.getString(ChatConfig.MESSAGESENDERAVATARURL))
+        bean.sourceName = message.sender_name
+        if (!message.sender_avatar_url.isNullOrEmpty()) {
+            bean.sourceAvatarUrl = fullUrl(message.sender_avatar_url)
             bean.sourceBgDrawable = settingBackground(context, R.color.tv_dy_blue)
         }
         bean.personAvatarUrl = fullUrl(message.sender_avatar_url)

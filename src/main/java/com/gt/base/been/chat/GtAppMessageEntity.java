@@ -18,7 +18,7 @@ public class GtAppMessageEntity implements Serializable {
     private String type;
 
     public String getApp_name() {
-        return app_name;
+        return unescaped(app_name);
     }
 
     public void setApp_name(String app_name) {
@@ -34,7 +34,7 @@ public class GtAppMessageEntity implements Serializable {
     }
 
     public String getTitle() {
-        return title;
+        return unescaped(title);
     }
 
     public void setTitle(String title) {
@@ -42,7 +42,12 @@ public class GtAppMessageEntity implements Serializable {
     }
 
     public String getDesc() {
-        return desc;
+        return unescaped(desc);
+    }
+
+    /** The words as they read: a pushed body comes escaped (its spaces &nbsp;, its line breaks <br/>). */
+    private static String unescaped(String text) {
+        return text == null ? null : text.replace("&nbsp;", " ").replace("<br/>", "\n");
     }
 
     public void setDesc(String desc) {

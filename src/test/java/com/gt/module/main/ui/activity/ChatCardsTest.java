@@ -1,0 +1,163 @@
+package com.gt.module.main.ui.activity;
+
+import static com.gt.module.main.ui.activity.MessagingTest.as;
+import static com.gt.module.main.ui.activity.MessagingTest.bounds;
+import static com.gt.module.main.ui.activity.MessagingTest.chat;
+import static com.gt.module.main.ui.activity.MessagingTest.messagesTab;
+import static com.gt.module.main.ui.activity.MessagingTest.open;
+import static com.gt.module.main.ui.activity.MessagingTest.row;
+import static com.gt.module.main.ui.activity.MessagingTest.shownText;
+import static com.gt.module.main.ui.activity.MessagingTest.shownView;
+import static com.gt.module.main.ui.activity.MessagingTest.tap;
+import static com.gt.module.main.ui.activity.MessagingTest.textView;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.welbefen.kit.R;
+import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
+import com.welbefen.kit.internal.im.ConversationActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Issue 62: the cards other phones send reach alice's chat readable at a phone's size, pushed as a real push carries
+ * them: bob's forwarded subscription cards (gt_forward_message) and app cards (gt_app_message), and, in a secret
+ * chat, the covers beside her own cards.
+ */
+@Config(qualifiers = "w360dp-h640dp")
+public class ChatCardsTest extends MainScreenTestBase {
+
+    @org.junit.Before
+    public void fromTheSeed() throws Exception {
+        stubserver.StubServerRule.server().reset(); // each test from the seed
+    }
+
+    /** A card from the stand-in's seed: its show type (or app style) and its title. */
+    private static String card(String kind, String value, String title) {
+        return "{\"" + kind + "\":\"" + value + "\",\"title\":\"" + title + "\",\"desc\":\"The monthly report is out.\","
+                + "\"image_url\":\"/img/report.png\",\"app_name\":\"Daily report\",\"app_icon\":\"/img/app.png\"}";
+    }
+
+    /** Alice's main screen, her phone listening for pushes. */
+    private static GTMainActivity listening() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine.getInstance(main)
+                .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
+        return main;
+    }
+
+    /**
+     * The chat's row of the message at the position, scrolled to and laid out at the window's size: whole on the
+     * screen and under half its height.
+     */
+    private static View rowAt(Activity chat, int position) {
+        ListView list = chat.findViewById(R.id.listview);
+        list.setSelection(position);
+        relaid(chat);
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        android.graphics.Rect drawn = bounds(row);
+        assertTrue(list.getItemAtPosition(position) + "'s row " + drawn + " in a window " + chat.getWindow().getDecorView().getHeight() + " high",
+                drawn.height() == row.getHeight() && row.getHeight() < chat.getWindow().getDecorView().getHeight() / 2);
+        return row;
+    }
+
+    /** The positions of the chat's messages of the type, in order. */
+    private static ArrayList<Integer> positionsOf(Activity chat, String type) {
+        ListView list = chat.findViewById(R.id.listview);
+        ArrayList<Integer> at = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (type.equals(((ConversationMessage) list.getItemAtPosition(i)).getMessage_type())) at.add(i);
+        }
+        return at;
+    }
+
+    /** Item 1: each show type of a subscription card bob forwards shows as a card of its title and its source. */
+    @Test
+    public void aForwardedCardOfEachShowTypeShowsItsTitleAndSource() throws Exception {
+        JSONObject daily = SERVER.store().addConversation(951, new ArrayList<>(Arrays.asList(102)), "Daily report"); // bob's subscription
+        GTMainActivity main = listening();
+        String[] types = {"normal", "pic", "bigPic", "video", "bigVideo", "text"};
+        for (String type : types) {
+            int id = SERVER.store().addMessage(daily.getIntValue("id"), 951, card("show_type", type, "Plant output " + type), "gt_xt_message").getIntValue("id");
+            as("bob", "POST", "/api/v1/conversations/501/messages", "forward_msg_id=" + id + "&message_type=gt_xt_message");
+        }
+        ConversationActivity chat = chat(messagesTab(main), "Bob Li");
+        row(chat.findViewById(R.id.listview), "Plant output text");
+        ArrayList<Integer> forwarded = positionsOf(chat, "gt_forward_message");
+        assertEquals(types.length, forwarded.size());
+        for (int i = 0; i < types.length; i++) {
+            View row = rowAt(chat, forwarded.get(i));
+            assertTrue(types[i] + ": " + LeafTestSupport.shownTexts(row), textView(row, "Daily report") != null
+                    && (types[i].startsWith("big") || textView(row, "Plant output " + types[i]) != null)); // a big picture's card has no title
+        }
+    }
+
+    /** Items 2 and 3: bob's app cards with pictures fit the screen, their titles reading as sent. */
+    @Test
+    public void anAppCardWithAPictureFitsTheScreenAndReadsAsSent() throws Exception {
+        GTMainActivity main = listening();
+        for (int style = 1; style <= 4; style++) {
+            as("bob", "POST", "/api/v1/conversations/501/messages", "message_type=gt_app_message&body="
+                    + URLEncoder.encode(card("style", String.valueOf(style), "Plant output up " + (7 + style) + "%"), "UTF-8"));
+        }
+        ConversationActivity chat = chat(messagesTab(main), "Bob Li");
+        row(chat.findViewById(R.id.listview), "Plant output up 11%");
+        ArrayList<Integer> cards = positionsOf(chat, "gt_app_message");
+        assertEquals(4, cards.size());
+        for (int i = 0; i < cards.size(); i++) {
+            View row = rowAt(chat, cards.get(i));
+            assertTrue(LeafTestSupport.shownTexts(row).toString(), textView(row, "Plant output up " + (8 + i) + "%") != null);
+        }
+    }
+
+    /** Item 4: in a secret chat alice's sent business, applet, file-preview and app cards show the secret cover beside them. */
+    @Test
+    public void aliceSentCardsInASecretChatShowTheCover() throws Exception {
+        SERVER.store().userByLoginOrPhone("alice").put("subscriptions", JSON.parseArray("[102]")); // bob: a frequent contact
+        JSONObject secret = SERVER.store().addConversation(101, new ArrayList<>(Arrays.asList(102)), null);
+        secret.put("secret", true);
+        GTMainActivity main = listening();
+        String messages = "/api/v1/conversations/" + secret.getIntValue("id") + "/messages"; // sent from alice's other device
+        String[][] links = {{"gt_emp", "Bob Li card"}, {"gt_applets_style1", "Leave request"}, {"gt_file_preview", "plan.pdf"}};
+        for (String[] link : links) {
+            as("alice", "POST", messages, "share_link=" + URLEncoder.encode("{\"type\":\"" + link[0] + "\",\"title\":\"" + link[1]
+                    + "\",\"description\":\"from alice\",\"image_url\":\"/img/card.png\",\"url\":\"{\\\"source\\\":\\\"Approvals\\\",\\\"size\\\":\\\"20480\\\"}\"}", "UTF-8"));
+        }
+        as("alice", "POST", messages, "message_type=gt_app_message&body=" + URLEncoder.encode(card("style", "0", "Figures"), "UTF-8"));
+
+        messagesTab(main);
+        tap(shownView(main.getWindow().getDecorView(), com.gt.library.widget.R.id.iv_left_second));
+        Activity secrets = open(com.welbefen.kit.ui.chat.MXSecretChatActivity.class);
+        tap(secrets.findViewById(R.id.title_right_new_function));
+        Activity picker = open(com.welbefen.kit.ui.contacts.GenertecContactActivity.class);
+        tap(shownText(picker, "常用联系人"));
+        tap(shownText(picker, "Bob Li"));
+        shadowOf(secrets).receiveResult(shadowOf(secrets).getNextStartedActivityForResult().intent,
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ConversationActivity chat = open(com.welbefen.kit.internal.im.ConversationSecretActivity.class);
+        row(chat.findViewById(R.id.listview), "Figures");
+        int side = Math.round(40 * chat.getResources().getDisplayMetrics().density);
+        for (String type : new String[]{"gt_emp", "gt_applets_style1", "gt_file_preview", "gt_app_message"}) {
+            ArrayList<Integer> at = positionsOf(chat, type);
+            assertEquals(type, 1, at.size());
+            View row = rowAt(chat, at.get(0));
+            View cover = shownView(row, R.id.fl_conversation_secret);
+            assertTrue(type + "'s cover", cover != null && cover.getWidth() == side && cover.getHeight() == side
+                    && row.findViewById(R.id.conversation_avatar_origin).getBackground() != null
+                    && !row.findViewById(R.id.user_avatar).isShown());
+        }
+    }
+}
