@@ -1,5 +1,5 @@
-// Stand-in server, the chat screen's calls (part P04a): file uploads into a conversation, messages that carry an
-// uploaded file or forward others (the plain-text send is StubServer's), and revoking a message.
+// Stand-in server, the chat screen's calls (part P04a): file uploads into a conversation (their bytes kept and
+// served), messages that carry an uploaded file or forward others (the plain-text send is StubServer's), and revoking a message.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -13,6 +13,8 @@ import java.util.regex.Pattern;
 class ChatArea implements StubServer.KitArea {
     private static final Pattern CONV_MESSAGES = Pattern.compile("/api/v1/conversations/(\\d+)/messages");
     private static final Pattern REVOKE = Pattern.compile("/api/v1/conversations/(\\d+)/messages/(\\d+)");
+    private static final Pattern RANGE = Pattern.compile("bytes (\\d+)-(-?\\d+)/(\\d+)");
+    private static final Pattern DOWNLOAD = Pattern.compile("/api/v1/uploaded_files/(\\d+)/download(/\\d+x\\d+)?");
     private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"(?:\r\nContent-Type: (\\S+))?");
 
     @Override
@@ -22,16 +24,39 @@ class ChatArea implements StubServer.KitArea {
         if (r.path.equals("/api/v1/uploaded_files/conv_file") && r.method.equals("POST")) {
             m = FILE_NAME.matcher(r.body);
             if (!m.find()) return StubServer.kitError(422, "no file part");
-            String range = String.valueOf(r.header("Content-Range"));
+            Matcher range = RANGE.matcher(String.valueOf(r.header("Content-Range")));
+            if (!range.matches()) return StubServer.kitError(422, "no Content-Range");
+            // the chunk: the part's bytes after its headers, as many as the range names
+            int start = Integer.parseInt(range.group(1)), length = Integer.parseInt(range.group(2)) - start + 1;
+            String latin = new String(r.raw, java.nio.charset.StandardCharsets.ISO_8859_1);
+            int at = latin.indexOf("\r\n\r\n", latin.indexOf("filename=")) + 4;
+            byte[] bytes = server.store.uploadChunk(r.header("Session-ID"), start,
+                    java.util.Arrays.copyOfRange(r.raw, at, Math.min(at + length, r.raw.length)), Integer.parseInt(range.group(3)));
+            if (bytes == null) return new StubServer.Answer(200, new JSONArray()); // more chunks to come
             JSONObject f = server.store.addUploadedFile(m.group(1));
+            server.store.keepUploadedBytes(f.getIntValue("id"), bytes);
             String type = m.group(2) == null || m.group(2).equals("application/octet-stream")
                     ? java.net.URLConnection.guessContentTypeFromName(m.group(1)) : m.group(2);
             f.put("content_type", type == null ? "application/octet-stream" : type);
-            f.put("size", Long.parseLong(range.substring(range.lastIndexOf('/') + 1)));
+            f.put("size", bytes.length);
             f.put("conversation_id", r.header("Session-ID"));
+            try {
+                java.awt.image.BufferedImage picture = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+                if (picture != null) f.put("resolution", picture.getWidth() + "x" + picture.getHeight());
+            } catch (java.io.IOException e) {
+                // not a picture the server reads: no size
+            }
             JSONArray out = new JSONArray();
             out.add(f);
             return new StubServer.Answer(200, out);
+        }
+        // an uploaded file's bytes, also at a size asked for (a picture's /1280x1280)
+        if ((m = DOWNLOAD.matcher(r.path)).matches() && r.method.equals("GET")) {
+            JSONObject f = server.store.uploadedFile(Integer.parseInt(m.group(1)));
+            byte[] bytes = server.store.uploadedBytes(Integer.parseInt(m.group(1)));
+            if (f == null || bytes == null) return StubServer.kitError(404, "no such uploaded file");
+            r.ex.getResponseHeaders().set("Content-Type", f.getString("content_type"));
+            return new StubServer.Answer(200, bytes);
         }
         // a shared link is WebArea's
         if ((m = CONV_MESSAGES.matcher(r.path)).matches() && r.method.equals("POST") && r.p("share_link") == null) {
@@ -45,7 +70,9 @@ class ChatArea implements StubServer.KitArea {
             if (attached == null) return StubServer.kitError(422, "message body is empty");
             JSONObject f = server.store.uploadedFile(Integer.parseInt(attached.substring(attached.indexOf(':') + 1)));
             if (f == null) return StubServer.kitError(404, "no such uploaded file: " + attached);
-            String type = f.getString("content_type").startsWith("image/") ? "image" : "file";
+            // the kind the app sent: a picture, a video, else a file
+            String kind = f.getString("content_type");
+            String type = kind.startsWith("image/") ? "image" : kind.startsWith("video/") ? "video" : "file";
             JSONObject msg = server.store.addMessage(c.getIntValue("id"), me, f.getString("name"), type);
             msg.put("file", f);
             msg.put("localId", r.p("local_id"));

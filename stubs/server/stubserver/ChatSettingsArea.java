@@ -1,5 +1,5 @@
 // Stand-in for the messaging server's group-settings and chat-search calls (part P04a, around the chat):
-// rename a conversation, its members, its administrators and the server-side search in a conversation.
+// rename a conversation, its members, its administrators, 群管理's switches and the server-side search in a conversation.
 // Answers from stubserver.Store (administrators kept on the conversation as "adminIds"); announcements are kept here.
 package stubserver;
 
@@ -22,6 +22,8 @@ class ChatSettingsArea implements StubServer.KitArea {
     private static final Pattern USERS = Pattern.compile("/api/v1/conversations/(\\d+)/users(/by_user_ids)?");
 
     private static final Pattern ADMIN = Pattern.compile("/api/v1/gt/conversation/(\\d+)/(add_admin|remove_admin)");
+    /** 群管理's two switches, kept on the conversation as "inviteConfirm" and "onlyAdminChangeName". */
+    private static final Pattern SWITCH = Pattern.compile("/api/v1/conversations/(\\d+)/(invite_confirm|only_admin_change_name)");
 
     /** The announcement of each conversation: notice_id, body, updated_at. */
     private final Map<Integer, JSONObject> notices = new HashMap<>();
@@ -113,6 +115,17 @@ class ChatSettingsArea implements StubServer.KitArea {
                 o.put("admins", new ArrayList<>(set));
                 return new StubServer.Answer(200, o);
             }
+        }
+        if ((m = SWITCH.matcher(r.path)).matches() && r.method.equals("PUT")) {
+            JSONObject c = member(server, m.group(1), s);
+            if (c == null) return StubServer.kitError(404, "no such conversation");
+            int me = s.user.getIntValue("id");
+            boolean admin = c.containsKey("adminIds") && c.getJSONArray("adminIds").contains(me);
+            if (c.getIntValue("creatorId") != me && !admin) return StubServer.kitError(403, "only the creator or an administrator changes the group's management");
+            String value = r.p(m.group(2));
+            if (!"true".equals(value) && !"false".equals(value)) return StubServer.kitError(422, m.group(2) + " is true or false");
+            c.put(m.group(2).equals("invite_confirm") ? "inviteConfirm" : "onlyAdminChangeName", Boolean.parseBoolean(value));
+            return new StubServer.Answer(200, server.conversationJson(c));
         }
         if ((m = NOTICE.matcher(r.path)).matches()) {
             JSONObject c = member(server, m.group(1), s);

@@ -296,6 +296,26 @@ public class Store {
         return uploadedFiles.get(id);
     }
 
+    private final Map<String, byte[]> uploading = new HashMap<>();
+    private final Map<Integer, byte[]> uploadedBytes = new HashMap<>();
+
+    /** A chunk of the file a client's upload session sends, put at its offset: the whole file once its last chunk came, else null. */
+    public synchronized byte[] uploadChunk(String session, int start, byte[] chunk, int total) {
+        byte[] file = uploading.computeIfAbsent(session, k -> new byte[total]);
+        System.arraycopy(chunk, 0, file, start, Math.min(chunk.length, file.length - start));
+        if (start + chunk.length < file.length) return null;
+        uploading.remove(session);
+        return file;
+    }
+
+    public synchronized void keepUploadedBytes(int id, byte[] bytes) {
+        uploadedBytes.put(id, bytes);
+    }
+
+    public synchronized byte[] uploadedBytes(int id) {
+        return uploadedBytes.get(id);
+    }
+
     private final Map<String, List<JSONObject>> kept = new HashMap<>();
 
     /** What one kit area keeps of what clients sent, by kind (posts, topics, tasks ...), oldest first. */

@@ -129,6 +129,7 @@ public class StubServer {
 
     static class Req {
         String method, path, body;
+        byte[] raw;
         Map<String, String> params = new HashMap<>();
         JSONObject json = new JSONObject();
         HttpExchange ex;
@@ -162,7 +163,7 @@ public class StubServer {
             e.printStackTrace();
             a = kitError(500, e.toString());
         }
-        if (a.body instanceof byte[]) ex.getResponseHeaders().set("Content-Type", "image/png");
+        if (a.body instanceof byte[] && !ex.getResponseHeaders().containsKey("Content-Type")) ex.getResponseHeaders().set("Content-Type", "image/png");
         byte[] out = a.body == null ? new byte[0] : a.body instanceof byte[] ? (byte[]) a.body : JSON.toJSONString(a.body).getBytes(StandardCharsets.UTF_8);
         if (!ex.getResponseHeaders().containsKey("Content-Type")) ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         ex.sendResponseHeaders(a.status, out.length == 0 ? -1 : out.length);
@@ -178,6 +179,7 @@ public class StubServer {
         r.path = ex.getRequestURI().getRawPath();
         parseForm(ex.getRequestURI().getRawQuery(), r.params);
         byte[] raw = ex.getRequestBody().readAllBytes();
+        r.raw = raw;
         r.body = new String(raw, StandardCharsets.UTF_8);
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         String t = r.body.trim();
@@ -633,6 +635,10 @@ public class StubServer {
             o.put("content_type", f.getString("content_type"));
             o.put("size", f.getLongValue("size"));
             o.put("download_url", f.getString("download_url"));
+            if (f.containsKey("resolution")) { // a picture: its thumbnail is the uploaded file, at its size
+                o.put("thumbnail_url", f.getString("download_url"));
+                o.put("resolution", f.getString("resolution"));
+            }
         }
         // unread until a member other than the sender has read it (ChatArea's receipts)
         JSONArray readBy = m.getJSONArray("readBy");
@@ -668,6 +674,8 @@ public class StubServer {
         o.put("creator_id", c.getIntValue("creatorId"));
         o.put("is_multi_user", String.valueOf(ids.size() > 2));
         o.put("is_secret_chat", c.getBooleanValue("secret"));
+        if (c.containsKey("inviteConfirm")) o.put("invite_confirm", String.valueOf(c.getBooleanValue("inviteConfirm")));
+        if (c.containsKey("onlyAdminChangeName")) o.put("only_admin_change_name", String.valueOf(c.getBooleanValue("onlyAdminChangeName")));
         o.put("network_id", store.company().getIntValue("networkId"));
         JSONObject userIds = new JSONObject();
         userIds.put("ids", ids);

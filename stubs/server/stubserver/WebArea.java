@@ -49,7 +49,12 @@ class WebArea implements StubServer.KitArea {
             JSONObject c = server.store.conversation(Integer.parseInt(m.group(1)));
             if (c == null) return StubServer.kitError(404, "no such conversation");
             if (!c.getJSONArray("userIds").contains(s.user.getIntValue("id"))) return StubServer.kitError(403, "not a member of this conversation");
-            JSONObject link = JSON.parseObject(r.p("share_link"));
+            JSONObject link;
+            try {
+                link = JSON.parseObject(r.p("share_link"));
+            } catch (com.alibaba.fastjson.JSONException e) {
+                link = null;
+            }
             if (link == null) return StubServer.kitError(422, "share_link is no card");
             JSONObject msg = server.messageJson(server.store.addMessage(c.getIntValue("id"), s.user.getIntValue("id"),
                     link.toJSONString(), "share_link"));

@@ -183,6 +183,16 @@ public class ConversationPersonSearchActivity extends BaseActivity<ActivitySearc
                 });
     }
 
+    /** A closed screen no longer hears the conversation updates (its view model has let the screen go). */
+    @Override
+    protected void onDestroy() {
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+            receiver = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         float x = event.getX();

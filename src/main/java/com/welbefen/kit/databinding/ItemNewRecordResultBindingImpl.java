@@ -265,8 +265,10 @@ public class ItemNewRecordResultBindingImpl extends ItemNewRecordResultBinding  
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            // Only messageRoot receives the click command. A null model passes a null command.
+            // A null model passes a null command.
             com.gt.base.binding.viewadapter.view.ViewAdapter.onClickCommand(this.messageRoot, recordResultModelOnClickItem, false, null, false);
+            // the name takes the touches on it (its links), and hands a tap outside them to its listener: the row's open
+            com.gt.base.binding.viewadapter.view.ViewAdapter.onClickCommand(this.conversationName, recordResultModelOnClickItem, false, null, false);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

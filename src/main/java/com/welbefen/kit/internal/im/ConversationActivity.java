@@ -163,7 +163,7 @@ public class ConversationActivity extends BaseActivity {
         FilePickerParcelObject picked = intent.getParcelableExtra(FilePickerParcelObject.class.getCanonicalName());
         for (int i = 0; picked != null && i < picked.count; i++) {
             String path = picked.filePaths.get(i);
-            sendAttachment(picked.image[i] ? ImHelper.imageMessage(this, mConversation, path, new File(path).getName())
+            sendAttachment(picked.image[i] ? imageMessage(path)
                     : picked.video[i] ? ImHelper.videoMessage(this, mConversation, path)
                     : ConversationUtils.handleSendFile(this, mConversation, path, currentUser));
         }
@@ -419,6 +419,20 @@ public class ConversationActivity extends BaseActivity {
         sender.uploadAttachments(this, mConversation, message);
     }
 
+    /**
+     * A picture to send, with its thumbnail and the local paths its row shows (the picture on the phone), as
+     * ChatConversationUtils.handlerImageMessage gives a shared one.
+     */
+    private ConversationMessage imageMessage(String path) {
+        ConversationMessage message = ImHelper.imageMessage(this, mConversation, path, new File(path).getName());
+        String thumbnail = "file://" + WBSysUtils.createImThumbnail(path);
+        message.setThumbnail_url(thumbnail);
+        message.setOpen_preview_url("file://" + path);
+        message.setLocalThumbnail(thumbnail);
+        message.setLocalOriginal("file://" + path);
+        return message;
+    }
+
     /** What an upload and its message's send tell the screen; a failed message (if given) is marked so. */
     private ConversationMessageSender.ConversationMessageFileUploadCallBack uploadCallBack(final ConversationMessage message) {
         return new ConversationMessageSender.ConversationMessageFileUploadCallBack() {
@@ -492,7 +506,7 @@ public class ConversationActivity extends BaseActivity {
             case REQUEST_IMAGE: {
                 String path = copyToCache(data.getData());
                 if (path != null) {
-                    sendAttachment(ImHelper.imageMessage(this, mConversation, path, new File(path).getName()));
+                    sendAttachment(imageMessage(path));
                 }
                 break;
             }

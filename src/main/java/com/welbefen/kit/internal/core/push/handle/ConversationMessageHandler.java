@@ -2,6 +2,7 @@ package com.welbefen.kit.internal.core.push.handle;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.welbefen.kit.internal.Constant;
@@ -57,6 +58,12 @@ public class ConversationMessageHandler implements PushDataHandler {
 			return true;
 		}
 		if (msg.getLocal_id() != null && dbStoreHelper.checkMessageLocalId(msg.getLocal_id(), msg.getCurrent_user_id())) {
+			// the phone's own picture keeps its local thumbnail and original, as the send's answer keeps them
+			ConversationMessage sent = dbStoreHelper.queryMessageByLocalId(msg.getLocal_id(), msg.getCurrent_user_id());
+			if (sent != null && msg.getMessageMode() == ConversationMessage.Mode.SENDER_IMAGE && !TextUtils.isEmpty(sent.getThumbnail_url())) {
+				msg.setThumbnail_url(sent.getThumbnail_url());
+				msg.setOpen_preview_url(sent.getOpen_preview_url());
+			}
 			dbStoreHelper.updateMessageByLocalId(msg, msg.getCurrent_user_id());
 		} else {
 			dbStoreHelper.insertMessage(msg, user.getAccount_id(), true);
