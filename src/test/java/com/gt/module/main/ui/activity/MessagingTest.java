@@ -466,6 +466,8 @@ public class MessagingTest extends MainScreenTestBase {
         View second = row(found, "budget v2 attached"), first = row(found, "the budget is due");
         rowShowsWholeBesideItsPicture(search, second, "Carol Zhang");
         rowShowsWholeBesideItsPicture(search, first, "Bob Li");
+        touch(textView(first, "Bob Li")); // issue 60, 5: a touch on the result's name opens the chat
+        started(ConversationActivity.class);
         box.setText("");
         tap(shownText(search, "按群成员查找"));
         Activity members = open(com.gt.view.person.ConversationPersonSearchActivity.class);
@@ -504,7 +506,11 @@ public class MessagingTest extends MainScreenTestBase {
         View remove = settings.findViewById(com.welbefen.kit.R.id.person_delete_btn);
         assertEquals("drawn whole", remove.getHeight(), bounds(remove).height());
         tap(remove);
-        open(ConversationAtPersonActivity.class);
+        View remover = open(ConversationAtPersonActivity.class).getWindow().getDecorView();
+        tileBeside(remover, "Bob Li", 40); // issue 60, 8: the photo beside the name, the check at the end
+        View bob = textView(remover, "Bob Li"), row = bob;
+        while (!(row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
+        assertTrue("the check right of the name", bounds(row.findViewById(com.welbefen.kit.R.id.selectIcon)).left >= bounds(bob).right);
     }
 
     /** Issue 46: the forward picker's 搜索 finds a chat by a part of its name, its picture beside it; a tap forwards there. */
@@ -606,6 +612,12 @@ public class MessagingTest extends MainScreenTestBase {
         relaid(management);
         besideItsLabel(management, "群聊邀请确认", com.welbefen.kit.R.id.conversatin_invite_check);
         besideItsLabel(management, "仅群主和管理员可修改群名称", com.welbefen.kit.R.id.conversatin_name_modify);
+        touch(management.findViewById(com.welbefen.kit.R.id.conversatin_invite_check)); // issue 60, 6: both switches reach the group
+        touch(management.findViewById(com.welbefen.kit.R.id.conversatin_name_modify));
+        assertTrue(LeafTestSupport.await(() -> SERVER.store().conversation(502).getBooleanValue("inviteConfirm")
+                && SERVER.store().conversation(502).getBooleanValue("onlyAdminChangeName")));
+        tap(shownText(management, "转让群主")); // issue 60, 8: a member's photo beside the name
+        tileBeside(open(ConversationAtPersonActivity.class).getWindow().getDecorView(), "Bob Li", 40);
         tap(shownText(management, "添加管理员"));
         Activity adding = open(com.gt.view.chat.setting.ConversationSettingAddOrDeleteAdministratorsActivity.class);
         tap(shownText(adding, "Bob Li"));
@@ -659,6 +671,117 @@ public class MessagingTest extends MainScreenTestBase {
             TextView t = textView(tabs, title);
             float needs = t.getPaint().measureText(title) + t.getPaddingLeft() + t.getPaddingRight();
             assertTrue(title + " needs " + needs + " of " + t.getWidth(), bounds(t).width() == t.getWidth() && needs <= t.getWidth());
+        }
+    }
+
+    /**
+     * Issue 60, 1-2: at a phone's size a picture alice sends from + → 图片 shows in her row once sent and after its own
+     * push; one bob sends shows in hers, each at the picture's own size.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aPictureSentAndOneReceivedShowInTheChat() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        ConversationActivity chat = chat(messagesTab(main), "Bob Li");
+        assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine.getInstance(main)
+                .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
+        tap(shownText(chat, "+"));
+        tap(shownText(chat, "图片"));
+        java.io.File picture = png(chat.getCacheDir(), "sunset.png", 300, 200);
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(picture)));
+        assertTrue(LeafTestSupport.await(() -> SERVER.store().messagesOf(501).stream().anyMatch(m -> "image".equals(m.getString("messageType")))));
+        MainScreenTestBase.settle(); // the send's answer and the message's push
+        picture(chat, 300);
+
+        byte[] garden = java.nio.file.Files.readAllBytes(png(chat.getCacheDir(), "garden.png", 200, 260).toPath());
+        String file = upload("bob", "garden.png", garden);
+        as("bob", "POST", "/api/v1/conversations/501/messages", "attached[]=uploaded_file%3A" + JSON.parseArray(file).getJSONObject(0).getIntValue("id"));
+        picture(chat, 200);
+    }
+
+    /** Issue 60, 3: a clip taken with + → 拍摄 is sent as a video: its row, once sent, is a video's. */
+    @Test
+    public void aClipFromTheCameraIsSentAsAVideo() throws Exception {
+        ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Bob Li");
+        tap(shownText(chat, "+"));
+        tap(shownText(chat, "拍摄"));
+        java.io.File clip = new java.io.File(chat.getCacheDir(), "Video_1.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[30000]);
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("send_file_path", clip.getAbsolutePath()));
+        android.widget.ListView list = chat.findViewById(com.welbefen.kit.R.id.listview);
+        assertTrue(LeafTestSupport.await(() -> {
+            int last = list.getAdapter().getCount() - 1;
+            com.welbefen.kit.internal.common.bean.im.ConversationMessage m = (com.welbefen.kit.internal.common.bean.im.ConversationMessage) list.getAdapter().getItem(last);
+            return m.getMessageSendState() == 0 && m.getMessage_id() > 0 && "video".equals(m.getMessage_type())
+                    && list.getAdapter().getView(last, null, list).findViewById(com.welbefen.kit.R.id.video_click_area) != null;
+        }));
+    }
+
+    /** Issue 60, 4: after 按群成员查找 was opened and closed, a message forwarded to a chat goes there. */
+    @Test
+    public void aForwardAfterTheMemberSearchWasClosedGoesThrough() throws Exception {
+        ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Engineering");
+        Activity settings = settings(chat);
+        tap(shownText(settings, "查找聊天记录"));
+        Activity search = open(com.gt.view.chat.ChatSearchRecordActivity.class);
+        tap(shownText(search, "按群成员查找"));
+        org.robolectric.android.controller.ActivityController<com.gt.view.person.ConversationPersonSearchActivity> members = Robolectric
+                .buildActivity(com.gt.view.person.ConversationPersonSearchActivity.class, started(com.gt.view.person.ConversationPersonSearchActivity.class)).setup();
+        members.get().onBackPressed();
+        members.pause().stop().destroy(); // the system's part: the screen closed
+        search.finish();
+        settings.finish();
+        assertTrue(row(chat.findViewById(com.welbefen.kit.R.id.listview), "Welcome to the engineering group").findViewById(com.welbefen.kit.R.id.message_text).performLongClick());
+        choose("转发");
+        Activity forward = open(com.welbefen.kit.internal.im.ConversationSelecterActivity.class);
+        tap(shownText(forward, "Bob Li"));
+        androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) forward)
+                .getSupportFragmentManager().findFragmentByTag("MessageCombineForwardDialog");
+        tap(confirm.getDialog().findViewById(com.welbefen.kit.R.id.tv_confirm));
+        assertTrue(LeafTestSupport.await(() -> SERVER.store().messagesOf(501).stream().anyMatch(m -> "Welcome to the engineering group".equals(m.getString("body")))));
+        MainScreenTestBase.settle(); // the conversations' update after it
+    }
+
+    /** A picture of that size, striped. */
+    private static java.io.File png(java.io.File dir, String name, int width, int height) throws Exception {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) for (int y = 0; y < height; y++) image.setRGB(x, y, y % 40 < 20 ? 0xE07020 : 0xFFFFFF);
+        java.io.File f = new java.io.File(dir, name);
+        javax.imageio.ImageIO.write(image, "png", f);
+        return f;
+    }
+
+    /** A row of the chat shows the picture of that width, as wide as it is. */
+    private static void picture(ConversationActivity chat, int width) throws InterruptedException {
+        android.widget.ListView list = chat.findViewById(com.welbefen.kit.R.id.listview);
+        assertTrue("a picture " + width + " wide", LeafTestSupport.await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                android.widget.ImageView image = list.getChildAt(i).findViewById(com.welbefen.kit.R.id.image_content);
+                if (image != null && image.isShown()
+                        && image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                        && ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == width) return true;
+            }
+            return false;
+        }));
+    }
+
+    /** A file another user's phone uploads in one piece; the answer's text. */
+    private static String upload(String login, String name, byte[] data) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:18080/api/v1/uploaded_files/conv_file").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + SERVER.store().signIn(SERVER.store().userByLoginOrPhone(login)).accessToken);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b");
+        c.setRequestProperty("Content-Range", "bytes 0-" + (data.length - 1) + "/" + data.length);
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(("--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name + "\"\r\nContent-Type: image/png\r\n\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            out.write(data);
+            out.write("\r\n--b--\r\n".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         }
     }
 
@@ -838,6 +961,19 @@ public class MessagingTest extends MainScreenTestBase {
         KitTestSupport.resetThrottles(); // a user's taps come more than a second apart; the sandbox's clock stands still
         assertTrue(v.performClick());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    /** A touch at the middle of a view that shows, as the window hands it down; a tap's wait for a second one after. */
+    static void touch(View v) {
+        assertTrue(v + " does not show", v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        KitTestSupport.resetThrottles();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
     }
 
     /** The view a tap on the row reaches: the row's outermost clickable view. */
