@@ -248,6 +248,7 @@ public class StubServer {
         if (p.startsWith("/cloudvideo/")) for (KitArea a : kitAreas) if (a instanceof CloudVideoArea) return a.handle(this, r, null);
         if (p.startsWith(AiMedicalArea.PREFIX)) for (KitArea a : kitAreas) if (a instanceof AiMedicalArea) return a.handle(this, r, null);
         if (p.startsWith("/api/ai/")) for (KitArea a : kitAreas) if (a instanceof AiArea) return a.handle(this, r, null);
+        if (p.startsWith(MapArea.PREFIX)) return MapArea.handle(this, r);
         if (p.startsWith("/h5/")) return GtWebArea.page(this, r);
         if (p.startsWith("/notice/")) return GtWebArea.noticePage(this, r);
         if (p.endsWith("/fs/home/auth")) return GtWebArea.futureSpaceAuth(this, r);

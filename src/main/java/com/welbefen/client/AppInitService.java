@@ -35,7 +35,18 @@ import com.welbefen.kit.internal.im.ConversationActivity;
 import com.welbefen.kit.internal.im.ConversationSettingActivity;
 import com.welbefen.kit.internal.screenlock.BackgroundDetector;
 import com.welbefen.kit.internal.screenlock.PasswordEntryHelper;
+import com.welbefen.kit.MXConstants;
+import com.welbefen.client.location.LocationMapAdapter;
+import com.welbefen.kit.ui.chat.ChatManager;
+import com.welbefen.kit.ui.chat.ContactCardPlugin;
+import com.welbefen.kit.ui.chat.ConversationTopicPlugin;
+import com.welbefen.kit.ui.chat.CustomMessagePlugin;
+import com.welbefen.kit.ui.chat.HealthPlugin;
+import com.welbefen.kit.ui.chat.MXChatPlugin;
+import com.welbefen.kit.ui.chat.MapLocationPlugin;
+import com.welbefen.kit.ui.chat.OcuCardPlugin;
 import com.welbefen.kit.ui.chat.PushNotificationClickListener;
+import com.welbefen.kit.ui.chat.VideoCallStatusPlugin;
 import com.welbefen.kit.utils.logutils.MXLog;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -367,11 +378,37 @@ public class AppInitService {
 
         MXKit.getInstance().setCustomPushNotificationClickListener(new PushNotificationClickListener());
         MXKit.getInstance().setLocationProvider(new ClientLocationProvider(mApplicationContext));
+        registerChatPlugins();
 
         initScreenLockStatusChangeListener();
 
     }
 
+
+    /**
+     * The kit's chat plugins, each under the key its messages carry, so that their rows show the plugin's view; the
+     * card is offered in the chat's + panel. The location screens draw the map through LocationMapAdapter.
+     */
+    private void registerChatPlugins() {
+        ChatManager chatManager = MXUIEngine.getInstance().getChatManager();
+        addChatPlugin(chatManager, new MapLocationPlugin(), MXConstants.MXChatPluginKey.MXKIT_CHAT_PLUGIN_KEY_LOCATION);
+        ContactCardPlugin card = new ContactCardPlugin();
+        card.setNameResStringID(com.welbefen.kit.R.string.mx_chat_plugin_contact_card);
+        card.setDrawableResID(com.welbefen.kit.R.drawable.mx_default_icon_card_telephone);
+        card.setShowInIMFooter(true);
+        addChatPlugin(chatManager, card, MXConstants.MXChatPluginKey.MXKIT_CHAT_PLUGIN_KEY_CONTACT_CARD);
+        addChatPlugin(chatManager, new CustomMessagePlugin(), MXConstants.MXChatPluginKey.MXKIT_CHAT_PLUGIN_KEY_SHARE_CUSTOM_MESSAGE);
+        addChatPlugin(chatManager, new HealthPlugin(), MXConstants.MXChatPluginKey.MXKIT_CHAT_PLUGIN_KEY_HEALTH_WALK);
+        addChatPlugin(chatManager, new ConversationTopicPlugin(), MXConstants.MXChatPluginKey.MXKIT_CHAT_PLUGIN_KEY_CREATE_A_TOPIC);
+        addChatPlugin(chatManager, new VideoCallStatusPlugin(), MXConstants.MXChatPluginKey.MXKIT_CHAT_PLUGIN_KEY_VIDEO_STATUS);
+        addChatPlugin(chatManager, new OcuCardPlugin(), MXConstants.MXChatPluginKey.MXKIT_CHAT_PLUGIN_KEY_OCU_CARD);
+        chatManager.setLocationMapAdapterLisener(() -> new LocationMapAdapter(mApplicationContext));
+    }
+
+    private static void addChatPlugin(ChatManager chatManager, MXChatPlugin plugin, String key) {
+        plugin.setKey(key);
+        chatManager.addChatPlugin(plugin);
+    }
 
     private void initScreenLockStatusChangeListener() {
         MXLog.log("mxdebug", "[AppInitService][initScreenLockStatusChangeListener]");

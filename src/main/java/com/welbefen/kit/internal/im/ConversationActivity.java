@@ -20,6 +20,9 @@ import android.os.Message;
 import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,10 +30,12 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
 import com.gt.base.webview.GTWebviewUtils;
+import com.gt.livedatabuslib.GTEventBus;
 import com.gt.utils.ChatConversationUtils;
 import com.gt.library.widget.view.AppTitleBar;
 import com.gt.xutil.tip.ToastUtils;
 import com.welbefen.kit.MXKit;
+import com.welbefen.kit.MXUIEngine;
 import com.welbefen.kit.R;
 import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.api.bean.ShareLink;
@@ -66,6 +71,9 @@ import com.welbefen.kit.internal.im.util.ConversationUtils;
 import com.welbefen.kit.internal.upload.UploadFileWrapper;
 import com.welbefen.kit.plugin.web.MXWebActivity;
 import com.welbefen.kit.runtimepermission.PermissionRequest;
+import com.welbefen.kit.ui.chat.MXChatPlugin;
+import com.welbefen.kit.ui.chat.MXChatPluginMessageSender;
+import com.welbefen.kit.ui.chat.MXChatPluginMessge;
 import com.welbefen.kit.ui.chat.internal.ChatController;
 import com.welbefen.kit.ui.chat.internal.MessageReadMarker;
 import com.welbefen.kit.utils.logutils.MXLog;
@@ -232,6 +240,14 @@ public class ConversationActivity extends BaseActivity {
         findViewById(R.id.more_location).setOnClickListener(v ->
                 ConversationUtils.sendLocationPlugin(this, new PermissionRequest(this)));
         findViewById(R.id.more_at).setOnClickListener(v -> openAtPerson());
+        addPluginButtons();
+        // a location picked on the map is stored by ConversationLocationUtils, which hands it on here to be sent
+        GTEventBus.observe(this, "refreshConversationMessage", ConversationMessage.class, message -> {
+            if (message.getConversation_id() == mConversation.getConversation_id()) {
+                loadMessages(true);
+                ConversationMessageSender.getInstance().sendTextMessage(this, mConversation, message, sendCallBack(message));
+            }
+        });
         findViewById(R.id.load_more).setOnClickListener(v -> {
             shownCount += PAGE_SIZE;
             loadMessages(false);
@@ -243,6 +259,39 @@ public class ConversationActivity extends BaseActivity {
             isMultiChoice = false;
             setMutiChoiceView(false, -1);
         });
+    }
+
+    /**
+     * The registered chat plugins shown in the footer (one for 1:1 chats only in those) each get a button in the
+     * more panel; a tap lets the plugin make its messages, which are sent here.
+     */
+    private void addPluginButtons() {
+        ViewGroup panel = (ViewGroup) morePanel;
+        for (final MXChatPlugin plugin : MXUIEngine.getInstance().getChatManager().getChatPlugins().values()) {
+            if (!plugin.isShowInIMFooter() || plugin.isShowOnlySingleChat() && mConversation.isMultiUser()) {
+                continue;
+            }
+            Button button = new Button(this);
+            button.setText(plugin.getNameResStringID() != 0 ? getString(plugin.getNameResStringID()) : plugin.getName());
+            button.setCompoundDrawablesWithIntrinsicBounds(0, plugin.getDrawableResID(), 0, 0);
+            button.setOnClickListener(v -> plugin.createPluginMessage(this, new MXChatPluginMessageSender() {
+                @Override
+                public void sendSingleMessage(MXChatPluginMessge messge) {
+                    ConversationMessage message = ImHelper.pluginMessage(ConversationActivity.this, mConversation, messge.toJsonString());
+                    addLocalMessage(message);
+                    ConversationMessageSender.getInstance().sendTextMessage(ConversationActivity.this, mConversation, message, sendCallBack(message));
+                }
+
+                @Override
+                public void sendMultiMessage(List<MXChatPluginMessge> messages) {
+                    for (MXChatPluginMessge messge : messages) {
+                        sendSingleMessage(messge);
+                    }
+                    morePanel.setVisibility(View.GONE);
+                }
+            }));
+            panel.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        }
     }
 
     protected void initTitleBar() {

@@ -58,7 +58,7 @@ public class ContactCardPlugin extends MXChatPlugin {
             markReadMessage(context, messageId);
             final String name = json.getString("name");
             String mobile = json.getString("mobile");
-            nameTV.setText(name);
+            nameTV.setText(name.replace("&nbsp;", " "));
             phoneTV.setText(mobile);
             typeTV.setText(context.getString(R.string.mx_chat_card_telephone));
             phoneTV.setVisibility(View.VISIBLE);
@@ -81,7 +81,7 @@ public class ContactCardPlugin extends MXChatPlugin {
             final String name = json.getString("name");
             String mobile = json.getString("mobile");
             final String personID = json.getString("personID");
-            nameTV.setText(name);
+            nameTV.setText(name.replace("&nbsp;", " "));
             phoneTV.setText(mobile);
             typeTV.setText(context.getString(R.string.mx_chat_card_business));
             avatarIV.setVisibility(View.VISIBLE);

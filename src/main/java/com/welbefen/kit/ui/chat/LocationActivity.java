@@ -189,6 +189,8 @@ public class LocationActivity extends RootActivity implements View.OnClickListen
 
                     @Override
                     public void onItemClick( AdapterView<?> parent, View view, int position, long id ) {
+                        // The list's position counts its header row; the place is the row's entry.
+                        position -= listView.getHeaderViewsCount();
                         // A position equal to datas.size() lies past the last entry, for example
                         // the footer row, and is ignored.
                         if (position == datas.size())

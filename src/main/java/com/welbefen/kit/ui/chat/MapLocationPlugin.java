@@ -60,7 +60,7 @@ public class MapLocationPlugin extends MXChatPlugin {
                 } else {
                     titleView.setText(titleLocation);
                 }
-                smallTitleView.setText(smallTitleLocation);
+                smallTitleView.setText(smallTitleLocation.replace("&nbsp;", " "));
             } else {
                 titleView.setVisibility(View.VISIBLE);
                 titleView.setPadding((int) context.getResources().getDimension(R.dimen.mx_map_bottom), 0, 0, (int) context.getResources().getDimension(R.dimen.mx_map_bottom));

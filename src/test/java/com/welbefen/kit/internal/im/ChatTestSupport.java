@@ -91,12 +91,17 @@ public final class ChatTestSupport {
 
     /** login posts to a conversation on the server; the push the server sends reaches the app's push handler. */
     public static void push(Application app, Store store, String login, int conversationId, String text) throws Exception {
+        push(app, store, login, conversationId, text, "text_message");
+    }
+
+    /** The same with a message of the type (its body the text). */
+    public static void push(Application app, Store store, String login, int conversationId, String text, String type) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18080/api/v1/conversations/" + conversationId + "/messages").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Authorization", "Bearer " + store.signIn(store.userByLoginOrPhone(login)).accessToken);
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("body=" + URLEncoder.encode(text, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            out.write(("body=" + URLEncoder.encode(text, "UTF-8") + "&message_type=" + type).getBytes(StandardCharsets.UTF_8));
         }
         JSONObject push = new JSONObject();
         push.put("type", "private_message");
