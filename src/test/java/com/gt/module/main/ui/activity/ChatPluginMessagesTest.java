@@ -1,0 +1,206 @@
+package com.gt.module.main.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.welbefen.kit.R;
+import com.welbefen.kit.api.internal.App2AppBlankActivity;
+import com.welbefen.kit.internal.contact.LocalContactListActivity;
+import com.welbefen.kit.internal.im.ChatTestSupport;
+import com.welbefen.kit.internal.im.ConversationActivity;
+import com.welbefen.kit.internal.im.bean.LocationData;
+import com.welbefen.kit.ui.chat.LocationActivity;
+import com.welbefen.kit.ui.chat.LocationShowActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Issue 61: a place and an address-book contact sent from the chat's + panel as bob's phone shows them, and the rows
+ * of a plugin the phone does not know and of a message of an unknown kind.
+ */
+public class ChatPluginMessagesTest extends MainScreenTestBase {
+
+    /** The phone's address book (the system's part): one contact with one number. */
+    public static class AddressBook extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (uri.getPath().contains("phones")) {
+                MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.CONTACT_ID, ContactsContract.CommonDataKinds.Phone.NUMBER});
+                phones.addRow(new Object[]{"7", "13800000007"});
+                return phones;
+            }
+            MatrixCursor contacts = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME});
+            contacts.addRow(new Object[]{"7", "Dan Plumber"});
+            return contacts;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aPlacePickedNearThePhoneReachesBobWhoseRowOpensTheMapThere() throws Exception {
+        ConversationActivity chat = MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Bob Li");
+        // the system's part: alice allowed the location when asked, and the phone knows where it is
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.2306);
+        here.setLongitude(121.4740);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+
+        MessagingTest.tap(chat.findViewById(R.id.more_btn));
+        MessagingTest.tap(MessagingTest.shownText(chat, "位置"));
+        LocationActivity picker = MessagingTest.open(LocationActivity.class);
+        View screen = picker.getWindow().getDecorView();
+        // the places near the phone, nearest first; a page that is still loading would pick its first row again
+        assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() ->
+                LeafTestSupport.shownTexts(screen).contains("Riverside Cafe") && !LeafTestSupport.shownTexts(screen).contains("正在加载…")));
+        MessagingTest.tap(MessagingTest.shownText(picker, "Riverside Cafe"));
+        MessagingTest.tap(MessagingTest.shownText(picker, "发送"));
+        shadowOf(chat).receiveResult(new Intent(chat, LocationActivity.class), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        String[] sent = {null};
+        assertTrue(LeafTestSupport.await(() -> (sent[0] = bodyOf("mx_location")) != null));
+        JSONObject place = JSONObject.parseObject(JSONObject.parseObject(sent[0]).getString("data"));
+        assertEquals("12 River Street", place.getString("MXLocationAddress"));
+        assertEquals(31.2315, place.getDoubleValue("MXLatitude"), 1e-6);
+
+        // bob's phone shows the message alice's phone sent (here pushed back to hers): a location row with its map, no
+        // empty views under it, and a tap opens the map at the place
+        ChatTestSupport.push(app, SERVER.store(), "bob", 501, sent[0], "plugin_message");
+        ViewGroup list = chat.findViewById(R.id.listview);
+        List<View> rows = rowsWith(list, "Riverside Cafe", 2);
+        View bobs = rows.get(1);
+        assertTrue(bobs.findViewById(R.id.location_image).isShown());
+        for (int id : new int[]{R.id.ll_custom_bg, R.id.filter_indicator, R.id.docview_share_link}) {
+            assertFalse(bobs.findViewById(id).isShown());
+        }
+        MessagingTest.tap(MessagingTest.textView(bobs, "Riverside Cafe"));
+        LocationShowActivity map = MessagingTest.open(LocationShowActivity.class);
+        LocationData shown = (LocationData) map.getIntent().getSerializableExtra(LocationShowActivity.INTENT_PARAMS);
+        assertEquals(31.2315, shown.latitude, 1e-6);
+        assertEquals(121.4751, shown.longitude, 1e-6);
+        MessagingTest.shownText(map, "Riverside Cafe");
+    }
+
+    @Test
+    public void aContactPickedFromTheAddressBookIsSentAsACardBobsPhoneShows() throws Exception {
+        ConversationActivity chat = MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Bob Li");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, Robolectric.setupContentProvider(AddressBook.class));
+
+        MessagingTest.tap(chat.findViewById(R.id.more_btn));
+        MessagingTest.tap(MessagingTest.shownText(chat, "名片"));
+        Activity asking = MessagingTest.open(App2AppBlankActivity.class);
+        LocalContactListActivity book = MessagingTest.open(LocalContactListActivity.class);
+        MessagingTest.tap(MessagingTest.shownText(book, "Dan Plumber"));
+        MessagingTest.tap(MessagingTest.shownText(book, "确定"));
+        shadowOf(asking).receiveResult(new Intent(asking, LocalContactListActivity.class), shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+
+        String[] sent = {null};
+        assertTrue(LeafTestSupport.await(() -> (sent[0] = bodyOf("contact_card")) != null));
+        JSONObject card = JSONObject.parseObject(JSONObject.parseObject(sent[0]).getString("data"));
+        assertEquals("Dan Plumber", card.getString("name"));
+        assertEquals("13800000007", card.getString("mobile"));
+
+        ChatTestSupport.push(app, SERVER.store(), "bob", 501, sent[0], "plugin_message");
+        List<View> rows = rowsWith(chat.findViewById(R.id.listview), "Dan Plumber", 2);
+        assertTrue(LeafTestSupport.shownTexts(rows.get(1)).containsAll(java.util.Arrays.asList("13800000007", "电话名片")));
+    }
+
+    @Test
+    public void aPluginThePhoneDoesNotKnowAndAnUnknownKindReadOnTheirBubbles() throws Exception {
+        ConversationActivity chat = MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Bob Li");
+        Application app = RuntimeEnvironment.getApplication();
+        // sent from alice's other device, and by bob
+        ChatTestSupport.push(app, SERVER.store(), "alice", 501, "{\"key\":\"vote\",\"data\":\"{}\"}", "plugin_message");
+        ChatTestSupport.push(app, SERVER.store(), "bob", 501, "Which day?", "vote_message");
+        ViewGroup list = chat.findViewById(R.id.listview);
+        List<View> rows = rowsWith(list, "暂不支持查看该消息", 2);
+        MainScreenTestBase.relaid(chat);
+        TextView sentNotice = MessagingTest.textView(rows.get(0), "暂不支持查看该消息");
+        assertTrue(sentNotice.getWidth() + "x" + sentNotice.getHeight(), sentNotice.getWidth() > 0 && sentNotice.getHeight() > 0);
+        for (int id : new int[]{R.id.ll_custom_bg, R.id.filter_indicator, R.id.docview_share_link}) {
+            assertFalse(rows.get(0).findViewById(id).isShown());
+        }
+        TextView unknown = MessagingTest.textView(rows.get(1), "暂不支持查看该消息");
+        assertEquals(app.getColor(R.color.black), unknown.getCurrentTextColor());
+    }
+
+    /** The plugin body of the newest message of the chat with bob on the server with the key, or null. */
+    private static String bodyOf(String key) {
+        String body = null;
+        for (JSONObject m : SERVER.store().messagesOf(501)) {
+            if ("plugin_message".equals(m.getString("messageType")) && key.equals(JSONObject.parseObject(m.getString("body")).getString("key"))) {
+                body = m.getString("body");
+            }
+        }
+        return body;
+    }
+
+    /** The rows of the chat that show the text, once there are as many as asked for, from the top. */
+    private static List<View> rowsWith(ViewGroup list, String text, int count) throws InterruptedException {
+        List<View> rows = new ArrayList<>();
+        assertTrue(text + " not " + count + " times in " + LeafTestSupport.shownTexts(list), LeafTestSupport.await(() -> {
+            rows.clear();
+            LeafTestSupport.shownTexts(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (LeafTestSupport.shownTexts(list.getChildAt(i)).toString().replace('\u00a0', ' ').contains(text)) rows.add(list.getChildAt(i));
+            }
+            return rows.size() == count;
+        }));
+        return rows;
+    }
+}
