@@ -116,12 +116,6 @@ class PeopleArea implements StubServer.KitArea {
             if (!hit || !under(server, u.getIntValue("deptId"), from)) continue;
             JSONObject person = server.contactPerson(u);
             person.put("type", "user");
-            JSONObject org = new JSONObject();
-            org.put("postType", "01");
-            org.put("position", u.getString("title"));
-            org.put("mobile", u.getString("phone"));
-            org.put("email", u.getString("email"));
-            person.getJSONObject("gt").put("orgs", java.util.Collections.singletonList(org));
             items.add(person);
         }
         JSONObject out = new JSONObject();

@@ -583,12 +583,18 @@ public class StubServer {
         return i;
     }
 
-    /** A person as the kit's contact parser reads one: the identity with its "gt" part (ContactParser needs it). */
+    /** A person as the kit's contact parser reads one: the identity with its "gt" part (ContactParser needs it), the title in its default post. */
     JSONObject contactPerson(JSONObject u) {
         JSONObject person = identity(u);
+        JSONObject org = new JSONObject();
+        org.put("postType", "01");
+        org.put("position", u.getString("title"));
+        org.put("mobile", u.getString("phone"));
+        org.put("email", u.getString("email"));
         JSONObject gt = new JSONObject();
         gt.put("userId", u.getString("loginName"));
         gt.put("fullname", u.getString("name"));
+        gt.put("orgs", java.util.Collections.singletonList(org));
         person.put("gt", gt);
         return person;
     }
@@ -734,17 +740,8 @@ public class StubServer {
             for (Object uo : "true".equals(r.p("only_dept")) ? new JSONArray() : store.list("users")) {
                 JSONObject u = (JSONObject) uo;
                 if (u.getIntValue("deptId") != parent || u.getIntValue("id") <= lastUser) continue;
-                JSONObject uj = identity(u);
+                JSONObject uj = contactPerson(u);
                 uj.put("type", "user");
-                JSONObject org = new JSONObject();
-                org.put("postType", "01");
-                org.put("position", u.getString("title"));
-                org.put("mobile", u.getString("phone"));
-                org.put("email", u.getString("email"));
-                JSONObject gt = new JSONObject();
-                gt.put("userId", u.getString("loginName"));
-                gt.put("orgs", java.util.Collections.singletonList(org));
-                uj.put("gt", gt);
                 items.add(uj);
             }
             JSONObject out = new JSONObject();

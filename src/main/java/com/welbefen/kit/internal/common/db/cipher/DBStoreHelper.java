@@ -1160,7 +1160,8 @@ public class DBStoreHelper {
     }
 
     /**
-     * The VIP table has only the base columns; the personal one also dept, phones and flags.
+     * The VIP table has only the base columns; the personal one also dept, phones and flags. The title (the post the
+     * rows show under the name) has no column of its own and goes in the tables' first spare one, EXT_1.
      */
     private static ContentValues contactValues(ContactPeople p, int currentUserId, boolean personalColumns) {
         ContentValues v = new ContentValues();
@@ -1179,6 +1180,7 @@ public class DBStoreHelper {
         v.put("call_phones", p.getCall_phones());
         v.put("login_name", p.getLogin_name());
         v.put("email_exts", p.getEmail_exts());
+        v.put("EXT_1", p.getTitle());
         if (personalColumns) {
             v.put("permission", p.getPermission());
             v.put("dept_code", p.getDept_code());
@@ -1207,6 +1209,7 @@ public class DBStoreHelper {
         p.setCall_phones(getString(cursor, "call_phones"));
         p.setLogin_name(getString(cursor, "login_name"));
         p.setEmail_exts(getString(cursor, "email_exts"));
+        p.setTitle(getString(cursor, "EXT_1"));
         p.setPermission(getInt(cursor, "permission"));
         p.setDept_code(getString(cursor, "dept_code"));
         p.setDept_id(getInt(cursor, "dept_id"));
