@@ -37,6 +37,11 @@ public class AddressBookTabsTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() -> shown(screen, "Bob Li") != null));
         tileBeside(screen, "Bob Li", 40);
         tileBeside(screen, "Carol Zhang", 40);
+        // issue 63, 9: each under the name its title
+        for (String[] person : new String[][]{{"Bob Li", "Engineer"}, {"Carol Zhang", "Sales Lead"}}) {
+            android.widget.TextView title = shown(listRow(shown(screen, person[0])), person[1]);
+            assertTrue(person[1] + " not under " + person[0], title != null && title.getTop() >= shown(screen, person[0]).getBottom());
+        }
     }
 
     /**

@@ -18,7 +18,7 @@ import com.welbefen.kit.plugin.web.MXWebActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issues 28, 36, 40, 41, 43 and 48: alice's app center tab (应用), tapped from the main screen. */
+/** Issues 28, 36, 40, 41, 43, 48 and 63: alice's app center tab (应用), tapped from the main screen. */
 public class AppCenterTabJobsTest extends MainScreenTestBase {
 
     /** The app center tab, opened by its tab, once its apps have come. */
@@ -80,6 +80,48 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         // the app in no category stands under "others"
         tap(tab, "其他");
         assertTrue(LeafTestSupport.shownTexts(tab).toString(), LeafTestSupport.await(() -> shownAtPhoneSize(tab, "Canteen Menu") != null));
+    }
+
+    /** Issue 63, 1: at a phone's size a drag up the app list takes the banner and my apps away, the category strip staying, until Expenses shows. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void draggingTheAppListUpScrollsTheBannerAwayAndReachesExpenses() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        openTab(main, "应用", "Office");
+        settle();
+        relaid(main);
+        View banner = main.findViewById(com.gt.module_appcenter.R.id.banner), strip = main.findViewById(com.gt.module_appcenter.R.id.tl_app_store);
+        assertFalse("the install spinner shows", main.findViewById(com.gt.module_appcenter.R.id.app_center_view).findViewById(com.welbefen.kit.R.id.firstloading).isShown());
+        android.graphics.Rect seen = new android.graphics.Rect();
+        for (int i = 0; i < 10 && (banner.getGlobalVisibleRect(seen) || !wholeOnScreen(main.getWindow().getDecorView(), "Expenses")); i++) {
+            dragUp(main.findViewById(com.gt.module_appcenter.R.id.viewpager_message_receipt_content));
+        }
+        assertFalse("the banner still shows: " + seen, banner.getGlobalVisibleRect(seen));
+        assertTrue("Expenses not reached", wholeOnScreen(main.getWindow().getDecorView(), "Expenses"));
+        assertTrue("the category strip went: " + seen, strip.getGlobalVisibleRect(seen) && seen.height() == strip.getHeight());
+    }
+
+    /** A finger drawn slowly a third of the way up the view, resting before it lifts (no fling). */
+    private static void dragUp(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, from = v.getHeight() * 0.6f, to = v.getHeight() * 0.3f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_MOVE, x, to, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+    }
+
+    /** Whether a shown view with this text is whole within the window. */
+    private static boolean wholeOnScreen(View v, String text) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return v.getHeight() > 0 && v.getGlobalVisibleRect(r) && r.height() == v.getHeight() && r.width() == v.getWidth();
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (wholeOnScreen(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
  * Issue 27: alice searches from the messages tab for "Welcome"; the Engineering chat's two matches open as its
  * record list, which shows them. Issue 42: the conversation and chat-record rows show their names beside their pictures.
  * Issue 50: the app and article searches' finds. Issue 55: the search page's groups under their headings, an article with
- * its cover.
+ * its cover. Issue 63: the search page's tiles and history, its organisation rows and its text-only article rows.
  */
 public class ChatRecordSearchTest extends MainScreenTestBase {
 
@@ -87,6 +87,14 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
         assertTrue("row " + row.getHeight() + " high in " + screen.getHeight() + "; title at " + n[0] + "," + n[1] + ", cover at " + c[0] + "," + c[1],
                 row.getHeight() < screen.getHeight() / 4 && cover.isShown() && cover.getWidth() > 0 && c[0] >= n[0] + name.getWidth() && c[1] < n[1] + name.getHeight());
         org.junit.Assert.assertEquals("the date's lines", 1, showing(row, date));
+    }
+
+    /** Issue 63, 5: an article found without a cover: its title over one info line, the origin beside the date. */
+    private static void titleOverInfoLine(View screen, String title, String origin, String date) throws InterruptedException {
+        bothWholeOnScreen(screen, title, date);
+        View row = listRow(shown(screen, title)), from = shown(row, origin), on = shown(row, date);
+        assertTrue(origin + " at " + from.getLeft() + "," + top(from) + ", " + date + " at " + on.getLeft() + "," + top(on),
+                top(on) == top(from) && on.getLeft() >= from.getRight() && top(on) >= top(shown(row, title)) + shown(row, title).getHeight());
     }
 
     /** Issue 55, 1: a group of the search page under its heading, the word of its tile. */
@@ -160,6 +168,8 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
             if (kind[0].equals("文章")) {
                 bothWholeOnScreen(found, "时间不限", "一天内");
                 bothWholeOnScreen(found, "全部", "News");
+                titleOverInfoLine(found, "Budget planning for the new year", "Head Office", "2026-11-02");
+                titleOverInfoLine(found, "Expenses: the new travel rules", "Head Office", "2026-12-01");
                 assertTrue("the type chips on one line", Math.abs(top(shown(found, "全部")) - top(shown(found, "News"))) < shown(found, "全部").getHeight());
                 box.setText("sales");
                 box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -178,8 +188,55 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
         headingAbove(page, "组织架构", "Head Office>Sales");
+        tileBeside(page, "Head Office>Sales", 44); // issue 63, 4: the organisation's picture beside its name and path
         headingAbove(page, "文章", "Sales kick-off");
         coverBesideTitle(page, "Sales kick-off", "2026-11-20");
+        box.setText("new");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        titleOverInfoLine(page, "Budget planning for the new year", "Head Office", "2026-11-02");
+        titleOverInfoLine(page, "Expenses: the new travel rules", "Head Office", "2026-12-01");
+    }
+
+    /**
+     * Issue 63, 2 and 3: the search page's six type tiles stand in rows, each its picture over its word; the queries and
+     * the people opened from what it found come back as chips side by side, a person's letter on a round tile.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theSearchPagesTilesStandInRowsAndItsHistoryIsARowOfChips() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View screen = main.getWindow().getDecorView();
+        tapShown(screen, "即时通");
+        settle();
+        LeafTestSupport.shownTexts(screen);
+        KitTestSupport.resetThrottles();
+        image(screen, android.R.drawable.ic_menu_search).performClick();
+        Activity searching = ClientTestSupport.open(ClientTestSupport.nextStarted());
+        View page = searching.getWindow().getDecorView();
+        EditText box = field(page);
+        for (String query : new String[]{"Expenses", "Bob"}) {
+            box.setText(query);
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            settle();
+        }
+        tapShown(page, "Bob Li");
+        ClientTestSupport.open(ClientTestSupport.nextStarted()).finish();
+        box.setText("");
+        settle();
+        relaid(searching);
+        for (String word : new String[]{"通讯录", "工作", "应用", "文章", "日程", "名片"}) {
+            View tile = (View) shown(page, word).getParent();
+            ImageView picture = find(tile, ImageView.class);
+            assertTrue(word + "'s tile " + tile.getWidth() + " wide", tile.getWidth() < page.getWidth() / 2 && picture != null && picture.getDrawable() != null
+                    && top(picture) + picture.getHeight() <= top(shown(page, word)));
+        }
+        assertTrue("通讯录 and 应用 in one row", top(shown(page, "通讯录")) == top(shown(page, "应用")) && shown(page, "应用").getLeft() > 0);
+        android.widget.TextView letter = (android.widget.TextView) tileBeside(page, "Bob Li", 24);
+        org.junit.Assert.assertEquals("i", letter.getText().toString());
+        View bob = listRow(shown(page, "Bob")), expenses = listRow(shown(page, "Expenses"));
+        assertTrue(bob.getLeft() + "," + top(bob) + " " + expenses.getLeft() + "," + top(expenses), top(bob) == top(expenses)
+                && Math.max(bob.getLeft(), expenses.getLeft()) >= Math.min(bob.getRight(), expenses.getRight()));
     }
 
     /**

@@ -90,6 +90,8 @@ public class DynamicTabJobsTest extends MainScreenTestBase {
         View level = WorkbenchTestBase.opened(com.gt.module.dynamic_company.activity.CompanyChildrenActivity.class).getWindow().getDecorView();
         assertTrue(LeafTestSupport.shownTexts(level).toString(), LeafTestSupport.await(() -> shownAtPhoneSize(level, "GT Solar Power Co., Ltd.") != null
                 && shownAtPhoneSize(level, "GT Wind Farms Co., Ltd.") != null));
+        tileBeside(level, "GT Solar Power Co., Ltd.", 40); // issue 63, 7: each name beside its logo
+        tileBeside(level, "GT Wind Farms Co., Ltd.", 40);
     }
 
     /** Issue 57: a card's More opens its list under one title bar. */

@@ -118,7 +118,7 @@ public class MyScheduleButtonsTest extends WorkbenchTestBase {
         assertTrue(LeafTestSupport.await(() -> shownOnScreen(page, "Team lunch") == null));
     }
 
-    /** Issue 56, 4: at a phone's size the form's start opens the date and time picker with 确定 on screen, and a changed time is taken. */
+    /** Issue 56, 4: at a phone's size the form's start opens the date and time picker with 确定 on screen, and a changed time is taken; issue 63, 8: 开始 and 结束 name its rows. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theDateAndTimePickerTakesAChangedTimeByItsShownConfirm() throws Exception {
@@ -127,6 +127,13 @@ public class MyScheduleButtonsTest extends WorkbenchTestBase {
         View form = add.getWindow().getDecorView();
         TextView start = add.findViewById(R.id.tv_startdate);
         assertTrue(LeafTestSupport.await(() -> start.getText().length() > 0));
+        for (int row = 0; row < 2; row++) { // issue 63, 8: each row's word before its date
+            View word = shownOnScreen(form, row == 0 ? "开始" : "结束"), date = row == 0 ? start : add.findViewById(R.id.tv_enddate);
+            int[] w = new int[2], d = new int[2];
+            word.getLocationInWindow(w);
+            date.getLocationInWindow(d);
+            assertTrue(w[0] + "," + w[1] + " " + d[0] + "," + d[1], date.isShown() && w[0] + word.getWidth() <= d[0] && w[1] < d[1] + date.getHeight() * 2 && d[1] < w[1] + word.getHeight());
+        }
         tap(form, start.getText().toString());
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker != null && picker.isShowing());

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 /**
  * Issue 27: the messages tab's "+" → 发起群聊 shows the picker's address-book row, which opens the address book
- * picker; alice picks bob and carol and taps the shown 完成, which hands them on.
+ * picker; alice picks bob and carol and taps the shown 完成, which hands them on. Issue 63: each found person's round letter tile.
  */
 public class PeoplePickerTest extends MainScreenTestBase {
 
@@ -26,6 +26,10 @@ public class PeoplePickerTest extends MainScreenTestBase {
         ChartSearchLayout box = find(screen, ChartSearchLayout.class);
         box.editextView.setText(search);
         box.editextView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // issue 63, 6: the found person's round tile, the name's last letter centred on it, beside the name
+        android.widget.TextView letter = (android.widget.TextView) tileBeside(screen, name, 40);
+        org.junit.Assert.assertEquals(name.substring(name.length() - 1), letter.getText().toString());
+        org.junit.Assert.assertEquals(android.view.Gravity.CENTER, letter.getGravity());
         tapShown(screen, name);
     }
 

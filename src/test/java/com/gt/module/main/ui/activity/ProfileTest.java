@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Issue 25: the profile, reached from the main screen's title bar (the user's photo): log out, change the photo,
  * check for a new version, the settings and their message notices; issue 34: the photo is the user's, and the
  * profile's title bar goes back; issue 40: at a phone's size the page scrolls to its last rows; issue 47: the cache
- * screen's sizes, each beside its label; issue 56: the app grid's rows, the settings' title.
+ * screen's sizes, each beside its label; issue 56: the app grid's rows, the settings' title; issue 63: the grid's names on two lines.
  */
 public class ProfileTest extends MainScreenTestBase {
 
@@ -234,6 +234,7 @@ public class ProfileTest extends MainScreenTestBase {
         View icon = twelfth.findViewById(com.welbefen.kit.R.id.service_icon);
         TextView name = twelfth.findViewById(com.welbefen.kit.R.id.service_name);
         assertEquals("Command Room", name.getText().toString());
+        assertTrue("no room for a second line", name.getHeight() >= 2 * name.getLineHeight()); // issue 63, 10: a long name takes two lines
         assertTrue("the name not under its icon", icon.getHeight() > 0 && name.getTop() >= icon.getBottom() && name.getHeight() > 0);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the page comes to rest
         twelfth.getGlobalVisibleRect(seen);
