@@ -97,8 +97,10 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         mHeaderView = new LinearLayout(context);
         mHeaderView.setGravity(Gravity.BOTTOM);
         mHeaderView.addView(mHeaderContent, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, mHeaderHeight));
-        mHeaderView.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, 0));
-        addHeaderView(mHeaderView, null, false);
+        // A list row of height 0 is measured to its content, so the shown part sits in a box that wraps it.
+        LinearLayout headerBox = new LinearLayout(context);
+        headerBox.addView(mHeaderView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0));
+        addHeaderView(headerBox, null, false);
 
         mFooterView = new LinearLayout(context);
         mFooterView.setGravity(Gravity.CENTER);
