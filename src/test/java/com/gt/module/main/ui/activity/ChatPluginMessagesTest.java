@@ -8,15 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +22,7 @@ import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.welbefen.kit.R;
 import com.welbefen.kit.api.internal.App2AppBlankActivity;
 import com.welbefen.kit.internal.contact.LocalContactListActivity;
+import com.welbefen.kit.internal.contact.LocalContactListActivityTest;
 import com.welbefen.kit.internal.im.ChatTestSupport;
 import com.welbefen.kit.internal.im.ConversationActivity;
 import com.welbefen.kit.internal.im.bean.LocationData;
@@ -46,46 +42,6 @@ import java.util.List;
  * of a plugin the phone does not know and of a message of an unknown kind.
  */
 public class ChatPluginMessagesTest extends MainScreenTestBase {
-
-    /** The phone's address book (the system's part): one contact with one number. */
-    public static class AddressBook extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            if (uri.getPath().contains("phones")) {
-                MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.CONTACT_ID, ContactsContract.CommonDataKinds.Phone.NUMBER});
-                phones.addRow(new Object[]{"7", "13800000007"});
-                return phones;
-            }
-            MatrixCursor contacts = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME});
-            contacts.addRow(new Object[]{"7", "Dan Plumber"});
-            return contacts;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     @Test
     public void aPlacePickedNearThePhoneReachesBobWhoseRowOpensTheMapThere() throws Exception {
@@ -139,25 +95,25 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
         ConversationActivity chat = MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Bob Li");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, Robolectric.setupContentProvider(AddressBook.class));
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, Robolectric.setupContentProvider(LocalContactListActivityTest.PhoneBook.class));
 
         MessagingTest.tap(chat.findViewById(R.id.more_btn));
         MessagingTest.tap(MessagingTest.shownText(chat, "名片"));
         Activity asking = MessagingTest.open(App2AppBlankActivity.class);
         LocalContactListActivity book = MessagingTest.open(LocalContactListActivity.class);
-        MessagingTest.tap(MessagingTest.shownText(book, "Dan Plumber"));
+        MessagingTest.tap(MessagingTest.shownText(book, "Dan Wu"));
         MessagingTest.tap(MessagingTest.shownText(book, "确定"));
         shadowOf(asking).receiveResult(new Intent(asking, LocalContactListActivity.class), shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
 
         String[] sent = {null};
         assertTrue(LeafTestSupport.await(() -> (sent[0] = bodyOf("contact_card")) != null));
         JSONObject card = JSONObject.parseObject(JSONObject.parseObject(sent[0]).getString("data"));
-        assertEquals("Dan Plumber", card.getString("name"));
-        assertEquals("13800000007", card.getString("mobile"));
+        assertEquals("Dan Wu", card.getString("name"));
+        assertEquals("13900000001", card.getString("mobile"));
 
         ChatTestSupport.push(app, SERVER.store(), "bob", 501, sent[0], "plugin_message");
-        List<View> rows = rowsWith(chat.findViewById(R.id.listview), "Dan Plumber", 2);
-        assertTrue(LeafTestSupport.shownTexts(rows.get(1)).containsAll(java.util.Arrays.asList("13800000007", "电话名片")));
+        List<View> rows = rowsWith(chat.findViewById(R.id.listview), "Dan Wu", 2);
+        assertTrue(LeafTestSupport.shownTexts(rows.get(1)).containsAll(java.util.Arrays.asList("13900000001", "电话名片")));
     }
 
     @Test
