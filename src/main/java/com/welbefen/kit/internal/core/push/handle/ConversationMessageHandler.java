@@ -59,8 +59,9 @@ public class ConversationMessageHandler implements PushDataHandler {
 		}
 		if (msg.getLocal_id() != null && dbStoreHelper.checkMessageLocalId(msg.getLocal_id(), msg.getCurrent_user_id())) {
 			// the phone's own picture keeps its local thumbnail and original, as the send's answer keeps them
-			ConversationMessage sent = dbStoreHelper.queryMessageByLocalId(msg.getLocal_id(), msg.getCurrent_user_id());
-			if (sent != null && msg.getMessageMode() == ConversationMessage.Mode.SENDER_IMAGE && !TextUtils.isEmpty(sent.getThumbnail_url())) {
+			ConversationMessage sent = msg.getMessageMode() == ConversationMessage.Mode.SENDER_IMAGE
+					? dbStoreHelper.queryMessageByLocalId(msg.getLocal_id(), msg.getCurrent_user_id()) : null;
+			if (sent != null && !TextUtils.isEmpty(sent.getThumbnail_url())) {
 				msg.setThumbnail_url(sent.getThumbnail_url());
 				msg.setOpen_preview_url(sent.getOpen_preview_url());
 			}
