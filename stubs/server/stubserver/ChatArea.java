@@ -38,6 +38,7 @@ class ChatArea implements StubServer.KitArea {
             server.store.keepUploadedBytes(f.getIntValue("id"), bytes);
             String type = m.group(2) == null || m.group(2).equals("application/octet-stream")
                     ? java.net.URLConnection.guessContentTypeFromName(m.group(1)) : m.group(2);
+            if (type == null && m.group(1).toLowerCase().endsWith(".amr")) type = "audio/amr"; // a voice note the phone recorded
             f.put("content_type", type == null ? "application/octet-stream" : type);
             f.put("size", bytes.length);
             f.put("conversation_id", r.header("Session-ID"));
@@ -47,6 +48,8 @@ class ChatArea implements StubServer.KitArea {
             } catch (java.io.IOException e) {
                 // not a picture the server reads: no size
             }
+            if (f.getString("content_type").startsWith("audio/")) f.put("duration", amrSeconds(bytes));
+            if (f.getString("content_type").startsWith("video/")) cover(server, f);
             JSONArray out = new JSONArray();
             out.add(f);
             return new StubServer.Answer(200, out);
@@ -81,7 +84,7 @@ class ChatArea implements StubServer.KitArea {
             if (f == null) return StubServer.kitError(404, "no such uploaded file: " + attached);
             // the kind the app sent: a picture, a video, else a file
             String kind = f.getString("content_type");
-            String type = kind.startsWith("image/") ? "image" : kind.startsWith("video/") ? "video" : "file";
+            String type = kind.startsWith("image/") ? "image" : kind.startsWith("video/") ? "video" : kind.startsWith("audio/") ? "voice_file" : "file";
             JSONObject msg = server.store.addMessage(c.getIntValue("id"), me, f.getString("name"), type);
             msg.put("file", f);
             msg.put("localId", r.p("local_id"));
@@ -157,6 +160,37 @@ class ChatArea implements StubServer.KitArea {
         return null;
     }
 
+    /** The length in whole seconds of an AMR-NB recording: its 20 ms frames, each sized by its header's mode. */
+    static int amrSeconds(byte[] bytes) {
+        int[] sizes = {13, 14, 16, 18, 20, 21, 27, 32, 6, 1, 1, 1, 1, 1, 1, 1};
+        int frames = 0;
+        for (int at = 6; at < bytes.length; at += sizes[(bytes[at] >> 3) & 0x0F]) frames++;
+        return Math.round(frames * 20 / 1000f);
+    }
+
+    /**
+     * A video's cover, made here as a plain frame at a phone clip's 16:9 (the stand-in reads no video): kept as an
+     * uploaded picture, named on the video as "cover" with its size.
+     */
+    private static void cover(StubServer server, JSONObject video) {
+        java.awt.image.BufferedImage frame = new java.awt.image.BufferedImage(320, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = frame.createGraphics();
+        g.setColor(new java.awt.Color(0x455A64));
+        g.fillRect(0, 0, 320, 180);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(frame, "png", png);
+        } catch (java.io.IOException e) {
+            return; // no cover
+        }
+        JSONObject f = server.store.addUploadedFile(video.getString("name") + ".png");
+        f.put("content_type", "image/png");
+        server.store.keepUploadedBytes(f.getIntValue("id"), png.toByteArray());
+        video.put("cover", f.getString("download_url"));
+        video.put("resolution", "320x180");
+    }
+
     private static JSONObject message(StubServer server, String id) {
         return id.matches("\\d+") ? server.store.message(Integer.parseInt(id)) : null;
     }
@@ -185,7 +219,7 @@ class ChatArea implements StubServer.KitArea {
                 sender.put("avatar_url", "/avatars/" + u.getString("loginName") + ".png");
                 senders.put(u.getIntValue("id"), sender);
             }
-            multi = server.store.conversation(msg.getIntValue("conversationId")).getJSONArray("userIds").size() > 2;
+            multi = server.store.conversation(msg.getIntValue("conversationId")).getBooleanValue("multi");
         }
         JSONObject from = new JSONObject();
         from.put("multi", multi);

@@ -1,5 +1,6 @@
 // Stand-in for the messaging server's group-settings and chat-search calls (part P04a, around the chat):
-// rename a conversation, its members, its administrators, 群管理's switches and the server-side search in a conversation.
+// rename a conversation, its members (a member's invite held for approval while 群聊邀请确认 is on), its administrators
+// and its owner (转让群主), 群管理's switches and the server-side search in a conversation.
 // Answers from stubserver.Store (administrators kept on the conversation as "adminIds"); announcements are kept here.
 package stubserver;
 
@@ -21,9 +22,16 @@ class ChatSettingsArea implements StubServer.KitArea {
     private static final Pattern NOTICE = Pattern.compile("/api/v1/conversations/(\\d+)/notice");
     private static final Pattern USERS = Pattern.compile("/api/v1/conversations/(\\d+)/users(/by_user_ids)?");
 
+    private static final Pattern NEW_ADMIN = Pattern.compile("/api/v1/conversations/(\\d+)/set_new_admin");
     private static final Pattern ADMIN = Pattern.compile("/api/v1/gt/conversation/(\\d+)/(add_admin|remove_admin)");
     /** 群管理's two switches, kept on the conversation as "inviteConfirm" and "onlyAdminChangeName". */
     private static final Pattern SWITCH = Pattern.compile("/api/v1/conversations/(\\d+)/(invite_confirm|only_admin_change_name)");
+
+    /** Invites held for approval, by id: conversationId, userIds, inviterId, postscript, status, messageIds (the notices). */
+    private final Map<Integer, JSONObject> requests = new HashMap<>();
+    /** Each approver's 群通知 conversation, where the invites to approve reach them. */
+    private final Map<Integer, JSONObject> noticeConversations = new HashMap<>();
+    private static final Pattern PENDING = Pattern.compile("/api/v1/pendings/requests/(\\d+)/(approve|reject)");
 
     /** The announcement of each conversation: notice_id, body, updated_at. */
     private final Map<Integer, JSONObject> notices = new HashMap<>();
@@ -39,22 +47,22 @@ class ChatSettingsArea implements StubServer.KitArea {
             c.put("name", name);
             // each member's devices hear of the change: the systemsync "conversation" object, its name changed (the
             // app's stored conversation carries it as both name and conversation_name)
-            JSONObject data = new JSONObject();
-            data.put("object", "conversation");
-            data.put("object_id", c.getString("id"));
-            JSONArray attrs = new JSONArray();
-            for (String attribute : new String[]{"name", "conversation_name"}) {
-                JSONObject attr = new JSONObject();
-                attr.put("method", "change");
-                attr.put("attribute", attribute);
-                attr.put("value", new JSONArray().fluentAdd(name));
-                attrs.add(attr);
+            tellMembers(server, c, new JSONArray().fluentAdd(change("name", name)).fluentAdd(change("conversation_name", name)));
+            return new StubServer.Answer(200, server.conversationJson(c));
+        }
+        // 转让群主: the creator hands the group to a member (user_id), who stops being an administrator
+        if ((m = NEW_ADMIN.matcher(r.path)).matches() && r.method.equals("POST")) {
+            JSONObject c = member(server, m.group(1), s);
+            if (c == null) return StubServer.kitError(404, "no such conversation");
+            if (c.getIntValue("creatorId") != s.user.getIntValue("id")) return StubServer.kitError(403, "only the creator hands the group on");
+            String id = String.valueOf(r.p("user_id")).trim();
+            if (!id.matches("\\d+") || !c.getJSONArray("userIds").contains(Integer.parseInt(id))) return StubServer.kitError(422, "user_id is no member");
+            synchronized (server.store) {
+                c.put("creatorId", Integer.parseInt(id));
+                if (c.containsKey("adminIds")) c.getJSONArray("adminIds").remove(Integer.valueOf(id));
             }
-            data.put("attrs", attrs);
-            for (int id : c.getJSONArray("userIds").toJavaList(Integer.class)) {
-                JSONObject member = server.store.userById(id);
-                if (member != null) server.broker.publish(StubServer.pushChannel(member), "sync", data);
-            }
+            String admins = c.containsKey("adminIds") ? c.getJSONArray("adminIds").toJavaList(Integer.class).stream().map(String::valueOf).collect(java.util.stream.Collectors.joining(",")) : "";
+            tellMembers(server, c, new JSONArray().fluentAdd(change("creator_id", Integer.parseInt(id))).fluentAdd(change("admin_users", admins)));
             return new StubServer.Answer(200, server.conversationJson(c));
         }
         // members added (POST .../users, user_id[] comma-joined) or taken out (DELETE .../users/by_user_ids?user_ids=)
@@ -65,6 +73,10 @@ class ChatSettingsArea implements StubServer.KitArea {
             boolean add = r.method.equals("POST");
             String ids = add ? r.p("user_id[]") : r.p("user_ids");
             if (ids == null || ids.trim().isEmpty()) return StubServer.kitError(422, "no users");
+            if (add && c.getBooleanValue("inviteConfirm") && !manages(c, s.user.getIntValue("id"))) {
+                holdInvite(server, c, s.user, ids, r.p("postscript"));
+                return conversationAnswer(server, c, s.user.getIntValue("id"));
+            }
             JSONArray users = c.getJSONArray("userIds");
             for (String id : ids.replaceAll("[\\[\\] ]", "").split(",")) {
                 if (!id.matches("\\d+") || server.store.userById(Integer.parseInt(id)) == null) continue;
@@ -127,6 +139,34 @@ class ChatSettingsArea implements StubServer.KitArea {
             c.put(m.group(2).equals("invite_confirm") ? "inviteConfirm" : "onlyAdminChangeName", Boolean.parseBoolean(value));
             return new StubServer.Answer(200, server.conversationJson(c));
         }
+        // an invite held for approval, approved or refused by the group's creator or an administrator
+        if ((m = PENDING.matcher(r.path)).matches() && r.method.equals("POST")) {
+            JSONObject request = requests.get(Integer.parseInt(m.group(1)));
+            if (request == null) return StubServer.kitError(404, "no such request");
+            JSONObject c = server.store.conversation(request.getIntValue("conversationId"));
+            if (!manages(c, s.user.getIntValue("id"))) return StubServer.kitError(403, "only the creator or an administrator answers an invite");
+            if (!"pending".equals(request.getString("status"))) return StubServer.kitError(422, "the invite was answered");
+            boolean approve = m.group(2).equals("approve");
+            synchronized (server.store) {
+                if (approve) {
+                    for (Integer user : request.getJSONArray("userIds").toJavaList(Integer.class)) {
+                        if (!c.getJSONArray("userIds").contains(user)) c.getJSONArray("userIds").add(user);
+                    }
+                }
+                request.put("status", approve ? "approved" : "rejected");
+                request.put("operatorId", s.user.getIntValue("id"));
+                for (Integer id : request.getJSONArray("messageIds").toJavaList(Integer.class)) { // each approver's notice shows the answer
+                    JSONObject msg = server.store.message(id);
+                    JSONObject body = JSONObject.parseObject(msg.getString("body"));
+                    body.getJSONArray("articles").getJSONObject(0).put("action", request.getString("status"));
+                    msg.put("body", body.toJSONString());
+                }
+            }
+            JSONObject o = new JSONObject();
+            o.put("id", request.getIntValue("id"));
+            o.put("status", request.getString("status"));
+            return new StubServer.Answer(200, o);
+        }
         if ((m = NOTICE.matcher(r.path)).matches()) {
             JSONObject c = member(server, m.group(1), s);
             if (c == null) return StubServer.kitError(404, "no such conversation");
@@ -144,6 +184,80 @@ class ChatSettingsArea implements StubServer.KitArea {
             }
         }
         return null;
+    }
+
+    /** Whether the user is the conversation's creator or one of its administrators. */
+    private static boolean manages(JSONObject c, int user) {
+        return c.getIntValue("creatorId") == user || c.containsKey("adminIds") && c.getJSONArray("adminIds").contains(user);
+    }
+
+    /**
+     * A member's invite while 群聊邀请确认 is on: kept as a pending request with its reason, and told to the creator and
+     * each administrator as a "notification" (申请入群, approved or refused through its app_url's request id) in their
+     * own 群通知 conversation.
+     */
+    private void holdInvite(StubServer server, JSONObject c, JSONObject inviter, String ids, String reason) {
+        JSONArray users = new JSONArray();
+        StringBuilder names = new StringBuilder();
+        for (String id : ids.replaceAll("[\\[\\] ]", "").split(",")) {
+            JSONObject u = id.matches("\\d+") ? server.store.userById(Integer.parseInt(id)) : null;
+            if (u == null || c.getJSONArray("userIds").contains(u.getIntValue("id"))) continue;
+            users.add(u.getIntValue("id"));
+            names.append(names.length() == 0 ? "" : "、").append(u.getString("name"));
+        }
+        JSONObject request = new JSONObject();
+        request.put("id", requests.size() + 1);
+        request.put("conversationId", c.getIntValue("id"));
+        request.put("userIds", users);
+        request.put("inviterId", inviter.getIntValue("id"));
+        request.put("postscript", reason);
+        request.put("status", "pending");
+        request.put("messageIds", new JSONArray());
+        requests.put(request.getIntValue("id"), request);
+        JSONObject article = new JSONObject();
+        article.put("title", inviter.getString("name") + "邀请" + names + "加入群聊");
+        article.put("description", c.getString("name"));
+        article.put("postscript", reason);
+        article.put("app_url", "conversation_join_request?" + request.getIntValue("id"));
+        article.put("action", "pending");
+        article.put("conversation_avatar_url", "/conversations/" + c.getIntValue("id") + ".png");
+        JSONObject body = new JSONObject();
+        body.put("article_count", 1);
+        body.put("articles", new JSONArray().fluentAdd(article));
+        java.util.Set<Integer> approvers = new java.util.LinkedHashSet<>();
+        approvers.add(c.getIntValue("creatorId"));
+        if (c.containsKey("adminIds")) approvers.addAll(c.getJSONArray("adminIds").toJavaList(Integer.class));
+        for (int approver : approvers) {
+            JSONObject notices = noticeConversations.get(approver);
+            if (notices == null) {
+                notices = server.store.addConversation(approver, new ArrayList<>(), "群通知");
+                noticeConversations.put(approver, notices);
+            }
+            JSONObject msg = server.store.addMessage(notices.getIntValue("id"), inviter.getIntValue("id"), body.toJSONString(), "notification");
+            request.getJSONArray("messageIds").add(msg.getIntValue("id"));
+            server.publishToMembers(notices, server.messageJson(msg));
+        }
+    }
+
+    /** A "change" of one attribute of a systemsync object, to this value. */
+    private static JSONObject change(String attribute, Object value) {
+        JSONObject attr = new JSONObject();
+        attr.put("method", "change");
+        attr.put("attribute", attribute);
+        attr.put("value", new JSONArray().fluentAdd(value));
+        return attr;
+    }
+
+    /** Each member's devices hear of the conversation's changed attributes: the systemsync "conversation" object. */
+    private static void tellMembers(StubServer server, JSONObject c, JSONArray attrs) {
+        JSONObject data = new JSONObject();
+        data.put("object", "conversation");
+        data.put("object_id", c.getString("id"));
+        data.put("attrs", attrs);
+        for (int id : c.getJSONArray("userIds").toJavaList(Integer.class)) {
+            JSONObject member = server.store.userById(id);
+            if (member != null) server.broker.publish(StubServer.pushChannel(member), "sync", data);
+        }
     }
 
     /** The conversation with this id when the signed-in user is in it, else null. */

@@ -62,6 +62,7 @@ public class Store {
         for (Object o : seed.getJSONArray("conversations")) {
             JSONObject c = (JSONObject) o;
             c.put("createdAt", now());
+            c.put("multi", c.getJSONArray("userIds").size() > 2); // the kind it was made with, kept whoever leaves
             conversations.add(c);
         }
         for (Object o : seed.getJSONArray("messages")) {
@@ -233,6 +234,7 @@ public class Store {
         c.put("creatorId", creatorId);
         if (!userIds.contains(creatorId)) userIds.add(0, creatorId);
         c.put("userIds", new JSONArray(new ArrayList<>(userIds)));
+        c.put("multi", userIds.size() > 2); // the kind it was made with, kept whoever leaves
         c.put("createdAt", now());
         conversations.add(c);
         return c;

@@ -644,8 +644,9 @@ public class StubServer {
             o.put("content_type", f.getString("content_type"));
             o.put("size", f.getLongValue("size"));
             o.put("download_url", f.getString("download_url"));
-            if (f.containsKey("resolution")) { // a picture: its thumbnail is the uploaded file, at its size
-                o.put("thumbnail_url", f.getString("download_url"));
+            if (f.containsKey("duration")) o.put("duration", f.getIntValue("duration")); // a voice note's seconds
+            if (f.containsKey("resolution")) { // a picture: its thumbnail is the uploaded file, at its size; a video: its cover
+                o.put("thumbnail_url", f.getString(f.containsKey("cover") ? "cover" : "download_url"));
                 o.put("resolution", f.getString("resolution"));
             }
         }
@@ -681,7 +682,7 @@ public class StubServer {
         o.put("default_name", names.toString());
         o.put("avatar_url", "/conversations/" + c.getIntValue("id") + ".png");
         o.put("creator_id", c.getIntValue("creatorId"));
-        o.put("is_multi_user", String.valueOf(ids.size() > 2));
+        o.put("is_multi_user", String.valueOf(c.getBooleanValue("multi")));
         o.put("is_secret_chat", c.getBooleanValue("secret"));
         if (c.containsKey("inviteConfirm")) o.put("invite_confirm", String.valueOf(c.getBooleanValue("inviteConfirm")));
         if (c.containsKey("onlyAdminChangeName")) o.put("only_admin_change_name", String.valueOf(c.getBooleanValue("onlyAdminChangeName")));
@@ -774,7 +775,7 @@ public class StubServer {
         if (p.equals("/api/v1/users/current/conversations") && r.method.equals("GET")) {
             // the address book's 我的群组: {"items": the user's group chats}
             JSONArray items = new JSONArray();
-            for (JSONObject c : store.conversationsOf(me.getIntValue("id"))) if (c.getJSONArray("userIds").size() > 2) items.add(conversationJson(c));
+            for (JSONObject c : store.conversationsOf(me.getIntValue("id"))) if (c.getBooleanValue("multi")) items.add(conversationJson(c));
             JSONObject out = new JSONObject();
             out.put("items", items);
             return new Answer(200, out);

@@ -397,7 +397,9 @@ public class AppInitService {
         card.setDrawableResID(com.welbefen.kit.R.drawable.mx_default_icon_card_telephone);
         card.setShowInIMFooter(true);
         addChatPlugin(chatManager, card, MXConstants.MXChatPluginKey.MXKIT_CHAT_PLUGIN_KEY_CONTACT_CARD);
-        addChatPlugin(chatManager, new CustomMessagePlugin(), MXConstants.MXChatPluginKey.MXKIT_CHAT_PLUGIN_KEY_SHARE_CUSTOM_MESSAGE);
+        CustomMessagePlugin custom = new CustomMessagePlugin();
+        custom.setNameResStringID(com.welbefen.kit.R.string.mx_chat_plugin_custom_message); // the card's origin when it names none
+        addChatPlugin(chatManager, custom, MXConstants.MXChatPluginKey.MXKIT_CHAT_PLUGIN_KEY_SHARE_CUSTOM_MESSAGE);
         addChatPlugin(chatManager, new HealthPlugin(), MXConstants.MXChatPluginKey.MXKIT_CHAT_PLUGIN_KEY_HEALTH_WALK);
         addChatPlugin(chatManager, new ConversationTopicPlugin(), MXConstants.MXChatPluginKey.MXKIT_CHAT_PLUGIN_KEY_CREATE_A_TOPIC);
         addChatPlugin(chatManager, new VideoCallStatusPlugin(), MXConstants.MXChatPluginKey.MXKIT_CHAT_PLUGIN_KEY_VIDEO_STATUS);

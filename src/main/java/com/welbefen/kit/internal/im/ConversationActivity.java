@@ -1,5 +1,6 @@
 package com.welbefen.kit.internal.im;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -9,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Rect;
 import android.media.AudioManager;
@@ -19,6 +21,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.provider.OpenableColumns;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -63,6 +66,7 @@ import com.welbefen.kit.internal.filepicker.FilePickerParcelObject;
 import com.welbefen.kit.internal.im.adapter.ConversationMessageAdapter;
 import com.welbefen.kit.internal.im.adapter.PlayVoiceEngineImpl;
 import com.welbefen.kit.internal.im.assist.ConversationMessageSender;
+import com.welbefen.kit.internal.im.assist.ConversationMessageVoiceHelper;
 import com.welbefen.kit.internal.im.assist.ImHelper;
 import com.welbefen.kit.internal.im.util.BigPictureShowUtils;
 import com.welbefen.kit.internal.im.util.ConversationCacheUtil;
@@ -70,6 +74,7 @@ import com.welbefen.kit.internal.im.util.ConversationLocationUtils;
 import com.welbefen.kit.internal.im.util.ConversationUtils;
 import com.welbefen.kit.internal.upload.UploadFileWrapper;
 import com.welbefen.kit.plugin.web.MXWebActivity;
+import com.welbefen.kit.runtimepermission.PermissionListener;
 import com.welbefen.kit.runtimepermission.PermissionRequest;
 import com.welbefen.kit.ui.chat.MXChatPlugin;
 import com.welbefen.kit.ui.chat.MXChatPluginMessageSender;
@@ -240,6 +245,7 @@ public class ConversationActivity extends BaseActivity {
         findViewById(R.id.more_location).setOnClickListener(v ->
                 ConversationUtils.sendLocationPlugin(this, new PermissionRequest(this)));
         findViewById(R.id.more_at).setOnClickListener(v -> openAtPerson());
+        setUpVoiceButton();
         addPluginButtons();
         // a location picked on the map is stored by ConversationLocationUtils, which hands it on here to be sent
         GTEventBus.observe(this, "refreshConversationMessage", ConversationMessage.class, message -> {
@@ -482,6 +488,63 @@ public class ConversationActivity extends BaseActivity {
         return message;
     }
 
+    /**
+     * A clip to send, with the cover the camera screen stored for it (when it stored one) as its row's thumbnail, as
+     * imageMessage gives a picture its own.
+     */
+    private ConversationMessage videoMessage(String path, String cover) {
+        ConversationMessage message = ImHelper.videoMessage(this, mConversation, path);
+        if (cover != null) {
+            message.setThumbnail_url("file://" + cover);
+            message.setLocalThumbnail("file://" + cover);
+        }
+        return message;
+    }
+
+    /**
+     * 按住说话: a voice note is recorded while the button is held and sent as the chat's other attachments are when
+     * it is let go on the button; let go off it, the note is dropped. A first touch without the microphone asks for it.
+     */
+    private void setUpVoiceButton() {
+        final TextView voice = findViewById(R.id.voice_btn);
+        final ConversationMessageVoiceHelper recorder = new ConversationMessageVoiceHelper(this,
+                path -> sendAttachment(ImHelper.voiceMessage(this, mConversation, path)), null);
+        voice.setOnTouchListener((v, event) -> {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                    new PermissionRequest(this).requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, new PermissionListener() {
+                        @Override
+                        public void onGranted() {
+                        }
+
+                        @Override
+                        public void onDenied(List<String> deniedPermissions) {
+                        }
+
+                        @Override
+                        public void onShouldShowRationale(List<String> deniedPermissions) {
+                            PermissionRequest.showDialog(ConversationActivity.this, PermissionRequest.deniedPermissionToMsg(deniedPermissions));
+                        }
+                    });
+                    return false;
+                }
+                voice.setText(R.string.mx_conversation_release_to_send);
+                recorder.startRecording(ConversationCacheUtil.getConversationVoiceTemp() + File.separator);
+            } else if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+                voice.setText(R.string.mx_conversation_hold_to_talk);
+                recorder.stopRecording();
+                boolean onButton = event.getActionMasked() == MotionEvent.ACTION_UP && event.getX() >= 0 && event.getY() >= 0
+                        && event.getX() < v.getWidth() && event.getY() < v.getHeight();
+                if (!onButton) {
+                    recorder.cancelRecord(true);
+                } else if (!recorder.finishRecord()) {
+                    ToastUtils.toast(getString(R.string.mx_toast_msg_too_short));
+                }
+            }
+            return true;
+        });
+    }
+
     /** What an upload and its message's send tell the screen; a failed message (if given) is marked so. */
     private ConversationMessageSender.ConversationMessageFileUploadCallBack uploadCallBack(final ConversationMessage message) {
         return new ConversationMessageSender.ConversationMessageFileUploadCallBack() {
@@ -569,7 +632,7 @@ public class ConversationActivity extends BaseActivity {
             case REQUEST_CAMERA: {
                 String path = data.getStringExtra("send_file_path");
                 if (path != null) {
-                    sendAttachment(ImHelper.videoMessage(this, mConversation, path));
+                    sendAttachment(videoMessage(path, data.getStringExtra("thumbail_path")));
                 }
                 break;
             }

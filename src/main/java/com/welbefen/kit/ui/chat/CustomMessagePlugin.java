@@ -1,5 +1,6 @@
 package com.welbefen.kit.ui.chat;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -8,7 +9,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.gt.utils.ChatConversationUtils;
 import com.welbefen.kit.R;
+import com.welbefen.kit.api.bean.ShareLink;
 import com.welbefen.kit.internal.common.util.ImageUtil;
 import com.welbefen.kit.internal.core.imageloader.ImageLoader;
 import com.welbefen.kit.utils.logutils.MXLog;
@@ -120,9 +123,14 @@ public class CustomMessagePlugin extends MXChatPlugin {
                 ImageLoader.getInstance().displayImage(ImageUtil.inspectUrl(img), customMessageImg);
             }
 
+            // the card opens its url as a link card opens
+            final ShareLink link = new ShareLink();
+            link.setTitle(title);
+            link.setUrl(json.optString("url"));
             messageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    ChatConversationUtils.shareLinkClickForDetail(link, null, v.getContext() instanceof Activity ? (Activity) v.getContext() : null);
                 }
             });
 

@@ -69,6 +69,7 @@ import com.welbefen.kit.ui.PCLoginStatusActivity;
 import com.welbefen.kit.ui.appcenter.AppCenterManager;
 import com.welbefen.kit.ui.appcenter.internal.UrlAppLaunchHelper;
 import com.welbefen.kit.ui.chat.internal.ChatController;
+import com.welbefen.kit.ui.widget.MXDialog;
 import com.welbefen.kit.ui.chat.internal.MessageReadMarker;
 import com.welbefen.kit.utils.ResourceUtil;
 import com.welbefen.kit.utils.Throttle;
@@ -357,7 +358,46 @@ public class MXChatActivity extends BaseActivity implements IXListViewListener {
     mRecycleView.setAdapter(newConversationListAdapter);
   }
 
+  /**
+   * As the messages tab's list: a row opens its secret chat; a long press offers to delete an unpinned
+   * conversation (display_order above 0) and to pin or unpin the others.
+   */
   private void setAdapterClick() {
+    newConversationListAdapter.setOnItemChildLongClickListener((adapter, view, i) -> {
+      final Conversation c = displayConversationList.get(i);
+      if ("catalog_conversation".equals(c.getType())) {
+        return true;
+      }
+      if (c.getDisplay_order() > 0) {
+        MXDialog.Builder builder = new MXDialog.Builder(this);
+        builder.setTitle(((TextView) view.findViewById(R.id.conversation_name)).getText().toString());
+        builder.setItems(new String[]{getString(R.string.mx_ask_delete_conversation)}, (dialog, which) -> {
+          deleteItemDialog(c);
+          dialog.dismiss();
+        });
+        builder.show();
+      } else {
+        mAlertView = new IOSAlertDialog(this).builder();
+        mAlertView.setGone().setTitle("提示")
+                .setMsg("是否" + (c.isTop() ? getString(R.string.mx_ask_untop_conversation) : getString(R.string.mx_ask_top_conversation)))
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", v -> stickyConversation(c, false)).show();
+      }
+      return true;
+    });
+    newConversationListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+      if (position < 0 || position >= displayConversationList.size()) {
+        return;
+      }
+      Conversation conversation = displayConversationList.get(position);
+      ChatController.getInstance().createSecretConversationMessage(this, conversation);
+      Intent intent = new Intent(this, ConversationSecretActivity.class);
+      intent.putExtra("mxkit_from_secret_chat", true);
+      WBSysUtils.handleUnreadMessage(this, conversation, intent);
+      intent.putExtra("conversation_object", conversation);
+      intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+      startActivity(intent);
+    });
   }
 
   private void setListView(RelativeLayout mView) {

@@ -282,9 +282,18 @@ public class ConversationSettingPeopleGridAdapter extends BaseAdapter {
         return convertView;
     }
 
+    /**
+     * The owner first, the others in their order: position is the creator's person id (the callers pass
+     * the conversation's creator_id).
+     */
     public void sortPeople(int position) {
-
-
+        if (data == null) return;
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).getPerson_id() == position) {
+                data.add(0, data.remove(i));
+                return;
+            }
+        }
     }
 
     /**

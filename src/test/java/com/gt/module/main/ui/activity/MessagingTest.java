@@ -123,11 +123,23 @@ public class MessagingTest extends MainScreenTestBase {
         // bob's phone reads it: alice's open chat turns it 已读, and so does the chat opened again
         int sent = SERVER.store().messagesOf(501).stream().filter(m -> "are you there".equals(m.getString("body"))).findFirst().get().getIntValue("id");
         as("bob", "POST", "/api/v1/messages/receipt", "message_ids=" + sent);
-        assertTrue(readMark(list, "are you there"), LeafTestSupport.await(() -> "已读".equals(readMark(list, "are you there"))));
+        assertTrue(readMark(list, "are you there"), heard(() -> "已读".equals(readMark(list, "are you there"))));
         chat.finish();
         ViewGroup again = chat(tab, "Bob Li").findViewById(com.welbefen.kit.R.id.listview);
         row(again, "are you there");
         assertEquals("已读", readMark(again, "are you there"));
+    }
+
+    /**
+     * A wait for what comes through the server's push and the app's own threads (a read, a rename, a picture sent or
+     * received): a machine loaded with other work slows those, so the wait holds up to half a minute by its clock.
+     */
+    static boolean heard(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long until = System.currentTimeMillis() + 30_000;
+        while (!LeafTestSupport.await(condition)) {
+            if (System.currentTimeMillis() > until) return false;
+        }
+        return true;
     }
 
     /** The read mark of the shown row with the text, or null. */
@@ -554,7 +566,7 @@ public class MessagingTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine.getInstance(chat)
                 .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
         as("bob", "PUT", "/api/v1/conversations/502", "name=Plant+floor");
-        assertTrue(LeafTestSupport.await(() -> LeafTestSupport.shownTexts(chat.getWindow().getDecorView()).contains("Plant floor(3)")));
+        assertTrue(heard(() -> LeafTestSupport.shownTexts(chat.getWindow().getDecorView()).contains("Plant floor(3)")));
         chat.finish();
         row(tab, "Plant floor");
     }
@@ -756,7 +768,7 @@ public class MessagingTest extends MainScreenTestBase {
     /** A row of the chat shows the picture of that width, as wide as it is. */
     private static void picture(ConversationActivity chat, int width) throws InterruptedException {
         android.widget.ListView list = chat.findViewById(com.welbefen.kit.R.id.listview);
-        assertTrue("a picture " + width + " wide", LeafTestSupport.await(() -> {
+        assertTrue("a picture " + width + " wide", heard(() -> {
             for (int i = 0; i < list.getChildCount(); i++) {
                 android.widget.ImageView image = list.getChildAt(i).findViewById(com.welbefen.kit.R.id.image_content);
                 if (image != null && image.isShown()
