@@ -1,0 +1,90 @@
+package com.gt.module.main.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.welbefen.kit.R;
+import com.welbefen.kit.internal.im.ConversationActivity;
+import com.welbefen.kit.internal.im.ConversationAtPersonActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Issue 66: a group handed to another member (转让群主), a member's invite held for the owner's approval while
+ * 群聊邀请确认 is on, a group left by one of three staying a group, and the member grid with its owner first.
+ */
+public class GroupOwnerAndInviteTest extends MainScreenTestBase {
+
+    @org.junit.Before
+    public void fromTheSeed() throws Exception {
+        stubserver.StubServerRule.server().reset();
+    }
+
+    /** Item 4: alice hands Engineering to bob, an admin till then: bob owns it, and is no admin any more. */
+    @Test
+    public void theOwnerHandsTheGroupToAMember() throws Exception {
+        JSONObject group = SERVER.store().conversation(502);
+        group.put("adminIds", JSON.parseArray("[102]"));
+        Activity settings = MessagingTest.settings(MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Engineering"));
+        MessagingTest.tap(MessagingTest.shownText(settings, "群管理"));
+        Activity management = MessagingTest.open(com.welbefen.kit.internal.im.ConversationManagementActivity.class);
+        MessagingTest.tap(MessagingTest.shownText(management, "转让群主"));
+        Activity members = MessagingTest.open(ConversationAtPersonActivity.class);
+        MessagingTest.tap(MessagingTest.shownText(members, "Bob Li"));
+        MessagingTest.tap(MessagingTest.textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(LeafTestSupport.await(() -> group.getIntValue("creatorId") == 102));
+        assertEquals("[]", group.getJSONArray("adminIds").toJSONString());
+    }
+
+    /**
+     * Item 5: with 群聊邀请确认 on, bob's invite of carol waits: alice's 群通知 shows it with its reason, and her 同意
+     * adds carol.
+     */
+    @Test
+    public void aMembersInviteWaitsForTheOwnersApproval() throws Exception {
+        JSONObject group = SERVER.store().conversation(502);
+        group.put("inviteConfirm", true);
+        group.getJSONArray("userIds").remove(Integer.valueOf(103));
+        MessagingTest.as("bob", "POST", "/api/v1/conversations/502/users", "user_id%5B%5D=103&postscript=She+runs+sales");
+        assertFalse(group.getJSONArray("userIds").contains(103));
+
+        ConversationActivity notices = MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "群通知");
+        View row = MessagingTest.row(notices.findViewById(R.id.listview), "附言:She runs sales");
+        assertTrue(LeafTestSupport.shownTexts(row).toString(), LeafTestSupport.shownTexts(row).contains("Bob Li邀请Carol Zhang加入群聊："));
+        MessagingTest.tap(row.findViewById(R.id.notification_content));
+        MessagingTest.tap(MessagingTest.textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意"));
+        assertTrue(LeafTestSupport.await(() -> group.getJSONArray("userIds").contains(103)));
+    }
+
+    /** Item 6: carol leaves Engineering; with two members left it is still a group, searched by member. */
+    @Test
+    public void aGroupLeftByOneOfThreeIsStillSearchedByMember() throws Exception {
+        MessagingTest.as("carol", "DELETE", "/api/v1/conversations/502", "");
+        Activity settings = MessagingTest.settings(MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Engineering"));
+        MessagingTest.tap(MessagingTest.shownText(settings, "查找聊天记录"));
+        Activity search = MessagingTest.open(com.gt.view.chat.ChatSearchRecordActivity.class);
+        MessagingTest.shownText(search, "按群成员查找");
+    }
+
+    /** Item 8: bob owns Engineering: alice's member grid shows him first. */
+    @Test
+    public void theMemberGridShowsTheOwnerFirst() throws Exception {
+        SERVER.store().conversation(502).put("creatorId", 102);
+        Activity settings = MessagingTest.settings(MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Engineering"));
+        ViewGroup grid = settings.findViewById(R.id.mx_gridview);
+        assertTrue(LeafTestSupport.await(() -> grid.getChildCount() > 0
+                && "Bob Li".contentEquals(grid.getChildAt(0).<TextView>findViewById(R.id.person_name).getText())));
+    }
+}
