@@ -1,6 +1,7 @@
 // Stand-in for the app's back end (not reachable here): the kit's app-center calls (/api/v1|v2/apps/...,
 // /api/v1/subscriptions/all), the cloud drive's sync (/api/v2/pan/syncV3) and the mail-server lookup by
-// domain (/api/v1/mailserver), answered from seed.json's "apps" (categories are the entries of type 0),
+// domain (/api/v1/mailserver) and the recently used apps (/api/v1|v2/apps/recently_used: those whose code the user asked
+// for, as opening one does, until the user clears them), answered from seed.json's "apps" (categories are the entries of type 0),
 // "panFiles" and "mailServers", and from what each user added. A native app (type 3, with the "launcher" class its
 // package names) has its upgrade info (/api/v1/apps/upgrade/<app_id>) and its package, a zip made here
 // (/api/v1/apps/package/<app_id>.zip: plugin.properties and android/config.properties, as the app center installs it).
@@ -33,6 +34,9 @@ class AppsArea implements StubServer.KitArea {
     private static final Pattern UPGRADE = Pattern.compile("/api/v[12]/apps/upgrade/([^/]+)");
     private static final Pattern PACKAGE = Pattern.compile("/api/v[12]/apps/package/([^/]+)\\.zip");
 
+    /** login -> the last record before the user cleared the recently used apps. */
+    private final Map<String, Integer> clearedRecent = new HashMap<>();
+
     /** login -> the ids ("id") of the apps the user added, in the user's order. */
     private final Map<String, Set<String>> added = new HashMap<>();
 
@@ -49,6 +53,16 @@ class AppsArea implements StubServer.KitArea {
                 if (app == null) return StubServer.kitError(404, "no such app");
                 mine(server, s).remove(app.getString("id"));
                 return new StubServer.Answer(200, new JSONObject());
+            }
+            if (p.matches("/api/v[12]/apps/recently_used")) {
+                if (r.method.equals("DELETE")) {
+                    clearedRecent.put(s.login(), server.store.record(s.login(), "recentCleared", 0).getIntValue("id"));
+                    return new StubServer.Answer(200, new JSONObject());
+                }
+                JSONObject out = new JSONObject();
+                out.put("apps", recentlyUsed(server, s));
+                out.put("include_installed", recentlyUsed(server, s));
+                return new StubServer.Answer(200, out);
             }
             if ((m = APP.matcher(p)).matches()) {
                 JSONObject app = app(server, m.group(1));
@@ -84,6 +98,24 @@ class AppsArea implements StubServer.KitArea {
             return StubServer.kitError(404, "no mail server known for " + r.p("address"));
         }
         return null;
+    }
+
+    /** The apps the user opened (each code asked for one, as an app is launched), the latest first, each once. */
+    private JSONArray recentlyUsed(StubServer server, Store.Session s) {
+        List<JSONObject> records = server.store.records();
+        Set<String> seen = new LinkedHashSet<>();
+        JSONArray out = new JSONArray();
+        for (int i = records.size() - 1; i >= 0; i--) {
+            JSONObject rec = records.get(i);
+            if (rec.getIntValue("id") <= clearedRecent.getOrDefault(s.login(), 0)) break;
+            if (!s.login().equals(rec.getString("login")) || !rec.getString("kind").startsWith("appCode:")) continue;
+            JSONObject app = app(server, rec.getString("kind").substring("appCode:".length()));
+            if (app == null || !seen.add(app.getString("app_id"))) continue;
+            JSONObject used = new JSONObject();
+            for (String key : new String[]{"id", "app_id", "name", "avatar_url", "type", "use_gateway"}) used.put(key, app.get(key));
+            out.add(used);
+        }
+        return out;
     }
 
     /** An app or category by its app_id or its id. */

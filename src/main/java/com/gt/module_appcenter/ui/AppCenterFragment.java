@@ -14,6 +14,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -21,6 +23,7 @@ import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.gt.base.base.BaseFragment;
+import com.gt.image.glide.ImageEngine;
 import com.gt.livedatabuslib.GTEventBus;
 import com.gt.module_appcenter.BR;
 import com.gt.module_appcenter.R;
@@ -30,6 +33,7 @@ import com.gt.xutil.common.VariableConfig;
 import com.welbefen.kit.MXConstants;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.MXUIEngine;
+import com.welbefen.kit.internal.common.bean.RecentlyUsedApp;
 import com.welbefen.kit.internal.common.bean.UserAccount;
 import com.welbefen.kit.internal.common.bean.appstore.AllAppInfo;
 import com.welbefen.kit.internal.common.bean.appstore.AppInfo;
@@ -40,6 +44,8 @@ import com.welbefen.kit.internal.common.util.WindowUtils;
 import com.welbefen.kit.ui.appcenter.AppCenterManager;
 import com.welbefen.kit.ui.appcenter.MXAppCenterView;
 import com.welbefen.kit.ui.appcenter.MXAppStoreFragment;
+import com.welbefen.kit.ui.appcenter.MXRecentUseAppActivity;
+import com.welbefen.kit.ui.appcenter.UtilsKt;
 import com.welbefen.kit.ui.contacts.ContactPositionPopCenter;
 import com.welbefen.kit.utils.ResourceUtil;
 import com.youth.banner.indicator.CircleIndicator;
@@ -306,6 +312,7 @@ public class AppCenterFragment extends BaseFragment<FragmentMxNewAppCenterBindin
         // Only the all-apps request honours forceLoad. The common-apps view always loads through
         // its own callback path.
         viewModel.requestAllApps(forceLoad);
+        viewModel.requestRecentlyUsedApps();
         viewModel.requestBanner();
     }
 
@@ -544,6 +551,7 @@ public class AppCenterFragment extends BaseFragment<FragmentMxNewAppCenterBindin
         viewModel.processRecentUseAppEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
+                processRecentUseApp(viewModel.obsRecentlyUsedApp.get());
             }
         });
         viewModel.processAllAppEvent.observe(this, new Observer<Boolean>() {
@@ -581,8 +589,11 @@ public class AppCenterFragment extends BaseFragment<FragmentMxNewAppCenterBindin
         viewModel.menuItemEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer pos) {
-                // Position 1 toggles edit mode for common apps. Any other position is ignored.
-                if (pos.intValue() == 1) {
+                // Position 1 toggles edit mode for common apps, position 2 (最近使用's 更多) opens
+                // all the recently used apps.
+                if (pos.intValue() == 2) {
+                    MXRecentUseAppActivity.start(getActivity());
+                } else if (pos.intValue() == 1) {
                     if (binding.appCenterView.isGridEdit()) {
                         endEditCommonUse();
                         commonUseAppBtnManage();
@@ -661,6 +672,53 @@ public class AppCenterFragment extends BaseFragment<FragmentMxNewAppCenterBindin
         viewModel.loadCurrentDeptTitle();
     }
 
+
+    private void processRecentUseApp(List<RecentlyUsedApp> recentUseAppList) {
+        if (recentUseAppList == null || recentUseAppList.size() == 0) {
+            binding.mxMyRecentUseAppParent.setVisibility(View.GONE);
+            return;
+        }
+        binding.mxMyRecentUseAppParent.setVisibility(View.VISIBLE);
+        // There are exactly five slots. Entries past the fifth are not shown.
+        int[] slots = {R.id.mx_recent_app1, R.id.mx_recent_app2, R.id.mx_recent_app3, R.id.mx_recent_app4, R.id.mx_recent_app5};
+        for (int i = 0; i < slots.length; i++) {
+            View appView = binding.mxMyRecentUseApp.findViewById(slots[i]);
+            if (i >= recentUseAppList.size()) {
+                // INVISIBLE rather than GONE keeps the remaining slots in their grid positions.
+                appView.setVisibility(View.INVISIBLE);
+                continue;
+            }
+            appView.setVisibility(View.VISIBLE);
+            bindDataToView(appView, recentUseAppList.get(i));
+        }
+    }
+
+    private void bindDataToView(View appView, final RecentlyUsedApp appInfo) {
+        ImageView contactAvatar = appView.findViewById(R.id.app_avatar_iv);
+        String avatarUrl = appInfo.getAvatar_url();
+        if (!TextUtils.isEmpty(avatarUrl)) {
+            // Relative avatar paths are prefixed with the server URL.
+            if (!avatarUrl.startsWith("http")) {
+                avatarUrl = MXKit.getInstance().getKitConfiguration().getServerUrl(getActivity()) + avatarUrl;
+            }
+            contactAvatar.setAlpha(0.7f);
+            ImageEngine.loadRoundImageUrl(contactAvatar, avatarUrl, R.mipmap.icon_titlebar_photo);
+        }
+        TextView nicknameTV = appView.findViewById(R.id.brand_service_nickname);
+        nicknameTV.setText(appInfo.getName());
+        appView.setOnClickListener(view -> {
+            if (view.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            // Type 2 apps that do not use the gateway need the code exchange. Every other app is
+            // launched directly with empty parameters.
+            if (appInfo.getType() == 2 && !appInfo.isUse_gateway()) {
+                viewModel.launch(getActivity(), appInfo);
+            } else {
+                UtilsKt.launchApp(getActivity(), appInfo.getApp_id(), "", null);
+            }
+        });
+    }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {

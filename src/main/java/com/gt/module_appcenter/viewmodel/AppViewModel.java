@@ -387,6 +387,16 @@ public class AppViewModel extends BaseListViewModel<AppCenterModel> {
         GTEventBus.observe(owner, "NOTIFY_POPUP_NOTICE", NoticeStatus.class, new Observer<NoticeStatus>() {
             @Override
             public void onChanged(NoticeStatus emNoticeStatus) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        obsShowPopUpNotice.set(emNoticeStatus.isShowNotice());
+                        obsTopImg.set(emNoticeStatus.getTopImg());
+                        if (TextUtils.isEmpty(emNoticeStatus.getTopImg())) {
+                            obsShowPopUpNotice.set(false);
+                        }
+                    }
+                });
             }
         });
         MainRequestManager.getInstance().getValue("API_CODE_1600849476534174200").observe(owner, new Observer<JSONObject>() {

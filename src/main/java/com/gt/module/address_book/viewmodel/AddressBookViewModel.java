@@ -222,6 +222,16 @@ public class AddressBookViewModel extends BaseNetViewModel<AddressBookModel> {
         GTEventBus.observe(owner, "NOTIFY_POPUP_NOTICE", NoticeStatus.class, new Observer<NoticeStatus>() {
             @Override
             public void onChanged(NoticeStatus notifyPopupNotice) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        obsShowPopUpNotice.set(notifyPopupNotice.isShowNotice());
+                        obsTopImg.set(notifyPopupNotice.getTopImg());
+                        if (TextUtils.isEmpty(notifyPopupNotice.getTopImg())) {
+                            obsShowPopUpNotice.set(false);
+                        }
+                    }
+                });
             }
         });
         MainRequestManager.getInstance().getValue("API_CODE_1600849476534174200").observe(owner,

@@ -470,7 +470,16 @@ public class WorkbenchViewModel extends BaseNetViewModel<WorkbenchModel> {
         GTEventBus.observe(lifecycleOwner, "NOTIFY_POPUP_NOTICE", NoticeStatus.class, new Observer<NoticeStatus>() {
             @Override
             public void onChanged(NoticeStatus canShow) {
-
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        obsShowPopUpNotice.set(canShow.isShowNotice());
+                        obsTopImg.set(canShow.getTopImg());
+                        if (TextUtils.isEmpty(canShow.getTopImg())) {
+                            obsShowPopUpNotice.set(false);
+                        }
+                    }
+                });
             }
         });
 

@@ -18,7 +18,7 @@ import com.welbefen.kit.plugin.web.MXWebActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issues 28, 36, 40, 41, 43, 48 and 63: alice's app center tab (应用), tapped from the main screen. */
+/** Issues 28, 36, 40, 41, 43, 48, 63 and 68: alice's app center tab (应用), tapped from the main screen. */
 public class AppCenterTabJobsTest extends MainScreenTestBase {
 
     /** The app center tab, opened by its tab, once its apps have come. */
@@ -65,7 +65,7 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         View tab = openTab(main, "应用", "Office");
         settle();
         java.util.List<String> texts = LeafTestSupport.shownTexts(tab);
-        assertTrue(texts.toString(), texts.contains("常用") && texts.contains("最近使用") && texts.contains("Leave Requests"));
+        assertTrue(texts.toString(), texts.contains("常用") && texts.contains("Leave Requests"));
         // issue 56, 3: the category holding none of her apps is stored as not commonly used (or not at all, when the
         // sign-in's sync of her own apps ended after the store's load), and no folder shows for it
         int identity = com.welbefen.kit.internal.common.cache.MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getId();
@@ -80,6 +80,78 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         // the app in no category stands under "others"
         tap(tab, "其他");
         assertTrue(LeafTestSupport.shownTexts(tab).toString(), LeafTestSupport.await(() -> shownAtPhoneSize(tab, "Canteen Menu") != null));
+    }
+
+    /**
+     * Issue 68, 1: the apps alice opened stand under 最近使用 at her next start, the latest first (she had opened none:
+     * no such row); its 更多 lists them.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theAppsAliceOpenedStandUnderRecentlyUsedAndItsMoreListsThem() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = openTab(main, "应用", "Office");
+        settle();
+        assertFalse(main.findViewById(com.gt.module_appcenter.R.id.mx_my_recent_use_app_parent).isShown());
+        tap(tab, "Expenses");
+        MessagingTest.started(MXWebActivity.class);
+        tap(tab, "其他");
+        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(tab, "Canteen Menu") != null));
+        Thread.sleep(600); // a tap a moment later (the list takes no second tap within half a second)
+        tap(tab, "Canteen Menu");
+        MessagingTest.started(MXWebActivity.class);
+        main.finish();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/main_activity").navigation();
+        GTMainActivity again = LeafTestSupport.startedActivity(RuntimeEnvironment.getApplication(), GTMainActivity.class);
+        View tabAgain = openTab(again, "应用", "Office");
+        settle();
+        View recent = again.findViewById(com.gt.module_appcenter.R.id.mx_my_recent_use_app);
+        assertTrue(LeafTestSupport.shownTexts(recent).toString(), LeafTestSupport.await(() -> shownAtPhoneSize(recent, "Expenses") != null));
+        assertTrue(left(shownAtPhoneSize(recent, "Canteen Menu")) < left(shownAtPhoneSize(recent, "Expenses")));
+        tap(tabAgain, "更多");
+        Activity more = MessagingTest.open(com.welbefen.kit.ui.appcenter.MXRecentUseAppActivity.class);
+        View list = more.findViewById(com.welbefen.kit.R.id.recent_use_app_list);
+        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(list, "Canteen Menu") != null && shownAtPhoneSize(list, "Expenses") != null));
+        assertTrue(shownAtPhoneSize(more.getWindow().getDecorView(), "最近使用") != null);
+    }
+
+    /** Issue 68, 3: the pop-up notice's icon stands in the 通讯录 and 应用 tabs' title bars; on 应用 a tap opens the notice (the guide's page). */
+    @Test
+    public void theNoticeIconShowsOnTheAddressBookAndAppTabsAndOpensTheNotice() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        for (String[] tab : new String[][]{{"通讯录", "集团通讯录"}, {"应用", "Office"}}) openTab(main, tab[0], tab[1]);
+        // the notice asked for again, as the app's upgrade check does when she comes back to the app: the tabs now open take it
+        com.gt.livedatabuslib.GTEventBus.post("NOTIFY_CHECK_NOTICE", true);
+        settle();
+        View[] icon = new View[1];
+        for (String[] tab : new String[][]{{"通讯录", "集团通讯录"}, {"应用", "Office"}}) {
+            View shown = openTab(main, tab[0], tab[1]);
+            assertTrue(tab[0], LeafTestSupport.await(() -> (icon[0] = shownNoticeIcon(shown)) != null));
+        }
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // what the start opened
+        icon[0].performClick();
+        StringBuilder opened = new StringBuilder();
+        boolean guide = LeafTestSupport.await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) opened.append(next).append(next.getExtras());
+            return opened.toString().contains("/guide/1");
+        });
+        assertTrue(opened.toString(), guide);
+    }
+
+    /** The shown title bar's notice icon (its third on the right), or null. */
+    private static View shownNoticeIcon(View v) {
+        if (!v.isShown()) return null;
+        if (v.getId() == R.id.iv_right_third && v.getWidth() > 0 && v.getHeight() > 0) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shownNoticeIcon(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Issue 63, 1: at a phone's size a drag up the app list takes the banner and my apps away, the category strip staying, until Expenses shows. */
