@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,8 @@ import com.welbefen.kit.api.bean.MXError;
 import com.welbefen.kit.internal.common.bean.UserAccount;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine;
+import com.welbefen.kit.internal.common.util.WindowUtils;
+import com.welbefen.kit.internal.core.service.AppCenterService;
 import com.welbefen.kit.internal.core.service.ContactService;
 import com.welbefen.kit.internal.core.service.WBViewCallBack;
 import com.welbefen.kit.ui.contacts.ContactPositionPopCenter;
@@ -236,7 +239,28 @@ public class AddressBookFragment extends BaseFragment<FragmentAddressBookBinding
         positionPopCenter.setOnDismissListener(() -> {
             binding.titleBar.setRowImageRes(R.mipmap.gt_icon_select_position, VariableConfig.SKIN_ICON_DROP_DOWN);
         });
-        positionPopCenter.setOnItemClickListener((view, data) -> {
+        positionPopCenter.setOnItemClickListener((view, data) -> new AppCenterService().setPositons(new WBViewCallBack(getActivity()) {
+            @Override
+            public void success(@Nullable Object o) {
+                super.success(o);
+                requestDeptTitle();
+            }
+
+            @Override
+            public void failure(MXError error) {
+                super.failure(error);
+            }
+        }, data));
+        viewModel.showListPopwindow.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                if (positionPopCenter.isShowing()) {
+                    positionPopCenter.dismiss();
+                } else {
+                    binding.titleBar.setRowImageRes(R.mipmap.gt_icon_select_position_up, VariableConfig.SKIN_ICON_DROP_UP);
+                    WindowUtils.showAsDropDown(positionPopCenter, binding.titleBar, 0, 0, Gravity.START | Gravity.TOP);
+                }
+            }
         });
 
 

@@ -17,6 +17,15 @@ import org.junit.Test;
  */
 public class AddressBookTabsTest extends MainScreenTestBase {
 
+    /** Issue 68, 2: the tab's post label (主岗) opens the pop-up of alice's posts; a tap on 兼岗 switches her post. */
+    @Test
+    public void thePostPopUpListsAlicesPostsAndAPickSwitchesIt() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = AppCenterTabJobsTest.openTab(main, "通讯录", "集团通讯录");
+        settle();
+        AppCenterTabJobsTest.switchAlicesPostInThePopUp(tab);
+    }
+
     /** Issue 57: each favourite's row at a phone's size: the 40dp picture beside the name. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
