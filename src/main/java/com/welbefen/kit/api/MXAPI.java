@@ -65,6 +65,7 @@ import com.welbefen.kit.internal.common.util.MD5Util;
 import com.welbefen.kit.internal.common.util.WBSysUtils;
 import com.welbefen.kit.internal.contact.ContactPublicGridActivity;
 import com.welbefen.kit.internal.contact.GroupContactActivity;
+import com.welbefen.kit.internal.circle.NewMessageTextActivity;
 import com.welbefen.kit.internal.core.MXContext;
 import com.welbefen.kit.internal.core.MXFeatureEngine;
 import com.welbefen.kit.internal.core.http.KeyStoreUtils;
@@ -1593,7 +1594,13 @@ public class MXAPI {
      * @param context
      */
     public void shareTextToCircle(Context context, String text) {
-
+        if (text == null)
+            return;
+        Intent firstShareIntent = new Intent(context, NewMessageTextActivity.class);
+        firstShareIntent.putExtra("app2app_data_type", 0);
+        firstShareIntent.setFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+        MXContext.getInstance().setHoldedShareContent(text);
+        context.startActivity(firstShareIntent);
     }
 
     /**
@@ -1602,7 +1609,13 @@ public class MXAPI {
      * @param context
      */
     public void shareImageToCircle(Context context, Uri imageUri) {
-
+        if (imageUri == null)
+            return;
+        Intent firstShareIntent = new Intent(context, NewMessageTextActivity.class);
+        firstShareIntent.putExtra("app2app_data_type", 1);
+        firstShareIntent.setFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+        MXContext.getInstance().setHoldedShareContent(imageUri);
+        context.startActivity(firstShareIntent);
     }
 
     /**
@@ -1611,7 +1624,13 @@ public class MXAPI {
      * @param context
      */
     public void shareImagesToCircle(Context context, List<Uri> imageUris) {
-
+        if (imageUris == null || imageUris.isEmpty())
+            return;
+        Intent firstShareIntent = new Intent(context, NewMessageTextActivity.class);
+        firstShareIntent.putExtra("app2app_data_type", 2);
+        firstShareIntent.setFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+        MXContext.getInstance().setHoldedShareContent(imageUris);
+        context.startActivity(firstShareIntent);
     }
 
     /**
@@ -1620,7 +1639,13 @@ public class MXAPI {
      * @param context
      */
     public void shareFileToCircle(Context context, String filePath) {
-
+        if (TextUtils.isEmpty(filePath))
+            return;
+        Intent firstShareIntent = new Intent(context, NewMessageTextActivity.class);
+        firstShareIntent.putExtra("app2app_data_type", 7);
+        firstShareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        MXContext.getInstance().setHoldedShareContent(filePath);
+        context.startActivity(firstShareIntent);
     }
 
     /**
@@ -1629,7 +1654,13 @@ public class MXAPI {
      * @param context
      */
     public void shareFilesToCircle(Context context, List<Uri> fileUris) {
-
+        if (fileUris == null || fileUris.isEmpty())
+            return;
+        Intent firstShareIntent = new Intent(context, NewMessageTextActivity.class);
+        firstShareIntent.putExtra("app2app_data_type", 8);
+        firstShareIntent.setFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+        MXContext.getInstance().setHoldedShareContent(fileUris);
+        context.startActivity(firstShareIntent);
     }
 
 }

@@ -164,7 +164,9 @@ public class NewMessageTextActivity extends NewMessageActivity implements Atpers
                 {
                     String str = (String) MXContext.getInstance().getHoldedShareContent();
                     if(str!= null) {
-                        if("".equals(str)) {
+                        if(!"".equals(str)) {
+                            textContent.setText(str);
+                            count_tips.setText(str.length() + "/" + totalCount);
                         }
                     }
                 }

@@ -192,4 +192,29 @@ public class ExternalShareTest extends MainScreenTestBase {
         openMainScreenOf("alice"); // the launcher, and the sign-in typed
         sendToBob("[分享]Trip photos");
     }
+
+    /** Issue 68, 4: text another app shares to the work circle (分享到工作圈) opens the post's editor holding it; 发送 posts it there. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void textSharedToTheWorkCircleOpensThePostsEditorWithItAndIsPosted() throws Exception {
+        openMainScreenOf("alice");
+        settle();
+        Intent note = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Meet at the lobby at ten");
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo target = null;
+        for (ResolveInfo r : app.getPackageManager().queryIntentActivities(note, 0)) {
+            if (r.activityInfo.name.equals(com.welbefen.client.activity.LaunchShareCircleActivity.class.getName())) target = r;
+        }
+        assertNotNull("the share intent doesn't reach 分享到工作圈", target);
+        Robolectric.buildActivity(com.welbefen.client.activity.LaunchShareCircleActivity.class, new Intent(note).setClassName(app, target.activityInfo.name)).setup();
+        com.welbefen.kit.internal.circle.NewMessageTextActivity post = MessagingTest.open(com.welbefen.kit.internal.circle.NewMessageTextActivity.class);
+        View screen = post.getWindow().getDecorView();
+        assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.shownTexts(screen).contains("Meet at the lobby at ten"));
+        MessagingTest.tap(post.findViewById(com.welbefen.kit.R.id.title_right_button));
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // 将发送给全公司，是否继续？
+        settle();
+        MessagingTest.tap(MessagingTest.textView(confirm.getWindow().getDecorView(), "确定"));
+        assertTrue("not posted", LeafTestSupport.await(() -> SERVER.store().kept("circle_messages").stream()
+                .anyMatch(m -> "Meet at the lobby at ten".equals(m.getJSONObject("body").getString("plain")))));
+    }
 }
