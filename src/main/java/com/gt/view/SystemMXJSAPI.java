@@ -1,5 +1,6 @@
 package com.gt.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -44,7 +45,9 @@ public class SystemMXJSAPI {
     
     @JavascriptInterface
     public void closeWindow() {
-
+        if (context instanceof Activity) {
+            ((Activity) context).finish();
+        }
     }
     
     @JavascriptInterface

@@ -137,4 +137,39 @@ public class GTCommonWebActivityTest {
         page.invoke("GTCommon", "isPad", "", "cb2");
         assertEquals(0, answer(activity, "cb2").getIntValue("code"));
     }
+
+    /**
+     * Issue 68, 6: a cloud file chosen in the drive's page (its setGtCloudFile) reaches the page that asked for one
+     * (its chooseGtCloudFile).
+     */
+    @Test
+    public void aCloudFileChosenInTheDrivesPageReachesThePageThatAskedForIt() throws Exception {
+        GTCommonWebActivity activity = open(app);
+        WebViewJsBridge.Native page = pageLoaded(activity);
+        page.invoke("GTCommon", "chooseGtCloudFile", "{\"appId\":\"gtdrive\"}", "cb1");
+        WebViewJsBridge.Native drive = pageLoaded(open(app));
+        drive.invoke("GTCommon", "setGtCloudFile", "{\"file\":[{\"name\":\"plan.pdf\",\"fileId\":\"F7\"}]}", "");
+        JSONObject chosen = answer(activity, "cb1");
+        assertEquals(0, chosen.getIntValue("code"));
+        assertEquals("plan.pdf", chosen.getJSONArray("data").getJSONObject(0).getString("name"));
+    }
+
+    /**
+     * Issue 68, 7: GTCommon.makeIMGroupSelectPlug opens the people-and-groups picker for the page (its Common), and
+     * what the picker answers (MakeMeetingData) reaches the page's callback.
+     */
+    @Test
+    public void makeIMGroupSelectPlugOpensThePickerAndItsAnswerReachesThePage() throws Exception {
+        GTCommonWebActivity activity = open(app);
+        WebViewJsBridge.Native page = pageLoaded(activity);
+        page.invoke("GTCommon", "makeIMGroupSelectPlug", "{\"title\":\"Weekly sync\"}", "cb1");
+        android.content.Intent[] picker = {null};
+        assertTrue(LeafTestSupport.await(() -> picker[0] != null || (picker[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(com.gt.module_cloud_video.ui.CloudVideoMakeMeetingActivity.class.getName(), picker[0].getComponent().getClassName());
+        assertEquals("Weekly sync", JSON.parseObject(picker[0].getStringExtra("Common")).getString("title"));
+        com.gt.livedatabuslib.GTEventBus.post("MakeMeetingData", "{\"mtid\":\"880001\",\"code\":\"0\"}");
+        JSONObject made = answer(activity, "cb1");
+        assertEquals(0, made.getIntValue("code"));
+        assertEquals("880001", JSON.parseObject(made.getString("data")).getString("mtid"));
+    }
 }

@@ -182,6 +182,7 @@ public class GTCommonAPI {
 
     @JavascriptInterface
     public void setGtCloudFile(JSONObject obj) {
+        gtCommonCallBack.setGtCloudFile(obj);
     }
 
     @JavascriptInterface

@@ -3331,7 +3331,29 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 
 		@Override
 		public void makeIMGroupSelectPlug(JSONObject jsonObject, ResponseHandler<String> callbackContext) {
+			ARouter.getInstance().build("/module_cloud_video/CloudVideoMakeMeetingActivity")
+					.withString("Common", jsonObject.toString())
+					.navigation();
+			if (makeListener == null) {
+				makeListener = new OnMakeIMGroupSelectPlugListener() {
 
+					ResponseHandler<String> asyncCallbackContext;
+
+					@Override
+					public ResponseHandler<String> getAsyncCallbackContext() {
+						return asyncCallbackContext;
+					}
+
+					@Override
+					public void setAsyncCallbackContext(ResponseHandler<String> callbackContext) {
+						asyncCallbackContext = callbackContext;
+					}
+				};
+			}
+
+			if (makeListener != null) {
+				makeListener.setAsyncCallbackContext(callbackContext);
+			}
 		}
 
 		@Override

@@ -211,6 +211,24 @@ public class ConversationRowTapTest {
         Intent opened = tap(pushed(preview), R.id.file_click_area);
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18080/preview/plan.pdf", opened.getStringExtra("MXKIT_WEB_URL"));
+
+        // issue 68, 5: the page's own close button (its MXCommon.closeWindow()) closes the web screen
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
+        Object page = shadowOf(pageView(web.getWindow().getDecorView())).getJavascriptInterface("MXCommon");
+        page.getClass().getMethod("closeWindow").invoke(page);
+        assertTrue(web.isFinishing());
+    }
+
+    /** The page's own web view in a screen. */
+    private static android.webkit.WebView pageView(android.view.View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView w = pageView(((android.view.ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
     }
 
     @Test
