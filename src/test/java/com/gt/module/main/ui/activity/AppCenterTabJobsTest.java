@@ -89,6 +89,7 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void theAppsAliceOpenedStandUnderRecentlyUsedAndItsMoreListsThem() throws Exception {
+        stubserver.StubServerRule.server().reset(); // the apps the class's other tests opened are not hers here
         GTMainActivity main = openMainScreenOf("alice");
         View tab = openTab(main, "应用", "Office");
         settle();
