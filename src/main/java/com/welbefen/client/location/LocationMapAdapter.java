@@ -59,8 +59,8 @@ public class LocationMapAdapter implements LocationSource, AMapLocationListener,
 	private AMapLocationClientOption mLocationOption = null;
 
 	/**
-	 * Holds the reverse-geocoded center entry plus the current POI page. getLocationDats reads
-	 * index 0 as the center entry when the page is 1 or lower.
+	 * Holds the reverse-geocoded center entry (first) plus the current POI page. getLocationDats
+	 * reads poiItem as the center entry when the page is 1 or lower.
 	 */
 	private List<PoiItem> mlist = new ArrayList<>();
 	private List<PoiItem> poiItemList = new ArrayList<>();
@@ -231,9 +231,11 @@ public class LocationMapAdapter implements LocationSource, AMapLocationListener,
 			// When false, this stop is skipped once and refreshing is re-armed.
 			if (isRefreshList) {
 				newPageNumber = 1;
-				// A fresh center entry for every camera stop, filled in by the geocode callback.
+				// A fresh center entry for every camera stop, filled in by the geocode callback; the
+				// previous stop's entries go.
 				// latitude and longitude are kept for paging.
 				poiItem = new PoiItem(null, null, null, null);
+				mlist.clear();
 				latitude = cameraPosition.target.latitude;
 				longitude = cameraPosition.target.longitude;
 				GeocodeSearch geocoderSearch = new GeocodeSearch(context);
@@ -254,8 +256,15 @@ public class LocationMapAdapter implements LocationSource, AMapLocationListener,
 						address = regeocodeResult.getRegeocodeAddress().getFormatAddress();
 						poiItem.setAdName(address);
 						poiItem.setEnter(new LatLonPoint(latitude, longitude));
-						mlist.add(poiItem);
+						// The centre entry goes first, whichever search answered first; when the
+						// places came first, the list is shown again with it on top.
+						mlist.add(0, poiItem);
 						locationTitle = mlist.get(0).getAdName();
+						if (mlist.containsAll(poiItemList) && !poiItemList.isEmpty()) {
+							ChatManager.OnMapAdapterRefreshListener onMapAdapterRefreshListener = chatManager.getOnMapAdapterRefreshListener();
+							if (onMapAdapterRefreshListener != null)
+								onMapAdapterRefreshListener.onAdapterRefreshed(getLocationDats(mlist), newPageNumber);
+						}
 					}
 
 					@Override
@@ -341,9 +350,10 @@ public class LocationMapAdapter implements LocationSource, AMapLocationListener,
 		}
 		for (int index = 0; index < list.size(); index++) {
 			MXLocationData location = new MXLocationData();
-			// On page 1 or lower, index 0 is the center entry: coordinates come from getEnter and
-			// the name from getAdName, with no address. Entries without coordinates are skipped.
-			if (index == 0 && (newPageNumber == 1 || newPageNumber < 1)) {
+			// On page 1 or lower, the center entry (first once the address answered) takes its
+			// coordinates from getEnter and its name from getAdName, with no address. Entries
+			// without coordinates are skipped.
+			if (list.get(index) == poiItem && (newPageNumber == 1 || newPageNumber < 1)) {
 				if (list.get(0).getEnter() != null) {
 					location.setMXLatitude(list.get(0).getEnter().getLatitude());
 					location.setMXLongitide(list.get(0).getEnter().getLongitude());

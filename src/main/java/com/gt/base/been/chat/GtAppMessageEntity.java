@@ -63,7 +63,7 @@ public class GtAppMessageEntity implements Serializable {
     }
 
     public String getExtra() {
-        return extra;
+        return unescaped(extra);
     }
 
     public void setExtra(String extra) {

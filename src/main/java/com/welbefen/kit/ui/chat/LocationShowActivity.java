@@ -98,6 +98,8 @@ public class LocationShowActivity extends RootActivity implements View.OnClickLi
         if (locationData != null) {
             // Names may carry "&nbsp;" entities; they are shown as plain spaces.
             location.setText(locationData.name.replace("&nbsp;"," "));
+            // the place's address under its name, as its row in the chat shows it
+            ((TextView) findViewById(R.id.address)).setText(locationData.address == null ? null : locationData.address.replace("&nbsp;", " "));
             adapter.addMarker(locationData.latitude, locationData.longitude);
         }
     }

@@ -35,7 +35,8 @@ import java.util.Arrays;
 /**
  * Issue 62: the cards other phones send reach alice's chat readable at a phone's size, pushed as a real push carries
  * them: bob's forwarded subscription cards (gt_forward_message) and app cards (gt_app_message), and, in a secret
- * chat, the covers beside her own cards.
+ * chat, the covers beside her own cards. Issue 67: the name over a forwarded card in a group, alice's big pictures
+ * whole, a meeting's number as sent, the cover beside her forwarded cards.
  */
 @Config(qualifiers = "w360dp-h640dp")
 public class ChatCardsTest extends MainScreenTestBase {
@@ -72,6 +73,29 @@ public class ChatCardsTest extends MainScreenTestBase {
         assertTrue(list.getItemAtPosition(position) + "'s row " + drawn + " in a window " + chat.getWindow().getDecorView().getHeight() + " high",
                 drawn.height() == row.getHeight() && row.getHeight() < chat.getWindow().getDecorView().getHeight() / 2);
         return row;
+    }
+
+    /** A subscription card of the show type, forwarded by login to the messages of a conversation (its path). */
+    private static void forward(String login, String messages, String type, String title) throws Exception {
+        JSONObject daily = SERVER.store().addConversation(951, new ArrayList<>(Arrays.asList(101, 102)), "Daily report"); // a subscription of both
+        int id = SERVER.store().addMessage(daily.getIntValue("id"), 951, card("show_type", type, title), "gt_xt_message").getIntValue("id");
+        as(login, "POST", messages, "forward_msg_id=" + id + "&message_type=gt_xt_message");
+    }
+
+    /** The row's picture of the width shown whole, none of it cut by the bubble or the screen. */
+    private static View wholePicture(View row, int dp) {
+        int width = Math.round(dp * row.getResources().getDisplayMetrics().density);
+        View[] found = {null}; // the innermost
+        new Object() {
+            void look(View v) {
+                if (v.isShown() && v.getWidth() == width) found[0] = v;
+                if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) look(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }.look(row);
+        assertTrue("no " + dp + "dp picture", found[0] != null);
+        android.graphics.Rect drawn = bounds(found[0]);
+        assertTrue(drawn + " of " + found[0].getWidth(), drawn.width() == found[0].getWidth() && drawn.height() == found[0].getHeight());
+        return found[0];
     }
 
     /** The positions of the chat's messages of the type, in order. */
@@ -123,6 +147,58 @@ public class ChatCardsTest extends MainScreenTestBase {
         }
     }
 
+    /** Issue 67, item 4: in a group, each forwarded card bob sends shows the name its message carries over it. */
+    @Test
+    public void inAGroupAForwardedCardShowsTheNameItsMessageCarriesOverIt() throws Exception {
+        JSONObject team = SERVER.store().addConversation(102, new ArrayList<>(Arrays.asList(101, 103)), "Plant team");
+        GTMainActivity main = listening();
+        String[] types = {"normal", "pic", "video", "text"};
+        for (String type : types) {
+            forward("bob", "/api/v1/conversations/" + team.getIntValue("id") + "/messages", type, "Plant output " + type);
+        }
+        ConversationActivity chat = chat(messagesTab(main), "Plant team");
+        row(chat.findViewById(R.id.listview), "Plant output text");
+        ArrayList<Integer> forwarded = positionsOf(chat, "gt_forward_message");
+        assertEquals(types.length, forwarded.size());
+        for (int i = 0; i < types.length; i++) {
+            View row = rowAt(chat, forwarded.get(i));
+            View name = shownView(row, R.id.sender_name);
+            assertTrue(types[i] + ": " + LeafTestSupport.shownTexts(row), name != null && textView(row, "Daily report") == name && name.getHeight() > 0);
+        }
+    }
+
+    /**
+     * Issue 67, items 5 and 6: alice's sent big-picture cards (app styles 1 and 2, forwarded big pictures and videos)
+     * show their pictures whole, and a video meeting's card, hers and bob's, reads its number as sent.
+     */
+    @Test
+    public void aliceSentBigPicturesShowWholeAndAMeetingCardReadsItsNumber() throws Exception {
+        GTMainActivity main = listening();
+        String messages = "/api/v1/conversations/501/messages"; // alice's from her other device
+        for (int style = 1; style <= 2; style++) {
+            as("alice", "POST", messages, "message_type=gt_app_message&body=" + URLEncoder.encode(card("style", String.valueOf(style), "Output " + style), "UTF-8"));
+        }
+        forward("alice", messages, "bigPic", "Output bigPic");
+        forward("alice", messages, "bigVideo", "Output bigVideo");
+        String meeting = "{\"style\":\"100\",\"title\":\"Weekly meeting\",\"app_name\":\"Meetings\",\"app_icon\":\"/img/app.png\","
+                + "\"extra\":\"{\\\"meetingNumber\\\":\\\"123 456 789\\\",\\\"startTime\\\":1765879200000,\\\"duration\\\":60}\"}";
+        for (String login : new String[]{"alice", "bob"}) {
+            as(login, "POST", messages, "message_type=gt_app_message&body=" + URLEncoder.encode(meeting, "UTF-8"));
+        }
+        ConversationActivity chat = chat(messagesTab(main), "Bob Li");
+        assertTrue(LeafTestSupport.await(() -> positionsOf(chat, "gt_app_message").size() == 4 && positionsOf(chat, "gt_forward_message").size() == 2));
+        ArrayList<Integer> cards = positionsOf(chat, "gt_app_message");
+        ArrayList<Integer> big = new ArrayList<>(cards.subList(0, 2));
+        big.addAll(positionsOf(chat, "gt_forward_message"));
+        for (int at : big) {
+            wholePicture(rowAt(chat, at), 200);
+        }
+        for (int at : cards.subList(2, 4)) {
+            View row = rowAt(chat, at);
+            assertTrue(LeafTestSupport.shownTexts(row).toString(), LeafTestSupport.shownTexts(row).toString().replace('\u00a0', ' ').contains("会议ID:123 456 789"));
+        }
+    }
+
     /** Item 4: in a secret chat alice's sent business, applet, file-preview and app cards show the secret cover beside them. */
     @Test
     public void aliceSentCardsInASecretChatShowTheCover() throws Exception {
@@ -135,6 +211,10 @@ public class ChatCardsTest extends MainScreenTestBase {
         for (String[] link : links) {
             as("alice", "POST", messages, "share_link=" + URLEncoder.encode("{\"type\":\"" + link[0] + "\",\"title\":\"" + link[1]
                     + "\",\"description\":\"from alice\",\"image_url\":\"/img/card.png\",\"url\":\"{\\\"source\\\":\\\"Approvals\\\",\\\"size\\\":\\\"20480\\\"}\"}", "UTF-8"));
+        }
+        String[] shows = {"normal", "pic", "bigPic", "video", "bigVideo", "text"}; // issue 67, item 7: her forwarded cards too
+        for (String type : shows) {
+            forward("alice", messages, type, "Forwarded " + type);
         }
         as("alice", "POST", messages, "message_type=gt_app_message&body=" + URLEncoder.encode(card("style", "0", "Figures"), "UTF-8"));
 
@@ -150,10 +230,15 @@ public class ChatCardsTest extends MainScreenTestBase {
         ConversationActivity chat = open(com.welbefen.kit.internal.im.ConversationSecretActivity.class);
         row(chat.findViewById(R.id.listview), "Figures");
         int side = Math.round(40 * chat.getResources().getDisplayMetrics().density);
-        for (String type : new String[]{"gt_emp", "gt_applets_style1", "gt_file_preview", "gt_app_message"}) {
+        ArrayList<Integer> rows = new ArrayList<>();
+        for (String type : new String[]{"gt_emp", "gt_applets_style1", "gt_file_preview", "gt_app_message", "gt_forward_message"}) {
             ArrayList<Integer> at = positionsOf(chat, type);
-            assertEquals(type, 1, at.size());
-            View row = rowAt(chat, at.get(0));
+            assertEquals(type, type.equals("gt_forward_message") ? shows.length : 1, at.size());
+            rows.addAll(at);
+        }
+        for (int position : rows) {
+            String type = ((ConversationMessage) ((ListView) chat.findViewById(R.id.listview)).getItemAtPosition(position)).getMessage_type();
+            View row = rowAt(chat, position);
             View cover = shownView(row, R.id.fl_conversation_secret);
             assertTrue(type + "'s cover", cover != null && cover.getWidth() == side && cover.getHeight() == side
                     && row.findViewById(R.id.conversation_avatar_origin).getBackground() != null

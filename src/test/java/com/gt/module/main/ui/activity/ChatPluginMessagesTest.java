@@ -32,6 +32,7 @@ import com.welbefen.kit.ui.chat.LocationShowActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.util.ArrayList;
@@ -39,8 +40,10 @@ import java.util.List;
 
 /**
  * Issue 61: a place and an address-book contact sent from the chat's + panel as bob's phone shows them, and the rows
- * of a plugin the phone does not know and of a message of an unknown kind.
+ * of a plugin the phone does not know and of a message of an unknown kind. Issue 67: the address book and the map laid
+ * out at a phone's size, and the place picker's current position first.
  */
+@Config(qualifiers = "w360dp-h640dp")
 public class ChatPluginMessagesTest extends MainScreenTestBase {
 
     @Test
@@ -62,6 +65,14 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
         // the places near the phone, nearest first; a page that is still loading would pick its first row again
         assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() ->
                 LeafTestSupport.shownTexts(screen).contains("Riverside Cafe") && !LeafTestSupport.shownTexts(screen).contains("正在加载…")));
+        // issue 67: the current position (its address) first and the nearest place under it, whichever of the address
+        // and the places answered first
+        android.widget.ListView places = picker.findViewById(R.id.list);
+        assertTrue(LeafTestSupport.shownTexts(places).toString(), LeafTestSupport.await(() -> {
+            List<String> rows = LeafTestSupport.shownTexts(places);
+            return rows.indexOf("88 Harbour Road") >= 0 && rows.indexOf("88 Harbour Road") < rows.indexOf("Harbour Tower")
+                    && rows.indexOf("Harbour Tower") < rows.indexOf("Riverside Cafe");
+        }));
         MessagingTest.tap(MessagingTest.shownText(picker, "Riverside Cafe"));
         MessagingTest.tap(MessagingTest.shownText(picker, "发送"));
         shadowOf(chat).receiveResult(new Intent(chat, LocationActivity.class), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -69,7 +80,7 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
         String[] sent = {null};
         assertTrue(LeafTestSupport.await(() -> (sent[0] = bodyOf("mx_location")) != null));
         JSONObject place = JSONObject.parseObject(JSONObject.parseObject(sent[0]).getString("data"));
-        assertEquals("12 River Street", place.getString("MXLocationAddress"));
+        assertEquals(sent[0], "12 River Street", place.getString("MXLocationAddress"));
         assertEquals(31.2315, place.getDoubleValue("MXLatitude"), 1e-6);
 
         // bob's phone shows the message alice's phone sent (here pushed back to hers): a location row with its map, no
@@ -87,7 +98,18 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
         LocationData shown = (LocationData) map.getIntent().getSerializableExtra(LocationShowActivity.INTENT_PARAMS);
         assertEquals(31.2315, shown.latitude, 1e-6);
         assertEquals(121.4751, shown.longitude, 1e-6);
-        MessagingTest.shownText(map, "Riverside Cafe");
+        // issue 67: the title bar over the map, which fills the middle, and the place's name over its address under it
+        TextView titleText = MessagingTest.shownText(map, "位置"), nameText = MessagingTest.shownText(map, "Riverside Cafe");
+        TextView addressText = MessagingTest.shownText(map, "12 River Street");
+        MainScreenTestBase.relaid(map);
+        android.graphics.Rect back = MessagingTest.bounds(map.findViewById(R.id.back_btn)), more = MessagingTest.bounds(map.findViewById(R.id.more_btn));
+        android.graphics.Rect title = MessagingTest.bounds(titleText), drawn = MessagingTest.bounds(map.findViewById(R.id.map_view));
+        android.graphics.Rect name = MessagingTest.bounds(nameText), address = MessagingTest.bounds(addressText);
+        int window = map.getWindow().getDecorView().getHeight();
+        assertTrue(back + " " + title + " " + more + " over " + drawn, back.bottom <= drawn.top && more.bottom <= drawn.top && back.right <= title.left
+                && title.right <= more.left && back.top == more.top && more.right == map.getWindow().getDecorView().getWidth());
+        assertTrue(drawn + " in " + window + ", over " + name + " over " + address, drawn.height() > window / 2 && drawn.bottom <= name.top
+                && name.bottom <= address.top && address.bottom <= window);
     }
 
     @Test
@@ -101,6 +123,7 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
         MessagingTest.tap(MessagingTest.shownText(chat, "名片"));
         Activity asking = MessagingTest.open(App2AppBlankActivity.class);
         LocalContactListActivity book = MessagingTest.open(LocalContactListActivity.class);
+        bookLaidOut(book);
         MessagingTest.tap(MessagingTest.shownText(book, "Dan Wu"));
         MessagingTest.tap(MessagingTest.shownText(book, "确定"));
         shadowOf(asking).receiveResult(new Intent(asking, LocalContactListActivity.class), shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
@@ -133,6 +156,30 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
         }
         TextView unknown = MessagingTest.textView(rows.get(1), "暂不支持查看该消息");
         assertEquals(app.getColor(R.color.black), unknown.getCurrentTextColor());
+    }
+
+    /**
+     * Issue 67: the address book as the kit's pickers are: the title bar (back, title, 确定) over the search row, the
+     * list filling the rest with the letters at its right edge; each row its letter over [check, name over number].
+     */
+    private static void bookLaidOut(LocalContactListActivity book) throws InterruptedException {
+        View screen = book.getWindow().getDecorView();
+        TextView okText = MessagingTest.shownText(book, "确定"), dan = MessagingTest.shownText(book, "Dan Wu");
+        View row = dan;
+        while (!(row.getParent() instanceof android.widget.ListView)) row = (View) row.getParent();
+        TextView letterText = MessagingTest.textView(row, "D"), numberText = MessagingTest.textView(row, "13900000001");
+        MainScreenTestBase.bothWholeOnScreen(screen, "Dan Wu", "Eve Sun");
+        MainScreenTestBase.relaid(book);
+        android.graphics.Rect back = MessagingTest.bounds(book.findViewById(R.id.title_left_button)), ok = MessagingTest.bounds(okText);
+        android.graphics.Rect search = MessagingTest.bounds(book.findViewById(R.id.search_input)), list = MessagingTest.bounds(book.findViewById(R.id.contact_list));
+        android.graphics.Rect letters = MessagingTest.bounds(book.findViewById(R.id.index_bar));
+        assertTrue(back + " " + ok + " over " + search + " over " + list, back.top == ok.top && back.right < ok.left && ok.right == screen.getWidth()
+                && ok.bottom <= search.top && search.bottom <= list.top && list.bottom == screen.getHeight());
+        assertTrue(letters + " at the right of " + list, letters.right == list.right && letters.width() < list.width() / 8);
+        android.graphics.Rect letter = MessagingTest.bounds(letterText), check = MessagingTest.bounds(row.findViewById(R.id.selectIcon));
+        android.graphics.Rect name = MessagingTest.bounds(dan), number = MessagingTest.bounds(numberText);
+        assertTrue(letter + " over " + check + " beside " + name + " over " + number, letter.bottom <= check.top && letter.bottom <= name.top
+                && check.right <= name.left && name.bottom <= number.top && name.left == number.left && check.top < number.bottom && name.top < check.bottom);
     }
 
     /** The plugin body of the newest message of the chat with bob on the server with the key, or null. */

@@ -49,6 +49,9 @@ public class DefaultReceiveForwardNormalTypeViewHolder extends ReceiveForwardNor
         displayMessageDescriptHeader(normalDefaultFormBinding.mxMessageDescriptHeader, position, mDatas);
         setSelectedView(normalDefaultFormBinding.messageForwardSelected,normalDefaultFormBinding.forwardClickView, isShowSelect);
         normalDefaultFormBinding.setMessageForwardBean(bean);
+        // the name the message carries over the card, shown in groups, as the big cards' bindings bind it (this one leaves it out)
+        normalDefaultFormBinding.senderName.setText(bean == null ? null : bean.getSenderName());
+        normalDefaultFormBinding.senderName.setVisibility(bean != null && bean.isSenderNameIsShow() ? View.VISIBLE : View.GONE);
 
         normalDefaultFormBinding.mxClickArea.setOnLongClickListener(v -> handleLongClickEvent(context, position, conversationMessage));
         // Reset from the message's forward flag on every bind, not carried over from the previous

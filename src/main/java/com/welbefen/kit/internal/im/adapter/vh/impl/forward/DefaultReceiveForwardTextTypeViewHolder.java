@@ -49,6 +49,9 @@ public class DefaultReceiveForwardTextTypeViewHolder extends ReceiveForwardTextM
         displayMessageDescriptHeader(textDefaultFormBinding.mxMessageDescriptHeader, position, mDatas);
         setSelectedView(textDefaultFormBinding.messageForwardSelected, textDefaultFormBinding.forwardClickView,isShowSelect);
         textDefaultFormBinding.setMessageForwardBean(bean);
+        // the name the message carries over the card, shown in groups, as the big cards' bindings bind it (this one leaves it out)
+        textDefaultFormBinding.senderName.setText(bean == null ? null : bean.getSenderName());
+        textDefaultFormBinding.senderName.setVisibility(bean != null && bean.isSenderNameIsShow() ? View.VISIBLE : View.GONE);
 
         textDefaultFormBinding.mxClickArea.setOnLongClickListener(v -> handleLongClickEvent(context, position, conversationMessage));
         // Reloaded per bind so the toggle starts from this message's forward flag.

@@ -49,6 +49,9 @@ public class DefaultReciveForwardPicTypeViewHolder extends ReceiveForwardPicMess
         displayMessageDescriptHeader(picDefaultFormBinding.mxMessageDescriptHeader, position, mDatas);
         setSelectedView(picDefaultFormBinding.messageForwardSelected, picDefaultFormBinding.forwardClickView,isShowselected);
         picDefaultFormBinding.setMessageForwardBean(bean);
+        // the name the message carries over the card, shown in groups, as the big cards' bindings bind it (this one leaves it out)
+        picDefaultFormBinding.senderName.setText(bean == null ? null : bean.getSenderName());
+        picDefaultFormBinding.senderName.setVisibility(bean != null && bean.isSenderNameIsShow() ? View.VISIBLE : View.GONE);
 
         picDefaultFormBinding.mxClickArea.setOnLongClickListener(v -> handleLongClickEvent(context, position, conversationMessage));
         // Read from the message on each bind so toggling starts from its stored forward flag.

@@ -54,6 +54,9 @@ public class DefaultReciveForwardVideoTypeViewHolder extends ReceiveForwardVideo
         displayMessageDescriptHeader(videoDefaultFormBinding.mxMessageDescriptHeader, position, items);
         setSelectedView(videoDefaultFormBinding.messageForwardSelected, videoDefaultFormBinding.forwardClickView, isComposite);
         videoDefaultFormBinding.setMessageForwardBean(conversationMessageForwardBean);
+        // the name the message carries over the card, shown in groups, as the big cards' bindings bind it (this one leaves it out)
+        videoDefaultFormBinding.senderName.setText(conversationMessageForwardBean == null ? null : conversationMessageForwardBean.getSenderName());
+        videoDefaultFormBinding.senderName.setVisibility(conversationMessageForwardBean != null && conversationMessageForwardBean.isSenderNameIsShow() ? View.VISIBLE : View.GONE);
 
         videoDefaultFormBinding.mxClickArea.setOnLongClickListener(v -> handleLongClickEvent(context, position, conversationMessage));
 

@@ -61,6 +61,8 @@ public class DefaultSendForwardBigPicTypeViewHolder extends SendForwardBigPicTyp
         setSelectedView(bigPicDefaultToBinding.messageForwardSelected, bigPicDefaultToBinding.forwardClickView, isComposite);
 
         bigPicDefaultToBinding.setMessageForwardBean(conversationMessageForwardBean);
+        // Secret chats hide the avatar: the cover under it shows.
+        bigPicDefaultToBinding.userAvatar.setVisibility(conversationMessage.isSecretChat() ? View.GONE : View.VISIBLE);
 
         //set message state: 0 sent, 1 sending, 2 failed
         switch (conversationMessage.getMessageSendState()) {

@@ -61,6 +61,8 @@ public class DefaultSendForwardBigVideoTypeViewHolder extends SendForwardBigVide
         setSelectedView(bigVideoDefaultToBinding.messageForwardSelected, bigVideoDefaultToBinding.forwardClickView, isComposite);
 
         bigVideoDefaultToBinding.setMessageForwardBean(conversationMessageForwardBean);
+        // Secret chats hide the avatar: the cover under it shows.
+        bigVideoDefaultToBinding.userAvatar.setVisibility(conversationMessage.isSecretChat() ? View.GONE : View.VISIBLE);
 
         //set message state: 0 sent, 1 sending, 2 failed
         switch (conversationMessage.getMessageSendState()) {

@@ -63,6 +63,8 @@ public class DefaultSendForwardNormalTypeViewHolder extends SendForwardNormalMes
         this.displayMessageDescriptHeader(normalDefaultToBinding.mxMessageDescriptHeader, position, conversationMessages);
         setSelectedView(normalDefaultToBinding.messageForwardSelected, normalDefaultToBinding.forwardClickView, showSelector);
         normalDefaultToBinding.setMessageForwardBean(conversationMessageForwardBean);
+        // Secret chats hide the avatar: the cover under it shows.
+        normalDefaultToBinding.userAvatar.setVisibility(conversationMessage.isSecretChat() ? View.GONE : View.VISIBLE);
         // 0: sent, 1: sending, 2: failed
         switch (conversationMessage.getMessageSendState()) {
             // A state other than 0, 1 or 2 matches no case, and both views keep what the previous

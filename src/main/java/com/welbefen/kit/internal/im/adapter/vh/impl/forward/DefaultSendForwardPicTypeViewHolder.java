@@ -58,6 +58,8 @@ public class DefaultSendForwardPicTypeViewHolder extends SendForwardPicTypeViewH
         this.displayMessageDescriptHeader(picDefaultToBinding.mxMessageDescriptHeader, position, conversationMessages);
         setSelectedView(picDefaultToBinding.messageForwardSelected, picDefaultToBinding.forwardClickView, showSelector);
         picDefaultToBinding.setMessageForwardBean(conversationMessageForwardBean);
+        // Secret chats hide the avatar: the cover under it shows.
+        picDefaultToBinding.userAvatar.setVisibility(conversationMessage.isSecretChat() ? View.GONE : View.VISIBLE);
         // 0: sent, 1: sending, 2: failed
         switch (conversationMessage.getMessageSendState()) {
             // A state other than 0, 1 or 2 leaves both views as the previous bind set them.

@@ -58,6 +58,8 @@ public class DefaultSendForwardTextTypeViewHolder extends SendForwardTextTypeVie
         this.displayMessageDescriptHeader(textDefaultToBinding.mxMessageDescriptHeader, position, conversationMessages);
         setSelectedView(textDefaultToBinding.messageForwardSelected, textDefaultToBinding.forwardClickView, showSelector);
         textDefaultToBinding.setMessageForwardBean(conversationMessageForwardBean);
+        // Secret chats hide the avatar: the cover under it shows.
+        textDefaultToBinding.userAvatar.setVisibility(conversationMessage.isSecretChat() ? View.GONE : View.VISIBLE);
         // 0: sent, 1: sending, 2: failed
         switch (conversationMessage.getMessageSendState()) {
             // A state other than 0, 1 or 2 leaves both views as the previous bind set them.

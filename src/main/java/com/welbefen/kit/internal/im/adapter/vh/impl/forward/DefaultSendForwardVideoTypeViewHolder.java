@@ -71,6 +71,8 @@ public class DefaultSendForwardVideoTypeViewHolder
 		//选中
 		setSelectedView(videoDefaultToBinding.messageForwardSelected,videoDefaultToBinding.forwardClickView,isSelected);
 		videoDefaultToBinding.setMessageForwardBean(conversationMessageForwardBean);
+		// Secret chats hide the avatar: the cover under it shows.
+		videoDefaultToBinding.userAvatar.setVisibility(conversationMessage.isSecretChat() ? View.GONE : View.VISIBLE);
 
 		// Send states other than 0, 1 and 2 change neither the progress bar nor the failure icon.
 		switch (conversationMessage.getMessageSendState()) {
