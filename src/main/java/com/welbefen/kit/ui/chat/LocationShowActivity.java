@@ -94,7 +94,8 @@ public class LocationShowActivity extends RootActivity implements View.OnClickLi
         // Passing savedInstanceState lets the map restore what onSaveInstanceState stored through
         // the adapter.
         mapView = (View) adapter.getMapView(this, savedInstanceState, null);
-        map_container.addView(mapView);
+        // the map fills its place between the title bar and the place's name
+        map_container.addView(mapView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         if (locationData != null) {
             // Names may carry "&nbsp;" entities; they are shown as plain spaces.
             location.setText(locationData.name.replace("&nbsp;"," "));

@@ -62,9 +62,6 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
         MessagingTest.tap(MessagingTest.shownText(chat, "位置"));
         LocationActivity picker = MessagingTest.open(LocationActivity.class);
         View screen = picker.getWindow().getDecorView();
-        // the places near the phone, nearest first; a page that is still loading would pick its first row again
-        assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() ->
-                LeafTestSupport.shownTexts(screen).contains("Riverside Cafe") && !LeafTestSupport.shownTexts(screen).contains("正在加载…")));
         // issue 67: the current position (its address) first and the nearest place under it, whichever of the address
         // and the places answered first
         android.widget.ListView places = picker.findViewById(R.id.list);
@@ -73,8 +70,14 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
             return rows.indexOf("88 Harbour Road") >= 0 && rows.indexOf("88 Harbour Road") < rows.indexOf("Harbour Tower")
                     && rows.indexOf("Harbour Tower") < rows.indexOf("Riverside Cafe");
         }));
-        MessagingTest.tap(MessagingTest.shownText(picker, "Riverside Cafe"));
-        MessagingTest.tap(MessagingTest.shownText(picker, "发送"));
+        // the places near the phone, nearest first; a page that is still loading would pick its first row again
+        assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() ->
+                LeafTestSupport.shownTexts(screen).contains("Riverside Cafe") && !LeafTestSupport.shownTexts(screen).contains("正在加载…")));
+        // (a look lays the list out larger: its footer shows and asks for the next page, which picks the first row again)
+        MainScreenTestBase.relaid(picker);
+        assertTrue(LeafTestSupport.await(() -> MessagingTest.textView(screen, "正在加载…") == null));
+        MessagingTest.tap(MessagingTest.textView(screen, "Riverside Cafe"));
+        MessagingTest.tap(MessagingTest.textView(screen, "发送"));
         shadowOf(chat).receiveResult(new Intent(chat, LocationActivity.class), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
         String[] sent = {null};
@@ -103,7 +106,7 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
         TextView addressText = MessagingTest.shownText(map, "12 River Street");
         MainScreenTestBase.relaid(map);
         android.graphics.Rect back = MessagingTest.bounds(map.findViewById(R.id.back_btn)), more = MessagingTest.bounds(map.findViewById(R.id.more_btn));
-        android.graphics.Rect title = MessagingTest.bounds(titleText), drawn = MessagingTest.bounds(map.findViewById(R.id.map_view));
+        android.graphics.Rect title = MessagingTest.bounds(titleText), drawn = MessagingTest.bounds(((ViewGroup) map.findViewById(R.id.map_view)).getChildAt(0));
         android.graphics.Rect name = MessagingTest.bounds(nameText), address = MessagingTest.bounds(addressText);
         int window = map.getWindow().getDecorView().getHeight();
         assertTrue(back + " " + title + " " + more + " over " + drawn, back.bottom <= drawn.top && more.bottom <= drawn.top && back.right <= title.left
