@@ -82,7 +82,7 @@ public class ChatCardsTest extends MainScreenTestBase {
         as(login, "POST", messages, "forward_msg_id=" + id + "&message_type=gt_xt_message");
     }
 
-    /** The row's picture of the width shown whole, none of it cut by the bubble or the screen. */
+    /** The row's picture of the width shown whole, none of it cut by the bubble or the screen, beside alice's 未读. */
     private static View wholePicture(View row, int dp) {
         int width = Math.round(dp * row.getResources().getDisplayMetrics().density);
         View[] found = {null}; // the innermost
@@ -95,6 +95,13 @@ public class ChatCardsTest extends MainScreenTestBase {
         assertTrue("no " + dp + "dp picture", found[0] != null);
         android.graphics.Rect drawn = bounds(found[0]);
         assertTrue(drawn + " of " + found[0].getWidth(), drawn.width() == found[0].getWidth() && drawn.height() == found[0].getHeight());
+        // and the bubble has room beside the 未读 mark at the mark's real size (the sandbox measures a character a pixel wide)
+        android.widget.TextView mark = row.findViewById(R.id.mx_message_read_marker);
+        View column = (View) mark.getParent().getParent(), bubble = row.findViewById(R.id.ll_message_root);
+        android.view.ViewGroup.MarginLayoutParams margins = (android.view.ViewGroup.MarginLayoutParams) mark.getLayoutParams();
+        int room = column.getWidth() - column.getPaddingLeft() - column.getPaddingRight();
+        int need = bubble.getWidth() + margins.leftMargin + margins.rightMargin + Math.round(mark.getText().length() * mark.getTextSize());
+        assertTrue(mark.getText() + ": " + need + " in " + room, "未读".contentEquals(mark.getText()) && need <= room);
         return found[0];
     }
 
@@ -173,7 +180,6 @@ public class ChatCardsTest extends MainScreenTestBase {
      */
     @Test
     public void aliceSentBigPicturesShowWholeAndAMeetingCardReadsItsNumber() throws Exception {
-        GTMainActivity main = listening();
         String messages = "/api/v1/conversations/501/messages"; // alice's from her other device
         for (int style = 1; style <= 2; style++) {
             as("alice", "POST", messages, "message_type=gt_app_message&body=" + URLEncoder.encode(card("style", String.valueOf(style), "Output " + style), "UTF-8"));
@@ -185,8 +191,10 @@ public class ChatCardsTest extends MainScreenTestBase {
         for (String login : new String[]{"alice", "bob"}) {
             as(login, "POST", messages, "message_type=gt_app_message&body=" + URLEncoder.encode(meeting, "UTF-8"));
         }
+        GTMainActivity main = listening();
         ConversationActivity chat = chat(messagesTab(main), "Bob Li");
         assertTrue(LeafTestSupport.await(() -> positionsOf(chat, "gt_app_message").size() == 4 && positionsOf(chat, "gt_forward_message").size() == 2));
+        row(chat.findViewById(R.id.listview), "未读"); // bob has read none of them: alice's show 未读 beside them
         ArrayList<Integer> cards = positionsOf(chat, "gt_app_message");
         ArrayList<Integer> big = new ArrayList<>(cards.subList(0, 2));
         big.addAll(positionsOf(chat, "gt_forward_message"));
