@@ -3,7 +3,7 @@ package com.gt.base.been.chat;
 import java.io.Serializable;
 
 /**
- * A message card sent by an app (app name and icon, title, text, picture), with the app to open on the phone (mobile) and the raw extra JSON; style 0 is the plain card.
+ * A message card sent by an app (app name and icon, title, text, picture), with the app to open on the phone (mobile) and the extra JSON, its words as they read; style 0 is the plain card.
  */
 public class GtAppMessageEntity implements Serializable {
     private String app_name;
