@@ -94,10 +94,13 @@ public class LocationShowActivity extends RootActivity implements View.OnClickLi
         // Passing savedInstanceState lets the map restore what onSaveInstanceState stored through
         // the adapter.
         mapView = (View) adapter.getMapView(this, savedInstanceState, null);
-        map_container.addView(mapView);
+        // the map fills its place between the title bar and the place's name
+        map_container.addView(mapView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         if (locationData != null) {
             // Names may carry "&nbsp;" entities; they are shown as plain spaces.
             location.setText(locationData.name.replace("&nbsp;"," "));
+            // the place's address under its name, as its row in the chat shows it
+            ((TextView) findViewById(R.id.address)).setText(locationData.address == null ? null : locationData.address.replace("&nbsp;", " "));
             adapter.addMarker(locationData.latitude, locationData.longitude);
         }
     }
