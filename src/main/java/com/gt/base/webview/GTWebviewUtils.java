@@ -840,13 +840,22 @@ public class GTWebviewUtils {
         }
     }
 
+    /** A meeting link's part after "welbefen:" (//bizMeeting? and its Base64 JSON), as the join screen reads it. */
     public static final void mixingJoinMeetingActivity(String number) {
+        ARouter.getInstance().build("/module_cloud_video/CloudVideoJoinMeetingActivity")
+                .withString("htmlVideoData", number)
+                .navigation();
     }
 
     public static final void pushJoinMeetingActivity() {
+        ARouter.getInstance().build("/module_cloud_video/CloudVideoJoinMeetingActivity").navigation();
     }
 
+    /** A pushed meeting's JSON (meetingNumber, conferenceId). */
     public static final void pushJoinMeetingActivity(String number) {
+        ARouter.getInstance().build("/module_cloud_video/CloudVideoJoinMeetingActivity")
+                .withString("meetingParams", number)
+                .navigation();
     }
 
 }

@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.gt.base.base.BaseNetViewModel;
 import com.gt.base.base.IConveyParam;
@@ -87,7 +88,7 @@ public class CloudVideoJoinMeetingViewModel extends BaseNetViewModel<CloudVideoJ
 
     //历史会议
     public BindingCommand onHistoricMeetingCommand = new BindingCommand(() -> {
-
+        ARouter.getInstance().build("/module_cloud_video/CloudVideoHistoryMeetingActivity").navigation();
     });
 
     public String isStatus = "";
