@@ -3,7 +3,7 @@
 // types, seed "conversationTypes", the people to talk to, saving and removing a talk; they answer with result
 // code 200) and the schedule's link to its talk (LEADERAGENDA_SYNC_SAVE/DEL, shown with the schedule), the
 // leaders whose schedules the user may see (seed "workbenchLeaders") and their schedules, the personal work lists
-// (seed "workItems"), the meetings (seed "meetings") with their statuses and types (seed "meetingEnums") and one
+// (seed "workItems"), the supervision categories by page (seed "superviseTasks"), the meetings (seed "meetings") with their statuses and types (seed "meetingEnums") and one
 // meeting's details. Schedules are kept in memory with their owner; seeded ones (seed "workbenchSchedules") fall
 // on the days given as offsets from today.
 package stubserver;
@@ -51,6 +51,7 @@ class WorkbenchArea implements StubServer.KitArea {
             case "API_CODE_1602597523686655200": return LeafArea.ok(leaders(server));
             case "API_CODE_16025974554093961000": return leaderSchedules(server, s, r);
             case "API_CODE_FINDPERSONALWORKS": return LeafArea.ok(works(server, s, r));
+            case "API_CODE_SUPERVISE_TASK_LIST": return LeafArea.ok(supervision(server, s, r));
             case "API_CODE_MEETING_ENUMS": return LeafArea.ok(server.store.seedObject("meetingEnums"));
             case "API_CODE_MEETING_PC_LIST": return LeafArea.ok(meetings(server, s));
             case "API_CODE_16056318040571843000": {
@@ -305,6 +306,20 @@ class WorkbenchArea implements StubServer.KitArea {
         JSONObject out = new JSONObject();
         out.put(type, bean);
         return out;
+    }
+
+    /** The user's supervision categories (seed "superviseTasks", and those a test keeps), a page of them. */
+    private static JSONArray supervision(StubServer server, Store.Session s, StubServer.Req r) {
+        List<Object> mine = new ArrayList<>();
+        for (Object o : server.store.list("superviseTasks")) if (s.login().equals(((JSONObject) o).getString("owner"))) mine.add(o);
+        int size = Integer.parseInt(r.p("size")), from = (Integer.parseInt(r.p("page")) - 1) * size;
+        JSONArray page = new JSONArray();
+        for (Object o : mine.subList(Math.min(from, mine.size()), Math.min(from + size, mine.size()))) {
+            JSONObject task = new JSONObject(new LinkedHashMap<>((JSONObject) o));
+            task.remove("owner");
+            page.add(task);
+        }
+        return page;
     }
 
     /** A seeded meeting with its day resolved (dayOffset from today), if the user attends it. */

@@ -28,6 +28,7 @@ import com.gt.module.main_workbench.entites.MeetingTypeReqEntity;
 import com.gt.module.main_workbench.entites.WorkMeetingEntity;
 import com.gt.module.main_workbench.entites.WorkMeetingItemEntity;
 import com.gt.module.main_workbench.model.WorkbenchWorkListMeetingModel;
+import com.gt.module.main_workbench.utils.AppUtil;
 import com.gt.module.main_workbench.viewmodel.itemviewmodel.ItemWorkMeetingViewModel;
 import com.gt.module.search.utils.SearchApplicationUtil;
 import com.gt.xutil.data.DateUtils;
@@ -387,7 +388,11 @@ public class WorkbenchWorkListMeetingViewModel extends BaseListViewModel<Workben
     public BindingCommand onClicklLaunchAppByUrlCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-
+            // the meetings app that the page's rows open (ItemWorkMeetingViewModel), at its list
+            HashMap<String, String> queryMap = new HashMap<>();
+            queryMap.put("type", "meeting");
+            AppInfo appInfo = AppUtil.getInstance().getAppInfo(queryMap, "gt_meeting");
+            SearchApplicationUtil.getInstance().launch(context, appInfo, null);
         }
     });
 

@@ -22,7 +22,12 @@ import com.gt.module.main_workbench.entites.MeetingEntityGroup;
 import com.gt.module.main_workbench.entites.MeetingFilterEntity;
 import com.gt.module.main_workbench.entites.WorkSuperviseEntity;
 import com.gt.module.main_workbench.model.WorkbenchWorkListSuperViseModel;
+import com.gt.module.main_workbench.utils.AppUtil;
 import com.gt.module.main_workbench.viewmodel.itemviewmodel.ItemWorkSuperViseViewModel;
+import com.gt.module.search.utils.SearchApplicationUtil;
+import com.welbefen.kit.internal.common.bean.UserAccount;
+import com.welbefen.kit.internal.common.bean.appstore.AppInfo;
+import com.welbefen.kit.internal.common.cache.MXCacheManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,7 +131,7 @@ public class WorkbenchWorkListSuperViseViewModel extends BaseListViewModel<Workb
         GTEventBus.observeBase(owner, Boolean.class, "REFRESH_WORKBEANCH", new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-
+                refreshHeader();
             }
         });
     }
@@ -220,10 +225,18 @@ public class WorkbenchWorkListSuperViseViewModel extends BaseListViewModel<Workb
         });
     }
 
+    // 关联应用: the supervision app, with the parameters its plugin (SuperVisePlugin) gives it
     public BindingCommand onClicklLaunchAppByUrlCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-
+            HashMap<String, String> params = new HashMap<>();
+            UserAccount userAccount = MXCacheManager.getInstance().getCurrentUser();
+            if (userAccount != null) {
+                params.put("username", userAccount.getLogin_name());
+                params.put("deviceType", UiUtil.isPad() ? "pad" : "mobile");
+            }
+            AppInfo appInfo = AppUtil.getInstance().getAppInfoSuperVise(params);
+            SearchApplicationUtil.getInstance().launch(context, appInfo, null);
         }
     });
 

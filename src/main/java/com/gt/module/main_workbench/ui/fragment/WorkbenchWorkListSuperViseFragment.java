@@ -13,8 +13,15 @@ import com.gt.base.utils.UiUtil;
 import com.gt.module.main_workbench.BR;
 import com.gt.module.main_workbench.R;
 import com.gt.module.main_workbench.databinding.WorkbenchWorkListSuperviseFragmentBinding;
+import com.gt.module.main_workbench.entites.MeetingFilterEntity;
 import com.gt.module.main_workbench.view.group_meeting_recyclerview.MeetingItemDecoration;
+import com.gt.module.main_workbench.view.meeting.MeetingFilterPopupView;
 import com.gt.module.main_workbench.viewmodel.WorkbenchWorkListSuperViseViewModel;
+import com.gt.xutil.data.DateUtils;
+import com.gt.xutil.tip.ToastUtils;
+import com.lxj.xpopup.XPopup;
+
+import java.util.List;
 
 /**
  * 描述：督办列表
@@ -78,10 +85,52 @@ public class WorkbenchWorkListSuperViseFragment
 				}
 			}
 		});
-		viewModel.openFilterEvent.observe(this, new Observer() {
-			@Override
-			public void onChanged(Object o) {
-			}
+		// As the meetings page's filter: the dates picked reload the first page; the list's request takes no dates.
+		viewModel.openFilterEvent.observe(this, o -> {
+			MeetingFilterPopupView menuPopupView = new MeetingFilterPopupView(getContext(), viewModel.listMeetingTypes, 3);
+			menuPopupView.setInitDate(viewModel.obsStartDate.get(), viewModel.obsEndDate.get());
+			new XPopup.Builder(getContext()).asCustom(menuPopupView).show();
+			viewModel.obsHasShowFilterPopupView.set(true);
+			menuPopupView.setOnClickListener(new MeetingFilterPopupView.OnClickListener() {
+				@Override
+				public void onCancel(View view) {
+
+				}
+
+				@Override
+				public void onReset(View view) {
+					viewModel.obsStartDate.set(0L);
+					viewModel.obsEndDate.set(0L);
+					viewModel.obsHasFilter.set(false);
+				}
+
+				@Override
+				public void onComplete(View view, List<MeetingFilterEntity> data, long startDate, long endDate) {
+					if (startDate > 0 && endDate > 0 && DateUtils.string2Millis(DateUtils.formatTimeYMD(startDate), DateUtils.yyyyMMdd.get()) > DateUtils
+							.string2Millis(DateUtils.formatTimeYMD(endDate), DateUtils.yyyyMMdd.get())) {
+						ToastUtils.toast("开始日期不能大于结束日期", ToastUtils.ToastType.WARNING);
+						return;
+					}
+					viewModel.obsStartDate.set(startDate);
+					viewModel.obsEndDate.set(endDate);
+					if (startDate == 0 && endDate != 0) {
+						viewModel.showMsg("请选择开始时间");
+						return;
+					}
+					if (startDate != 0 && endDate == 0) {
+						viewModel.showMsg("请选择结束时间");
+						return;
+					}
+					viewModel.obsHasFilter.set(startDate != 0);
+					viewModel.requestWorkbenchApi(false);
+					menuPopupView.dismiss();
+				}
+
+				@Override
+				public void onSelect(View view, MeetingFilterEntity meetingFilterEntity) {
+
+				}
+			});
 		});
 	}
 
