@@ -91,6 +91,6 @@ public class AppCenterServiceTest {
         assertFalse(call(cb -> service.deleteApp("leave", cb)) instanceof MXError);
         AllAppInfo all = (AllAppInfo) call(service::loadAllApps);
         assertFalse(all.getAddAppOids().contains("311"));
-        assertEquals("the store's thirteen apps", 13, all.getAllAppList().size());
+        assertEquals("the store's fourteen apps", 14, all.getAllAppList().size());
     }
 }
