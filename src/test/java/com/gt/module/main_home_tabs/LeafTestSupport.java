@@ -121,6 +121,17 @@ public final class LeafTestSupport {
         com.gt.library_toastutils.ToastUtils.cancel();
         com.gt.library_toastutils.ToastUtils.setView(null);
         com.gt.library_toastutils.ToastUtils.setDuration(Toast.LENGTH_SHORT);
+        // WorkManager, made with the first test's Application, keeps its queue for the process: a push's handler
+        // work ("handler_msg_task", enqueued with KEEP) left running there dropped the next tests' pushes; the
+        // next test makes its own
+        try {
+            Field made = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+            made.setAccessible(true);
+            if (made.get(null) != null) ((androidx.work.WorkManager) made.get(null)).cancelAllWork();
+            made.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void setStatic(Class<?> type, String name, Object value) {
