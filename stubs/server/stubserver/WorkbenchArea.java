@@ -322,13 +322,20 @@ class WorkbenchArea implements StubServer.KitArea {
         return page;
     }
 
-    /** A seeded meeting with its day resolved (dayOffset from today), if the user attends it. */
-    private static JSONObject resolved(JSONObject m, Store.Session s) {
+    /**
+     * A seeded meeting with its day resolved (dayOffset from today) and its status (type, an id of the seed's
+     * meetingEnums) as the text a row shows, if the user attends it.
+     */
+    private static JSONObject resolved(StubServer server, JSONObject m, Store.Session s) {
         if (!m.getJSONArray("attendees").contains(s.login())) return null;
         JSONObject out = new JSONObject(new LinkedHashMap<>(m));
         String day = day(m.getIntValue("dayOffset"));
         out.put("startDate", day + " " + m.getString("start"));
         out.put("endDate", day + " " + m.getString("end"));
+        for (Object o : server.store.seedObject("meetingEnums").getJSONArray("status")) {
+            JSONObject status = (JSONObject) o;
+            if (status.getString("id").equals(m.getString("type"))) out.put("type", status.getString("showValue"));
+        }
         out.remove("attendees");
         return out;
     }
@@ -336,7 +343,7 @@ class WorkbenchArea implements StubServer.KitArea {
     private static JSONObject meetings(StubServer server, Store.Session s) {
         JSONArray datas = new JSONArray();
         for (Object o : server.store.list("meetings")) {
-            JSONObject m = resolved((JSONObject) o, s);
+            JSONObject m = resolved(server, (JSONObject) o, s);
             if (m != null) datas.add(m);
         }
         JSONObject out = new JSONObject();
@@ -347,7 +354,7 @@ class WorkbenchArea implements StubServer.KitArea {
     private static JSONObject meeting(StubServer server, Store.Session s, String id) {
         for (Object o : server.store.list("meetings")) {
             JSONObject m = (JSONObject) o;
-            if (m.getString("meetingId").equals(id)) return resolved(m, s);
+            if (m.getString("meetingId").equals(id)) return resolved(server, m, s);
         }
         return null;
     }
