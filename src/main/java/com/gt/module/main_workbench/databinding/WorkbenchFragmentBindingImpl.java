@@ -12,8 +12,9 @@ import com.gt.module.main_workbench.BR;
 import com.gt.module.main_workbench.R;
 
 /**
- * Binds workbench_fragment: the work apps in rvWorkapp, the add-schedule and search buttons, and the title
- * bar's message entry (mboundView10, the news centre).
+ * Binds workbench_fragment: the work apps in rvWorkapp, the add-schedule and search buttons, and the title bar
+ * (mboundView10) as the address book's tab binds its own: the user's name, photo, post and work state, the notice
+ * and the message entry, and the view model's clicks (the post pop-up, the notice, the news centre).
  * Every observable it reads is registered; any change rebinds the whole layout.
  */
 public class WorkbenchFragmentBindingImpl extends WorkbenchFragmentBinding {
@@ -31,14 +32,14 @@ public class WorkbenchFragmentBindingImpl extends WorkbenchFragmentBinding {
         sViewsWithIds.put(R.id.viewPager, 9);
     }
     private boolean mDirty = true;
-    private final android.widget.ImageView mboundView10;
+    private final com.gt.library.widget.view.AppMainTitleBar mboundView10;
 
     public WorkbenchFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private WorkbenchFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 11
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -49,7 +50,7 @@ public class WorkbenchFragmentBindingImpl extends WorkbenchFragmentBinding {
             , (androidx.appcompat.widget.Toolbar) bindings[8]
             , (com.gt.module.main_workbench.widget.NoScrollViewPager) bindings[9]);
         ((View) bindings[0]).setTag(null);
-        this.mboundView10 = (android.widget.ImageView) bindings[10];
+        this.mboundView10 = (com.gt.library.widget.view.AppMainTitleBar) bindings[10];
         this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -112,8 +113,29 @@ public class WorkbenchFragmentBindingImpl extends WorkbenchFragmentBinding {
             this.tabLayout.setOnLaunchAppSelectListener(viewModel.obsLaunchAppSelectListener == null ? null : viewModel.obsLaunchAppSelectListener.get());
             final com.gt.module.main_workbench.viewmodel.WorkbenchViewModel vm = viewModel;
             this.ivAddSchedule.setOnClickListener(v -> vm.onJumpAddScheduleEvent.call());
-            this.mboundView10.setImageResource(viewModel.obsIconMessageTong.get());
-            com.gt.base.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView10, viewModel.onClickToMsg, false, null);
+            updateRegistration(1, viewModel.obsOnclick);
+            updateRegistration(2, viewModel.obsUserName);
+            updateRegistration(3, viewModel.obsPost);
+            updateRegistration(4, viewModel.obsWorkState);
+            updateRegistration(5, viewModel.obsImage);
+            updateRegistration(6, viewModel.obsTitleBarColor);
+            updateRegistration(7, viewModel.obsIsHasMsg);
+            updateRegistration(8, viewModel.obsIconMessageTong);
+            updateRegistration(9, viewModel.obsShowPopUpNotice);
+            updateRegistration(10, viewModel.obsTopImg);
+            com.gt.library.widget.view.AppMainTitleBar bar = this.mboundView10;
+            com.gt.library.widget.view.AppMainTitleBar.bindTtileBarClickListener(bar, viewModel.obsOnclick.get());
+            com.gt.library.widget.view.AppMainTitleBar.bindAppBarMainUserName(bar, viewModel.obsUserName.get());
+            com.gt.library.widget.view.AppMainTitleBar.bindAppbarMainPost(bar, viewModel.obsPost.get());
+            com.gt.library.widget.view.AppMainTitleBar.bindAppbarWorkState(bar, viewModel.obsWorkState.get());
+            com.gt.library.widget.view.AppMainTitleBar.bindAppbarphoto(bar, viewModel.obsImage.get(), viewModel.avatarDefaultRId);
+            com.gt.library.widget.view.AppMainTitleBar.bindAppMainTitleBarColorID(bar, viewModel.obsTitleBarColor.get());
+            com.gt.library.widget.view.AppMainTitleBar.bindAppbarIsHasMsg(bar, safeUnbox(viewModel.obsIsHasMsg.get()));
+            com.gt.library.widget.view.AppMainTitleBar.bindCompanyTriangleVisible(bar, false);
+            com.gt.library.widget.view.AppTitleBar.bindRightImageVisible(bar, true);
+            com.gt.library.widget.view.AppTitleBar.bindRightImageViewDefault(bar, safeUnbox(viewModel.obsIconMessageTong.get()), (java.lang.String) null);
+            com.gt.library.widget.view.AppTitleBar.bindThirdImageViewVisible(bar, safeUnbox(viewModel.obsShowPopUpNotice.get()));
+            com.gt.library.widget.view.AppTitleBar.bindThirdImageView(bar, 0, viewModel.obsTopImg.get());
             this.ivRightSecond.setOnClickListener(v -> {
                 if (vm.obsOnclick.get() != null) vm.obsOnclick.get().onSearchClick(v);
             });

@@ -548,6 +548,8 @@ public class WorkbenchWorkListSuperviseFragmentBindingImpl extends WorkbenchWork
         if ((dirtyFlags & 0x6001L) != 0) {
             CommonBindAdapter.setImageUri(this.ivFilter, listSuperViseViewmodelObsHasFilterIcon);
             CommonBindAdapter.bindSetTextColor(this.mboundView3, listSuperViseViewmodelObsHasFilterTextColor);
+            // the filter's pill (activated while a filter is set) under its white text
+            this.mboundView1.setActivated(listSuperViseViewmodelObsHasFilterGet);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
             CommonBindAdapter.bindJustVisible(this.mboundView7, listSuperViseViewmodelObsTobeSelectedIsHasMsgGet);

@@ -146,6 +146,8 @@ public class WorkbenchFragment extends BaseFragment<WorkbenchFragmentBinding, Wo
     @Override
     public void initData() {
         super.initData();
+        // the post pop-up lists the user's posts
+        requestDeptTitle();
     }
 
     private void initFragment() {

@@ -15,8 +15,6 @@ import com.gt.module.news.ui.SpeciallyNewsActivity;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
-
 /**
  * Issues 18 and 36: the workbench title bar's message entry opens alice's news centre; a message opened is read and
  * the count drops; "all read" reads the rest.
@@ -31,9 +29,8 @@ public class NewsCentreTest extends WorkbenchTestBase {
     @Test
     public void opensFromTheWorkbenchAMessageReadThenAllRead() throws Exception {
         GTMainActivity main = openTab("工作");
-        ArrayList<View> found = new ArrayList<>();
-        main.findViewById(com.gt.module.main_workbench.R.id.toolbar).findViewsWithText(found, "消息", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        ImageView entry = (ImageView) found.get(0);
+        // issue 75: the message entry is the title bar's right icon
+        ImageView entry = (ImageView) find(main.findViewById(com.gt.module.main_workbench.R.id.toolbar), com.gt.library.widget.view.AppMainTitleBar.class).getRightIcon();
         LeafTestSupport.shownTexts(main.getWindow().getDecorView());
         assertTrue(entry.getDrawable() != null);
         MessagingTest.tap(entry);

@@ -1,0 +1,125 @@
+package com.gt.module.main.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.gt.library.widget.view.AppMainTitleBar;
+import com.gt.module.main_home_tabs.LeafTestSupport;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Issue 75: the 工作 tab's title bar (her name, her post and its pop-up); its pages' tabs as a column beside the
+ * page; the 公文 page's 待办 and 待阅, worded and readable, in one row; 督办's 筛选 readable once a filter is picked;
+ * the 会议 rows' state as words.
+ */
+@Config(qualifiers = "w360dp-h640dp")
+public class WorkbenchLayoutTest extends WorkbenchTestBase {
+
+    @Test
+    public void theTitleBarShowsHerNameAndPostWhosePopUpListsHerPosts() throws Exception {
+        GTMainActivity main = openTab("工作");
+        View root = main.getWindow().getDecorView();
+        AppMainTitleBar bar = find(main.findViewById(com.gt.module.main_workbench.R.id.toolbar), AppMainTitleBar.class);
+        assertNotNull(bar);
+        assertTrue(LeafTestSupport.await(() -> shownOnScreen(bar, "Alice Wang") != null && shownOnScreen(bar, "主岗") != null));
+        tap(bar, "主岗");
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop != null && pop.isShowing());
+        assertTrue(LeafTestSupport.shownTexts(pop.getContentView()).toString(), LeafTestSupport.await(() ->
+                LeafTestSupport.shownTexts(pop.getContentView()).containsAll(java.util.List.of("主岗", "兼岗", "Sales Sales Advisor"))));
+        assertTrue(shownOnScreen(root, "Approve the travel budget") != null);
+    }
+
+    @Test
+    public void thePagesTabsStandBesideThePageWhoseChoicesReadInOneRow() throws Exception {
+        View root = openTab("工作").getWindow().getDecorView();
+        assertTrue(LeafTestSupport.await(() -> shownOnScreen(root, "Approve the travel budget") != null));
+        int[] tab = at(shownOnScreen(root, "公文"));
+        int[] item = at(shownOnScreen(root, "Approve the travel budget"));
+        int[] next = at(shownOnScreen(root, "事务"));
+        // a column: the next tab below, the page on its right and level with its top, not under the tabs
+        assertTrue(next[1] > tab[1] && next[0] < item[0] && tab[0] + shownOnScreen(root, "公文").getWidth() <= item[0]);
+        assertTrue("the page starts at " + item[1] + ", its tab at " + tab[1], item[1] < tab[1] + dp(root, 100));
+
+        TextView pending = (TextView) shownOnScreen(root, "待办");
+        TextView read = (TextView) shownOnScreen(root, "待阅");
+        assertEquals("in one row", at(pending)[1] + pending.getHeight() / 2, at(read)[1] + read.getHeight() / 2, dp(root, 4));
+        readable(pending);
+        tap(root, "待阅");
+        assertTrue(LeafTestSupport.await(() -> shownOnScreen(root, "Read the new expense rules") != null));
+        readable((TextView) shownOnScreen(root, "待阅"));
+        readable((TextView) shownOnScreen(root, "待办"));
+
+        tap(root, "会议");
+        assertTrue(LeafTestSupport.shownTexts(root).toString(), LeafTestSupport.await(() -> shownOnScreen(root, "【待召开】") != null));
+    }
+
+    @Test
+    public void theSupervisionFilterReadsOnceADateRangeIsPicked() throws Exception {
+        View root = openTab("工作").getWindow().getDecorView();
+        assertTrue(LeafTestSupport.await(() -> shownOnScreen(root, "Approve the travel budget") != null));
+        tap(root, "督办");
+        assertTrue(LeafTestSupport.await(() -> filter(root) != null));
+        int unfiltered = filter(root).getCurrentTextColor();
+        tap(root, "筛选");
+        for (String bound : new String[]{"请选择开始时间", "请选择结束时间"}) {
+            tap(root, bound);
+            // the calendar over the filter: today as it picks it
+            tap(topPopUp(root), "确定");
+        }
+        tap(root, "确定");
+        // the filter tells that it is set
+        assertTrue(LeafTestSupport.await(() -> topPopUp(root) == null && filter(root).getCurrentTextColor() != unfiltered));
+        readable(filter(root));
+    }
+
+    private static TextView filter(View root) {
+        return (TextView) shownOnScreen(root, "筛选");
+    }
+
+    private static int[] at(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at;
+    }
+
+    private static int dp(View v, int dp) {
+        return Math.round(dp * v.getResources().getDisplayMetrics().density);
+    }
+
+    /** The pop-up shown last over the screen, or null. */
+    private static View topPopUp(View root) {
+        ViewGroup decor = (ViewGroup) root;
+        View last = decor.getChildAt(decor.getChildCount() - 1);
+        return last instanceof com.lxj.xpopup.core.BasePopupView ? last : null;
+    }
+
+    /** The text stands out from what is behind it (the first coloured background under it, else the white page). */
+    private static void readable(TextView text) {
+        int behind = Color.WHITE;
+        for (View v = text; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            Drawable d = v.getBackground() == null ? null : v.getBackground().getCurrent();
+            if (d instanceof ColorDrawable && Color.alpha(((ColorDrawable) d).getColor()) > 0) behind = ((ColorDrawable) d).getColor();
+            else if (d instanceof GradientDrawable && ((GradientDrawable) d).getColor() != null) behind = ((GradientDrawable) d).getColor().getDefaultColor();
+            else continue;
+            break;
+        }
+        double a = Color.luminance(text.getCurrentTextColor()) + 0.05, b = Color.luminance(behind) + 0.05;
+        assertTrue(text.getText() + ": " + Integer.toHexString(text.getCurrentTextColor()) + " on " + Integer.toHexString(behind),
+                Math.max(a, b) / Math.min(a, b) >= 3);
+    }
+}
