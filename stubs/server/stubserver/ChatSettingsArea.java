@@ -1,5 +1,5 @@
 // Stand-in for the messaging server's group-settings and chat-search calls (part P04a, around the chat):
-// rename a conversation, its members (a member's invite held for approval while 群聊邀请确认 is on), its administrators
+// rename a conversation, its members (a member's invite held for approval while 群聊邀请确认 is on, and looked up once answered), its administrators
 // and its owner (转让群主), 群管理's switches and the server-side search in a conversation.
 // Answers from stubserver.Store (administrators kept on the conversation as "adminIds"); announcements are kept here.
 package stubserver;
@@ -32,6 +32,7 @@ class ChatSettingsArea implements StubServer.KitArea {
     /** Each approver's 群通知 conversation, where the invites to approve reach them. */
     private final Map<Integer, JSONObject> noticeConversations = new HashMap<>();
     private static final Pattern PENDING = Pattern.compile("/api/v1/pendings/requests/(\\d+)/(approve|reject)");
+    private static final String REQUESTS = "/api/v1/gt/requests";
 
     /** The announcement of each conversation: notice_id, body, updated_at. */
     private final Map<Integer, JSONObject> notices = new HashMap<>();
@@ -162,9 +163,38 @@ class ChatSettingsArea implements StubServer.KitArea {
                     msg.put("body", body.toJSONString());
                 }
             }
+            if (approve) { // the members' phones hear of the members now in the group (the app's conversation keeps them as user_ids)
+                tellMembers(server, c, new JSONArray().fluentAdd(change("user_ids", c.getJSONArray("userIds").toJavaList(String.class))));
+            }
             JSONObject o = new JSONObject();
             o.put("id", request.getIntValue("id"));
             o.put("status", request.getString("status"));
+            return new StubServer.Answer(200, o);
+        }
+        // invites held for approval (ids comma-joined), as the answered invite's card shows them: each one's id, the
+        // person invited, who answered it and its status, with those people and the inviter among references
+        if (r.path.equals(REQUESTS) && r.method.equals("POST")) {
+            JSONArray items = new JSONArray();
+            Set<Integer> people = new TreeSet<>();
+            for (String id : String.valueOf(r.p("ids")).split(",")) {
+                JSONObject request = id.trim().matches("\\d+") ? requests.get(Integer.parseInt(id.trim())) : null;
+                if (request == null || !manages(server.store.conversation(request.getIntValue("conversationId")), s.user.getIntValue("id"))
+                        && request.getIntValue("inviterId") != s.user.getIntValue("id")) continue;
+                JSONObject item = new JSONObject();
+                item.put("id", request.getIntValue("id"));
+                item.put("conversation_id", request.getIntValue("conversationId"));
+                if (!request.getJSONArray("userIds").isEmpty()) item.put("user_id", request.getJSONArray("userIds").getIntValue(0));
+                if (request.containsKey("operatorId")) item.put("operator_id", request.getIntValue("operatorId"));
+                item.put("inviter_id", request.getIntValue("inviterId"));
+                item.put("status", request.getString("status"));
+                items.add(item);
+                people.addAll(request.getJSONArray("userIds").toJavaList(Integer.class));
+                people.add(request.getIntValue("inviterId"));
+                if (request.containsKey("operatorId")) people.add(request.getIntValue("operatorId"));
+            }
+            JSONObject o = new JSONObject();
+            o.put("items", items);
+            o.put("references", references(server, people));
             return new StubServer.Answer(200, o);
         }
         if ((m = NOTICE.matcher(r.path)).matches()) {
@@ -279,17 +309,22 @@ class ChatSettingsArea implements StubServer.KitArea {
         }
         item.put("default_name", others.toString());
         if (c.containsKey("adminIds")) item.put("admins", c.getJSONArray("adminIds"));
+        JSONObject o = new JSONObject();
+        o.put("items", new JSONArray(java.util.Collections.singletonList(item)));
+        o.put("references", references(server, c.getJSONArray("userIds").toJavaList(Integer.class)));
+        return new StubServer.Answer(200, o);
+    }
+
+    /** These people as the kit reads them among references: each one's identity, of type "user". */
+    private static JSONArray references(StubServer server, java.util.Collection<Integer> ids) {
         JSONArray references = new JSONArray();
-        for (int id : c.getJSONArray("userIds").toJavaList(Integer.class)) {
+        for (int id : ids) {
             JSONObject u = server.store.userById(id);
             if (u == null) continue;
             JSONObject ref = server.identity(u);
             ref.put("type", "user");
             references.add(ref);
         }
-        JSONObject o = new JSONObject();
-        o.put("items", new JSONArray(java.util.Collections.singletonList(item)));
-        o.put("references", references);
-        return new StubServer.Answer(200, o);
+        return references;
     }
 }

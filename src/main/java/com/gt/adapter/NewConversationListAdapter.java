@@ -75,8 +75,8 @@ public class NewConversationListAdapter extends BaseQuickAdapter<Conversation, B
     }
 
     /**
-     * What a row says of the conversation's last message: a card's title, a label for an image, file, voice,
-     * video or emoji, else the message's text.
+     * What a row says of the conversation's last message: a card's or a notification's title, a label for an
+     * image, file, voice, video or emoji, else the message's text.
      */
     public static String lastMessageSummary(Context context, Conversation conversation) {
         String text = conversation.getLast_msg_text() == null ? "" : conversation.getLast_msg_text();
@@ -88,6 +88,9 @@ public class NewConversationListAdapter extends BaseQuickAdapter<Conversation, B
             } catch (RuntimeException e) {
                 return text;
             }
+        }
+        if ("notification".equals(catalog) && conversation.getLast_msg_article_title() != null) {
+            return conversation.getLast_msg_article_title();
         }
         String label = catalog == null ? null : ImHelper.catalogMap(context).get(catalog);
         return label != null ? label : text;

@@ -118,10 +118,19 @@ public class ConversationParser {
 		conversation.setLast_msg_att_id(lastMsgScription.getIntValue("file_id"));
 		conversation.setLast_msg_att_title(lastMsgScription.getString("name"));
 		String messageType = lastMsgScription.getString("message_type");
-		// Rich content and notification bodies are HTML, so they are reduced to plain text and
-		// stored as the article title. Other bodies are stored only when non-empty.
+		// Rich content and notification bodies carry their articles (as a message's body is read
+		// below): the first article's title is stored as the article title; a body without them is
+		// HTML, reduced to plain text. Other bodies are stored only when non-empty.
 		if ("rich_content_message".equals(messageType) || "notification".equals(messageType)) {
-			conversation.setLast_msg_article_title(Html.fromHtml(lastMsgScription.getString("body")).toString());
+			JSONObject body = null;
+			try {
+				body = lastMsgScription.getJSONObject("body");
+			} catch (Exception e) {
+				// an HTML body
+			}
+			JSONArray articles = body == null ? null : body.getJSONArray("articles");
+			conversation.setLast_msg_article_title(articles != null && !articles.isEmpty() ? articles.getJSONObject(0).getString("title")
+					: Html.fromHtml(lastMsgScription.getString("body")).toString());
 		} else {
 			if (!TextUtils.isEmpty(lastMsgScription.getString("body"))) {
 				conversation.setLast_msg_text(lastMsgScription.getString("body"));

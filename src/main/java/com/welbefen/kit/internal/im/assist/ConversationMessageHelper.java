@@ -135,6 +135,8 @@ public class ConversationMessageHelper {
         }
         DBStoreHelper store = DBStoreHelper.getInstance(context);
         boolean changed = false;
+        Conversation updatedConversation = null;
+        boolean creatorChanged = false;
         if ("message".equals(objectName)) {
             ConversationMessage message = store.queryMessageByID(objectId, currentUserId);
             if (message == null) {
@@ -159,12 +161,19 @@ public class ConversationMessageHelper {
             JSONObject json = (JSONObject) JSON.toJSON(conversation);
             changed = applyChanges(json, attrs);
             if (changed) {
-                store.updateConversation(JSON.toJavaObject(json, Conversation.class), false);
+                updatedConversation = JSON.toJavaObject(json, Conversation.class);
+                creatorChanged = updatedConversation.getCreator_id() != conversation.getCreator_id();
+                store.updateConversation(updatedConversation, false);
             }
         }
         if (changed && notify) {
             String action = "message".equals(objectName) ? "com.welbefen.action.message.refresh" : "com.welbefen.action.conversation.update";
-            context.sendBroadcast(new Intent(action), MXKit.getInstance().getAppSignaturePermission());
+            Intent intent = new Intent(action);
+            if (updatedConversation != null) { // the open settings screen shows the conversation as it is now
+                intent.putExtra("updatedConversation", updatedConversation);
+                intent.putExtra("conversationCreatorChange", creatorChanged);
+            }
+            context.sendBroadcast(intent, MXKit.getInstance().getAppSignaturePermission());
             if ("conversation".equals(objectName)) {
                 // the conversation list reloads on the refresh mark, as for a changed user
                 MXContext.getInstance().saveConversationRefreshMark();

@@ -50,7 +50,8 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
 
     /**
      * Item 5: with 群聊邀请确认 on, bob's invite of carol waits: alice's 群通知 shows it with its reason, and her 同意
-     * adds carol.
+     * adds carol. Issue 73: the 群通知 row names the invite (item 4), and the answered card, touched again, shows who
+     * answered it and how (item 1).
      */
     @Test
     public void aMembersInviteWaitsForTheOwnersApproval() throws Exception {
@@ -60,12 +61,42 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
         MessagingTest.as("bob", "POST", "/api/v1/conversations/502/users", "user_id%5B%5D=103&postscript=She+runs+sales");
         assertFalse(group.getJSONArray("userIds").contains(103));
 
-        ConversationActivity notices = MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "群通知");
+        RecyclerView list = MessagingTest.messagesTab(openMainScreenOf("alice"));
+        MessagingTest.row(list, "Bob Li邀请Carol Zhang加入群聊");
+        ConversationActivity notices = MessagingTest.chat(list, "群通知");
         View row = MessagingTest.row(notices.findViewById(R.id.listview), "附言:She runs sales");
         assertTrue(LeafTestSupport.shownTexts(row).toString(), LeafTestSupport.shownTexts(row).contains("Bob Li邀请Carol Zhang加入群聊："));
         MessagingTest.tap(row.findViewById(R.id.notification_content));
         MessagingTest.tap(MessagingTest.textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意"));
         assertTrue(LeafTestSupport.await(() -> group.getJSONArray("userIds").contains(103)));
+
+        MessagingTest.tap(MessagingTest.row(notices.findViewById(R.id.listview), "已同意").findViewById(R.id.notification_content));
+        assertTrue(LeafTestSupport.await(() -> ShadowDialog.getLatestDialog().isShowing() && LeafTestSupport.shownTexts(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(java.util.Arrays.asList("已同意Carol Zhang加入群聊:", "备注:由Alice Wang操作"))));
+    }
+
+    /** Issue 73 item 2: alice approves bob's invite of carol on her phone: bob's open chat counts carol at once. */
+    @Test
+    public void anApprovedMemberReachesTheGroupsPhones() throws Exception {
+        JSONObject group = SERVER.store().conversation(502);
+        group.put("inviteConfirm", true);
+        group.getJSONArray("userIds").remove(Integer.valueOf(103));
+        ConversationActivity chat = MessagingTest.chat(messagesOf("bob"), "Engineering");
+        MessagingTest.shownText(chat, "Engineering(2)");
+        MessagingTest.as("bob", "POST", "/api/v1/conversations/502/users", "user_id%5B%5D=103");
+        MessagingTest.as("alice", "POST", "/api/v1/pendings/requests/1/approve", "");
+        MessagingTest.shownText(chat, "Engineering(3)");
+    }
+
+    /** Issue 73 item 3: bob has Engineering's 聊天信息 open when alice hands the group to him: it turns the owner's. */
+    @Test
+    public void theNewOwnersOpenSettingsTurnHis() throws Exception {
+        Activity settings = MessagingTest.settings(MessagingTest.chat(messagesOf("bob"), "Engineering"));
+        assertEquals(null, MessagingTest.textView(settings.getWindow().getDecorView(), "群管理"));
+        MessagingTest.as("alice", "POST", "/api/v1/conversations/502/set_new_admin", "user_id=102");
+        MessagingTest.shownText(settings, "群管理");
+        ViewGroup grid = settings.findViewById(R.id.mx_gridview);
+        assertTrue(LeafTestSupport.await(() -> "Bob Li".contentEquals(grid.getChildAt(0).<TextView>findViewById(R.id.person_name).getText())));
     }
 
     /** Item 6: carol leaves Engineering; with two members left it is still a group, searched by member. */
@@ -86,5 +117,14 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
         ViewGroup grid = settings.findViewById(R.id.mx_gridview);
         assertTrue(LeafTestSupport.await(() -> grid.getChildCount() > 0
                 && "Bob Li".contentEquals(grid.getChildAt(0).<TextView>findViewById(R.id.person_name).getText())));
+    }
+
+    /** The messages tab of a user's phone, tapped. */
+    private static RecyclerView messagesOf(String login) throws Exception {
+        GTMainActivity main = openMainScreenOf(login);
+        MessagingTest.tap(tabs(main).getChildAt(0));
+        RecyclerView[] list = {null};
+        assertTrue(LeafTestSupport.await(() -> (list[0] = main.findViewById(cn.gt.module_chat.R.id.swiperecyclerview)) != null));
+        return list[0];
     }
 }
