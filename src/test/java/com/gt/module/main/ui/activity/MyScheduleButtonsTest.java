@@ -107,8 +107,14 @@ public class MyScheduleButtonsTest extends WorkbenchTestBase {
         tap(form, "添加提醒");
         assertTrue(LeafTestSupport.await(() -> shownOnScreen(form, "15分钟前") != null));
         add.<EditText>findViewById(R.id.et_title).setText("Team lunch");
+        java.util.Date start = new java.text.SimpleDateFormat("yyyy/MM/dd").parse(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + "/" + add.<TextView>findViewById(R.id.tv_startdate).getText().subSequence(0, 5));
         tap(form, "完成");
         assertTrue(LeafTestSupport.await(add::isFinishing));
+        // it starts at the next whole hour: in the day's last hour, tomorrow, which the week's strip shows when picked
+        if (!android.text.format.DateUtils.isToday(start.getTime())) {
+            String d = new java.text.SimpleDateFormat("d").format(start);
+            tap(page, shownOnScreen(page, d) != null ? d : d + "•"); // a day with schedules is marked
+        }
 
         tap(page, "Team lunch");
         View details = opened(ScheduleInfoActivity.class).getWindow().getDecorView();
@@ -175,6 +181,7 @@ public class MyScheduleButtonsTest extends WorkbenchTestBase {
         assertTrue(band, band != null && band.startsWith(new java.text.SimpleDateFormat("M月d日").format(day.getTime())));
         tap(page, "添加日程");
         View form = opened(AddScheduleActivity.class).getWindow().getDecorView();
+        day.add(java.util.Calendar.HOUR_OF_DAY, 1); // the form starts at that day's next whole hour (in its last hour, the next day's first)
         String date = new java.text.SimpleDateFormat("MM/dd").format(day.getTime());
         assertTrue(LeafTestSupport.shownTexts(form) + " not on " + date, LeafTestSupport.await(() -> LeafTestSupport.shownTexts(form).stream().anyMatch(t -> t.startsWith(date))));
     }
