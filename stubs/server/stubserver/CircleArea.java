@@ -215,6 +215,18 @@ class CircleArea implements StubServer.KitArea {
             event.put("responses", responses);
             attachments.add(event);
         }
+        // the files uploaded for the post (attached_objects[] = uploaded_file:<id>, once per file)
+        for (String pair : r.body.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length < 2 || !java.net.URLDecoder.decode(kv[0], java.nio.charset.StandardCharsets.UTF_8).equals("attached_objects[]")) continue;
+            String token = java.net.URLDecoder.decode(kv[1], java.nio.charset.StandardCharsets.UTF_8);
+            JSONObject file = token.startsWith("uploaded_file:") ? store.uploadedFile(parseInt(token.substring("uploaded_file:".length()))) : null;
+            if (file == null) continue;
+            JSONObject attached = (JSONObject) file.clone();
+            attached.put("type", "uploaded_file");
+            attached.put("content_type", java.net.URLConnection.guessContentTypeFromName(file.getString("name")));
+            attachments.add(attached);
+        }
         msg.put("attachments", attachments);
         store.kept("circle_messages").add(msg);
         if (r.p("topic_ids") != null) addTopics(store, msg, r.p("topic_ids"));

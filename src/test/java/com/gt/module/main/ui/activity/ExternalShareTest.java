@@ -200,21 +200,87 @@ public class ExternalShareTest extends MainScreenTestBase {
         openMainScreenOf("alice");
         settle();
         Intent note = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Meet at the lobby at ten");
-        Application app = RuntimeEnvironment.getApplication();
-        ResolveInfo target = null;
-        for (ResolveInfo r : app.getPackageManager().queryIntentActivities(note, 0)) {
-            if (r.activityInfo.name.equals(com.welbefen.client.activity.LaunchShareCircleActivity.class.getName())) target = r;
-        }
-        assertNotNull("the share intent doesn't reach 分享到工作圈", target);
-        Robolectric.buildActivity(com.welbefen.client.activity.LaunchShareCircleActivity.class, new Intent(note).setClassName(app, target.activityInfo.name)).setup();
-        com.welbefen.kit.internal.circle.NewMessageTextActivity post = MessagingTest.open(com.welbefen.kit.internal.circle.NewMessageTextActivity.class);
+        com.welbefen.kit.internal.circle.NewMessageTextActivity post = toTheWorkCircle(note);
         View screen = post.getWindow().getDecorView();
         assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.shownTexts(screen).contains("Meet at the lobby at ten"));
+        postedToTheCircle(post, "Meet at the lobby at ten");
+    }
+
+    /** 分享到工作圈 as the system opens what the intent resolves to: the post's editor, holding what was shared. */
+    static com.welbefen.kit.internal.circle.NewMessageTextActivity toTheWorkCircle(Intent send) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo target = null;
+        for (ResolveInfo r : app.getPackageManager().queryIntentActivities(send, 0)) {
+            if (r.activityInfo.name.equals(com.welbefen.client.activity.LaunchShareCircleActivity.class.getName())) target = r;
+        }
+        assertNotNull("the intent doesn't reach 分享到工作圈", target);
+        Robolectric.buildActivity(com.welbefen.client.activity.LaunchShareCircleActivity.class, new Intent(send).setClassName(app, target.activityInfo.name)).setup();
+        return MessagingTest.open(com.welbefen.kit.internal.circle.NewMessageTextActivity.class);
+    }
+
+    /** 发送 on the editor and 确定 on 将发送给全公司，是否继续？: the post the circle got (with text, when given). */
+    static JSONObject postedToTheCircle(com.welbefen.kit.internal.circle.NewMessageTextActivity post, String text) throws Exception {
         MessagingTest.tap(post.findViewById(com.welbefen.kit.R.id.title_right_button));
-        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // 将发送给全公司，是否继续？
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         settle();
         MessagingTest.tap(MessagingTest.textView(confirm.getWindow().getDecorView(), "确定"));
         assertTrue("not posted", LeafTestSupport.await(() -> SERVER.store().kept("circle_messages").stream()
-                .anyMatch(m -> "Meet at the lobby at ten".equals(m.getJSONObject("body").getString("plain")))));
+                .anyMatch(m -> text == null || text.equals(m.getJSONObject("body").getString("plain")))));
+        List<JSONObject> posts = SERVER.store().kept("circle_messages");
+        return posts.get(posts.size() - 1);
+    }
+
+    /** The tiles of the editor's attachments, each shown with its picture or file icon. */
+    static List<View> attachedTiles(com.welbefen.kit.internal.circle.NewMessageTextActivity post) {
+        android.view.ViewGroup tiles = post.findViewById(com.welbefen.kit.R.id.attachement_file);
+        List<View> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            View icon = tiles.getChildAt(i).findViewById(com.welbefen.kit.R.id.attach_icon);
+            if (icon.isShown() && icon.getWidth() > 0 && ((android.widget.ImageView) icon).getDrawable() != null) shown.add(icon);
+        }
+        return shown;
+    }
+
+    /** Issue 74, 1: two pictures shared to the work circle show as two tiles in the post's editor; 发送 posts both. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void twoPicturesSharedToTheWorkCircleShowInTheEditorAndArePosted() throws Exception {
+        openMainScreenOf("alice");
+        settle();
+        Robolectric.setupContentProvider(SenderFiles.class, "com.example.files");
+        java.util.ArrayList<Uri> pictures = new java.util.ArrayList<>();
+        for (int k = 0; k < 2; k++) {
+            File png = new File(Environment.getExternalStorageDirectory(), "Pictures/lobby" + k + ".png");
+            png.getParentFile().mkdirs();
+            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888);
+            b.eraseColor(k == 0 ? android.graphics.Color.RED : android.graphics.Color.BLUE);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+                b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            pictures.add(Uri.parse("content://com.example.files" + png.getAbsolutePath()));
+        }
+        com.welbefen.kit.internal.circle.NewMessageTextActivity post = toTheWorkCircle(new Intent(Intent.ACTION_SEND_MULTIPLE)
+                .setType("image/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, pictures));
+        settle();
+        assertEquals(2, attachedTiles(post).size());
+        JSONObject posted = postedToTheCircle(post, null);
+        assertEquals(posted.toString(), 2, posted.getJSONArray("attachments").size());
+    }
+
+    /** Issue 74, 1 and 2: a document opened with the app (VIEW) offers 分享到工作圈; the editor shows the file, 发送 posts it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aDocumentOpenedWithTheAppIsPostedToTheWorkCircle() throws Exception {
+        openMainScreenOf("alice");
+        settle();
+        File pdf = new File(Environment.getExternalStorageDirectory(), "Download/minutes.pdf");
+        pdf.getParentFile().mkdirs();
+        Files.write(pdf.toPath(), "%PDF-1.4 minutes".getBytes());
+        com.welbefen.kit.internal.circle.NewMessageTextActivity post = toTheWorkCircle(new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(Uri.fromFile(pdf), "application/pdf"));
+        settle();
+        assertEquals(1, attachedTiles(post).size());
+        JSONObject posted = postedToTheCircle(post, null);
+        assertTrue(posted.toString(), posted.toString().contains("minutes.pdf"));
     }
 }
