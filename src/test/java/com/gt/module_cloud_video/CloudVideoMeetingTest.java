@@ -250,4 +250,26 @@ public class CloudVideoMeetingTest {
         assertFalse(make.isFinishing());
         assertTrue(kept("cloudVideoMeetings").isEmpty());
     }
+    /**
+     * Issue 74, 3: a page's GTCommon.makeIMGroupSelectPlug opens the booking form, whose add tile opens the people
+     * picker; the booking made there answers the page's callback with the booked meeting.
+     */
+    @Test
+    public void aPagesBookingFormAddsPeopleAndAnswersThePageWithTheMeeting() throws Exception {
+        meetings(); // the meeting SDK signed in
+        com.gt.module.webview.GTCommonWebActivity web = com.gt.module.webview.GTWebTestSupport.open(app);
+        com.gt.module.webview.GTWebTestSupport.pageLoaded(web).invoke("GTCommon", "makeIMGroupSelectPlug", "{\"title\":\"Weekly sync\"}", "cb1");
+        Activity make = started(app);
+        CloudVideoMakeMeetingViewModel form = ReflectionHelpers.getField(make, "viewModel");
+        assertTrue(KitTestSupport.await(() -> "room-alice".equals(form.mRoomId)));
+        ((ItemMeetingPersonAddViewModel) form.observableListCompany.get(1)).onClickAddPersonMeeting.execute();
+        Activity picker = started(app);
+        assertEquals(com.gt.module_cloud_video.ui.CloudVideoSelectActivity.class, picker.getClass());
+        back(picker);
+        click(make, "完成");
+        assertTrue(KitTestSupport.await(() -> kept("cloudVideoMeetings").size() == 1));
+        JSONObject booked = com.alibaba.fastjson.JSON.parseObject(com.gt.module.webview.GTWebTestSupport.answer(web, "cb1").getString("data"));
+        assertEquals(kept("cloudVideoMeetings").get(0).getString("conferenceDialNumber"), booked.getString("mtid"));
+        assertEquals("0", booked.getString("code"));
+    }
 }

@@ -606,6 +606,23 @@ public class CloudVideoMakeMeetingViewModel extends BaseNetViewModel<CloudVideoM
     }
 
     /**
+     * A booking a page asked for (CloudSdk.isHtmlInvoke, set on submit): the booked meeting goes back to the page's
+     * callback over MakeMeetingData, in the shape the deletion posts.
+     */
+    private void reportToPage(String mtid, String cid) {
+        if (!CloudSdk.isHtmlInvoke) {
+            return;
+        }
+        CloudSdk.isHtmlInvoke = false;
+        JSONObject object = new JSONObject();
+        object.put("mtid", mtid);
+        object.put("cid", cid);
+        object.put("code", "0");
+        object.put("msg", "预约会议成功！");
+        GTEventBus.post("MakeMeetingData", object.toString());
+    }
+
+    /**
      * 点击右上角完成按钮，
      * 查询参会人云端Id后提交预约会议
      */
@@ -855,6 +872,7 @@ public class CloudVideoMakeMeetingViewModel extends BaseNetViewModel<CloudVideoM
                                                 }
                                             }
                                         }
+                                        reportToPage(jsonObject.getString("conferenceDialNumber"), jsonObject.getString("conferenceId"));
                                         ToastUtils.showControlToast("会议预约成功！", ToastUtils.ToastType.SUCCESS);
                                         GTEventBus.post("cloud_video_conference_view_refresh", "" + isSwipeMeetingsEnableBoolean);
                                         finish();
@@ -871,6 +889,7 @@ public class CloudVideoMakeMeetingViewModel extends BaseNetViewModel<CloudVideoM
                                 // The meeting was already created or updated at this point, so an
                                 // error while fetching its info still reports success and closes
                                 // the screen. No notices are sent on this path.
+                                reportToPage(null, data.toString());
                                 ToastUtils.showControlToast("会议预约成功！", ToastUtils.ToastType.SUCCESS);
                                 GTEventBus.post("cloud_video_conference_view_refresh", "" + isSwipeMeetingsEnableBoolean);
                                 finish();

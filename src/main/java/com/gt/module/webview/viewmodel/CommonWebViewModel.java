@@ -3333,6 +3333,7 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 		public void makeIMGroupSelectPlug(JSONObject jsonObject, ResponseHandler<String> callbackContext) {
 			ARouter.getInstance().build("/module_cloud_video/CloudVideoMakeMeetingActivity")
 					.withString("Common", jsonObject.toString())
+					.withInt("type", 5)
 					.navigation();
 			if (makeListener == null) {
 				makeListener = new OnMakeIMGroupSelectPlugListener() {
