@@ -249,7 +249,18 @@ public class AppCenterFragment extends BaseFragment<FragmentMxNewAppCenterBindin
             binding.appCenterView.enableAppChangeMonitor();
             binding.appCenterView.enableAppNetworkMonitor();
         }
+        // 最近使用 follows the apps opened (or cleared in 更多) while the tab was away
+        if (!isHidden()) {
+            viewModel.requestRecentlyUsedApps();
+        }
+    }
 
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            viewModel.requestRecentlyUsedApps();
+        }
     }
 
     private void initView() {

@@ -1,6 +1,7 @@
 package com.gt.module_appcenter.viewmodel;
 
 import android.app.Application;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -384,7 +385,7 @@ public class AppViewModel extends BaseListViewModel<AppCenterModel> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        GTEventBus.observe(owner, "NOTIFY_POPUP_NOTICE", NoticeStatus.class, new Observer<NoticeStatus>() {
+        LiveEventBus.get("NOTIFY_POPUP_NOTICE", NoticeStatus.class).observeSticky(owner, new Observer<NoticeStatus>() {
             @Override
             public void onChanged(NoticeStatus emNoticeStatus) {
                 activity.runOnUiThread(new Runnable() {

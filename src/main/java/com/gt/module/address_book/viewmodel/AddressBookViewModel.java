@@ -1,6 +1,7 @@
 package com.gt.module.address_book.viewmodel;
 
 import android.app.Application;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -219,7 +220,7 @@ public class AddressBookViewModel extends BaseNetViewModel<AddressBookModel> {
 
             }
         });
-        GTEventBus.observe(owner, "NOTIFY_POPUP_NOTICE", NoticeStatus.class, new Observer<NoticeStatus>() {
+        LiveEventBus.get("NOTIFY_POPUP_NOTICE", NoticeStatus.class).observeSticky(owner, new Observer<NoticeStatus>() {
             @Override
             public void onChanged(NoticeStatus notifyPopupNotice) {
                 activity.runOnUiThread(new Runnable() {

@@ -1,6 +1,7 @@
 package com.gt.module.main_workbench.viewmodel;
 
 import android.app.Application;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -467,7 +468,7 @@ public class WorkbenchViewModel extends BaseNetViewModel<WorkbenchModel> {
             }
         });
 
-        GTEventBus.observe(lifecycleOwner, "NOTIFY_POPUP_NOTICE", NoticeStatus.class, new Observer<NoticeStatus>() {
+        LiveEventBus.get("NOTIFY_POPUP_NOTICE", NoticeStatus.class).observeSticky(lifecycleOwner, new Observer<NoticeStatus>() {
             @Override
             public void onChanged(NoticeStatus canShow) {
                 activity.runOnUiThread(new Runnable() {

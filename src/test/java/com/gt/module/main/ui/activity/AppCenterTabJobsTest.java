@@ -118,18 +118,60 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         assertTrue(shownAtPhoneSize(more.getWindow().getDecorView(), "最近使用") != null);
     }
 
-    /** Issue 68, 3: the pop-up notice's icon stands in the 通讯录 and 应用 tabs' title bars; on 应用 a tap opens the notice (the guide's page). */
+    /**
+     * Issue 74, 4: 最近使用 follows the apps opened, coming back to 应用 from the app or through another tab, and
+     * empties after 清空 in its 更多.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theRecentlyUsedRowFollowsTheAppsOpenedAndTheirClearing() throws Exception {
+        stubserver.StubServerRule.server().reset();
+        GTMainActivity main = openMainScreenOf("alice");
+        View tab = openTab(main, "应用", "Office");
+        settle();
+        View parent = main.findViewById(com.gt.module_appcenter.R.id.mx_my_recent_use_app_parent);
+        View recent = main.findViewById(com.gt.module_appcenter.R.id.mx_my_recent_use_app);
+        assertFalse(parent.isShown());
+        tap(tab, "Expenses");
+        MessagingTest.started(MXWebActivity.class);
+        backOn(main);
+        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(recent, "Expenses") != null));
+        tap(tab, "其他");
+        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(tab, "Canteen Menu") != null));
+        Thread.sleep(600); // a tap a moment later (the list takes no second tap within half a second)
+        tap(tab, "Canteen Menu");
+        MessagingTest.started(MXWebActivity.class);
+        openTab(main, "通讯录", "集团通讯录");
+        openTab(main, "应用", "Office");
+        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(recent, "Canteen Menu") != null));
+        tap(tab, "更多");
+        Activity more = MessagingTest.open(com.welbefen.kit.ui.appcenter.MXRecentUseAppActivity.class);
+        assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(more.findViewById(com.welbefen.kit.R.id.recent_use_app_list), "Expenses") != null));
+        View clear = more.findViewById(com.welbefen.kit.R.id.title_action); // its bar's clear icon
+        assertTrue(clear.isShown() && clear.getWidth() > 0);
+        clear.performClick();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        settle();
+        more.finish();
+        backOn(main);
+        assertTrue(LeafTestSupport.await(() -> !parent.isShown()));
+    }
+
+    /**
+     * Issue 68, 3: the pop-up notice's icon stands in the 通讯录 and 应用 tabs' title bars; on 应用 a tap opens the notice
+     * (the guide's page). Issue 74, 5 and 6: at once, from the notice the main screen took at its start, before the tabs
+     * were built, showing the notice's picture.
+     */
     @Test
     public void theNoticeIconShowsOnTheAddressBookAndAppTabsAndOpensTheNotice() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
-        for (String[] tab : new String[][]{{"通讯录", "集团通讯录"}, {"应用", "Office"}}) openTab(main, tab[0], tab[1]);
-        // the notice asked for again, as the app's upgrade check does when she comes back to the app: the tabs now open take it
-        com.gt.livedatabuslib.GTEventBus.post("NOTIFY_CHECK_NOTICE", true);
         settle();
         View[] icon = new View[1];
         for (String[] tab : new String[][]{{"通讯录", "集团通讯录"}, {"应用", "Office"}}) {
             View shown = openTab(main, tab[0], tab[1]);
             assertTrue(tab[0], LeafTestSupport.await(() -> (icon[0] = shownNoticeIcon(shown)) != null));
+            // issue 74, 6: the notice's picture, from the address it gives
+            assertTrue(tab[0], LeafTestSupport.await(() -> ((android.widget.ImageView) icon[0]).getDrawable() != null));
         }
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // what the start opened
         icon[0].performClick();
