@@ -121,7 +121,7 @@ class CircleArea implements StubServer.KitArea {
         String type = r.p("message_type");
         JSONObject repliedTo = r.p("replied_to_id") == null ? null : message(store, parseInt(r.p("replied_to_id")));
         if (r.p("replied_to_id") != null && repliedTo == null) return StubServer.kitError(404, "no such message");
-        if (body.trim().isEmpty() && r.p("title") == null && !r.params.containsKey("attached_objects[]")) {
+        if (body.trim().isEmpty() && r.p("title") == null && r.p("graph") == null && !r.params.containsKey("attached_objects[]")) {
             return StubServer.kitError(422, "message body is empty");
         }
         int groupId = repliedTo != null ? repliedTo.getIntValue("group_id") : parseInt(r.p("group_id"));
@@ -214,6 +214,11 @@ class CircleArea implements StubServer.KitArea {
             for (String k : new String[]{"yes", "no", "maybe"}) responses.put(k, people());
             event.put("responses", responses);
             attachments.add(event);
+        }
+        if (r.p("graph") != null) { // a shared link: its title, description, picture and address as sent
+            JSONObject graph = JSON.parseObject(r.p("graph"));
+            graph.put("type", "graph");
+            attachments.add(graph);
         }
         // the files uploaded for the post (attached_objects[] = uploaded_file:<id>, once per file)
         for (String pair : r.body.split("&")) {

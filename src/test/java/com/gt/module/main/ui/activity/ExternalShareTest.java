@@ -219,7 +219,7 @@ public class ExternalShareTest extends MainScreenTestBase {
     }
 
     /** 发送 on the editor and 确定 on 将发送给全公司，是否继续？: the post the circle got (with text, when given). */
-    static JSONObject postedToTheCircle(com.welbefen.kit.internal.circle.NewMessageTextActivity post, String text) throws Exception {
+    static JSONObject postedToTheCircle(Activity post, String text) throws Exception {
         MessagingTest.tap(post.findViewById(com.welbefen.kit.R.id.title_right_button));
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         settle();
@@ -282,5 +282,25 @@ public class ExternalShareTest extends MainScreenTestBase {
         assertEquals(1, attachedTiles(post).size());
         JSONObject posted = postedToTheCircle(post, null);
         assertTrue(posted.toString(), posted.toString().contains("minutes.pdf"));
+    }
+    /** Issue 74, 2: a link another app sends with the app's own action (share.CIRCLE, application/mx-share) opens 分享到工作圈 with it; 发送 posts it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aLinkSentWithTheAppsOwnShareActionIsPostedToTheWorkCircle() throws Exception {
+        openMainScreenOf("alice");
+        settle();
+        Intent link = new Intent("com.welbefen.intent.action.share.CIRCLE").setType("application/mx-share")
+                .putExtra("com.welbefen.intent.action.data.share.TITLE", "Claim 7")
+                .putExtra("com.welbefen.intent.action.data.share.URL", "http://127.0.0.1:18080/h5/expenses/claim/7");
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo target = null;
+        for (ResolveInfo r : app.getPackageManager().queryIntentActivities(link, 0)) target = r;
+        assertNotNull("the action doesn't reach 分享到工作圈", target);
+        Robolectric.buildActivity(com.welbefen.client.activity.LaunchShareCircleActivity.class, new Intent(link).setClassName(app, target.activityInfo.name)).setup();
+        MessagingTest.open(com.welbefen.kit.api.internal.App2AppBlankActivity.class);
+        Activity post = MessagingTest.open(com.welbefen.kit.internal.circle.NewMessageShareGraphActivity.class);
+        assertTrue(LeafTestSupport.shownTexts(post.getWindow().getDecorView()).toString(), LeafTestSupport.shownTexts(post.getWindow().getDecorView()).contains("Claim 7"));
+        JSONObject posted = postedToTheCircle(post, null).getJSONArray("attachments").getJSONObject(0);
+        assertEquals("http://127.0.0.1:18080/h5/expenses/claim/7", posted.getString("url"));
     }
 }
