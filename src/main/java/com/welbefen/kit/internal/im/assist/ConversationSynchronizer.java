@@ -841,7 +841,7 @@ public class ConversationSynchronizer {
 				if (user_id != -1) {
 					Conversation ex_conv = instance.queryConversationByInterlocutor(user_id,
 							conv.getCurrent_user_id(),
-							conv.getGraph_id(), false);
+							conv.getGraph_id(), conv.isSecretChat());
 					if (ex_conv != null) {
 						conv.setId(ex_conv.getId());
 						instance.updateLocalConversation(ex_conv.getConversation_id(), conv);

@@ -463,6 +463,27 @@ public class MessagingTest extends MainScreenTestBase {
                 && SERVER.store().messagesOf(c.getIntValue("id")).stream().anyMatch(m -> "just between us".equals(m.getString("body"))))));
     }
 
+    /** Issue 72: a secret chat bob starts reaches alice's phone as a chat of its own; their one-to-one keeps its messages. */
+    @Test
+    public void aSecretChatBobStartsLeavesTheirChatItsMessages() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        RecyclerView list = messagesTab(main);
+        assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine.getInstance(main)
+                .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
+        int secret = JSON.parseObject(as("bob", "POST", "/api/v1/conversations/secret_chat", "uid=101")).getIntValue("id");
+        as("bob", "POST", "/api/v1/conversations/secret_chat/" + secret + "/message", "body=just%20between%20us");
+        tap(shownView(main.getWindow().getDecorView(), com.gt.library.widget.R.id.iv_left_second));
+        Activity secrets = open(com.welbefen.kit.ui.chat.MXSecretChatActivity.class);
+        tap(row(secrets.findViewById(com.welbefen.kit.R.id.recyclerView), "Bob Li").findViewById(com.welbefen.kit.R.id.rl_root));
+        ConversationActivity secretChat = open(com.welbefen.kit.internal.im.ConversationSecretActivity.class);
+        ViewGroup secretRows = secretChat.findViewById(com.welbefen.kit.R.id.listview);
+        row(secretRows, "just between us");
+        assertFalse(LeafTestSupport.shownTexts(secretRows).toString(), LeafTestSupport.shownTexts(secretRows).toString().contains("Hi Alice"));
+        secretChat.finish();
+        secrets.finish();
+        row(chat(list, "Bob Li").findViewById(com.welbefen.kit.R.id.listview), "Hi Alice");
+    }
+
     /** Issue 46: at a phone's size a chat's records are found by a word, one row each, and its members from their entry. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
