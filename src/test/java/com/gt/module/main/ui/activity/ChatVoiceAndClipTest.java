@@ -69,8 +69,12 @@ public class ChatVoiceAndClipTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.shownTexts(list).toString(), MessagingTest.heard(() -> voiceLengths(list).containsAll(Arrays.asList("2\"", "3\""))));
     }
 
-    /** Item 2: a clip from + → 拍摄 shows the camera's cover on alice's phone; bob's clip shows the server's cover. */
+    /**
+     * Item 2: a clip from + → 拍摄 shows the camera's cover on alice's phone; bob's clip shows the server's cover. Issue 72:
+     * at a phone's size the text box takes the input bar's room, and each clip's play mark sits on its cover's middle.
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aClipSentAndOneReceivedShowTheirCovers() throws Exception {
         ConversationActivity chat = MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Bob Li");
         MessagingTest.tap(MessagingTest.shownText(chat, "+"));
@@ -89,6 +93,15 @@ public class ChatVoiceAndClipTest extends MainScreenTestBase {
         String file = upload("bob", "Video_2.mp4", new byte[20000]);
         MessagingTest.as("bob", "POST", "/api/v1/conversations/501/messages", "attached[]=uploaded_file%3A" + JSON.parseArray(file).getJSONObject(0).getIntValue("id"));
         assertTrue("bob's clip has its cover", MessagingTest.heard(() -> covers(list) == 2));
+        MainScreenTestBase.relaid(chat);
+        android.graphics.Rect box = MessagingTest.bounds(chat.findViewById(R.id.text_content)), bar = MessagingTest.bounds((View) chat.findViewById(R.id.text_content).getParent());
+        assertTrue(box + " in " + bar, box.width() > bar.width() / 2);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View picture = list.getChildAt(i).findViewById(R.id.video_cover);
+            if (picture == null || !picture.isShown()) continue;
+            android.graphics.Rect drawn = MessagingTest.bounds(picture), mark = MessagingTest.bounds(list.getChildAt(i).findViewById(R.id.video_mask));
+            assertTrue(mark + " on " + drawn, Math.abs(mark.centerX() - drawn.centerX()) <= 1 && Math.abs(mark.centerY() - drawn.centerY()) <= 1);
+        }
     }
 
     /** Item 3: a secret chat listed under the lock button opens on a tap; a long press offers to pin it. */
