@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * Issue 61: a place and an address-book contact sent from the chat's + panel as bob's phone shows them, and the rows
  * of a plugin the phone does not know and of a message of an unknown kind. Issue 67: the address book and the map laid
- * out at a phone's size, and the place picker's current position first.
+ * out at a phone's size, and the place picker's current position first. Issue 72: the address book's letters readable.
  */
 @Config(qualifiers = "w360dp-h640dp")
 public class ChatPluginMessagesTest extends MainScreenTestBase {
@@ -116,6 +116,7 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aContactPickedFromTheAddressBookIsSentAsACardBobsPhoneShows() throws Exception {
         ConversationActivity chat = MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Bob Li");
         Application app = RuntimeEnvironment.getApplication();
@@ -179,6 +180,11 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
         assertTrue(back + " " + ok + " over " + search + " over " + list, back.top == ok.top && back.right < ok.left && ok.right == screen.getWidth()
                 && ok.bottom <= search.top && search.bottom <= list.top && list.bottom == screen.getHeight());
         assertTrue(letters + " at the right of " + list, letters.right == list.right && letters.width() < list.width() / 8);
+        ViewGroup index = book.findViewById(R.id.index_bar); // issue 72: each letter's size within its cell
+        for (int i = 0; i < index.getChildCount(); i++) {
+            TextView cell = (TextView) index.getChildAt(i);
+            assertTrue(cell.getText() + " of " + cell.getTextSize() + " px in " + cell.getHeight(), cell.getTextSize() <= cell.getHeight());
+        }
         android.graphics.Rect letter = MessagingTest.bounds(letterText), check = MessagingTest.bounds(row.findViewById(R.id.selectIcon));
         android.graphics.Rect name = MessagingTest.bounds(dan), number = MessagingTest.bounds(numberText);
         assertTrue(letter + " over " + check + " beside " + name + " over " + number, letter.bottom <= check.top && letter.bottom <= name.top
