@@ -303,6 +303,7 @@ class CloudVideoArea implements StubServer.KitArea {
             JSONObject u = id != null && id.matches("\\d+") ? server.store.userById(Integer.parseInt(id)) : null;
             if (u == null) continue;
             JSONObject person = server.identity(u);
+            person.put("type", "user");
             person.put("department", server.store.company().getString("name"));
             person.put("position", u.getString("title"));
             person.put("gt", ucRecord(server, u));

@@ -59,4 +59,21 @@ public class PeoplePickerTest extends MainScreenTestBase {
         // the picks go to the messages tab, which creates the chat
         assertTrue("the picker stays open", LeafTestSupport.await(picker::isFinishing));
     }
+
+    /** Issue 72: 常用联系人 lists bob, with whom alice chatted today (once, their secret chat aside), and a tap there picks him. */
+    @Test
+    public void theFrequentContactsListWhomAliceChattedWith() throws Exception {
+        SERVER.store().addConversation(102, new java.util.ArrayList<>(java.util.Collections.singletonList(101)), null).put("secret", true);
+        GTMainActivity main = openMainScreenOf("alice");
+        MessagingTest.messagesTab(main);
+        MessagingTest.tap(find(main.getWindow().getDecorView(), AppMainTitleBar.class).getRightIcon());
+        tapShown(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView(), "发起群聊");
+        IMSelectPersonnelActivity picker = MessagingTest.open(IMSelectPersonnelActivity.class);
+        View screen = picker.getWindow().getDecorView();
+        tapShown(screen, "Bob Li");
+        java.util.List<String> shown = LeafTestSupport.shownTexts(screen);
+        assertTrue(shown.toString(), shown.indexOf("常用联系人") < shown.indexOf("Bob Li") && shown.indexOf("Bob Li") == shown.lastIndexOf("Bob Li"));
+        androidx.recyclerview.widget.RecyclerView picks = find(picker.findViewById(com.gt.module.address_book.R.id.ll_select), androidx.recyclerview.widget.RecyclerView.class);
+        assertTrue("bob among the picks", LeafTestSupport.await(() -> picks.isShown() && picks.getChildCount() == 1));
+    }
 }

@@ -499,10 +499,12 @@ public class DBStoreHelper {
     }
 
     /**
-     * Every group conversation of the identity, latest first.
+     * The identity's conversations, secret chats left out, latest first: ChatService keeps those
+     * with one other person among them (常用联系人).
      */
     public List<Conversation> queryConversationMultiUser(int currentUserId) {
-        return queryConversations("SELECT * FROM " + TABLE_CONVERSATION + " WHERE current_user_id = ? AND multi_user = 'true' ORDER BY update_at DESC",
+        return queryConversations("SELECT * FROM " + TABLE_CONVERSATION + " WHERE current_user_id = ?"
+                + " AND (is_secret_chat IS NULL OR is_secret_chat != 'true') ORDER BY update_at DESC",
                 new String[]{String.valueOf(currentUserId)});
     }
 
