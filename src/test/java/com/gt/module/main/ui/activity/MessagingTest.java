@@ -876,6 +876,7 @@ public class MessagingTest extends MainScreenTestBase {
         com.gt.library.widget.search.ChartSearchLayout box = find(picker.getWindow().getDecorView(), com.gt.library.widget.search.ChartSearchLayout.class);
         box.editextView.setText(search);
         box.editextView.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("the search's results", LeafTestSupport.await(() -> textView(picker.getWindow().getDecorView(), "常用联系人") == null));
         tap(shownText(picker, name));
     }
 

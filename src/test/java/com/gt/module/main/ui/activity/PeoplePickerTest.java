@@ -26,6 +26,10 @@ public class PeoplePickerTest extends MainScreenTestBase {
         ChartSearchLayout box = find(screen, ChartSearchLayout.class);
         box.editextView.setText(search);
         box.editextView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("the search's results", LeafTestSupport.await(() -> { // in place of 常用联系人 (issue 72)
+            LeafTestSupport.shownTexts(screen);
+            return shown(screen, "常用联系人") == null;
+        }));
         // issue 63, 6: the found person's round tile, the name's last letter centred on it, beside the name
         android.widget.TextView letter = (android.widget.TextView) tileBeside(screen, name, 40);
         org.junit.Assert.assertEquals(name.substring(name.length() - 1), letter.getText().toString());
