@@ -26,6 +26,10 @@ public class PeoplePickerTest extends MainScreenTestBase {
         ChartSearchLayout box = find(screen, ChartSearchLayout.class);
         box.editextView.setText(search);
         box.editextView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("the search's results", LeafTestSupport.await(() -> { // in place of 常用联系人 (issue 72)
+            LeafTestSupport.shownTexts(screen);
+            return shown(screen, "常用联系人") == null;
+        }));
         // issue 63, 6: the found person's round tile, the name's last letter centred on it, beside the name
         android.widget.TextView letter = (android.widget.TextView) tileBeside(screen, name, 40);
         org.junit.Assert.assertEquals(name.substring(name.length() - 1), letter.getText().toString());
@@ -58,5 +62,22 @@ public class PeoplePickerTest extends MainScreenTestBase {
         tapShown(pickerScreen, "完成");
         // the picks go to the messages tab, which creates the chat
         assertTrue("the picker stays open", LeafTestSupport.await(picker::isFinishing));
+    }
+
+    /** Issue 72: 常用联系人 lists bob, with whom alice chatted today (once, their secret chat aside), and a tap there picks him. */
+    @Test
+    public void theFrequentContactsListWhomAliceChattedWith() throws Exception {
+        SERVER.store().addConversation(102, new java.util.ArrayList<>(java.util.Collections.singletonList(101)), null).put("secret", true);
+        GTMainActivity main = openMainScreenOf("alice");
+        MessagingTest.messagesTab(main);
+        MessagingTest.tap(find(main.getWindow().getDecorView(), AppMainTitleBar.class).getRightIcon());
+        tapShown(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView(), "发起群聊");
+        IMSelectPersonnelActivity picker = MessagingTest.open(IMSelectPersonnelActivity.class);
+        View screen = picker.getWindow().getDecorView();
+        tapShown(screen, "Bob Li");
+        java.util.List<String> shown = LeafTestSupport.shownTexts(screen);
+        assertTrue(shown.toString(), shown.indexOf("常用联系人") < shown.indexOf("Bob Li") && shown.indexOf("Bob Li") == shown.lastIndexOf("Bob Li"));
+        androidx.recyclerview.widget.RecyclerView picks = find(picker.findViewById(com.gt.module.address_book.R.id.ll_select), androidx.recyclerview.widget.RecyclerView.class);
+        assertTrue("bob among the picks", LeafTestSupport.await(() -> picks.isShown() && picks.getChildCount() == 1));
     }
 }
