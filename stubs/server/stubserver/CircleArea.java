@@ -223,8 +223,8 @@ class CircleArea implements StubServer.KitArea {
         // the files uploaded for the post (attached_objects[] = uploaded_file:<id>, once per file)
         for (String pair : r.body.split("&")) {
             String[] kv = pair.split("=", 2);
-            if (kv.length < 2 || !java.net.URLDecoder.decode(kv[0], java.nio.charset.StandardCharsets.UTF_8).equals("attached_objects[]")) continue;
-            String token = java.net.URLDecoder.decode(kv[1], java.nio.charset.StandardCharsets.UTF_8);
+            if (kv.length < 2 || !StubServer.decode(kv[0]).equals("attached_objects[]")) continue;
+            String token = StubServer.decode(kv[1]);
             JSONObject file = token.startsWith("uploaded_file:") ? store.uploadedFile(parseInt(token.substring("uploaded_file:".length()))) : null;
             if (file == null) continue;
             JSONObject attached = (JSONObject) file.clone();

@@ -217,7 +217,7 @@ public class StubServer {
     }
 
     /** The kit joins form values without encoding them, so a value that is not valid encoding stays as sent. */
-    private static String decode(String s) {
+    static String decode(String s) {
         try {
             return URLDecoder.decode(s, "UTF-8");
         } catch (Exception e) {
