@@ -85,7 +85,9 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
         MessagingTest.shownText(chat, "Engineering(2)");
         MessagingTest.as("bob", "POST", "/api/v1/conversations/502/users", "user_id%5B%5D=103");
         MessagingTest.as("alice", "POST", "/api/v1/pendings/requests/1/approve", "");
-        MessagingTest.shownText(chat, "Engineering(3)");
+        // alice's approval reaches bob's phone as a push: waited for as MessagingTest waits for bob's pushes
+        assertTrue(LeafTestSupport.shownTexts(chat.getWindow().getDecorView()).toString(),
+                MessagingTest.heard(() -> MessagingTest.textView(chat.getWindow().getDecorView(), "Engineering(3)") != null));
     }
 
     /** Issue 73 item 3: bob has Engineering's 聊天信息 open when alice hands the group to him: it turns the owner's. */
