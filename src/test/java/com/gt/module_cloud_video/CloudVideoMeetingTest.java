@@ -26,8 +26,6 @@ import com.gt.library_cloud_sdklib.CloudSdk;
 import com.gt.library_cloud_sdklib.CloudViewModel;
 import com.gt.module_cloud_video.utils.CloudVideoSelectadWindow;
 import com.gt.module_cloud_video.viewmodel.CloudVideoMakeMeetingViewModel;
-import com.gt.module_cloud_video.viewmodel.ItemMeetingPersonAddViewModel;
-import com.gt.module_cloud_video.viewmodel.ItemMeetingRemoveViewModel;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.internal.circle.CirclePostTest;
@@ -131,7 +129,7 @@ public class CloudVideoMeetingTest {
         form.obsMeetings_Name.set("Quarterly planning");
 
         // the people: the picker's group chats, Engineering's members, all of them (alice is in already)
-        ((ItemMeetingPersonAddViewModel) form.observableListCompany.get(1)).onClickAddPersonMeeting.execute();
+        click(make, "添加");
         Activity picker = started(app);
         click(picker, "群组");
         Activity groups = started(app);
@@ -220,9 +218,7 @@ public class CloudVideoMeetingTest {
         assertTrue(KitTestSupport.await(() -> shown(make).contains("Carol Zhang")));
 
         CloudVideoMakeMeetingViewModel form = ReflectionHelpers.getField(make, "viewModel");
-        for (Object tile : form.observableListCompany) {
-            if (tile instanceof ItemMeetingRemoveViewModel) ((ItemMeetingRemoveViewModel) tile).onClickRemovePersonMeeting.execute();
-        }
+        click(make, "移除");
         Activity remove = started(app);
         clickInRow(remove, "Carol Zhang");
         assertFalse(shown(remove).contains("Carol Zhang"));
@@ -262,7 +258,7 @@ public class CloudVideoMeetingTest {
         Activity make = started(app);
         CloudVideoMakeMeetingViewModel form = ReflectionHelpers.getField(make, "viewModel");
         assertTrue(KitTestSupport.await(() -> "room-alice".equals(form.mRoomId)));
-        ((ItemMeetingPersonAddViewModel) form.observableListCompany.get(1)).onClickAddPersonMeeting.execute();
+        click(make, "添加"); // the add tile, told by its word
         Activity picker = started(app);
         assertEquals(com.gt.module_cloud_video.ui.CloudVideoSelectActivity.class, picker.getClass());
         back(picker);
@@ -271,5 +267,27 @@ public class CloudVideoMeetingTest {
         JSONObject booked = com.alibaba.fastjson.JSON.parseObject(com.gt.module.webview.GTWebTestSupport.answer(web, "cb1").getString("data"));
         assertEquals(kept("cloudVideoMeetings").get(0).getString("conferenceDialNumber"), booked.getString("mtid"));
         assertEquals("0", booked.getString("code"));
+    }
+
+    /** A page's booking that is refused (no subject) leaves the app's next booking its own: the page hears nothing of it. */
+    @Test
+    public void aPagesRefusedBookingDoesNotAnswerThePageWithTheAppsNextOne() throws Exception {
+        Activity list = meetings();
+        com.gt.module.webview.GTCommonWebActivity web = com.gt.module.webview.GTWebTestSupport.open(app);
+        com.gt.module.webview.GTWebTestSupport.pageLoaded(web).invoke("GTCommon", "makeIMGroupSelectPlug", "{\"title\":\"Weekly sync\"}", "cb1");
+        Activity pages = started(app);
+        CloudVideoMakeMeetingViewModel form = ReflectionHelpers.getField(pages, "viewModel");
+        assertTrue(KitTestSupport.await(() -> "room-alice".equals(form.mRoomId)));
+        form.onDeteleTitleCommand.execute();
+        click(pages, "完成");
+        assertFalse(pages.isFinishing());
+        back(pages);
+        Activity make = schedule(list);
+        click(make, "完成");
+        assertTrue(KitTestSupport.await(make::isFinishing));
+        tick();
+        assertEquals(1, kept("cloudVideoMeetings").size());
+        String toPage = String.valueOf(shadowOf(com.gt.module.webview.GTWebTestSupport.webView(web)).getLastEvaluatedJavascript());
+        assertFalse(toPage, toPage.contains("cb1"));
     }
 }

@@ -175,11 +175,9 @@ public class CloudVideoMakeMeetingViewModel extends BaseNetViewModel<CloudVideoM
             // 判断是否是登录状态
             if (CloudSdk.isLogin) {
                 // 如果是一键呼会设置此回调通知
-                if (isCommon != null) {
-                    // A one-click call is flagged before submitting so the SDK can report back to
-                    // the caller.
-                    CloudSdk.isHtmlInvoke = true;
-                }
+                // A one-click call is flagged before submitting so the SDK can report back to
+                // the caller; a booking from the app clears a flag that a page's failed booking left.
+                CloudSdk.isHtmlInvoke = isCommon != null;
                 startVideoMeeting();
             } else {
                 // 判断服务是否挂了
