@@ -283,7 +283,7 @@ public class ExternalShareTest extends MainScreenTestBase {
         JSONObject posted = postedToTheCircle(post, null);
         assertTrue(posted.toString(), posted.toString().contains("minutes.pdf"));
     }
-    /** Issue 74, 2: a link another app sends with the app's own action (share.CIRCLE, application/mx-share) opens 分享到工作圈 with it; 发送 posts it. */
+    /** Issue 74, 2: a link another app sends with the app's own action (share.CIRCLE, application/mx-share) opens 分享到工作圈 with it, laid out across the phone; 发送 posts it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aLinkSentWithTheAppsOwnShareActionIsPostedToTheWorkCircle() throws Exception {
@@ -300,6 +300,8 @@ public class ExternalShareTest extends MainScreenTestBase {
         MessagingTest.open(com.welbefen.kit.api.internal.App2AppBlankActivity.class);
         Activity post = MessagingTest.open(com.welbefen.kit.internal.circle.NewMessageShareGraphActivity.class);
         assertTrue(LeafTestSupport.shownTexts(post.getWindow().getDecorView()).toString(), LeafTestSupport.shownTexts(post.getWindow().getDecorView()).contains("Claim 7"));
+        // the text box takes the editor's width (it was squeezed to its hint's)
+        assertTrue(post.findViewById(com.welbefen.kit.R.id.text).getWidth() > post.getWindow().getDecorView().getWidth() * 9 / 10);
         JSONObject posted = postedToTheCircle(post, null).getJSONArray("attachments").getJSONObject(0);
         assertEquals("http://127.0.0.1:18080/h5/expenses/claim/7", posted.getString("url"));
     }
