@@ -501,6 +501,7 @@ public class WorkbenchFragment extends BaseFragment<WorkbenchFragmentBinding, Wo
                 super.success( data );
                 // The callback data is cast to JSONArray, so any other type throws here.
                 JSONArray jarr = ( JSONArray ) data;
+                showHeaderJob( jarr );
                 if( positionPopCenter != null ) {
                     positionPopCenter.fillContent( jarr );
                 }
@@ -523,7 +524,7 @@ public class WorkbenchFragment extends BaseFragment<WorkbenchFragmentBinding, Wo
             // The loop stops at the first entry marked current_dept. Null or empty input returns
             // before the loop.
             if( obj.getBooleanValue( "current_dept" ) ) {
-                obj.getBooleanValue( "main_job" );
+                viewModel.obsPost.set( getString( obj.getBooleanValue( "main_job" ) ? R.string.mx_main_position : R.string.mx_secondary_position ) );
                 return;
             }
         }

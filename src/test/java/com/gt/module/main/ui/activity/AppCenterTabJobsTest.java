@@ -386,8 +386,9 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop != null && pop.isShowing());
         View posts = pop.getContentView();
-        java.util.List<String> texts = LeafTestSupport.shownTexts(posts);
-        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("主岗", "Engineerin... Engineer", "兼岗", "Sales Sales Advisor")));
+        // (filled once the posts are in, which a tab may ask for as it opens)
+        assertTrue(LeafTestSupport.shownTexts(posts).toString(), LeafTestSupport.await(() ->
+                LeafTestSupport.shownTexts(posts).containsAll(java.util.List.of("主岗", "Engineerin... Engineer", "兼岗", "Sales Sales Advisor"))));
         tap(posts, "兼岗");
         assertTrue(LeafTestSupport.await(() -> SERVER.store().userByLoginOrPhone("alice").getIntValue("currentDeptId") == 12));
         // the post's titles asked again: the title bar tells the secondary post

@@ -3,7 +3,6 @@ package com.gt.module.main.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -11,19 +10,18 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gt.library.widget.view.AppMainTitleBar;
 import com.gt.module.main_home_tabs.LeafTestSupport;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 75: the 工作 tab's title bar (her name, her post and its pop-up); its pages' tabs as a column beside the
- * page; the 公文 page's 待办 and 待阅, worded and readable, in one row; 督办's 筛选 readable once a filter is picked;
+ * Issue 75: the 工作 tab's title bar (her name, her post and its pop-up, whose pick the label tells); its pages' tabs as a column beside the
+ * page; the 公文 page's 待办 and 待阅, worded and readable, in one row; 督办's 筛选, word and icon, readable once a filter is picked;
  * the 会议 rows' state as words.
  */
 @Config(qualifiers = "w360dp-h640dp")
@@ -36,12 +34,9 @@ public class WorkbenchLayoutTest extends WorkbenchTestBase {
         AppMainTitleBar bar = find(main.findViewById(com.gt.module.main_workbench.R.id.toolbar), AppMainTitleBar.class);
         assertNotNull(bar);
         assertTrue(LeafTestSupport.await(() -> shownOnScreen(bar, "Alice Wang") != null && shownOnScreen(bar, "主岗") != null));
-        tap(bar, "主岗");
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(pop != null && pop.isShowing());
-        assertTrue(LeafTestSupport.shownTexts(pop.getContentView()).toString(), LeafTestSupport.await(() ->
-                LeafTestSupport.shownTexts(pop.getContentView()).containsAll(java.util.List.of("主岗", "兼岗", "Sales Sales Advisor"))));
-        assertTrue(shownOnScreen(root, "Approve the travel budget") != null);
+        // her posts in the pop-up; 兼岗 picked, the label tells it
+        AppCenterTabJobsTest.switchAlicesPostInThePopUp(bar);
+        assertTrue(LeafTestSupport.await(() -> shownOnScreen(root, "Approve the travel budget") != null));
     }
 
     @Test
@@ -85,6 +80,8 @@ public class WorkbenchLayoutTest extends WorkbenchTestBase {
         // the filter tells that it is set
         assertTrue(LeafTestSupport.await(() -> topPopUp(root) == null && filter(root).getCurrentTextColor() != unfiltered));
         readable(filter(root));
+        ImageView icon = (ImageView) ((ViewGroup) filter(root).getParent()).getChildAt(0);
+        readable(icon, "the filter's icon", icon.getImageTintList().getColorForState(icon.getDrawableState(), 0));
     }
 
     private static TextView filter(View root) {
@@ -110,6 +107,11 @@ public class WorkbenchLayoutTest extends WorkbenchTestBase {
 
     /** The text stands out from what is behind it (the first coloured background under it, else the white page). */
     private static void readable(TextView text) {
+        readable(text, text.getText(), text.getCurrentTextColor());
+    }
+
+    /** What the view draws in the colour stands out from what is behind it. */
+    private static void readable(View text, CharSequence what, int colour) {
         int behind = Color.WHITE;
         for (View v = text; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             Drawable d = v.getBackground() == null ? null : v.getBackground().getCurrent();
@@ -118,8 +120,8 @@ public class WorkbenchLayoutTest extends WorkbenchTestBase {
             else continue;
             break;
         }
-        double a = Color.luminance(text.getCurrentTextColor()) + 0.05, b = Color.luminance(behind) + 0.05;
-        assertTrue(text.getText() + ": " + Integer.toHexString(text.getCurrentTextColor()) + " on " + Integer.toHexString(behind),
+        double a = Color.luminance(colour) + 0.05, b = Color.luminance(behind) + 0.05;
+        assertTrue(what + ": " + Integer.toHexString(colour) + " on " + Integer.toHexString(behind),
                 Math.max(a, b) / Math.min(a, b) >= 3);
     }
 }
