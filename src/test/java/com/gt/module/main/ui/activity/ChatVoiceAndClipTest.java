@@ -76,7 +76,8 @@ public class ChatVoiceAndClipTest extends MainScreenTestBase {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aClipSentAndOneReceivedShowTheirCovers() throws Exception {
-        ConversationActivity chat = MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Bob Li");
+        GTMainActivity main = openMainScreenOf("alice");
+        ConversationActivity chat = MessagingTest.chat(MessagingTest.messagesTab(main), "Bob Li");
         MessagingTest.tap(MessagingTest.shownText(chat, "+"));
         MessagingTest.tap(MessagingTest.shownText(chat, "拍摄"));
         File clip = new File(chat.getCacheDir(), "Video_1.mp4");
@@ -102,6 +103,19 @@ public class ChatVoiceAndClipTest extends MainScreenTestBase {
             android.graphics.Rect drawn = MessagingTest.bounds(picture), mark = MessagingTest.bounds(list.getChildAt(i).findViewById(R.id.video_mask));
             assertTrue(mark + " on " + drawn, Math.abs(mark.centerX() - drawn.centerX()) <= 1 && Math.abs(mark.centerY() - drawn.centerY()) <= 1);
         }
+
+        // opened again, the rows come from the phone's store: a clip's row, as it is bound, keeps its cover's size while the picture loads
+        chat.finish();
+        android.widget.ListView again = MessagingTest.chat(MessagingTest.messagesTab(main), "Bob Li").findViewById(R.id.listview);
+        assertTrue(LeafTestSupport.await(() -> covers(again) == 2));
+        int wide = chat.getResources().getDimensionPixelSize(R.dimen.mx_conversation_message_pic_size), bound = 0;
+        for (int i = 0; i < again.getAdapter().getCount(); i++) {
+            ImageView kept = again.getAdapter().getView(i, null, again).findViewById(R.id.video_cover);
+            if (kept == null) continue;
+            assertTrue(kept.getVisibility() == View.VISIBLE && kept.getLayoutParams().width == wide);
+            bound++;
+        }
+        assertEquals(2, bound);
     }
 
     /** Item 3: a secret chat listed under the lock button opens on a tap; a long press offers to pin it. */

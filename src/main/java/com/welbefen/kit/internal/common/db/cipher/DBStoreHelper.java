@@ -2426,6 +2426,7 @@ public class DBStoreHelper {
         return c;
     }
 
+    /** A picture's or clip's resolution (its row's size before the picture loads) goes in the spare EXT_1. */
     private static ContentValues messageValues(ConversationMessage m) {
         ContentValues v = new ContentValues();
         v.put("message_id", m.getMessage_id());
@@ -2466,6 +2467,7 @@ public class DBStoreHelper {
         v.put("sender_name", m.getSender_name());
         v.put("gt_related_message", m.getGt_related_message());
         v.put("revoked", m.getRevoked());
+        v.put("EXT_1", m.getResolution());
         return v;
     }
 
@@ -2510,6 +2512,7 @@ public class DBStoreHelper {
         m.setSender_name(getString(cursor, "sender_name"));
         m.setGt_related_message(getString(cursor, "gt_related_message"));
         m.setRevoked(getString(cursor, "revoked"));
+        m.setResolution(getString(cursor, "EXT_1"));
         // the share link, articles and files to upload are kept as JSON; the rows and a resend read them as objects
         m.convertShareGraph();
         m.convertArticleList();
