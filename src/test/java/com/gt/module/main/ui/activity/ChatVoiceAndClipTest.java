@@ -133,6 +133,11 @@ public class ChatVoiceAndClipTest extends MainScreenTestBase {
         MessagingTest.tap(row.findViewById(R.id.rl_root));
         Intent opened = MessagingTest.started(ConversationSecretActivity.class);
         assertEquals(secret.getIntValue("id"), ((Conversation) opened.getSerializableExtra("conversation_object")).getConversation_id());
+        // bob's photo gives way to the secret chat's mark (issue 72)
+        View bobs = MessagingTest.row(org.robolectric.Robolectric.buildActivity(ConversationSecretActivity.class, opened).setup().get()
+                .findViewById(R.id.listview), "just between us");
+        ImageView mark = bobs.findViewById(R.id.conversation_avatar_origin);
+        assertTrue(mark.isShown() && mark.getDrawable() != null && !bobs.findViewById(R.id.user_avatar).isShown());
 
         assertTrue(row.findViewById(R.id.rl_root).performLongClick());
         android.app.Dialog ask = ShadowDialog.getLatestDialog();
