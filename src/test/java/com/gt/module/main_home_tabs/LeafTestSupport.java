@@ -122,13 +122,16 @@ public final class LeafTestSupport {
         com.gt.library_toastutils.ToastUtils.setView(null);
         com.gt.library_toastutils.ToastUtils.setDuration(Toast.LENGTH_SHORT);
         // WorkManager, made with the first test's Application, keeps its queue for the process: a push's handler
-        // work ("handler_msg_task", enqueued with KEEP) left running there dropped the next tests' pushes; the
+        // work ("handler_msg_task", enqueued with KEEP) that a late push started as the test ended stays running
+        // there (its start, posted to the main looper, goes with the test's looper) and dropped every later
+        // test's pushes. getInstance answers the delegated instance before the default one: both go, and the
         // next test makes its own
         try {
             Field made = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
             made.setAccessible(true);
             if (made.get(null) != null) ((androidx.work.WorkManager) made.get(null)).cancelAllWork();
             made.set(null, null);
+            androidx.work.impl.WorkManagerImpl.setDelegate(null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
