@@ -1,5 +1,5 @@
 // Stand-in for the messaging server's group-settings and chat-search calls (part P04a, around the chat):
-// rename a conversation, its members (a member's invite held for approval while 群聊邀请确认 is on, and looked up once answered), its administrators
+// rename a conversation, its members (a member's invite held for approval while 群聊邀请确认 is on, its answer told to the group, and looked up once answered), its administrators
 // and its owner (转让群主), 群管理's switches and the server-side search in a conversation.
 // Answers from stubserver.Store (administrators kept on the conversation as "adminIds"); announcements are kept here.
 package stubserver;
@@ -166,6 +166,16 @@ class ChatSettingsArea implements StubServer.KitArea {
             if (approve) { // the members' phones hear of the members now in the group (the app's conversation keeps them as user_ids)
                 tellMembers(server, c, new JSONArray().fluentAdd(change("user_ids", c.getJSONArray("userIds").toJavaList(String.class))));
             }
+            // the group hears the answer as a system notice, in the words of the invite card's dialog (已同意/已拒绝 ... 加入群聊);
+            // it follows the inviter's own note that the invite waits (等待群主审核)
+            StringBuilder names = new StringBuilder();
+            for (Integer user : request.getJSONArray("userIds").toJavaList(Integer.class)) {
+                names.append(names.length() == 0 ? "" : "、").append(server.store.userById(user).getString("name"));
+            }
+            JSONObject notice = server.store.addMessage(c.getIntValue("id"), s.user.getIntValue("id"),
+                    s.user.getString("name") + (approve ? "已同意" : "已拒绝") + names + "加入群聊", "text_message");
+            notice.put("system", "true");
+            server.publishToMembers(c, server.messageJson(notice));
             JSONObject o = new JSONObject();
             o.put("id", request.getIntValue("id"));
             o.put("status", request.getString("status"));

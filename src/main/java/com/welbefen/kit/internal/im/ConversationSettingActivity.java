@@ -2085,16 +2085,14 @@ public class ConversationSettingActivity extends BaseActivity {
         adapter.setData(peopleData);
         adapter.notifyDataSetChanged();
 
-        // The full list is reordered the same way and saved back as the member id string, keeping
-        // only positive ids so placeholder entries never reach storage. For example, members
-        // 5,9,12 with user 12 become "12,9,5". isNeedRefresh makes leaving the screen refresh the
-        // chat list.
+        // The full list is reordered the same way, and so is the conversation's member id string,
+        // which is saved back: it also holds the members this phone knows no person of yet, whom
+        // the full list leaves out. For example, members 5,9,12 with user 12 become "12,9,5".
+        // isNeedRefresh makes leaving the screen refresh the chat list.
         Collections.swap(orgPeopleData, 0, position);
-        List<Integer> ids = new ArrayList<>();
-        for (ContactPeople people : orgPeopleData) {
-            if (people.getPerson_id() > 0) {
-                ids.add(people.getPerson_id());
-            }
+        List<String> ids = new ArrayList<>(java.util.Arrays.asList(mConversation.getInterlocutor_user_ids().split(",")));
+        if (ids.indexOf(String.valueOf(user_id)) > 0) {
+            Collections.swap(ids, 0, ids.indexOf(String.valueOf(user_id)));
         }
         mConversation.setInterlocutor_user_ids(StringUtils.listToString(ids));
         DBStoreHelper.getInstance(this).updateConversationInterlocutorUserId(mConversation);

@@ -75,30 +75,42 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
                 ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(java.util.Arrays.asList("已同意Carol Zhang加入群聊:", "备注:由Alice Wang操作"))));
     }
 
-    /** Issue 73 item 2: alice approves bob's invite of carol on her phone: bob's open chat counts carol at once. */
+    /**
+     * Issue 73: bob invites carol from Engineering's 聊天信息 (+, carol, 完成, 确定), his row noting that she waits; alice
+     * refuses: his row tells the refusal in the note's place. Alice lets her in on his second invite: his chat counts
+     * her. Alice then hands him the group: his open 聊天信息 turns the owner's, him first, carol still a member.
+     */
     @Test
-    public void anApprovedMemberReachesTheGroupsPhones() throws Exception {
+    public void answeredInvitesAndAHandoverReachBobsOpenScreens() throws Exception {
         JSONObject group = SERVER.store().conversation(502);
         group.put("inviteConfirm", true);
         group.getJSONArray("userIds").remove(Integer.valueOf(103));
         ConversationActivity chat = MessagingTest.chat(messagesOf("bob"), "Engineering");
         MessagingTest.shownText(chat, "Engineering(2)");
+        Activity settings = MessagingTest.settings(chat);
+        MessagingTest.tap(settings.findViewById(R.id.person_add_btn));
+        Activity adder = MessagingTest.open(com.gt.module.address_book.ui.IMSelectPersonnelActivity.class);
+        MessagingTest.pick(adder, "carol", "Carol Zhang");
+        MessagingTest.tap(adder.findViewById(com.gt.library.widget.R.id.tv_right_content));
+        MessagingTest.tap(MessagingTest.textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        com.welbefen.kit.internal.common.db.cipher.DBStoreHelper phone = com.welbefen.kit.internal.common.db.cipher.DBStoreHelper.getInstance(settings);
+        assertTrue(LeafTestSupport.await(() -> "Carol Zhang 等待群主审核".equals(phone.queryConversationByID(502, 102).getLast_msg_text())));
+        MessagingTest.as("alice", "POST", "/api/v1/pendings/requests/1/reject", "");
+        // the answers reach bob's phone as pushes: waited for as MessagingTest waits for bob's pushes
+        assertTrue(phone.queryConversationByID(502, 102).getLast_msg_text(),
+                MessagingTest.heard(() -> "Alice Wang已拒绝Carol Zhang加入群聊".equals(phone.queryConversationByID(502, 102).getLast_msg_text())));
         MessagingTest.as("bob", "POST", "/api/v1/conversations/502/users", "user_id%5B%5D=103");
-        MessagingTest.as("alice", "POST", "/api/v1/pendings/requests/1/approve", "");
-        // alice's approval reaches bob's phone as a push: waited for as MessagingTest waits for bob's pushes
+        MessagingTest.as("alice", "POST", "/api/v1/pendings/requests/2/approve", "");
         assertTrue(LeafTestSupport.shownTexts(chat.getWindow().getDecorView()).toString(),
                 MessagingTest.heard(() -> MessagingTest.textView(chat.getWindow().getDecorView(), "Engineering(3)") != null));
-    }
 
-    /** Issue 73 item 3: bob has Engineering's 聊天信息 open when alice hands the group to him: it turns the owner's. */
-    @Test
-    public void theNewOwnersOpenSettingsTurnHis() throws Exception {
-        Activity settings = MessagingTest.settings(MessagingTest.chat(messagesOf("bob"), "Engineering"));
         assertEquals(null, MessagingTest.textView(settings.getWindow().getDecorView(), "群管理"));
         MessagingTest.as("alice", "POST", "/api/v1/conversations/502/set_new_admin", "user_id=102");
-        MessagingTest.shownText(settings, "群管理");
+        assertTrue(MessagingTest.heard(() -> MessagingTest.textView(settings.getWindow().getDecorView(), "群管理") != null));
         ViewGroup grid = settings.findViewById(R.id.mx_gridview);
-        assertTrue(LeafTestSupport.await(() -> "Bob Li".contentEquals(grid.getChildAt(0).<TextView>findViewById(R.id.person_name).getText())));
+        assertTrue(LeafTestSupport.shownTexts(grid).toString(), LeafTestSupport.await(() -> "Bob Li".contentEquals(grid.getChildAt(0).<TextView>findViewById(R.id.person_name).getText())
+                && LeafTestSupport.shownTexts(grid).contains("Carol Zhang")));
+        assertEquals("102,101,103", phone.queryConversationByID(502, 102).getInterlocutor_user_ids());
     }
 
     /** Item 6: carol leaves Engineering; with two members left it is still a group, searched by member. */

@@ -71,9 +71,10 @@ public class ConversationMessageHandler implements PushDataHandler {
 		}
 		MessageRepairer.getInstance().onNewMessage(context, msg);
 		// a newer message becomes the conversation's last one, and one more unread unless it is the
-		// user's own or its chat is open
+		// user's own or its chat is open; a note the phone made itself (a system_message, its id its hash, such
+		// as an invite's 等待群主审核) is older than any message pushed after it
 		Conversation conversation = dbStoreHelper.queryConversationByID(msg.getConversation_id(), msg.getCurrent_user_id());
-		if (conversation != null && msg.getMessage_id() > conversation.getLast_msg_id()) {
+		if (conversation != null && (msg.getMessage_id() > conversation.getLast_msg_id() || "system_message".equals(conversation.getLast_msg_type()))) {
 			dbStoreHelper.updateConversationLastMessage(msg, msg.getConversation_id(), msg.getCurrent_user_id());
 			if (msg.isUnread() && msg.getSender_id() != msg.getCurrent_user_id()) {
 				dbStoreHelper.updateConversationUnread(conversation, conversation.getUnread_messages_count() + 1);
