@@ -2091,8 +2091,9 @@ public class ConversationSettingActivity extends BaseActivity {
         // isNeedRefresh makes leaving the screen refresh the chat list.
         Collections.swap(orgPeopleData, 0, position);
         List<String> ids = new ArrayList<>(java.util.Arrays.asList(mConversation.getInterlocutor_user_ids().split(",")));
-        if (ids.indexOf(String.valueOf(user_id)) > 0) {
-            Collections.swap(ids, 0, ids.indexOf(String.valueOf(user_id)));
+        int at = ids.indexOf(String.valueOf(user_id));
+        if (at > 0) {
+            Collections.swap(ids, 0, at);
         }
         mConversation.setInterlocutor_user_ids(StringUtils.listToString(ids));
         DBStoreHelper.getInstance(this).updateConversationInterlocutorUserId(mConversation);
