@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.gt.module.address_book.ui.SelectAddressBookActivity;
@@ -18,6 +20,7 @@ import com.gt.module_cloud_video.ui.CloudVideoSelectActivity;
 import com.welbefen.kit.KitTestSupport;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -81,5 +84,38 @@ public class MeetingParticipantsTest extends WorkbenchTestBase {
         assertTrue(shownToasts().toString(), LeafTestSupport.await(() -> SERVER.store().kept("cloudVideoMeetings").size() == 1));
         JSONObject meeting = SERVER.store().kept("cloudVideoMeetings").get(0);
         assertTrue(meeting.toString(), meeting.getJSONArray("participantIds").contains("u102"));
+    }
+
+    /** Issue 79, 3: at a phone's 360x640 dp the form's people lie across the page, and its rows say what they set, value and arrow at their end. */
+    @Test
+    public void theBookingFormIsLaidOutAcrossAPhonesScreen() throws Exception {
+        Activity meetings = openStoreApp(openTab("应用"), "Video Meetings", CloudVideoConferenceActivity.class);
+        settle();
+        // the store's list is found at the default size; the form opens at the phone's
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp-xxhdpi");
+        tap(meetings.getWindow().getDecorView(), "预约会议");
+        Activity make = opened(CloudVideoMakeMeetingActivity.class);
+        settle();
+        View form = make.getWindow().getDecorView();
+        assertTrue(LeafTestSupport.await(() -> shownOnScreen(form, "移除") != null));
+        int[] alice = at(shownOnScreen(form, "Alice Wang")), add = at(shownOnScreen(form, "添加")), remove = at(shownOnScreen(form, "移除"));
+        assertTrue(alice[1] == add[1] && add[1] == remove[1] && alice[0] < add[0] && add[0] < remove[0]);
+        String[][] rows = {{"开始时间", null}, {"会议时长", "1小时"}, {"会议模式", "访客用户入会"}};
+        int[] arrows = {R.id.iv_make_start_time_right_img, R.id.iv_make_meeting_time_right_img, R.id.iv_make_model_right_img};
+        rows[0][1] = ((TextView) ((ViewGroup) shownOnScreen(form, "开始时间").getParent()).getChildAt(2)).getText().toString();
+        for (int i = 0; i < rows.length; i++) {
+            int[] label = at(shownOnScreen(form, rows[i][0])), value = at(shownOnScreen(form, rows[i][1])), arrow = at(make.findViewById(arrows[i]));
+            assertTrue(rows[i][0], label[1] == value[1] && label[0] < value[0] && value[0] > 540 && arrow[0] > value[0] && arrow[0] < 1080 && label[1] < 1800);
+        }
+        // the switch says what it sets: once on, the start can't be picked
+        tap(form, "立即开会");
+        tap(form, "开始时间");
+        assertTrue(shownToasts().contains("立即开会状态下、不可选择时间！"));
+    }
+
+    private static int[] at(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at;
     }
 }
