@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.gt.library.widget.text.GTMsgView;
 import com.gt.library.widget.view.AppMainTitleBar;
 import com.gt.module.main_home_tabs.LeafTestSupport;
 
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config;
 /**
  * Issue 75: the 工作 tab's title bar (her name, her post and its pop-up, whose pick the label tells); its pages' tabs as a column beside the
  * page; the 公文 page's 待办 and 待阅, worded and readable, in one row; 督办's 筛选, word and icon, readable once a filter is picked;
- * the 会议 rows' state as words.
+ * the 会议 rows' state as words. Issue 79, 1: the count beside 待办 holds its number.
  */
 @Config(qualifiers = "w360dp-h640dp")
 public class WorkbenchLayoutTest extends WorkbenchTestBase {
@@ -61,6 +62,19 @@ public class WorkbenchLayoutTest extends WorkbenchTestBase {
 
         tap(root, "会议");
         assertTrue(LeafTestSupport.shownTexts(root).toString(), LeafTestSupport.await(() -> shownOnScreen(root, "【待召开】") != null));
+    }
+
+    @Test
+    public void theCountBesidePendingHoldsItsNumber() throws Exception {
+        View root = openTab("工作").getWindow().getDecorView();
+        for (String page : new String[]{"公文", "事务"}) {
+            tap(root, page);
+            assertTrue(page, LeafTestSupport.await(() -> shownOnScreen(root, "1") instanceof GTMsgView));
+            TextView count = (TextView) shownOnScreen(root, "1");
+            // a box as tall and wide as its text's size, the digit in it
+            assertTrue(page + ": " + count.getWidth() + "x" + count.getHeight(), Math.min(count.getWidth(), count.getHeight()) >= count.getTextSize());
+            readable(count);
+        }
     }
 
     @Test
