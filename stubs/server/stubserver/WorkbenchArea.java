@@ -3,7 +3,7 @@
 // types, seed "conversationTypes", the people to talk to, saving and removing a talk; they answer with result
 // code 200) and the schedule's link to its talk (LEADERAGENDA_SYNC_SAVE/DEL, shown with the schedule), the
 // leaders whose schedules the user may see (seed "workbenchLeaders") and their schedules, the personal work lists
-// (seed "workItems"), the supervision categories by page (seed "superviseTasks"), the meetings (seed "meetings") with their statuses and types (seed "meetingEnums") and one
+// (seed "workItems"), the supervision categories by page (seed "superviseTasks"), the meetings (seed "meetings") of the status asked, with their statuses and types (seed "meetingEnums") and one
 // meeting's details. Schedules are kept in memory with their owner; seeded ones (seed "workbenchSchedules") fall
 // on the days given as offsets from today.
 package stubserver;
@@ -53,7 +53,7 @@ class WorkbenchArea implements StubServer.KitArea {
             case "API_CODE_FINDPERSONALWORKS": return LeafArea.ok(works(server, s, r));
             case "API_CODE_SUPERVISE_TASK_LIST": return LeafArea.ok(supervision(server, s, r));
             case "API_CODE_MEETING_ENUMS": return LeafArea.ok(server.store.seedObject("meetingEnums"));
-            case "API_CODE_MEETING_PC_LIST": return LeafArea.ok(meetings(server, s));
+            case "API_CODE_MEETING_PC_LIST": return LeafArea.ok(meetings(server, s, r.p("status")));
             case "API_CODE_16056318040571843000": {
                 JSONObject m = meeting(server, s, r.p("meetingId"));
                 return m == null ? LeafArea.refused(404, "no such meeting") : LeafArea.ok(m);
@@ -132,7 +132,7 @@ class WorkbenchArea implements StubServer.KitArea {
         for (JSONObject own : out) own.put("appType", "calEvent");
         Date from = parse(r.p("beginDate"));
         Date to = parse(r.p("endDate"));
-        for (Object o : meetings(server, s).getJSONArray("datas")) {
+        for (Object o : meetings(server, s, null).getJSONArray("datas")) {
             JSONObject m = (JSONObject) o;
             if (from != null && parse(m.getString("endDate")).before(from) || to != null && parse(m.getString("startDate")).after(to)) continue;
             JSONObject row = schedule(null, m.getString("meetingId"), m.getString("subject"), m.getString("startDate"), m.getString("endDate"),
@@ -340,15 +340,23 @@ class WorkbenchArea implements StubServer.KitArea {
         return out;
     }
 
-    private static JSONObject meetings(StubServer server, Store.Session s) {
+    /** The user's meetings: all (status null), the ended ones (status "1", as the enums' enumValue) or those to come (any other status). */
+    private static JSONObject meetings(StubServer server, Store.Session s, String status) {
         JSONArray datas = new JSONArray();
         for (Object o : server.store.list("meetings")) {
             JSONObject m = resolved(server, (JSONObject) o, s);
-            if (m != null) datas.add(m);
+            if (m != null && (status == null || "1".equals(status) == "1".equals(enumValue(server, ((JSONObject) o).getString("type"))))) datas.add(m);
         }
         JSONObject out = new JSONObject();
         out.put("datas", datas);
         return out;
+    }
+
+    private static String enumValue(StubServer server, String statusId) {
+        for (Object o : server.store.seedObject("meetingEnums").getJSONArray("status")) {
+            if (((JSONObject) o).getString("id").equals(statusId)) return ((JSONObject) o).getString("enumValue");
+        }
+        return null;
     }
 
     private static JSONObject meeting(StubServer server, Store.Session s, String id) {
