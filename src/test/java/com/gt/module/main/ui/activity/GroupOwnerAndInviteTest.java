@@ -75,6 +75,24 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
                 ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(java.util.Arrays.asList("已同意Carol Zhang加入群聊:", "备注:由Alice Wang操作"))));
     }
 
+    /** Issue 78: a later invite pushed into alice's 群通知 makes the row read its title. */
+    @Test
+    public void aLaterInviteNoticeIsWhatTheNoticeRowReads() throws Exception {
+        JSONObject group = SERVER.store().conversation(502);
+        group.put("inviteConfirm", true);
+        group.getJSONArray("userIds").remove(Integer.valueOf(103));
+        MessagingTest.as("bob", "POST", "/api/v1/conversations/502/users", "user_id%5B%5D=103");
+        GTMainActivity main = openMainScreenOf("alice");
+        RecyclerView list = MessagingTest.messagesTab(main);
+        MessagingTest.row(list, "Bob Li邀请Carol Zhang加入群聊");
+        assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine.getInstance(main)
+                .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
+        group.getJSONArray("userIds").add(103);
+        group.getJSONArray("userIds").remove(Integer.valueOf(102));
+        MessagingTest.as("carol", "POST", "/api/v1/conversations/502/users", "user_id%5B%5D=102");
+        assertTrue(LeafTestSupport.shownTexts(list).toString(), MessagingTest.heard(() -> LeafTestSupport.shownTexts(list).contains("Carol Zhang邀请Bob Li加入群聊")));
+    }
+
     /**
      * Issue 73: bob invites carol from Engineering's 聊天信息 (+, carol, 完成, 确定), his row noting that she waits; alice
      * refuses: his row tells the refusal in the note's place. Alice lets her in on his second invite: his chat counts

@@ -262,7 +262,7 @@ public class DBStoreHelper {
 
     /**
      * Makes the message the conversation's last one: its id, sender, type, text, attachment,
-     * time, sending state and local row.
+     * article title, time, sending state and local row.
      */
     public void updateConversationLastMessage(ConversationMessage message, int conversationId, int currentUserId) {
         updateConversationLastMessage(message, conversationId, (long) currentUserId);
@@ -282,6 +282,9 @@ public class DBStoreHelper {
         values.put("last_msg_att_id", message.getFile_id());
         values.put("last_msg_att_catalog", message.getMessage_type()); // what the list labels the row by
         values.put("last_msg_att_title", message.getName());
+        // a notification's or rich content's first article titles the row, as the sync's parse stores it
+        values.put("last_msg_article_title", message.getArticleList() == null || message.getArticleList().isEmpty() ? null
+                : message.getArticleList().get(0).getTitle());
         values.put("last_msg_state", message.getMessageSendState());
         values.put("gt_related_message", message.getGt_related_message());
         if (message.getCreated_at() != null) {
