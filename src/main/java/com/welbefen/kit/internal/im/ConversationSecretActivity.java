@@ -19,7 +19,6 @@ import com.welbefen.kit.ui.chat.internal.MessageReadMarker;
 import com.welbefen.kit.utils.ResourceUtil;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -79,11 +78,11 @@ public class ConversationSecretActivity extends ConversationActivity {
         if (isNotDelSecretMsgByKey) {
             return;
         }
-        // Moves the top tip to the front. With several tips each swap takes index 0, so the last
-        // one ends up first.
+        // Moves the top tip to the front, the other messages keeping their order. With several tips
+        // the last one ends up first.
         for (int i = 0; i < chatMessageList.size(); i++) {
             if (getString(R.string.mx_secret_converastion_top_tip).equals(chatMessageList.get(i).getBody_text())) {
-                Collections.swap(chatMessageList, 0, i);//把保密聊天设置消息放到第一条
+                chatMessageList.add(0, chatMessageList.remove(i));//把保密聊天设置消息放到第一条
             }
         }
         // 已读销毁的思路:

@@ -463,7 +463,10 @@ public class MessagingTest extends MainScreenTestBase {
                 && SERVER.store().messagesOf(c.getIntValue("id")).stream().anyMatch(m -> "just between us".equals(m.getString("body"))))));
     }
 
-    /** Issue 72: a secret chat bob starts reaches alice's phone as a chat of its own; their one-to-one keeps its messages. */
+    /**
+     * Issue 72: a secret chat bob starts reaches alice's phone as a chat of its own; their one-to-one keeps its messages.
+     * Issue 78: his two texts show in the order he wrote them.
+     */
     @Test
     public void aSecretChatBobStartsLeavesTheirChatItsMessages() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
@@ -472,12 +475,15 @@ public class MessagingTest extends MainScreenTestBase {
                 .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
         int secret = JSON.parseObject(as("bob", "POST", "/api/v1/conversations/secret_chat", "uid=101")).getIntValue("id");
         as("bob", "POST", "/api/v1/conversations/secret_chat/" + secret + "/message", "body=just%20between%20us");
+        as("bob", "POST", "/api/v1/conversations/secret_chat/" + secret + "/message", "body=and%20then");
         tap(shownView(main.getWindow().getDecorView(), com.gt.library.widget.R.id.iv_left_second));
         Activity secrets = open(com.welbefen.kit.ui.chat.MXSecretChatActivity.class);
         tap(row(secrets.findViewById(com.welbefen.kit.R.id.recyclerView), "Bob Li").findViewById(com.welbefen.kit.R.id.rl_root));
         ConversationActivity secretChat = open(com.welbefen.kit.internal.im.ConversationSecretActivity.class);
         ViewGroup secretRows = secretChat.findViewById(com.welbefen.kit.R.id.listview);
-        row(secretRows, "just between us");
+        row(secretRows, "and then");
+        String shown = LeafTestSupport.shownTexts(secretRows).toString().replace('\u00a0', ' ');
+        assertTrue(shown, shown.indexOf("and then") > shown.indexOf("just between us") && shown.contains("just between us"));
         assertFalse(LeafTestSupport.shownTexts(secretRows).toString(), LeafTestSupport.shownTexts(secretRows).toString().contains("Hi Alice"));
         secretChat.finish();
         secrets.finish();
