@@ -230,6 +230,7 @@ class CircleArea implements StubServer.KitArea {
             JSONObject attached = (JSONObject) file.clone();
             attached.put("type", "uploaded_file");
             attached.put("content_type", java.net.URLConnection.guessContentTypeFromName(file.getString("name")));
+            attached.put("thumbnail_url", file.getString("download_url")); // the feed's tile loads it (a picture shows itself, another file its icon)
             attachments.add(attached);
         }
         msg.put("attachments", attachments);

@@ -104,4 +104,24 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
             return false;
         }));
     }
+
+    /** Issue 78, 2: a document posted by 分享到工作圈 shows in the work circle's feed, its name in the post's grid (the feed crashed on it). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aPostedDocumentShowsInTheFeed() throws Exception {
+        openMainScreenOf("alice");
+        settle();
+        java.io.File pdf = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Download/agenda.pdf");
+        pdf.getParentFile().mkdirs();
+        java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4 agenda".getBytes());
+        ExternalShareTest.postedToTheCircle(ExternalShareTest.toTheWorkCircle(new android.content.Intent(android.content.Intent.ACTION_VIEW)
+                .setDataAndType(android.net.Uri.fromFile(pdf), "application/pdf")), null);
+        MXCircleActivity circle = Robolectric.buildActivity(MXCircleActivity.class).setup().get();
+        View screen = circle.getWindow().getDecorView();
+        ListView list = circle.findViewById(R.id.swipe_target);
+        assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() -> {
+            LeafTestSupport.shownTexts(screen);
+            return row(list, "agenda.pdf") != null;
+        }));
+    }
 }
