@@ -42,6 +42,7 @@ public class NewMessageShareActivity extends NewMessageTextActivity {
         // textContent is replaced by the field in the share layout, so the parent's logic and the
         // send step read the share text.
         textContent = (ConversationEditText) subView.findViewById(R.id.text);
+        this.count_tips = (TextView) subView.findViewById(R.id.count_tips);
         this.titeName.setText(R.string.mx_share_message);
         this.leftButton.setVisibility(View.VISIBLE);
         this.rightButton.setVisibility(View.VISIBLE);

@@ -124,4 +124,38 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
             return row(list, "agenda.pdf") != null;
         }));
     }
+
+    /** Issue 78, 3: a post's 更多 → 分享 → 分享到工作圈 opens the share editor across the phone; what is typed is counted, 发送 posts it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aPostSharedOnToTheWorkCircleCountsWhatIsTypedAndGoesOut() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        boolean[] posted = {false};
+        new WBMessageService().createTextMessage(21, null, null, "Quarterly figures", null, null, new WBViewCallBack(main) {
+            @Override
+            public void success(Object o) {
+                posted[0] = true;
+            }
+        });
+        assertTrue("not posted", KitTestSupport.await(() -> posted[0]));
+        MXCircleActivity circle = Robolectric.buildActivity(MXCircleActivity.class).setup().get();
+        View screen = circle.getWindow().getDecorView();
+        ListView list = circle.findViewById(R.id.swipe_target);
+        assertTrue(LeafTestSupport.await(() -> {
+            LeafTestSupport.shownTexts(screen);
+            return row(list, "Quarterly figures") != null;
+        }));
+        MessagingTest.tap(row(list, "Quarterly figures").findViewById(R.id.comment_btn));
+        tapShown(shadowOf(circle.getApplication()).getLatestPopupWindow().getContentView(), "更多");
+        tapShown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享");
+        tapShown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享到工作圈");
+        com.welbefen.kit.internal.circle.NewMessageShareActivity share = MessagingTest.open(com.welbefen.kit.internal.circle.NewMessageShareActivity.class);
+        android.widget.TextView text = share.findViewById(R.id.text);
+        text.setText("Worth a read");
+        assertTrue(LeafTestSupport.shownTexts(share.getWindow().getDecorView()).toString(), LeafTestSupport.shownTexts(share.getWindow().getDecorView()).contains("Quarterly figures"));
+        relaid(share);
+        assertTrue(((android.widget.TextView) share.findViewById(R.id.count_tips)).getText().toString().startsWith("12/"));
+        assertTrue(text.getWidth() > share.getWindow().getDecorView().getWidth() * 9 / 10);
+        ExternalShareTest.postedToTheCircle(share, "Worth a read");
+    }
 }
