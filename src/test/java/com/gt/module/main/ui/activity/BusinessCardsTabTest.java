@@ -60,4 +60,35 @@ public class BusinessCardsTabTest extends MainScreenTestBase {
         assertEquals("Dan Chen", ((EditText) card.findViewById(com.gt.module.address_book.R.id.aced_type_name_value)).getText().toString());
         bothWholeOnScreen(card.getWindow().getDecorView(), "Bob Li", "Carol Zhang"); // issue 50: alice's leaders, one under another
     }
+
+    /** Issue 78, 4: with twelve cards the letter index stands over the list at its end; touching W brings Sam Lee's and Wen Hu's cards into the list's view. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theLetterIndexBringsTheLastCardsIntoView() throws Exception {
+        String[] names = {"Amy Bai", "Ben Cao", "Cai Dong", "Dan Chen", "Eve Zhou", "Fay Gu", "Gus He", "Han Jin", "Ivy Ke", "Jo Lu", "Sam Lee", "Wen Hu"};
+        com.alibaba.fastjson.JSONArray cards = new com.alibaba.fastjson.JSONArray();
+        for (int i = 0; i < names.length; i++) cards.add(JSON.parseObject("{\"id\": " + (i + 1) + ", \"cname\": \"" + names[i] + "\", \"phone\": \"139000000" + (10 + i) + "\"}"));
+        SERVER.store().userByLoginOrPhone("alice").put("cards", cards);
+        GTMainActivity main = openMainScreenOf("alice");
+        View screen = main.getWindow().getDecorView();
+        tapShown(screen, "通讯录");
+        tapShown(screen, "名片夹");
+        View list = (View) listRow(shown(screen, "Amy Bai")).getParent();
+        com.gt.library.widget.view.LetterIndexView index = find((View) list.getParent(), com.gt.library.widget.view.LetterIndexView.class);
+        relaid(main);
+        assertTrue(index.getRight() == list.getRight() && index.getTop() >= list.getTop() && index.getBottom() <= list.getBottom() && index.getWidth() < list.getWidth() / 5);
+        float x = index.getWidth() / 2f, y = index.getHeight() * 11.5f / 12; // W, the last of the twelve letters
+        index.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        index.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        relaid(main);
+        View frame = (View) list.getParent(); // what of the list shows
+        for (String name : new String[]{"Sam Lee", "Wen Hu"}) {
+            android.widget.TextView card = shown(list, name);
+            int[] at = new int[2], frameAt = new int[2];
+            assertTrue(name + " not in the list", card != null);
+            card.getLocationInWindow(at);
+            frame.getLocationInWindow(frameAt);
+            assertTrue(name + " at " + (at[1] - frameAt[1]) + " of " + frame.getHeight(), at[1] >= frameAt[1] && at[1] + card.getHeight() <= frameAt[1] + frame.getHeight());
+        }
+    }
 }
