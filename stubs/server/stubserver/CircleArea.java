@@ -230,6 +230,8 @@ class CircleArea implements StubServer.KitArea {
             JSONObject attached = (JSONObject) file.clone();
             attached.put("type", "uploaded_file");
             attached.put("content_type", java.net.URLConnection.guessContentTypeFromName(file.getString("name")));
+            String kind = String.valueOf(attached.getString("content_type")).split("/")[0];
+            attached.put("catalog", java.util.Arrays.asList("image", "video", "audio").contains(kind) ? kind : "doc"); // the feed's file kind
             attached.put("thumbnail_url", file.getString("download_url")); // the feed's tile loads it (a picture shows itself, another file its icon)
             attachments.add(attached);
         }

@@ -216,6 +216,11 @@ class PeopleArea implements StubServer.KitArea {
         if (!m.find()) return StubServer.kitError(422, "no file part");
         JSONObject f = server.store.addUploadedFile(m.group(1));
         f.put("size", Long.parseLong(r.params.getOrDefault("_bytes", "0")));
+        // its bytes (the part after its headers, up to the closing boundary), served at its download address
+        String latin = new String(r.raw, java.nio.charset.StandardCharsets.ISO_8859_1);
+        server.store.keepUploadedBytes(f.getIntValue("id"), java.util.Arrays.copyOfRange(r.raw, latin.indexOf("\r\n\r\n", m.end()) + 4, latin.lastIndexOf("\r\n--")));
+        String type = java.net.URLConnection.guessContentTypeFromName(m.group(1));
+        f.put("content_type", type == null ? "application/octet-stream" : type);
         JSONArray out = new JSONArray();
         out.add(f);
         return new StubServer.Answer(200, out);
