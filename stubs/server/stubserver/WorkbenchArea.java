@@ -332,10 +332,8 @@ class WorkbenchArea implements StubServer.KitArea {
         String day = day(m.getIntValue("dayOffset"));
         out.put("startDate", day + " " + m.getString("start"));
         out.put("endDate", day + " " + m.getString("end"));
-        for (Object o : server.store.seedObject("meetingEnums").getJSONArray("status")) {
-            JSONObject status = (JSONObject) o;
-            if (status.getString("id").equals(m.getString("type"))) out.put("type", status.getString("showValue"));
-        }
+        JSONObject status = status(server, m.getString("type"));
+        if (status != null) out.put("type", status.getString("showValue"));
         out.remove("attendees");
         return out;
     }
@@ -345,16 +343,18 @@ class WorkbenchArea implements StubServer.KitArea {
         JSONArray datas = new JSONArray();
         for (Object o : server.store.list("meetings")) {
             JSONObject m = resolved(server, (JSONObject) o, s);
-            if (m != null && (status == null || "1".equals(status) == "1".equals(enumValue(server, ((JSONObject) o).getString("type"))))) datas.add(m);
+            JSONObject its = status(server, ((JSONObject) o).getString("type"));
+            if (m != null && (status == null || "1".equals(status) == (its != null && "1".equals(its.getString("enumValue"))))) datas.add(m);
         }
         JSONObject out = new JSONObject();
         out.put("datas", datas);
         return out;
     }
 
-    private static String enumValue(StubServer server, String statusId) {
+    /** A meeting's status in the enums (its id, enumValue and showValue), by the id a meeting's type holds. */
+    private static JSONObject status(StubServer server, String id) {
         for (Object o : server.store.seedObject("meetingEnums").getJSONArray("status")) {
-            if (((JSONObject) o).getString("id").equals(statusId)) return ((JSONObject) o).getString("enumValue");
+            if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
         }
         return null;
     }
