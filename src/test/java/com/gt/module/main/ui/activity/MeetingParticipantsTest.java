@@ -112,10 +112,4 @@ public class MeetingParticipantsTest extends WorkbenchTestBase {
         tap(form, "开始时间");
         assertTrue(shownToasts().contains("立即开会状态下、不可选择时间！"));
     }
-
-    private static int[] at(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at;
-    }
 }

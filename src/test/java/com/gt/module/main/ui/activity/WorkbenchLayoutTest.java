@@ -102,12 +102,6 @@ public class WorkbenchLayoutTest extends WorkbenchTestBase {
         return (TextView) shownOnScreen(root, "筛选");
     }
 
-    private static int[] at(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at;
-    }
-
     private static int dp(View v, int dp) {
         return Math.round(dp * v.getResources().getDisplayMetrics().density);
     }

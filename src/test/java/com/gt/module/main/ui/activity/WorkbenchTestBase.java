@@ -158,6 +158,13 @@ abstract class WorkbenchTestBase extends MainScreenTestBase {
         return above[0];
     }
 
+    /** A view's place in its window: x, y. */
+    static int[] at(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at;
+    }
+
     private static RecyclerView list(View v) {
         if (!v.isShown()) return null;
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0) return (RecyclerView) v;
