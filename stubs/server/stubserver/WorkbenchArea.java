@@ -3,7 +3,7 @@
 // types, seed "conversationTypes", the people to talk to, saving and removing a talk; they answer with result
 // code 200) and the schedule's link to its talk (LEADERAGENDA_SYNC_SAVE/DEL, shown with the schedule), the
 // leaders whose schedules the user may see (seed "workbenchLeaders") and their schedules, the personal work lists
-// (seed "workItems"), the supervision categories by page (seed "superviseTasks"), the meetings (seed "meetings") of the status asked, with their statuses and types (seed "meetingEnums") and one
+// (seed "workItems") and how many of them wait to be done and to be read, the supervision categories by page (seed "superviseTasks"), the meetings (seed "meetings") of the status asked, with their statuses and types (seed "meetingEnums") and one
 // meeting's details. Schedules are kept in memory with their owner; seeded ones (seed "workbenchSchedules") fall
 // on the days given as offsets from today.
 package stubserver;
@@ -51,6 +51,7 @@ class WorkbenchArea implements StubServer.KitArea {
             case "API_CODE_1602597523686655200": return LeafArea.ok(leaders(server));
             case "API_CODE_16025974554093961000": return leaderSchedules(server, s, r);
             case "API_CODE_FINDPERSONALWORKS": return LeafArea.ok(works(server, s, r));
+            case "API_CODE_16014751411458812000": return LeafArea.ok(workCounts(server, s));
             case "API_CODE_SUPERVISE_TASK_LIST": return LeafArea.ok(supervision(server, s, r));
             case "API_CODE_MEETING_ENUMS": return LeafArea.ok(server.store.seedObject("meetingEnums"));
             case "API_CODE_MEETING_PC_LIST": return LeafArea.ok(meetings(server, s, r.p("status")));
@@ -306,6 +307,23 @@ class WorkbenchArea implements StubServer.KitArea {
         JSONObject out = new JSONObject();
         out.put(type, bean);
         return out;
+    }
+
+    /** How many work items the user has of each type that the 工作 tab counts (待办 and 待阅). */
+    private static JSONArray workCounts(StubServer server, Store.Session s) {
+        JSONArray counts = new JSONArray();
+        for (String type : new String[]{"pending", "pendingRead"}) {
+            int total = 0;
+            for (Object o : server.store.list("workItems")) {
+                JSONObject w = (JSONObject) o;
+                if (s.login().equals(w.getString("owner")) && type.equals(w.getString("type"))) total++;
+            }
+            JSONObject count = new JSONObject();
+            count.put("type", type);
+            count.put("total", total);
+            counts.add(count);
+        }
+        return counts;
     }
 
     /** The user's supervision categories (seed "superviseTasks", and those a test keeps), a page of them. */

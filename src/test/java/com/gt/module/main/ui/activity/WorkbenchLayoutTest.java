@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 /**
  * Issue 75: the 工作 tab's title bar (her name, her post and its pop-up, whose pick the label tells); its pages' tabs as a column beside the
  * page; the 公文 page's 待办 and 待阅, worded and readable, in one row; 督办's 筛选, word and icon, readable once a filter is picked;
- * the 会议 rows' state as words. Issue 79, 1: the count beside 待办 holds its number.
+ * the 会议 rows' state as words. Issue 79, 1: the count beside 待办 holds its number. Issue 83, 3: 待阅's count shows before 待阅 is opened.
  */
 @Config(qualifiers = "w360dp-h640dp")
 public class WorkbenchLayoutTest extends WorkbenchTestBase {
@@ -74,6 +74,20 @@ public class WorkbenchLayoutTest extends WorkbenchTestBase {
             // a box as tall and wide as its text's size, the digit in it
             assertTrue(page + ": " + count.getWidth() + "x" + count.getHeight(), Math.min(count.getWidth(), count.getHeight()) >= count.getTextSize());
             readable(count);
+        }
+    }
+
+    @Test
+    public void theCountBesideToReadShowsBeforeItIsOpened() throws Exception {
+        View root = openTab("工作").getWindow().getDecorView();
+        for (String page : new String[]{"公文", "事务"}) {
+            tap(root, page);
+            assertTrue(page, LeafTestSupport.await(() -> {
+                View toRead = shownOnScreen(root, "待阅");
+                ViewGroup row = toRead == null ? null : (ViewGroup) toRead.getParent();
+                View count = row == null ? null : row.getChildAt(row.indexOfChild(toRead) + 1);
+                return count instanceof GTMsgView && count.isShown() && count.getWidth() > 0 && "1".equals(((TextView) count).getText().toString());
+            }));
         }
     }
 
