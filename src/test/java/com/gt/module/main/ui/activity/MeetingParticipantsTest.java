@@ -3,6 +3,7 @@ package com.gt.module.main.ui.activity;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
  * Issue 29, 3: alice schedules a video meeting (from the app center) with a colleague picked from the address
  * book; her group chats, listed on the address book's 我的群组, are offered on the picker's 群组 page. Issue 37, 7:
  * a group's members take the participants page, and the 我的企业 company's departments show under their path.
+ * Issue 83, 4: the form's people keep their names on one line within their tiles.
  */
 public class MeetingParticipantsTest extends WorkbenchTestBase {
 
@@ -111,5 +113,38 @@ public class MeetingParticipantsTest extends WorkbenchTestBase {
         tap(form, "立即开会");
         tap(form, "开始时间");
         assertTrue(shownToasts().contains("立即开会状态下、不可选择时间！"));
+    }
+
+    /** Issue 83, 4: at a phone's 360x640 dp each of the form's people keeps its name on one line, centred in its tile, cut short where it is long. */
+    @Test
+    public void theFormsPeopleKeepTheirNamesOnOneLineInTheirTiles() throws Exception {
+        Activity meetings = openStoreApp(openTab("应用"), "Video Meetings", CloudVideoConferenceActivity.class);
+        settle();
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp-xxhdpi");
+        tap(meetings.getWindow().getDecorView(), "预约会议");
+        Activity make = opened(CloudVideoMakeMeetingActivity.class);
+        settle();
+        View add = make.findViewById(R.id.person_add_btn);
+        assertTrue(LeafTestSupport.await(() -> add.isShown() && add.getHeight() > 0));
+        KitTestSupport.resetThrottles();
+        ((View) add.getParent()).performClick();
+        tap(opened(CloudVideoSelectActivity.class).getWindow().getDecorView(), "通讯录");
+        tap(opened(SelectAddressBookActivity.class).getWindow().getDecorView(), "Head Office");
+        View people = opened(AddressCheckCrumbActivity.class).getWindow().getDecorView();
+        tap(people, "Sales");
+        tap(people, "Carol Zhang");
+        tap(people, "确定");
+        View form = make.getWindow().getDecorView();
+        assertTrue(LeafTestSupport.await(() -> shownOnScreen(form, "Carol Zhang") != null));
+        for (String name : new String[]{"Alice Wang", "Carol Zhang"}) {
+            TextView shown = (TextView) shownOnScreen(form, name);
+            View tile = (View) shown.getParent();
+            // the name's room lies inside its tile, apart from the next one's; a longer name is cut with "…"
+            int left = at(shown)[0] + shown.getTotalPaddingLeft(), right = at(shown)[0] + shown.getWidth() - shown.getTotalPaddingRight();
+            float middle = left + (shown.getLayout().getLineLeft(0) + shown.getLayout().getLineRight(0)) / 2;
+            assertTrue(name + ": " + shown.getLineCount() + " lines, " + left + ".." + right + " in " + at(tile)[0] + "+" + tile.getWidth(),
+                    shown.getLineCount() == 1 && shown.getMaxLines() == 1 && shown.getEllipsize() == TextUtils.TruncateAt.END
+                            && left > at(tile)[0] && right < at(tile)[0] + tile.getWidth() && Math.abs(middle - (at(tile)[0] + tile.getWidth() / 2f)) <= 2);
+        }
     }
 }
