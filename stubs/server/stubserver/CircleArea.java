@@ -18,6 +18,7 @@ import java.util.regex.Pattern;
  * [user, thread, group ...], "threaded_extended": {"thread id": [reply ...]}}, newest first.
  */
 class CircleArea implements StubServer.KitArea {
+    private static final Pattern MESSAGE = Pattern.compile("/api/v1/messages/(\\d+)");
     private static final Pattern IN_GROUP = Pattern.compile("/api/v1/messages/in_group/(\\d+)");
     private static final Pattern FROM_USER = Pattern.compile("/api/v1/messages/from_user/personal/(\\d+)");
     private static final Pattern GROUP_NAME = Pattern.compile("/api/v1/groups/(\\d+)");
@@ -44,6 +45,14 @@ class CircleArea implements StubServer.KitArea {
             if (r.method.equals("POST")) ids.add(String.valueOf(me));
             msg.getJSONObject(p.contains("liked") ? "liked_by" : "bookmarked_by").put("count", ids.size());
             return ok(msg);
+        }
+        if ((m = MESSAGE.matcher(p)).matches() && r.method.equals("DELETE")) { // its sender deletes a post, with its replies
+            JSONObject msg = message(store, Integer.parseInt(m.group(1)));
+            if (msg == null) return StubServer.kitError(404, "no such message");
+            if (msg.getIntValue("sender_id") != me) return StubServer.kitError(403, "only its sender may delete a message");
+            store.kept("circle_messages").removeIf(o -> o == msg || msg.getIntValue("id") == msg.getIntValue("thread_id")
+                    && o.getIntValue("thread_id") == msg.getIntValue("id"));
+            return ok(new JSONObject());
         }
         if (p.equals("/api/v1/messages") || p.equals("/api/v1/messages/following")) {
             return feed(server, r, me, null, 0);

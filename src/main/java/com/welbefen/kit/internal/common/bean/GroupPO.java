@@ -28,7 +28,8 @@ public class GroupPO extends AbstractPO implements Comparable<GroupPO> {
     private List<String> can_post_user_ids;
     private Integer display_order;
     private int category_id;
-    private boolean showGroupName;
+    // shown unless the circle is the only one (CircleManager.switchToOnlyCircle hides it)
+    private boolean showGroupName = true;
 
     public int getId() {
         return id;

@@ -130,14 +130,7 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aPostSharedOnToTheWorkCircleCountsWhatIsTypedAndGoesOut() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
-        boolean[] posted = {false};
-        new WBMessageService().createTextMessage(21, null, null, "Quarterly figures", null, null, new WBViewCallBack(main) {
-            @Override
-            public void success(Object o) {
-                posted[0] = true;
-            }
-        });
-        assertTrue("not posted", KitTestSupport.await(() -> posted[0]));
+        post(main, "Quarterly figures");
         MXCircleActivity circle = Robolectric.buildActivity(MXCircleActivity.class).setup().get();
         View screen = circle.getWindow().getDecorView();
         ListView list = circle.findViewById(R.id.swipe_target);
@@ -157,5 +150,69 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
         assertTrue(((android.widget.TextView) share.findViewById(R.id.count_tips)).getText().toString().startsWith("12/"));
         assertTrue(text.getWidth() > share.getWindow().getDecorView().getWidth() * 9 / 10);
         ExternalShareTest.postedToTheCircle(share, "Worth a read");
+    }
+
+    /** The post of the text, sent as the circle's editor sends it. */
+    private static void post(android.content.Context context, String text) throws InterruptedException {
+        boolean[] posted = {false};
+        new WBMessageService().createTextMessage(21, null, null, text, null, null, new WBViewCallBack(context) {
+            @Override
+            public void success(Object o) {
+                posted[0] = true;
+            }
+        });
+        assertTrue("not posted", KitTestSupport.await(() -> posted[0]));
+    }
+
+    /** The work circle's feed, shown at the window's size once its row of the text shows. */
+    private static ListView feedWith(String text) throws InterruptedException {
+        MXCircleActivity circle = Robolectric.buildActivity(MXCircleActivity.class).setup().get();
+        ListView list = circle.findViewById(R.id.swipe_target);
+        assertTrue(LeafTestSupport.await(() -> {
+            LeafTestSupport.shownTexts(circle.getWindow().getDecorView());
+            return row(list, text) != null;
+        }));
+        relaid(circle);
+        return list;
+    }
+
+    private static android.graphics.Rect at(View v) {
+        int[] xy = new int[2];
+        v.getLocationOnScreen(xy);
+        return new android.graphics.Rect(xy[0], xy[1], xy[0] + v.getWidth(), xy[1] + v.getHeight());
+    }
+
+    /**
+     * Issue 82, 3: at 360x640 dp a post of the feed reads as one post (the photo beside the name and group, the
+     * text under them, its time, 删除 and reply button on one line, no spinner, no blank lines); 删除 deletes one's own post.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aPostInTheFeedIsLaidOutAsOnePostAndItsDeleteDeletesIt() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        post(main, "Team lunch at noon");
+        post(main, "Quarterly figures");
+        ListView list = feedWith("Quarterly figures");
+        View post = row(list, "Quarterly figures");
+        android.graphics.Rect photo = at(post.findViewById(R.id.avatar)), name = at(shown(post, "Alice Wang")),
+                group = at(shown(post, "All staff")), text = at(shown(post, "Quarterly figures")),
+                time = at(post.findViewById(R.id.created_at)), delete = at(shown(post, "删除")), reply = at(post.findViewById(R.id.comment_btn));
+        assertTrue(photo + " " + name, photo.right <= name.left && name.top < photo.bottom);
+        assertTrue(name + " " + group + " " + text, name.bottom <= group.top && group.bottom <= text.top && text.left == name.left);
+        for (android.graphics.Rect r : new android.graphics.Rect[]{time, delete, reply}) {
+            assertTrue(r + " not on the line of " + reply, r.width() > 0 && text.bottom <= r.top && Math.abs(r.centerY() - reply.centerY()) <= 2);
+        }
+        assertTrue(time.right <= delete.left && delete.right <= reply.left && reply.right <= 360);
+        assertTrue("the spinner shows", !post.findViewById(R.id.reply_loading_pb).isShown());
+        android.graphics.Rect whole = at(post);
+        assertTrue("blank lines in " + whole, text.top - group.bottom <= 8 && time.top - text.bottom <= 12
+                && name.top - whole.top <= 16 && whole.bottom - Math.max(time.bottom, reply.bottom) <= 16);
+
+        MessagingTest.tap(shown(post, "删除"));
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        settle();
+        MessagingTest.tap(MessagingTest.textView(confirm.getWindow().getDecorView(), "确定"));
+        assertTrue("not deleted", LeafTestSupport.await(() -> SERVER.store().kept("circle_messages").stream()
+                .noneMatch(m -> "Quarterly figures".equals(m.getJSONObject("body").getString("plain")))));
     }
 }
