@@ -215,4 +215,30 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
         assertTrue("not deleted", LeafTestSupport.await(() -> SERVER.store().kept("circle_messages").stream()
                 .noneMatch(m -> "Quarterly figures".equals(m.getJSONObject("body").getString("plain")))));
     }
+
+    /** Issue 82, 4: a clip shared to the work circle shows in the feed as a tile with its play mark over the tile's centre. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aClipInTheFeedShowsItsPlayMarkOverItsTile() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        settle();
+        post(main, "Clip below");
+        java.io.File mp4 = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Movies/clip.mp4");
+        mp4.getParentFile().mkdirs();
+        java.nio.file.Files.write(mp4.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ArrayList<android.net.Uri> files = new ArrayList<>();
+        files.add(android.net.Uri.fromFile(mp4));
+        ExternalShareTest.postedToTheCircle(ExternalShareTest.toTheWorkCircle(new android.content.Intent(android.content.Intent.ACTION_SEND_MULTIPLE)
+                .setType("application/octet-stream").putParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM, files)), null);
+        ListView list = feedWith("Clip below");
+        View mark = null;
+        for (int i = 0; i < list.getChildCount() && mark == null; i++) {
+            View m = list.getChildAt(i).findViewById(R.id.play_icon);
+            if (m != null && m.isShown()) mark = m;
+        }
+        assertTrue("no play mark shows", mark != null && mark.getWidth() > 0 && ((android.widget.ImageView) mark).getDrawable() != null);
+        android.graphics.Rect tile = at(((View) mark.getParent()).findViewById(R.id.attach_icon)), play = at(mark);
+        assertTrue(play + " not over " + tile, tile.contains(play) && Math.abs(play.centerX() - tile.centerX()) <= 1
+                && Math.abs(play.centerY() - tile.centerY()) <= 1);
+    }
 }
