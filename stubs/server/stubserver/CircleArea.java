@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
  * (kept("circle_messages"), kept("circle_topics"), kept("gtasks")); the circle groups and the news
  * come from seed.json ("groups", "kitNews").
  * Feeds answer as WBMessageService parses them: {"items": [thread starter ...], "references":
- * [user, thread, group ...], "threaded_extended": {"thread id": [reply ...]}}, newest first.
+ * [user, thread, group, message (the post a post shares) ...], "threaded_extended": {"thread id": [reply ...]}}, newest first.
  */
 class CircleArea implements StubServer.KitArea {
     private static final Pattern MESSAGE = Pattern.compile("/api/v1/messages/(\\d+)");
@@ -161,6 +161,10 @@ class CircleArea implements StubServer.KitArea {
         msg.put("dis_liked_by", people());
         msg.put("bookmarked_by", people());
         msg.put("topics", new JSONArray());
+        if (r.p("shared_message_id") != null) { // a post shared on: the feed quotes it from the references
+            if (message(store, parseInt(r.p("shared_message_id"))) == null) return StubServer.kitError(404, "no such message");
+            msg.put("shared_message_id", parseInt(r.p("shared_message_id")));
+        }
         JSONArray attachments = new JSONArray();
         if ("poll".equals(type)) {
             JSONObject poll = new JSONObject();
@@ -358,6 +362,16 @@ class CircleArea implements StubServer.KitArea {
         List<String> seen = new ArrayList<>();
         List<JSONObject> withReplies = new ArrayList<>(messages);
         for (Object replies : extended.values()) for (Object reply : (JSONArray) replies) withReplies.add((JSONObject) reply);
+        for (JSONObject msg : new ArrayList<>(withReplies)) {
+            JSONObject shared = msg.containsKey("shared_message_id") ? message(server.store, msg.getIntValue("shared_message_id")) : null;
+            if (shared != null && !seen.contains("message:" + shared.getIntValue("id"))) {
+                seen.add("message:" + shared.getIntValue("id"));
+                JSONObject ref = (JSONObject) shared.clone();
+                ref.put("type", "message");
+                refs.add(ref);
+                withReplies.add(shared); // its sender among the users
+            }
+        }
         for (JSONObject msg : withReplies) {
             JSONObject u = server.store.userById(msg.getIntValue("sender_id"));
             if (u != null && !seen.contains("user:" + u.getIntValue("id"))) {

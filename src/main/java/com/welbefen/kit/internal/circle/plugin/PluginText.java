@@ -12,8 +12,11 @@ import com.welbefen.kit.R;
 import com.welbefen.kit.SafeConfig.SafeConfig;
 import com.welbefen.kit.helper.LogHelper;
 import com.welbefen.kit.internal.circle.adapter.MessageChangeListener;
+import com.welbefen.kit.internal.common.bean.cache.CachePerson;
+import com.welbefen.kit.internal.common.bean.circle.MessageItemPO;
 import com.welbefen.kit.internal.common.bean.circle.MessagePO;
 import com.welbefen.kit.internal.common.bean.circle.WBTextBodyPO;
+import com.welbefen.kit.internal.common.cache.MXPersonCacheHolder;
 import com.welbefen.kit.internal.common.view.SpannableTextView;
 
 public class PluginText extends Plugin {
@@ -29,6 +32,9 @@ public class PluginText extends Plugin {
 
 	private SpannableTextView shortContent;
 	private TextView fulltext;
+	private View sharedMessage;
+	private TextView sharedName;
+	private TextView sharedContent;
 	public Context mContext;
 	public MessageChangeListener changeListener;
 
@@ -41,9 +47,12 @@ public class PluginText extends Plugin {
 
 	@Override
 	public void injectPlugin(View bigCell, RelativeLayout parent) {
-		sub = LayoutInflater.from(mContext).inflate(R.layout.mx_message_type_text_item, null);
+		sub = LayoutInflater.from(mContext).inflate(R.layout.mx_message_type_text_item, parent, false);
 		shortContent = (SpannableTextView) sub.findViewById(R.id.short_content);
 		fulltext = (TextView) sub.findViewById(R.id.fulltext_reply);
+		sharedMessage = sub.findViewById(R.id.shared_message);
+		sharedName = (TextView) sub.findViewById(R.id.shared_name);
+		sharedContent = (TextView) sub.findViewById(R.id.shared_content);
 		shortContent.setMinWidth(90);
 		parent.addView(sub);
 	}
@@ -52,13 +61,22 @@ public class PluginText extends Plugin {
 	public void initPlugin(final MessagePO message, boolean isPublish) {
 		final WBTextBodyPO wbTextBodyPO = message.getMessageItemPO().getBody();
 
-		// Blank or whitespace-only plain text hides the whole block, although the rich text is
-		// what gets shown.
-		if (wbTextBodyPO == null || wbTextBodyPO.getPlain() == null
-				|| wbTextBodyPO.getPlain().trim().length() == 0) {
-			sub.setVisibility(View.GONE);
+		// Blank or whitespace-only plain text hides the text, although the rich text is what gets
+		// shown; with no shared post either, the whole block is hidden.
+		boolean blank = wbTextBodyPO == null || wbTextBodyPO.getPlain() == null
+				|| wbTextBodyPO.getPlain().trim().length() == 0;
+		MessageItemPO shared = message.getSharedMessagePO();
+		sub.setVisibility(blank && shared == null ? View.GONE : View.VISIBLE);
+		sharedMessage.setVisibility(shared == null ? View.GONE : View.VISIBLE);
+		if (shared != null) {
+			CachePerson sender = MXPersonCacheHolder.getInstance().getCachePersonByID(mContext, shared.getSender_id());
+			sharedName.setText(sender == null ? "" : sender.getName());
+			sharedContent.setText(shared.getBody() == null ? "" : shared.getBody().getPlain());
+		}
+		shortContent.setVisibility(blank ? View.GONE : View.VISIBLE);
+		if (blank) {
+			fulltext.setVisibility(View.GONE);
 		} else {
-			sub.setVisibility(View.VISIBLE);
 			long stamp = System.currentTimeMillis();
 			View.OnCreateContextMenuListener contentmenu = new View.OnCreateContextMenuListener() {
 				@Override

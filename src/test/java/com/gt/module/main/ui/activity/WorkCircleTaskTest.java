@@ -125,7 +125,7 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
         }));
     }
 
-    /** Issue 78, 3: a post's 更多 → 分享 → 分享到工作圈 opens the share editor across the phone; what is typed is counted, 发送 posts it. */
+    /** Issue 78, 3: a post's 更多 → 分享 → 分享到工作圈 opens the share editor across the phone; what is typed is counted, 发送 posts it; the feed quotes the shared post. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aPostSharedOnToTheWorkCircleCountsWhatIsTypedAndGoesOut() throws Exception {
@@ -150,6 +150,10 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
         assertTrue(((android.widget.TextView) share.findViewById(R.id.count_tips)).getText().toString().startsWith("12/"));
         assertTrue(text.getWidth() > share.getWindow().getDecorView().getWidth() * 9 / 10);
         ExternalShareTest.postedToTheCircle(share, "Worth a read");
+
+        // issue 82, 5: the new post in the feed quotes the post it shares, its sender and text
+        View quote = row(feedWith("Worth a read"), "Worth a read").findViewById(R.id.shared_message);
+        assertTrue("no quoted post", quote.isShown() && shown(quote, "Quarterly figures") != null && shown(quote, "Alice Wang") != null);
     }
 
     /** The post of the text, sent as the circle's editor sends it. */
