@@ -15,9 +15,10 @@ import java.util.regex.Pattern;
  * (kept("circle_messages"), kept("circle_topics"), kept("gtasks")); the circle groups and the news
  * come from seed.json ("groups", "kitNews").
  * Feeds answer as WBMessageService parses them: {"items": [thread starter ...], "references":
- * [user, thread, group ...], "threaded_extended": {"thread id": [reply ...]}}, newest first.
+ * [user, thread, group, message (the post a post shares) ...], "threaded_extended": {"thread id": [reply ...]}}, newest first.
  */
 class CircleArea implements StubServer.KitArea {
+    private static final Pattern MESSAGE = Pattern.compile("/api/v1/messages/(\\d+)");
     private static final Pattern IN_GROUP = Pattern.compile("/api/v1/messages/in_group/(\\d+)");
     private static final Pattern FROM_USER = Pattern.compile("/api/v1/messages/from_user/personal/(\\d+)");
     private static final Pattern GROUP_NAME = Pattern.compile("/api/v1/groups/(\\d+)");
@@ -44,6 +45,14 @@ class CircleArea implements StubServer.KitArea {
             if (r.method.equals("POST")) ids.add(String.valueOf(me));
             msg.getJSONObject(p.contains("liked") ? "liked_by" : "bookmarked_by").put("count", ids.size());
             return ok(msg);
+        }
+        if ((m = MESSAGE.matcher(p)).matches() && r.method.equals("DELETE")) { // its sender deletes a post, with its replies
+            JSONObject msg = message(store, Integer.parseInt(m.group(1)));
+            if (msg == null) return StubServer.kitError(404, "no such message");
+            if (msg.getIntValue("sender_id") != me) return StubServer.kitError(403, "only its sender may delete a message");
+            store.kept("circle_messages").removeIf(o -> o == msg || msg.getIntValue("id") == msg.getIntValue("thread_id")
+                    && o.getIntValue("thread_id") == msg.getIntValue("id"));
+            return ok(new JSONObject());
         }
         if (p.equals("/api/v1/messages") || p.equals("/api/v1/messages/following")) {
             return feed(server, r, me, null, 0);
@@ -152,6 +161,10 @@ class CircleArea implements StubServer.KitArea {
         msg.put("dis_liked_by", people());
         msg.put("bookmarked_by", people());
         msg.put("topics", new JSONArray());
+        if (r.p("shared_message_id") != null) { // a post shared on: the feed quotes it from the references
+            if (message(store, parseInt(r.p("shared_message_id"))) == null) return StubServer.kitError(404, "no such message");
+            msg.put("shared_message_id", parseInt(r.p("shared_message_id")));
+        }
         JSONArray attachments = new JSONArray();
         if ("poll".equals(type)) {
             JSONObject poll = new JSONObject();
@@ -349,6 +362,16 @@ class CircleArea implements StubServer.KitArea {
         List<String> seen = new ArrayList<>();
         List<JSONObject> withReplies = new ArrayList<>(messages);
         for (Object replies : extended.values()) for (Object reply : (JSONArray) replies) withReplies.add((JSONObject) reply);
+        for (JSONObject msg : new ArrayList<>(withReplies)) {
+            JSONObject shared = msg.containsKey("shared_message_id") ? message(server.store, msg.getIntValue("shared_message_id")) : null;
+            if (shared != null && !seen.contains("message:" + shared.getIntValue("id"))) {
+                seen.add("message:" + shared.getIntValue("id"));
+                JSONObject ref = (JSONObject) shared.clone();
+                ref.put("type", "message");
+                refs.add(ref);
+                withReplies.add(shared); // its sender among the users
+            }
+        }
         for (JSONObject msg : withReplies) {
             JSONObject u = server.store.userById(msg.getIntValue("sender_id"));
             if (u != null && !seen.contains("user:" + u.getIntValue("id"))) {
