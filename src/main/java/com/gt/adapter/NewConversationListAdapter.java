@@ -65,6 +65,7 @@ public class NewConversationListAdapter extends BaseQuickAdapter<Conversation, B
         helper.setGone(R.id.fl_conversation_secret, item.isSecretChat());
         helper.setGone(R.id.tv_important, item.isSomeoneAtMe());
 
+        helper.setGone(R.id.conversation_last_message, false); // the line is conversation_lastmsg's alone
         TextView lastMessage = helper.getView(R.id.conversation_lastmsg);
         if (item.isDraft() && !TextUtils.isEmpty(item.getDraftText())) {
             lastMessage.post(new SetLastMessageRunnable(this, item, helper, item.getDraftText(), "[草稿] ", null, lastMessage));

@@ -55,6 +55,7 @@ public class ConversationListAdapter extends BaseAdapter {
         Conversation conversation = conversations.get(position);
         TextView name = convertView.findViewById(R.id.conversation_name);
         TextView lastMessage = convertView.findViewById(R.id.conversation_last_message);
+        convertView.findViewById(R.id.conversation_lastmsg).setVisibility(View.GONE); // the line is lastMessage's alone
         TextView count = convertView.findViewById(R.id.sms_num);
         View dot = convertView.findViewById(R.id.sms_unread_image);
         String title = conversation.getName();

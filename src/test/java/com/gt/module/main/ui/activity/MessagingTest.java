@@ -49,6 +49,19 @@ public class MessagingTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.shownTexts(daily).toString(), LeafTestSupport.shownTexts(daily).contains("Plant output up 8%"));
     }
 
+    /** Issue 82: a row's last message takes the row's width, not half of it beside an empty twin. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aRowsLastMessageShowsWholeAcrossTheRow() throws Exception {
+        RecyclerView list = messagesTab(openMainScreenOf("alice"));
+        View engineering = row(list, "Welcome to the engineering group");
+        list.requestLayout(); // at the window's size again
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TextView last = view(engineering, com.welbefen.kit.R.id.conversation_lastmsg);
+        assertEquals(View.GONE, engineering.findViewById(com.welbefen.kit.R.id.conversation_last_message).getVisibility());
+        assertEquals(last.getText() + " " + last.getWidth(), 0, last.getLayout().getEllipsisCount(0));
+    }
+
     @Test
     public void aCategorysConversationOpensOnATap() throws Exception {
         ConversationCategoryActivity category = category(row(messagesTab(openMainScreenOf("alice")), "Company news"));
