@@ -62,6 +62,49 @@ public class MessagingTest extends MainScreenTestBase {
         assertEquals(last.getText() + " " + last.getWidth(), 0, last.getLayout().getEllipsisCount(0));
     }
 
+    /** Issue 82: a chat is deleted from its row's swipe menu, whose white 删除 reads on its fill. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aChatIsDeletedFromItsSwipeMenuWhoseWordReadsOnItsFill() throws Exception {
+        RecyclerView list = messagesTab(openMainScreenOf("alice"));
+        View bob = row(list, "Bob Li");
+        list.requestLayout(); // at the window's size again
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        swipeLeft(bob);
+        TextView delete = textView(bob, "删除");
+        bounds(delete); // the swipe brought it on screen
+        int fill = ((android.graphics.drawable.ColorDrawable) ((View) delete.getParent()).getBackground()).getColor();
+        double contrast = (luminance(delete.getCurrentTextColor()) + 0.05) / (luminance(fill) + 0.05);
+        assertTrue("white on " + Integer.toHexString(fill) + ": " + contrast, contrast >= 4.5);
+        tap(delete);
+        assertTrue(LeafTestSupport.await(() -> !LeafTestSupport.shownTexts(list).contains("Bob Li")));
+    }
+
+    /** A finger drawn leftwards across the view, as the window hands the touches down. */
+    static void swipeLeft(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float y = at[1] + v.getHeight() / 2f, from = at[0] + v.getWidth() * 0.9f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, from - v.getWidth() * 0.07f * i, y, 0));
+        }
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, from - v.getWidth() * 0.7f, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    }
+
+    /** A colour's relative luminance, as contrast ratios reckon it. */
+    private static double luminance(int color) {
+        double l = 0;
+        double[] weight = {0.2126, 0.7152, 0.0722};
+        for (int i = 0; i < 3; i++) {
+            double c = ((color >> (16 - 8 * i)) & 0xff) / 255.0;
+            l += weight[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return l;
+    }
+
     @Test
     public void aCategorysConversationOpensOnATap() throws Exception {
         ConversationCategoryActivity category = category(row(messagesTab(openMainScreenOf("alice")), "Company news"));
