@@ -80,6 +80,19 @@ public class MessagingTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.await(() -> !LeafTestSupport.shownTexts(list).contains("Bob Li")));
     }
 
+    /** Issue 82: company news opens on its card: the picture cropped to a fixed height, the words on the first screen. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void companyNewsShowsItsCardsWordsBesideThePictureOnTheFirstScreen() throws Exception {
+        tap(row(messagesTab(openMainScreenOf("alice")), "Company news").findViewById(com.welbefen.kit.R.id.rl_root));
+        Activity cards = open(ConversationSubscriptionCardActivity.class);
+        View picture = cards.findViewById(com.gt.conversation_category.R.id.img_card);
+        android.widget.ImageView avatar = find(listRow(shownText(cards, "Daily report")), android.widget.ImageView.class);
+        assertTrue(LeafTestSupport.await(() -> avatar.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)); // the conversation's picture
+        bothWholeOnScreen(cards.getWindow().getDecorView(), "Daily report", "Plant output up 8%");
+        assertTrue(picture.getHeight() + " of " + cards.getWindow().getDecorView().getHeight(), picture.getHeight() < cards.getWindow().getDecorView().getHeight() / 3);
+    }
+
     /** A finger drawn leftwards across the view, as the window hands the touches down. */
     static void swipeLeft(View v) {
         int[] at = new int[2];
