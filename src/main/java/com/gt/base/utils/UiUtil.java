@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Process;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -26,6 +28,8 @@ import java.lang.reflect.Method;
 public class UiUtil {
     private static final long DEFAULT_CLICK_INTERVAL = 500;
     private static long lastClickTime;
+    /** While the main thread runs a tap that isFastClick let through. */
+    private static boolean inAcceptedTap;
     /** When the last calendar sync ran; 0 lets the next one run at once. */
     public static long syncRequestTime;
 
@@ -96,13 +100,22 @@ public class UiUtil {
         return isFastClick(DEFAULT_CLICK_INTERVAL);
     }
 
-    /** True when the click may go ahead: interval ms or more since the last accepted click, which it records. */
+    /**
+     * True when the click may go ahead: interval ms or more since the last accepted click, which it records. A
+     * check nested inside a tap that one let through (a dialog's row, then its listener) lets it through too.
+     */
     public static synchronized boolean isFastClick(long interval) {
+        boolean onMain = Looper.myLooper() == Looper.getMainLooper();
         long now = System.currentTimeMillis();
         if (now - lastClickTime < interval) {
-            return false;
+            return onMain && inAcceptedTap;
         }
         lastClickTime = now;
+        if (onMain) {
+            inAcceptedTap = true;
+            // the tap ends with the main thread's message that carries it
+            new Handler(Looper.getMainLooper()).post(() -> inAcceptedTap = false);
+        }
         return true;
     }
 
