@@ -88,9 +88,8 @@ public class MeetingParticipantsTest extends WorkbenchTestBase {
         assertTrue(meeting.toString(), meeting.getJSONArray("participantIds").contains("u102"));
     }
 
-    /** Issue 79, 3: at a phone's 360x640 dp the form's people lie across the page, and its rows say what they set, value and arrow at their end. */
-    @Test
-    public void theBookingFormIsLaidOutAcrossAPhonesScreen() throws Exception {
+    /** 预约会议's form, opened from Video Meetings' list, at a phone's 360x640 dp. */
+    private static Activity bookingFormAtPhoneSize() throws Exception {
         Activity meetings = openStoreApp(openTab("应用"), "Video Meetings", CloudVideoConferenceActivity.class);
         settle();
         // the store's list is found at the default size; the form opens at the phone's
@@ -98,6 +97,13 @@ public class MeetingParticipantsTest extends WorkbenchTestBase {
         tap(meetings.getWindow().getDecorView(), "预约会议");
         Activity make = opened(CloudVideoMakeMeetingActivity.class);
         settle();
+        return make;
+    }
+
+    /** Issue 79, 3: at a phone's 360x640 dp the form's people lie across the page, and its rows say what they set, value and arrow at their end. */
+    @Test
+    public void theBookingFormIsLaidOutAcrossAPhonesScreen() throws Exception {
+        Activity make = bookingFormAtPhoneSize();
         View form = make.getWindow().getDecorView();
         assertTrue(LeafTestSupport.await(() -> shownOnScreen(form, "移除") != null));
         int[] alice = at(shownOnScreen(form, "Alice Wang")), add = at(shownOnScreen(form, "添加")), remove = at(shownOnScreen(form, "移除"));
@@ -118,12 +124,7 @@ public class MeetingParticipantsTest extends WorkbenchTestBase {
     /** Issue 83, 4: at a phone's 360x640 dp each of the form's people keeps its name on one line, centred in its tile, cut short where it is long. */
     @Test
     public void theFormsPeopleKeepTheirNamesOnOneLineInTheirTiles() throws Exception {
-        Activity meetings = openStoreApp(openTab("应用"), "Video Meetings", CloudVideoConferenceActivity.class);
-        settle();
-        RuntimeEnvironment.setQualifiers("w360dp-h640dp-xxhdpi");
-        tap(meetings.getWindow().getDecorView(), "预约会议");
-        Activity make = opened(CloudVideoMakeMeetingActivity.class);
-        settle();
+        Activity make = bookingFormAtPhoneSize();
         View add = make.findViewById(R.id.person_add_btn);
         assertTrue(LeafTestSupport.await(() -> add.isShown() && add.getHeight() > 0));
         KitTestSupport.resetThrottles();
