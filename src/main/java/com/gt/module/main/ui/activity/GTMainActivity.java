@@ -44,6 +44,7 @@ import com.gt.library.net.base.Result;
 import com.gt.library_push.utils.PushMessageUtils;
 import com.gt.library_push.utils.PushWindowUtils;
 import com.gt.library_skin.ZipSDCardLoader;
+import com.gt.livedatabuslib.EventConfig;
 import com.gt.livedatabuslib.GTEventBus;
 import com.gt.module.address_book.ui.AddressBookFragment;
 import com.gt.module.logdata.GTRecordEventManager;
@@ -64,10 +65,12 @@ import com.gt.tablayoutlib.entity.BottomTabEntity;
 import com.gt.tablayoutlib.listener.CustomTabEntity;
 import com.gt.utils.ExternalShareUtils;
 import com.gt.utils.ImPushLogical;
+import com.gt.utils.chat.ConversationUtils;
 import com.gt.xutil.common.MMKVUtils;
 import com.gt.xutil.common.VariableConfig;
 import com.gt.xutil.tip.ToastUtils;
 import com.heytap.msp.push.HeytapPushManager;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.welbefen.client.util.BadgeUtil;
 import com.welbefen.client.util.UtilsKt;
 import com.welbefen.kit.MXConstants;
@@ -521,6 +524,9 @@ public class GTMainActivity extends BaseFragmentGroupActivity<ActivityMainBindin
                 }
             }
         });
+
+        // 视频会议分享发送至即时通: picks the conversation and sends the meeting card; removed in onDestroy
+        LiveEventBus.get(EventConfig.CloudVideoEvent.CLOUD_VIDEO_SEND_IM_CONVERSATION, String.class).observeForever(sendImConversationObserver);
 
         // Shared content arriving from another app is handled once, here, then cleared at the end
         // of this block.
@@ -1101,6 +1107,7 @@ public class GTMainActivity extends BaseFragmentGroupActivity<ActivityMainBindin
             mTabActivityStatusListener.onDestroy(this);
         }
         Utils.clearDialog(this);
+        LiveEventBus.get(EventConfig.CloudVideoEvent.CLOUD_VIDEO_SEND_IM_CONVERSATION, String.class).removeObserver(sendImConversationObserver);
         SpeechAsrManager.getInstance().destroy();
         // Nulling the receiver keeps a second destroy pass from unregistering it twice.
         if (receiver != null) {
@@ -1110,6 +1117,13 @@ public class GTMainActivity extends BaseFragmentGroupActivity<ActivityMainBindin
     }
 
     private BroadcastReceiver receiver = null;
+
+    private final Observer<String> sendImConversationObserver = new Observer<String>() {
+        @Override
+        public void onChanged(String json) {
+            ConversationUtils.Companion.get().sendAppMessageForSelect(false, json);
+        }
+    };
 
     private void initMx() {
         ChatManager mIChatManager = MXUIEngine.getInstance().getChatManager();

@@ -139,4 +139,15 @@ public class VideoMeetingJoinTest extends WorkbenchTestBase {
         assertEquals("conf-900001009", shared.getString("cid"));
         assertEquals("Design sync", shared.getString("title"));
     }
+
+    /** Issue 83, 2: 分享会议's 发送至即时通 opens the chat picker; the meeting's card goes to the chat picked. */
+    @Test
+    public void sheSendsHerMeetingToAChatFromItsShareSheet() throws Exception {
+        Activity details = detailsOfHerMeeting();
+        tap(details.getWindow().getDecorView(), "分享会议");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送至即时通");
+        JSONObject sent = ExternalShareTest.sendToBob(null);
+        assertEquals(sent.toString(), "gt_app_message", JSONObject.parseObject(sent.getString("body")).getString("type"));
+        assertTrue(sent.toString(), sent.toString().contains("Design sync") && sent.toString().contains("900001009"));
+    }
 }
