@@ -218,7 +218,7 @@ public final class DateUtils {
 
     /**
      * The span of a video meeting from start ("yyyy-MM-dd HH:mm:ss", or ms) lasting duration
-     * minutes: "yyyy-MM-dd HH:mm-HH:mm"; start alone when it cannot be read.
+     * ms, as the meeting cards carry it: "yyyy-MM-dd HH:mm-HH:mm"; start alone when it cannot be read.
      */
     public static String getVideoData(Long start, Integer duration) {
         return getVideoData(start == null ? null : String.valueOf(start), duration);
@@ -229,7 +229,7 @@ public final class DateUtils {
         if (date == null) {
             return start == null ? "" : start;
         }
-        long end = date.getTime() + (duration == null ? 0 : duration) * 60 * SECOND;
+        long end = date.getTime() + (duration == null ? 0 : duration);
         return formatTimeYMDHMData(date.getTime()) + "-" + formatTimeHHmm(end);
     }
 

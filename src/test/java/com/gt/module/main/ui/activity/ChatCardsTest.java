@@ -187,7 +187,7 @@ public class ChatCardsTest extends MainScreenTestBase {
         forward("alice", messages, "bigPic", "Output bigPic");
         forward("alice", messages, "bigVideo", "Output bigVideo");
         String meeting = "{\"style\":\"100\",\"title\":\"Weekly meeting\",\"app_name\":\"Meetings\",\"app_icon\":\"/img/app.png\","
-                + "\"extra\":\"{\\\"meetingNumber\\\":\\\"123 456 789\\\",\\\"startTime\\\":1765879200000,\\\"duration\\\":60}\"}";
+                + "\"extra\":\"{\\\"meetingNumber\\\":\\\"123 456 789\\\",\\\"startTime\\\":1765879200000,\\\"duration\\\":3600000}\"}";
         for (String login : new String[]{"alice", "bob"}) {
             as(login, "POST", messages, "message_type=gt_app_message&body=" + URLEncoder.encode(meeting, "UTF-8"));
         }
@@ -204,6 +204,9 @@ public class ChatCardsTest extends MainScreenTestBase {
         for (int at : cards.subList(2, 4)) {
             View row = rowAt(chat, at);
             assertTrue(LeafTestSupport.shownTexts(row).toString(), LeafTestSupport.shownTexts(row).toString().replace('\u00a0', ' ').contains("会议ID:123 456 789"));
+            // the card's span ends its duration (ms) after its start
+            String span = new java.text.SimpleDateFormat("HH:mm").format(1765879200000L) + "-" + new java.text.SimpleDateFormat("HH:mm").format(1765879200000L + 3_600_000L);
+            assertTrue(LeafTestSupport.shownTexts(row).toString(), LeafTestSupport.shownTexts(row).toString().contains(span));
         }
     }
 
