@@ -82,7 +82,7 @@ public class NewConversationListAdapter extends BaseQuickAdapter<Conversation, B
     public static String lastMessageSummary(Context context, Conversation conversation) {
         String text = conversation.getLast_msg_text() == null ? "" : conversation.getLast_msg_text();
         String catalog = conversation.getLast_msg_att_catalog();
-        if ("gt_xt_message".equals(catalog) || "gt_forward_message".equals(catalog)) {
+        if ("gt_xt_message".equals(catalog) || "gt_forward_message".equals(catalog) || "gt_app_message".equals(catalog)) {
             try {
                 JSONObject card = JSONObject.parseObject(text.replace("<br/>", "").replace("&nbsp;", ""));
                 return card != null && card.containsKey("title") ? card.getString("title") : text;

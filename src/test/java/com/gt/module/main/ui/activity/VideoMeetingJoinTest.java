@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.gt.library_cloud_sdklib.CloudSdk;
@@ -68,6 +70,8 @@ public class VideoMeetingJoinTest extends WorkbenchTestBase {
         assertTrue(meeting.isFinishing());
     }
 
+    private static GTMainActivity main;
+
     /** alice's own meeting with bob and carol, in an hour: its details page, opened from Video Meetings' list. */
     private static Activity detailsOfHerMeeting() throws Exception {
         JSONObject m = new JSONObject();
@@ -85,7 +89,8 @@ public class VideoMeetingJoinTest extends WorkbenchTestBase {
         m.put("participantLimit", 50);
         m.put("participantIds", JSONArray.parseArray("[\"u101\", \"u102\", \"u103\"]"));
         SERVER.store().kept("cloudVideoMeetings").add(m);
-        Activity meetings = openStoreApp(openTab("应用"), "Video Meetings", CloudVideoConferenceActivity.class);
+        main = openTab("应用");
+        Activity meetings = openStoreApp(main, "Video Meetings", CloudVideoConferenceActivity.class);
         settle();
         // the store's list is found at the default size; the details open at the phone's
         RuntimeEnvironment.setQualifiers("w360dp-h640dp-xxhdpi");
@@ -149,5 +154,12 @@ public class VideoMeetingJoinTest extends WorkbenchTestBase {
         JSONObject sent = ExternalShareTest.sendToBob(null);
         assertEquals(sent.toString(), "gt_app_message", JSONObject.parseObject(sent.getString("body")).getString("type"));
         assertTrue(sent.toString(), sent.toString().contains("Design sync") && sent.toString().contains("900001009"));
+        // back on 即时通, Bob Li's row reads the card's title; its unread count stays bob's one "Hi Alice", her own card not counted
+        RecyclerView chats = MessagingTest.messagesTab(main);
+        settle();
+        View bob = MessagingTest.row(chats, "Design sync");
+        TextView last = bob.findViewById(com.welbefen.kit.R.id.conversation_lastmsg), unread = bob.findViewById(com.welbefen.kit.R.id.sms_num);
+        assertTrue(LeafTestSupport.shownTexts(bob).toString(), LeafTestSupport.shownTexts(bob).contains("Bob Li") && "Design sync".equals(last.getText().toString()));
+        assertEquals("1", unread.getText().toString());
     }
 }
