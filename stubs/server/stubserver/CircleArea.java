@@ -162,8 +162,9 @@ class CircleArea implements StubServer.KitArea {
         msg.put("bookmarked_by", people());
         msg.put("topics", new JSONArray());
         if (r.p("shared_message_id") != null) { // a post shared on: the feed quotes it from the references
-            if (message(store, parseInt(r.p("shared_message_id"))) == null) return StubServer.kitError(404, "no such message");
-            msg.put("shared_message_id", parseInt(r.p("shared_message_id")));
+            int shared = parseInt(r.p("shared_message_id"));
+            if (message(store, shared) == null) return StubServer.kitError(404, "no such message");
+            msg.put("shared_message_id", shared);
         }
         JSONArray attachments = new JSONArray();
         if ("poll".equals(type)) {

@@ -292,9 +292,7 @@ class WorkbenchArea implements StubServer.KitArea {
     private static JSONObject works(StubServer server, Store.Session s, StubServer.Req r) {
         String type = r.p("type");
         JSONArray data = new JSONArray();
-        for (Object o : server.store.list("workItems")) {
-            JSONObject w = (JSONObject) o;
-            if (!s.login().equals(w.getString("owner")) || !w.getString("type").equals(type)) continue;
+        for (JSONObject w : workItems(server, s, type)) {
             JSONObject item = new JSONObject(new LinkedHashMap<>(w));
             item.remove("owner");
             item.put("receiveTime", System.currentTimeMillis());
@@ -313,17 +311,22 @@ class WorkbenchArea implements StubServer.KitArea {
     private static JSONArray workCounts(StubServer server, Store.Session s) {
         JSONArray counts = new JSONArray();
         for (String type : new String[]{"pending", "pendingRead"}) {
-            int total = 0;
-            for (Object o : server.store.list("workItems")) {
-                JSONObject w = (JSONObject) o;
-                if (s.login().equals(w.getString("owner")) && type.equals(w.getString("type"))) total++;
-            }
             JSONObject count = new JSONObject();
             count.put("type", type);
-            count.put("total", total);
+            count.put("total", workItems(server, s, type).size());
             counts.add(count);
         }
         return counts;
+    }
+
+    /** The user's work items (seed "workItems") of the type given. */
+    private static List<JSONObject> workItems(StubServer server, Store.Session s, String type) {
+        List<JSONObject> mine = new ArrayList<>();
+        for (Object o : server.store.list("workItems")) {
+            JSONObject w = (JSONObject) o;
+            if (s.login().equals(w.getString("owner")) && w.getString("type").equals(type)) mine.add(w);
+        }
+        return mine;
     }
 
     /** The user's supervision categories (seed "superviseTasks", and those a test keeps), a page of them. */
