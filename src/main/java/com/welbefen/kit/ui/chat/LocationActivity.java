@@ -173,9 +173,10 @@ public class LocationActivity extends RootActivity implements View.OnClickListen
                 }
                 listAdapter.notifyDataSetChanged();
                 progressBar.setVisibility(View.GONE);
-                // The first entry becomes the default selection, matching the adapter's initial
-                // check mark on row 0, and send is enabled only once there is something to send.
-                if (datas != null && datas.size() != 0) {
+                // On page 1 the first entry becomes the default selection, matching the fresh
+                // adapter's check mark on row 0, and send is enabled only once there is something
+                // to send; a later page keeps the row the user checked.
+                if (currentPage <= 1 && datas != null && datas.size() != 0) {
                     locationName = datas.get(0).getMXLocationName();
                     locationAddress = datas.get(0).getMXLocationName();
                     imagebase64 = datas.get(0).getMXLocationImage();

@@ -70,10 +70,10 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
             return rows.indexOf("88 Harbour Road") >= 0 && rows.indexOf("88 Harbour Road") < rows.indexOf("Harbour Tower")
                     && rows.indexOf("Harbour Tower") < rows.indexOf("Riverside Cafe");
         }));
-        // the places near the phone, nearest first; a page that is still loading would pick its first row again
+        // the places near the phone, nearest first, none still loading
         assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() ->
                 LeafTestSupport.shownTexts(screen).contains("Riverside Cafe") && !LeafTestSupport.shownTexts(screen).contains("正在加载…")));
-        // (a look lays the list out larger: its footer shows and asks for the next page, which picks the first row again)
+        // (a look lays the list out larger: its footer shows and asks for the next page)
         MainScreenTestBase.relaid(picker);
         assertTrue(LeafTestSupport.await(() -> MessagingTest.textView(screen, "正在加载…") == null));
         MessagingTest.tap(MessagingTest.textView(screen, "Riverside Cafe"));
