@@ -22,6 +22,7 @@ import com.gt.module_cloud_video.R;
 import com.gt.module_cloud_video.ui.CloudVideoConferenceActivity;
 import com.gt.module_cloud_video.ui.CloudVideoDetailsMeetingsActivity;
 import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.internal.im.ConversationActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -145,13 +146,16 @@ public class VideoMeetingJoinTest extends WorkbenchTestBase {
         assertEquals("Design sync", shared.getString("title"));
     }
 
-    /** Issue 83, 2: 分享会议's 发送至即时通 opens the chat picker; the meeting's card goes to the chat picked. */
+    /**
+     * Issue 83, 2: 分享会议's 发送至即时通 opens the chat picker; the meeting's card goes to the chat picked. Issue 86, 4:
+     * the send dialog's preview line and the card in the chat name the app, Video Meetings.
+     */
     @Test
     public void sheSendsHerMeetingToAChatFromItsShareSheet() throws Exception {
         Activity details = detailsOfHerMeeting();
         tap(details.getWindow().getDecorView(), "分享会议");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送至即时通");
-        JSONObject sent = ExternalShareTest.sendToBob(null);
+        JSONObject sent = ExternalShareTest.sendToBob("[Video Meetings]Design sync");
         assertEquals(sent.toString(), "gt_app_message", JSONObject.parseObject(sent.getString("body")).getString("type"));
         assertTrue(sent.toString(), sent.toString().contains("Design sync") && sent.toString().contains("900001009"));
         // back on 即时通, Bob Li's row reads the card's title; its unread count stays bob's one "Hi Alice", her own card not counted
@@ -161,5 +165,8 @@ public class VideoMeetingJoinTest extends WorkbenchTestBase {
         TextView last = bob.findViewById(com.welbefen.kit.R.id.conversation_lastmsg), unread = bob.findViewById(com.welbefen.kit.R.id.sms_num);
         assertTrue(LeafTestSupport.shownTexts(bob).toString(), LeafTestSupport.shownTexts(bob).contains("Bob Li") && "Design sync".equals(last.getText().toString()));
         assertEquals("1", unread.getText().toString());
+        ConversationActivity chat = MessagingTest.chat(chats, "Design sync");
+        View source = MessagingTest.shownText(chat, "Video Meetings");
+        assertEquals(com.welbefen.kit.R.id.tv_source, source.getId());
     }
 }
