@@ -245,4 +245,51 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
         assertTrue(play + " not over " + tile, tile.contains(play) && Math.abs(play.centerX() - tile.centerX()) <= 1
                 && Math.abs(play.centerY() - tile.centerY()) <= 1);
     }
+
+    /** How many of a grid's first four tiles (four pictures; the rest pad the last row) show inside it, with their size. */
+    private static int tilesShown(View grid) {
+        ViewGroup tiles = (ViewGroup) grid;
+        int shown = 0;
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            View tile = tiles.getChildAt(i);
+            if (tile.isShown() && tile.getHeight() > 0 && tile.getBottom() <= grid.getHeight() && i < 4) shown++;
+        }
+        return shown;
+    }
+
+    /** Issue 86, 1: a post of four pictures shows all four in the feed (two rows of tiles), and so does a reply of four. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aPostAndAReplyOfFourPicturesShowAllFour() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        settle();
+        ArrayList<android.net.Uri> pictures = new ArrayList<>();
+        for (int k = 0; k < 4; k++) {
+            java.io.File png = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Pictures/team" + k + ".png");
+            png.getParentFile().mkdirs();
+            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888);
+            b.eraseColor(new int[]{android.graphics.Color.RED, android.graphics.Color.BLUE, android.graphics.Color.GREEN, android.graphics.Color.MAGENTA}[k]);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+                b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            pictures.add(android.net.Uri.fromFile(png));
+        }
+        com.welbefen.kit.internal.circle.NewMessageTextActivity editor = ExternalShareTest.toTheWorkCircle(new android.content.Intent(android.content.Intent.ACTION_SEND_MULTIPLE)
+                .setType("image/*").putParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM, pictures));
+        ((android.widget.TextView) editor.findViewById(R.id.text)).setText("Team photos");
+        JSONObject posted = ExternalShareTest.postedToTheCircle(editor, "Team photos");
+        ArrayList<String> ids = new ArrayList<>();
+        for (Object a : posted.getJSONArray("attachments")) ids.add("uploaded_file:" + ((JSONObject) a).getIntValue("id"));
+        boolean[] replied = {false};
+        new WBMessageService().replyMessage("More of us", ids, posted.getString("id"), null, null, new WBViewCallBack(main) {
+            @Override
+            public void success(Object o) {
+                replied[0] = true;
+            }
+        });
+        assertTrue("not replied", KitTestSupport.await(() -> replied[0]));
+        View post = row(feedWith("Team photos"), "Team photos");
+        org.junit.Assert.assertEquals(4, tilesShown(post.findViewById(R.id.attachement_file)));
+        org.junit.Assert.assertEquals(4, tilesShown(post.findViewById(R.id.message_reply).findViewById(R.id.attachement_file)));
+    }
 }
