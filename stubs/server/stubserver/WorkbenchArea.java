@@ -3,7 +3,7 @@
 // types, seed "conversationTypes", the people to talk to, saving and removing a talk; they answer with result
 // code 200) and the schedule's link to its talk (LEADERAGENDA_SYNC_SAVE/DEL, shown with the schedule), the
 // leaders whose schedules the user may see (seed "workbenchLeaders") and their schedules, the personal work lists
-// (seed "workItems") and how many of them wait to be done and to be read, the supervision categories by page (seed "superviseTasks"), the meetings (seed "meetings") of the status asked, with their statuses and types (seed "meetingEnums") and one
+// (seed "workItems") of the app asked for and how many of them wait to be done and to be read, the supervision categories by page (seed "superviseTasks"), the meetings (seed "meetings") of the status asked, with their statuses and types (seed "meetingEnums") and one
 // meeting's details. Schedules are kept in memory with their owner; seeded ones (seed "workbenchSchedules") fall
 // on the days given as offsets from today.
 package stubserver;
@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -51,7 +52,7 @@ class WorkbenchArea implements StubServer.KitArea {
             case "API_CODE_1602597523686655200": return LeafArea.ok(leaders(server));
             case "API_CODE_16025974554093961000": return leaderSchedules(server, s, r);
             case "API_CODE_FINDPERSONALWORKS": return LeafArea.ok(works(server, s, r));
-            case "API_CODE_16014751411458812000": return LeafArea.ok(workCounts(server, s));
+            case "API_CODE_16014751411458812000": return LeafArea.ok(workCounts(server, s, r.p("app")));
             case "API_CODE_SUPERVISE_TASK_LIST": return LeafArea.ok(supervision(server, s, r));
             case "API_CODE_MEETING_ENUMS": return LeafArea.ok(server.store.seedObject("meetingEnums"));
             case "API_CODE_MEETING_PC_LIST": return LeafArea.ok(meetings(server, s, r.p("status")));
@@ -288,11 +289,11 @@ class WorkbenchArea implements StubServer.KitArea {
         return LeafArea.ok(schedulesOf(u.getString("loginName"), r));
     }
 
-    /** The user's work items of the asked type (seed "workItems": owner, type, subject, sender), as {type: {total, data}}. */
+    /** The user's work items of the asked type and app (seed "workItems": owner, type, app, subject, sender), as {type: {total, data}}. */
     private static JSONObject works(StubServer server, Store.Session s, StubServer.Req r) {
         String type = r.p("type");
         JSONArray data = new JSONArray();
-        for (JSONObject w : workItems(server, s, type)) {
+        for (JSONObject w : workItems(server, s, type, r.p("app"))) {
             JSONObject item = new JSONObject(new LinkedHashMap<>(w));
             item.remove("owner");
             item.put("receiveTime", System.currentTimeMillis());
@@ -307,24 +308,25 @@ class WorkbenchArea implements StubServer.KitArea {
         return out;
     }
 
-    /** How many work items the user has of each type that the 工作 tab counts (待办 and 待阅). */
-    private static JSONArray workCounts(StubServer server, Store.Session s) {
+    /** How many work items of the app the user has of each type that the 工作 tab counts (待办 and 待阅). */
+    private static JSONArray workCounts(StubServer server, Store.Session s, String app) {
         JSONArray counts = new JSONArray();
         for (String type : new String[]{"pending", "pendingRead"}) {
             JSONObject count = new JSONObject();
             count.put("type", type);
-            count.put("total", workItems(server, s, type).size());
+            count.put("total", workItems(server, s, type, app).size());
             counts.add(count);
         }
         return counts;
     }
 
-    /** The user's work items (seed "workItems") of the type given. */
-    private static List<JSONObject> workItems(StubServer server, Store.Session s, String type) {
+    /** The user's work items (seed "workItems") of the type given, and of the apps asked for ("4" or "4,19"), if any. */
+    private static List<JSONObject> workItems(StubServer server, Store.Session s, String type, String app) {
         List<JSONObject> mine = new ArrayList<>();
         for (Object o : server.store.list("workItems")) {
             JSONObject w = (JSONObject) o;
-            if (s.login().equals(w.getString("owner")) && w.getString("type").equals(type)) mine.add(w);
+            if (!s.login().equals(w.getString("owner")) || !w.getString("type").equals(type)) continue;
+            if (app == null || Arrays.asList(app.split(",")).contains(w.getString("app"))) mine.add(w);
         }
         return mine;
     }

@@ -47,12 +47,12 @@ abstract class WorkbenchTestBase extends MainScreenTestBase {
         return main;
     }
 
-    /** The view with exactly this text that shows on the screen (laid out at phone size), or null. */
+    /** The view with exactly this text in root (a screen or a part of it) that shows on the screen (laid out at phone size), or null. */
     static View shownOnScreen(View root, String text) {
-        LeafTestSupport.shownTexts(root);
+        LeafTestSupport.shownTexts(root.getRootView());
         // a frame drawn: a pager's page scrolls in as the screen draws
         if (frame == null) frame = Bitmap.createBitmap(1080, 2200, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(frame));
+        root.getRootView().draw(new Canvas(frame));
         return find(root, text);
     }
 
