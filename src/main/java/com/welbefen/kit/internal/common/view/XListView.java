@@ -55,6 +55,9 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     private boolean mPullLoading = false;
     private boolean mHasMore = true;
     private boolean mFooterAdded = false;
+    /** The adapter's count when the last load-more began: a page that brought no rows leaves it so. */
+    private int mLoadMoreCount = -1;
+    private int mScrollState = SCROLL_STATE_IDLE;
 
     private float mLastY = -1;
 
@@ -191,6 +194,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
             return;
         }
         mPullLoading = true;
+        mLoadMoreCount = getAdapter() == null ? 0 : getAdapter().getCount();
         setFooterState(STATE_LOADING);
         if (mListViewListener != null) {
             mListViewListener.onLoadMore();
@@ -247,6 +251,11 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
+        mScrollState = scrollState;
+        // At the list's end a drag moves no row and tells no onScroll: it asks here.
+        if (scrollState == SCROLL_STATE_TOUCH_SCROLL && footerInSight()) {
+            startLoadMore();
+        }
         if (mScrollListener != null) {
             mScrollListener.onScrollStateChanged(view, scrollState);
         }
@@ -254,14 +263,20 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        // The last row (the footer) in sight asks for more.
-        if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount
-                && getAdapter() != null && getAdapter().getCount() > getHeaderViewsCount() + getFooterViewsCount()) {
+        // The footer in sight asks for more while the user scrolls or once the last page brought rows; the layout
+        // after a page that brought none asks no more.
+        if (footerInSight() && (mScrollState != SCROLL_STATE_IDLE || getAdapter().getCount() != mLoadMoreCount)) {
             startLoadMore();
         }
         if (mScrollListener != null) {
             mScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
         }
+    }
+
+    /** The last row (the footer) in sight, below rows of the adapter's. */
+    private boolean footerInSight() {
+        return getCount() > 0 && getLastVisiblePosition() >= getCount() - 1
+                && getAdapter() != null && getAdapter().getCount() > getHeaderViewsCount() + getFooterViewsCount();
     }
 
     private void notifyXScrolling() {

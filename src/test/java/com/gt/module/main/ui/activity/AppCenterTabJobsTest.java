@@ -217,7 +217,7 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
     }
 
     /** A finger drawn slowly a third of the way up the view, resting before it lifts (no fling). */
-    private static void dragUp(View v) {
+    static void dragUp(View v) {
         long t = android.os.SystemClock.uptimeMillis();
         float x = v.getWidth() / 2f, from = v.getHeight() * 0.6f, to = v.getHeight() * 0.3f;
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));

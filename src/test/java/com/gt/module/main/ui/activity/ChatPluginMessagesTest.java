@@ -115,6 +115,38 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
                 && name.bottom <= address.top && address.bottom <= window);
     }
 
+    /** Issue 86: the place picker's foot, dragged into sight, asks for the next pages until one brings no places, then no more. */
+    @Test
+    public void thePlacePickerAsksForPagesUntilOneBringsNoPlaces() throws Exception {
+        ConversationActivity chat = MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Bob Li");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.2306);
+        here.setLongitude(121.4740);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        MessagingTest.tap(chat.findViewById(R.id.more_btn));
+        MessagingTest.tap(MessagingTest.shownText(chat, "位置"));
+        LocationActivity picker = MessagingTest.open(LocationActivity.class);
+        android.widget.ListView places = picker.findViewById(R.id.list);
+        int ends = places.getHeaderViewsCount() + 1; // the header row and the footer
+        assertTrue(LeafTestSupport.await(() -> places.getAdapter() != null && places.getAdapter().getCount() == ends + 21)); // here and 20 places
+        MainScreenTestBase.relaid(picker);
+        // alice drags the list up to its foot: page 2 brings the seed's 21st place, page 3 none
+        for (int i = 0; i < 40 && !(places.getAdapter().getCount() == ends + 22 && MessagingTest.textView(places, "查看更多") != null); i++) {
+            AppCenterTabJobsTest.dragUp(places);
+            assertTrue(LeafTestSupport.await(() -> MessagingTest.textView(places, "正在加载…") == null));
+        }
+        assertTrue(MessagingTest.textView(places, "Airport Hotel") != null);
+        // the foot then offers more and asks no further
+        for (int i = 0; i < 20; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+            assertTrue("page " + org.robolectric.util.ReflectionHelpers.getField(picker, "pageNumber"), MessagingTest.textView(places, "查看更多") != null);
+        }
+        assertEquals(3, (int) org.robolectric.util.ReflectionHelpers.getField(picker, "pageNumber"));
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aContactPickedFromTheAddressBookIsSentAsACardBobsPhoneShows() throws Exception {
