@@ -84,7 +84,7 @@ public class NewConversationListAdapter extends BaseQuickAdapter<Conversation, B
         String catalog = conversation.getLast_msg_att_catalog();
         if ("gt_xt_message".equals(catalog) || "gt_forward_message".equals(catalog) || "gt_app_message".equals(catalog)) {
             try {
-                JSONObject card = JSONObject.parseObject(text.replace("<br/>", "").replace("&nbsp;", ""));
+                JSONObject card = JSONObject.parseObject(text.replace("<br/>", "").replace("&nbsp;", " "));
                 return card != null && card.containsKey("title") ? card.getString("title") : text;
             } catch (RuntimeException e) {
                 return text;

@@ -912,6 +912,18 @@ public class MessagingTest extends MainScreenTestBase {
         row(chat.findViewById(com.welbefen.kit.R.id.listview), "Leave policy");
     }
 
+    /** Issue 86, 3: a meeting card bob sends while alice's phone is on keeps its title's spaces on her 即时通. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aPushedCardsRowKeepsItsTitlesSpaces() throws Exception {
+        RecyclerView list = messagesTab(openMainScreenOf("alice"));
+        com.welbefen.kit.internal.im.ChatTestSupport.push(RuntimeEnvironment.getApplication(), SERVER.store(), "bob", 501,
+                com.gt.library_cloud_sdklib.utils.CloudSdkUtils.getSendImConversationJsonObject("http://example.com/m", "B22 Budget call",
+                        "900001010", "conf-900001010", "30", "1700000000000").toJSONString(), "gt_app_message"); // as 发送至即时通 sends it
+        View bob = row(list, "B22 Budget call");
+        assertTrue(LeafTestSupport.shownTexts(bob).toString(), LeafTestSupport.shownTexts(bob).contains("Bob Li"));
+    }
+
     /** A switch in its row, right of its label, level with it. */
     private static void besideItsLabel(Activity screen, String label, int id) {
         android.graphics.Rect text = bounds(textView(screen.getWindow().getDecorView(), label)), toggle = bounds(screen.findViewById(id));
