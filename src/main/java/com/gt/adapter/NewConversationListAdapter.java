@@ -13,6 +13,7 @@ import com.gt.image.glide.ImageEngine;
 import com.welbefen.kit.R;
 import com.welbefen.kit.internal.common.bean.cache.CachePerson;
 import com.welbefen.kit.internal.common.bean.im.Conversation;
+import com.welbefen.kit.internal.common.cache.MXPersonCacheHolder;
 import com.welbefen.kit.internal.common.util.SystemDateUtils;
 import com.welbefen.kit.internal.im.assist.ImHelper;
 
@@ -71,7 +72,10 @@ public class NewConversationListAdapter extends BaseQuickAdapter<Conversation, B
             lastMessage.post(new SetLastMessageRunnable(this, item, helper, item.getDraftText(), "[草稿] ", null, lastMessage));
         } else {
             String text = lastMessageSummary(helper.itemView.getContext(), item);
-            lastMessage.post(new SetLastMessageRunnable(this, item, helper, text, null, null, lastMessage));
+            // a group's row names who wrote its last message, unless it is a system notice
+            CachePerson sender = item.isMultiUser() && !"true".equals(item.getLast_msg_system())
+                    ? MXPersonCacheHolder.getInstance().getCachePersonByID(helper.itemView.getContext(), item.getLast_msg_sender_id()) : null;
+            lastMessage.post(new SetLastMessageRunnable(this, item, helper, text, null, sender, lastMessage));
         }
     }
 

@@ -924,6 +924,16 @@ public class MessagingTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.shownTexts(bob).toString(), LeafTestSupport.shownTexts(bob).contains("Bob Li"));
     }
 
+    /** Issue 86, 5: a group's row names who wrote its last message. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aGroupsRowNamesTheLastMessagesSender() throws Exception {
+        RecyclerView list = messagesTab(openMainScreenOf("alice"));
+        push("bob", 502, "Build is green");
+        View engineering = row(list, "Build is green");
+        assertEquals("Bob Li: Build is green", this.<TextView>view(engineering, com.welbefen.kit.R.id.conversation_lastmsg).getText().toString());
+    }
+
     /** A switch in its row, right of its label, level with it. */
     private static void besideItsLabel(Activity screen, String label, int id) {
         android.graphics.Rect text = bounds(textView(screen.getWindow().getDecorView(), label)), toggle = bounds(screen.findViewById(id));
