@@ -49,18 +49,8 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
     @Test
     public void aPlacePickedNearThePhoneReachesBobWhoseRowOpensTheMapThere() throws Exception {
         ConversationActivity chat = MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Bob Li");
-        // the system's part: alice allowed the location when asked, and the phone knows where it is
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(31.2306);
-        here.setLongitude(121.4740);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-
-        MessagingTest.tap(chat.findViewById(R.id.more_btn));
-        MessagingTest.tap(MessagingTest.shownText(chat, "位置"));
-        LocationActivity picker = MessagingTest.open(LocationActivity.class);
+        LocationActivity picker = placePicker(chat);
         View screen = picker.getWindow().getDecorView();
         // issue 67: the current position (its address) first and the nearest place under it, whichever of the address
         // and the places answered first
@@ -115,19 +105,24 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
                 && name.bottom <= address.top && address.bottom <= window);
     }
 
-    /** Issue 86: the place picker's foot, dragged into sight, asks for the next pages until one brings no places, then no more. */
-    @Test
-    public void thePlacePickerAsksForPagesUntilOneBringsNoPlaces() throws Exception {
-        ConversationActivity chat = MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Bob Li");
+    /** 位置 opened from the chat's + panel, the system's part done: alice allowed the location when asked, and the phone knows where it is. */
+    private static LocationActivity placePicker(ConversationActivity chat) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(31.2306);
         here.setLongitude(121.4740);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         MessagingTest.tap(chat.findViewById(R.id.more_btn));
         MessagingTest.tap(MessagingTest.shownText(chat, "位置"));
-        LocationActivity picker = MessagingTest.open(LocationActivity.class);
+        return MessagingTest.open(LocationActivity.class);
+    }
+
+    /** Issue 86: the place picker's foot, dragged into sight, asks for the next pages until one brings no places, then no more. */
+    @Test
+    public void thePlacePickerAsksForPagesUntilOneBringsNoPlaces() throws Exception {
+        LocationActivity picker = placePicker(MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Bob Li"));
         android.widget.ListView places = picker.findViewById(R.id.list);
         int ends = places.getHeaderViewsCount() + 1; // the header row and the footer
         assertTrue(LeafTestSupport.await(() -> places.getAdapter() != null && places.getAdapter().getCount() == ends + 21)); // here and 20 places
