@@ -167,13 +167,7 @@ public class ExternalShareTest extends MainScreenTestBase {
         Robolectric.setupContentProvider(SenderFiles.class, "com.example.files");
         java.util.ArrayList<Uri> pictures = new java.util.ArrayList<>();
         for (int k = 0; k < 2; k++) { // two pictures of two sizes
-            File png = new File(Environment.getExternalStorageDirectory(), "Pictures/trip" + k + ".png");
-            png.getParentFile().mkdirs();
-            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(200 + 400 * k, 150 + 300 * k, android.graphics.Bitmap.Config.ARGB_8888);
-            b.eraseColor(k == 0 ? android.graphics.Color.RED : android.graphics.Color.BLUE);
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
-                b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-            }
+            File png = picture("trip" + k, 200 + 400 * k, 150 + 300 * k, k == 0 ? android.graphics.Color.RED : android.graphics.Color.BLUE);
             pictures.add(Uri.parse("content://com.example.files" + png.getAbsolutePath()));
         }
         ExternalShareActivity screen = share(new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, pictures));
@@ -241,6 +235,18 @@ public class ExternalShareTest extends MainScreenTestBase {
         return shown;
     }
 
+    /** A picture of one colour in the phone's Pictures folder, as another app keeps it to share. */
+    static File picture(String name, int width, int height, int color) throws Exception {
+        File png = new File(Environment.getExternalStorageDirectory(), "Pictures/" + name + ".png");
+        png.getParentFile().mkdirs();
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+
     /** Issue 74, 1: two pictures shared to the work circle show as two tiles in the post's editor; 发送 posts both. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
@@ -250,13 +256,7 @@ public class ExternalShareTest extends MainScreenTestBase {
         Robolectric.setupContentProvider(SenderFiles.class, "com.example.files");
         java.util.ArrayList<Uri> pictures = new java.util.ArrayList<>();
         for (int k = 0; k < 2; k++) {
-            File png = new File(Environment.getExternalStorageDirectory(), "Pictures/lobby" + k + ".png");
-            png.getParentFile().mkdirs();
-            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888);
-            b.eraseColor(k == 0 ? android.graphics.Color.RED : android.graphics.Color.BLUE);
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
-                b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-            }
+            File png = picture("lobby" + k, 300, 200, k == 0 ? android.graphics.Color.RED : android.graphics.Color.BLUE);
             pictures.add(Uri.parse("content://com.example.files" + png.getAbsolutePath()));
         }
         com.welbefen.kit.internal.circle.NewMessageTextActivity post = toTheWorkCircle(new Intent(Intent.ACTION_SEND_MULTIPLE)

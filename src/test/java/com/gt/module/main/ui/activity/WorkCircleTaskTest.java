@@ -250,9 +250,9 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
     private static int tilesShown(View grid) {
         ViewGroup tiles = (ViewGroup) grid;
         int shown = 0;
-        for (int i = 0; i < tiles.getChildCount(); i++) {
+        for (int i = 0; i < Math.min(4, tiles.getChildCount()); i++) {
             View tile = tiles.getChildAt(i);
-            if (tile.isShown() && tile.getHeight() > 0 && tile.getBottom() <= grid.getHeight() && i < 4) shown++;
+            if (tile.isShown() && tile.getHeight() > 0 && tile.getBottom() <= grid.getHeight()) shown++;
         }
         return shown;
     }
@@ -265,14 +265,8 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
         settle();
         ArrayList<android.net.Uri> pictures = new ArrayList<>();
         for (int k = 0; k < 4; k++) {
-            java.io.File png = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Pictures/team" + k + ".png");
-            png.getParentFile().mkdirs();
-            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888);
-            b.eraseColor(new int[]{android.graphics.Color.RED, android.graphics.Color.BLUE, android.graphics.Color.GREEN, android.graphics.Color.MAGENTA}[k]);
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
-                b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-            }
-            pictures.add(android.net.Uri.fromFile(png));
+            int color = new int[]{android.graphics.Color.RED, android.graphics.Color.BLUE, android.graphics.Color.GREEN, android.graphics.Color.MAGENTA}[k];
+            pictures.add(android.net.Uri.fromFile(ExternalShareTest.picture("team" + k, 300, 200, color)));
         }
         com.welbefen.kit.internal.circle.NewMessageTextActivity editor = ExternalShareTest.toTheWorkCircle(new android.content.Intent(android.content.Intent.ACTION_SEND_MULTIPLE)
                 .setType("image/*").putParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM, pictures));
