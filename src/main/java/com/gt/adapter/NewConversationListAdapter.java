@@ -68,7 +68,7 @@ public class NewConversationListAdapter extends BaseQuickAdapter<Conversation, B
 
         helper.setGone(R.id.conversation_last_message, false); // the line is conversation_lastmsg's alone
         TextView lastMessage = helper.getView(R.id.conversation_lastmsg);
-        if (item.isDraft() && !TextUtils.isEmpty(item.getDraftText())) {
+        if (!TextUtils.isEmpty(item.getDraftText())) { // a typed draft, or the draft of a chat not yet made
             lastMessage.post(new SetLastMessageRunnable(this, item, helper, item.getDraftText(), "[草稿] ", null, lastMessage));
         } else {
             String text = lastMessageSummary(helper.itemView.getContext(), item);

@@ -34,7 +34,7 @@ public class ItemConversationChatViewModel extends MultiItemViewModel<NewChatMes
         this.conversation = conversation;
         String name = TextUtils.isEmpty(conversation.getName()) ? conversation.getConversation_name() : conversation.getName();
         obsName.set(name == null ? conversation.getInterlocutor_user_name() : name);
-        if (conversation.isDraft() && !TextUtils.isEmpty(conversation.getDraftText())) {
+        if (!TextUtils.isEmpty(conversation.getDraftText())) {
             obsLastMessage.set("[草稿] " + conversation.getDraftText());
         } else {
             obsLastMessage.set(conversation.getLast_msg_text() == null ? "" : conversation.getLast_msg_text());

@@ -1077,8 +1077,10 @@ public class ConversationActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         if (mConversation != null && textContent != null) {
-            mConversation.setDraftText(textContent.getText() == null ? "" : textContent.getText().toString());
-            DBStoreHelper.getInstance(this).updateConversationDraftText(mConversation);
+            String draft = textContent.getText() == null ? "" : textContent.getText().toString();
+            if (!draft.equals(mConversation.getDraftText() == null ? "" : mConversation.getDraftText())) {
+                ChatConversationUtils.updateConversationDraftText(draft, mConversation); // stamps its time, marks the list
+            }
         }
         MXContext.getInstance().resetCurrentConversationID();
     }

@@ -199,6 +199,30 @@ public class MessagingTest extends MainScreenTestBase {
         assertEquals("已读", readMark(again, "are you there"));
     }
 
+    /** Issue 89, 1: text typed in a chat and left unsent reads "[草稿] …" on the chat's row; once sent, the row reads it. */
+    @Test
+    public void aTypedDraftShowsOnTheChatsRowUntilItIsSent() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        RecyclerView tab = messagesTab(main);
+        ConversationActivity chat = chat(tab, "Bob Li");
+        chat.<TextView>findViewById(com.welbefen.kit.R.id.text_content).setText("lunch at one");
+        leave(chat, main);
+        row(tab, "[草稿] lunch at one");
+
+        chat = chat(tab, "Bob Li");
+        tap(chat.findViewById(com.welbefen.kit.R.id.send_btn));
+        leave(chat, main);
+        assertFalse(LeafTestSupport.shownTexts(row(tab, "lunch at one")).toString().contains("[草稿]"));
+    }
+
+    /** Back from a chat to the main screen: the chat paused and closed, the main screen resumed. */
+    private static void leave(ConversationActivity chat, GTMainActivity main) throws InterruptedException {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, chat, "performPause");
+        chat.finish();
+        backOn(main);
+        MainScreenTestBase.settle();
+    }
+
     /**
      * A wait for what comes through the server's push and the app's own threads (a read, a rename, a picture sent or
      * received): a machine loaded with other work slows those, so the wait holds up to half a minute by its clock.
