@@ -286,4 +286,43 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
         org.junit.Assert.assertEquals(4, tilesShown(post.findViewById(R.id.attachement_file)));
         org.junit.Assert.assertEquals(4, tilesShown(post.findViewById(R.id.message_reply).findViewById(R.id.attachement_file)));
     }
+
+    /** The bar's buttons show with their pictures, side by side in one row under the editor's field. */
+    private static void barShowsItsButtons(android.app.Activity editor, int... buttons) {
+        android.graphics.Rect first = at(editor.findViewById(buttons[0])), field = at(editor.findViewById(R.id.text));
+        for (int id : buttons) {
+            android.widget.ImageView b = editor.findViewById(id);
+            android.graphics.Rect r = at(b);
+            assertTrue(b.getResources().getResourceEntryName(id) + " does not show at " + r, b.isShown() && b.getDrawable() != null
+                    && r.width() > 0 && r.height() > 0 && r.top == first.top && r.top >= field.bottom && r.right <= editor.getWindow().getDecorView().getWidth());
+        }
+    }
+
+    /** Issue 89, 3: 回复 and 发动态 show their bar's buttons in one row; a tap on one offers pictures, clips or smileys. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theReplyAndThePostEditorShowTheirBarsButtons() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        post(main, "Lunch at noon");
+        ListView list = feedWith("Lunch at noon");
+        MessagingTest.tap(row(list, "Lunch at noon").findViewById(R.id.comment_btn));
+        tapShown(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView(), "回复");
+        com.welbefen.kit.internal.circle.MessageReplyActivity reply = MessagingTest.open(com.welbefen.kit.internal.circle.MessageReplyActivity.class);
+        relaid(reply);
+        barShowsItsButtons(reply, R.id.add_camera, R.id.add_video, R.id.add_at, R.id.add_smiley);
+        assertTrue("回复 offers topics", !reply.findViewById(R.id.add_topic).isShown());
+        MessagingTest.tap(reply.findViewById(R.id.add_smiley));
+        assertTrue("no smileys", reply.findViewById(R.id.message_smiley_panel).isShown());
+        MessagingTest.tap(reply.findViewById(R.id.add_video));
+        assertTrue(LeafTestSupport.shownTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("录像"));
+
+        MessagingTest.tap(((ViewGroup) MessagingTest.shownText((android.app.Activity) list.getContext(), "Alice Wang").getParent()).getChildAt(1)); // her photo
+        android.app.Activity mine = MessagingTest.open(com.welbefen.kit.ui.circle.PersonalCircleUI.class);
+        MessagingTest.tap(MessagingTest.shownText(mine, "发布"));
+        com.welbefen.kit.internal.circle.NewMessageTextActivity editor = MessagingTest.open(com.welbefen.kit.internal.circle.NewMessageTextActivity.class);
+        relaid(editor);
+        barShowsItsButtons(editor, R.id.add_camera, R.id.add_video, R.id.add_at, R.id.add_topic, R.id.add_smiley);
+        MessagingTest.tap(editor.findViewById(R.id.add_camera));
+        assertTrue(LeafTestSupport.shownTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("从相册选择"));
+    }
 }
