@@ -284,7 +284,11 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
         assertTrue("not replied", KitTestSupport.await(() -> replied[0]));
         View post = row(feedWith("Team photos"), "Team photos");
         org.junit.Assert.assertEquals(4, tilesShown(post.findViewById(R.id.attachement_file)));
-        org.junit.Assert.assertEquals(4, tilesShown(post.findViewById(R.id.message_reply).findViewById(R.id.attachement_file)));
+        View reply = post.findViewById(R.id.message_reply);
+        org.junit.Assert.assertEquals(4, tilesShown(reply.findViewById(R.id.attachement_file)));
+        // issue 89, 3: the reply's "Alice Wang：More of us" line comes before its pictures
+        assertTrue("the reply's line is not above its pictures", reply.findViewById(R.id.name).isShown()
+                && at(reply.findViewById(R.id.name)).bottom <= at(reply.findViewById(R.id.attachement_file)).top);
     }
 
     /** The bar's buttons show with their pictures, side by side in one row under the editor's field. */
