@@ -247,11 +247,14 @@ public class ConversationActivity extends BaseActivity {
         findViewById(R.id.more_at).setOnClickListener(v -> openAtPerson());
         setUpVoiceButton();
         addPluginButtons();
-        // a location picked on the map is stored by ConversationLocationUtils, which hands it on here to be sent
+        // a location picked on the map is stored by ConversationLocationUtils, which hands it on here: every chat of the
+        // conversation reloads, only the chat that picked it sends it (another one gets the event when it shows again)
         GTEventBus.observe(this, "refreshConversationMessage", ConversationMessage.class, message -> {
             if (message.getConversation_id() == mConversation.getConversation_id()) {
                 loadMessages(true);
-                ConversationMessageSender.getInstance().sendTextMessage(this, mConversation, message, sendCallBack(message));
+                if (ConversationLocationUtils.getInstance().mActivity == this) {
+                    ConversationMessageSender.getInstance().sendTextMessage(this, mConversation, message, sendCallBack(message));
+                }
             }
         });
         findViewById(R.id.load_more).setOnClickListener(v -> {

@@ -28,7 +28,7 @@ public class ConversationLocationUtils {
 
     private static ConversationLocationUtils utils;
 
-    Activity mActivity;
+    public Activity mActivity;
     public Conversation mConversation;
 
     public static ConversationLocationUtils getInstance() {

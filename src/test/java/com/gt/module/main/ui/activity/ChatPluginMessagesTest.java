@@ -32,6 +32,7 @@ import com.welbefen.kit.ui.chat.LocationShowActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 
@@ -103,6 +104,35 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
                 && title.right <= more.left && back.top == more.top && more.right == map.getWindow().getDecorView().getWidth());
         assertTrue(drawn + " in " + window + ", over " + name + " over " + address, drawn.height() > window / 2 && drawn.bottom <= name.top
                 && name.bottom <= address.top && address.bottom <= window);
+    }
+
+    /** Issue 89: a place sent from a second chat with bob, opened from his picture's 发消息 over the first, is sent once. */
+    @Test
+    public void aPlaceSentFromASecondChatWithBobIsNotSentAgainByTheFirst() throws Exception {
+        MessagingTest.tap(MessagingTest.row(MessagingTest.messagesTab(openMainScreenOf("alice")), "Bob Li").findViewById(R.id.rl_root));
+        long sent = SERVER.store().messagesOf(501).size();
+        ActivityController<ConversationActivity> first = Robolectric.buildActivity(ConversationActivity.class, MessagingTest.started(ConversationActivity.class)).setup();
+        MessagingTest.tap(MessagingTest.row(first.get().findViewById(R.id.listview), "Hi Alice").findViewById(R.id.user_avatar));
+        Activity bob = MessagingTest.open(com.gt.module.personnel_details.ui.PersonnelDetailsActivity.class);
+        MessagingTest.tap(MessagingTest.shownText(bob, "发消息"));
+        first.pause().stop(); // the system's part: the first chat under the screens over it
+        ActivityController<ConversationActivity> second = Robolectric.buildActivity(ConversationActivity.class, MessagingTest.started(ConversationActivity.class)).setup();
+        LocationActivity picker = placePicker(second.get());
+        MessagingTest.tap(MessagingTest.shownText(picker, "Bridge Bookshop"));
+        MessagingTest.tap(MessagingTest.shownText(picker, "发送"));
+        shadowOf(second.get()).receiveResult(new Intent(second.get(), LocationActivity.class), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(LeafTestSupport.await(() -> SERVER.store().messagesOf(501).size() == sent + 1));
+
+        // back twice: the first chat shows the place and does not send it again
+        second.pause().stop().destroy();
+        bob.finish();
+        first.restart().resume();
+        rowsWith(first.get().findViewById(R.id.listview), "Bridge Bookshop", 1);
+        for (int i = 0; i < 25; i++) { // a second's wait for what the first chat would send
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertEquals(sent + 1, SERVER.store().messagesOf(501).size());
     }
 
     /** 位置 opened from the chat's + panel, the system's part done: alice allowed the location when asked, and the phone knows where it is. */
