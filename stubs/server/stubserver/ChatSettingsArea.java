@@ -1,5 +1,5 @@
 // Stand-in for the messaging server's group-settings and chat-search calls (part P04a, around the chat):
-// rename a conversation, its members (a member's invite held for approval while 群聊邀请确认 is on, its answer told to the group, and looked up once answered), its administrators
+// rename a conversation, its members (told to the group; a member's invite held for approval while 群聊邀请确认 is on, its answer told to the group, and looked up once answered), its administrators
 // and its owner (转让群主), 群管理's switches and the server-side search in a conversation.
 // Answers from stubserver.Store (administrators kept on the conversation as "adminIds"); announcements are kept here.
 package stubserver;
@@ -85,6 +85,8 @@ class ChatSettingsArea implements StubServer.KitArea {
                 if (add && !users.contains(user)) users.add(user);
                 if (!add) users.remove(user);
             }
+            // the members' phones hear of the members now in the group, as on an approved invite
+            tellMembers(server, c, new JSONArray().fluentAdd(change("user_ids", users.toJavaList(String.class))));
             return conversationAnswer(server, c, s.user.getIntValue("id"));
         }
         if ((m = CONVERSATION.matcher(r.path)).matches() && r.method.equals("GET")) {
