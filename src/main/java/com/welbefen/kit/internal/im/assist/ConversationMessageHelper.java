@@ -15,6 +15,7 @@ import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
 import com.welbefen.kit.internal.core.MXContext;
+import com.welbefen.kit.internal.core.service.ConversationService;
 import com.welbefen.kit.internal.core.service.WBViewCallBack;
 import com.welbefen.kit.ui.chat.internal.ChatController;
 import com.welbefen.kit.ui.widget.safeKeyboard.EncryptDecryptUtils;
@@ -137,6 +138,7 @@ public class ConversationMessageHelper {
         boolean changed = false;
         Conversation updatedConversation = null;
         boolean creatorChanged = false;
+        boolean membersChanged = false;
         if ("message".equals(objectName)) {
             ConversationMessage message = store.queryMessageByID(objectId, currentUserId);
             if (message == null) {
@@ -163,6 +165,7 @@ public class ConversationMessageHelper {
             if (changed) {
                 updatedConversation = JSON.toJavaObject(json, Conversation.class);
                 creatorChanged = updatedConversation.getCreator_id() != conversation.getCreator_id();
+                membersChanged = !TextUtils.equals(updatedConversation.getInterlocutor_user_ids(), conversation.getInterlocutor_user_ids());
                 store.updateConversation(updatedConversation, false);
             }
         }
@@ -178,6 +181,17 @@ public class ConversationMessageHelper {
                 // the conversation list reloads on the refresh mark, as for a changed user
                 MXContext.getInstance().saveConversationRefreshMark();
                 ChatController.getInstance().refreshChatList(context);
+            }
+            if (membersChanged) {
+                // members new to this phone are looked up; the list and the open settings then show them by name
+                Conversation members = updatedConversation;
+                ConversationService.syncCachePerson(context, null, members.getInterlocutor_user_ids(), true, () -> {
+                    members.convertInterlocutor_user_name(context);
+                    store.updateConversationInterlocutorUserName(members);
+                    context.sendBroadcast(intent, MXKit.getInstance().getAppSignaturePermission());
+                    MXContext.getInstance().saveConversationRefreshMark();
+                    ChatController.getInstance().refreshChatList(context);
+                });
             }
         }
         if (callBack != null) {

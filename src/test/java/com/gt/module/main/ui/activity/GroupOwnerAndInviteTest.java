@@ -131,6 +131,29 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
         assertEquals("102,101,103", phone.queryConversationByID(502, 102).getInterlocutor_user_ids());
     }
 
+    /**
+     * Issue 89, 2: bob adds carol to Engineering while alice has its 聊天信息 open: it counts her, and her first message
+     * names her on alice's row.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aMemberAddedWhileThePhoneIsOnIsNamed() throws Exception {
+        SERVER.store().conversation(502).getJSONArray("userIds").remove(Integer.valueOf(103));
+        GTMainActivity main = openMainScreenOf("alice");
+        RecyclerView list = MessagingTest.messagesTab(main);
+        assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine.getInstance(main)
+                .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
+        Activity settings = MessagingTest.settings(MessagingTest.chat(list, "Engineering"));
+        MessagingTest.shownText(settings, "聊天信息(2)");
+        MessagingTest.as("bob", "POST", "/api/v1/conversations/502/users", "user_id%5B%5D=103");
+        View screen = settings.getWindow().getDecorView();
+        assertTrue(LeafTestSupport.shownTexts(screen).toString(), MessagingTest.heard(() -> MessagingTest.textView(screen, "聊天信息(3)") != null
+                && LeafTestSupport.shownTexts(screen).contains("Carol Zhang")));
+        MessagingTest.push("carol", 502, "Carol rigs the lifts at eight");
+        TextView last = MessagingTest.row(list, "Carol rigs the lifts at eight").findViewById(R.id.conversation_lastmsg);
+        assertTrue(last.getText().toString(), MessagingTest.heard(() -> "Carol Zhang: Carol rigs the lifts at eight".equals(last.getText().toString())));
+    }
+
     /** Item 6: carol leaves Engineering; with two members left it is still a group, searched by member. */
     @Test
     public void aGroupLeftByOneOfThreeIsStillSearchedByMember() throws Exception {
