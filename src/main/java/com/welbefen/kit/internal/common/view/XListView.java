@@ -58,6 +58,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     /** The adapter's count when the last load-more began: a page that brought no rows leaves it so. */
     private int mLoadMoreCount = -1;
     private int mScrollState = SCROLL_STATE_IDLE;
+    /** Whether the footer was in sight at the last onScroll: a scroll asks when it comes into sight, not on each layout. */
+    private boolean mFooterWasInSight = false;
 
     private float mLastY = -1;
 
@@ -263,11 +265,13 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        // The footer in sight asks for more while the user scrolls or once the last page brought rows; the layout
-        // after a page that brought none asks no more.
-        if (footerInSight() && (mScrollState != SCROLL_STATE_IDLE || getAdapter().getCount() != mLoadMoreCount)) {
+        // The footer asks for more when the user's scroll brings it into sight, or when it is in sight once the last
+        // page brought rows; the layout after a page that brought none asks no more, even while a finger rests.
+        boolean inSight = footerInSight();
+        if (inSight && ((mScrollState != SCROLL_STATE_IDLE && !mFooterWasInSight) || getAdapter().getCount() != mLoadMoreCount)) {
             startLoadMore();
         }
+        mFooterWasInSight = inSight;
         if (mScrollListener != null) {
             mScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
         }

@@ -119,7 +119,7 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
         return MessagingTest.open(LocationActivity.class);
     }
 
-    /** Issue 86: the place picker's foot, dragged into sight, asks for the next pages until one brings no places, then no more. */
+    /** Issue 86: the place picker's foot, dragged into sight, asks for the next pages until one brings no places, then no more (issue 89: nor while a finger rests there). */
     @Test
     public void thePlacePickerAsksForPagesUntilOneBringsNoPlaces() throws Exception {
         LocationActivity picker = placePicker(MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Bob Li"));
@@ -133,13 +133,20 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
             assertTrue(LeafTestSupport.await(() -> MessagingTest.textView(places, "正在加载…") == null));
         }
         assertTrue(MessagingTest.textView(places, "Airport Hotel") != null);
-        // the foot then offers more and asks no further
+        // the foot then offers more and asks no further; issue 89: a drag that starts there and rests asks once, not
+        // again on the layout of each page that brings none
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = places.getWidth() / 2f, y = places.getHeight() * 0.6f;
+        places.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            places.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
+        }
         for (int i = 0; i < 20; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
-            assertTrue("page " + org.robolectric.util.ReflectionHelpers.getField(picker, "pageNumber"), MessagingTest.textView(places, "查看更多") != null);
         }
-        assertEquals(3, (int) org.robolectric.util.ReflectionHelpers.getField(picker, "pageNumber"));
+        assertTrue("page " + org.robolectric.util.ReflectionHelpers.getField(picker, "pageNumber"), MessagingTest.textView(places, "查看更多") != null);
+        assertEquals(4, (int) org.robolectric.util.ReflectionHelpers.getField(picker, "pageNumber"));
     }
 
     @Test
