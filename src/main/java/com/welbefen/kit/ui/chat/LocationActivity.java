@@ -159,10 +159,11 @@ public class LocationActivity extends RootActivity implements View.OnClickListen
             public void onAdapterRefreshed( List<MXLocationData> mapDatas, int currentPage ) {
                 listView.setVisibility(View.VISIBLE);
                 // Page 1 (or lower) replaces the data and builds a fresh adapter, which resets the
-                // check mark to row 0. Later pages append to the same datas list the existing
-                // adapter already holds.
+                // check mark to row 0, and a new spot's load-more asks its page 2. Later pages
+                // append to the same datas list the existing adapter already holds.
                 if (currentPage <= 1) {
                     datas.clear();
+                    pageNumber = 1;
                 }
                 // Ends the footer's loading state so another load-more can be triggered.
                 listView.stopLoadMore();

@@ -149,6 +149,34 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
         assertEquals(4, (int) org.robolectric.util.ReflectionHelpers.getField(picker, "pageNumber"));
     }
 
+    /** Issue 89: after 搜索 moves the map, the new spot's foot asks for its own second page (the spot's farthest place). */
+    @Test
+    public void afterASearchThePlacePickersFootBringsTheNewSpotsSecondPage() throws Exception {
+        LocationActivity picker = placePicker(MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Bob Li"));
+        android.widget.ListView places = picker.findViewById(R.id.list);
+        int ends = places.getHeaderViewsCount() + 1;
+        assertTrue(LeafTestSupport.await(() -> places.getAdapter() != null && places.getAdapter().getCount() == ends + 21));
+        dragToThe(places, "Airport Hotel"); // the phone's spot paged
+        MessagingTest.tap(MessagingTest.shownText(picker, "搜索"));
+        ((TextView) picker.findViewById(R.id.search_input)).setText("North");
+        MessagingTest.tap(MessagingTest.shownText(picker, "North Station"));
+        // the station's first page: its address and its 20 nearest places, the airport not among them
+        assertTrue(LeafTestSupport.shownTexts(places).toString(), LeafTestSupport.await(() ->
+                places.getAdapter().getCount() == ends + 21 && MessagingTest.textView(places, "1 Station Square") != null));
+        dragToThe(places, "Airport Hotel");
+    }
+
+    /** alice drags the picker's places up until a place shows, the foot asking for the pages under it. */
+    private static void dragToThe(android.widget.ListView places, String place) throws InterruptedException {
+        MainScreenTestBase.relaid((Activity) places.getContext());
+        for (int i = 0; i < 40 && MessagingTest.textView(places, place) == null; i++) {
+            AppCenterTabJobsTest.dragUp(places);
+            assertTrue(LeafTestSupport.await(() -> MessagingTest.textView(places, "正在加载…") == null));
+        }
+        assertTrue(place + " not in " + LeafTestSupport.shownTexts(places) + ", page " + org.robolectric.util.ReflectionHelpers.getField(
+                places.getContext(), "pageNumber"), MessagingTest.textView(places, place) != null);
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aContactPickedFromTheAddressBookIsSentAsACardBobsPhoneShows() throws Exception {
