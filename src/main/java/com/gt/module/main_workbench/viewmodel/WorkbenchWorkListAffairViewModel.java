@@ -420,7 +420,10 @@ public class WorkbenchWorkListAffairViewModel extends BaseListViewModel<Workbenc
         String type = obsType.get();
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", type);
-        map.put("pageNo", currentPage);
+        // The page this reply answers: the next is the one after it, even where another
+        // request (a refresh the workbench posts) was answered in between.
+        final int page = currentPage;
+        map.put("pageNo", page);
         map.put("pageSize", pageSize);
         map.put("app", 1);
         map.put("isLeader", false);
@@ -485,7 +488,7 @@ public class WorkbenchWorkListAffairViewModel extends BaseListViewModel<Workbenc
                                     // moves currentPage from 1 to 2, so the next load-more asks
                                     // for page 2. An empty page leaves it unchanged, and the same
                                     // page is asked for again next time.
-                                    currentPage++;
+                                    currentPage = page + 1;
                                     if (!isMore) {
                                         // The old rows are cleared only after a non-empty first
                                         // page has arrived, so the list is replaced in one pass.
@@ -567,7 +570,7 @@ public class WorkbenchWorkListAffairViewModel extends BaseListViewModel<Workbenc
                                 if (pendingReadData != null && pendingReadData.size() > 0) {
                                     setLocalEmpty(false, false, getApplication().getString(R.string.str_no_work_data));
 
-                                    currentPage++;
+                                    currentPage = page + 1;
                                     if (!isMore) {
                                         observableListData.clear();
                                     }
@@ -619,7 +622,7 @@ public class WorkbenchWorkListAffairViewModel extends BaseListViewModel<Workbenc
                                 List<WorkbenchListEntity.DonePendingBean.DataBean> donePendingData = donePending.getData();
                                 if (donePendingData != null && donePendingData.size() > 0) {
                                     setLocalEmpty(false, false, getApplication().getString(R.string.str_no_work_data));
-                                    currentPage++;
+                                    currentPage = page + 1;
                                     if (!isMore) {
                                         observableListData.clear();
                                     }
@@ -669,7 +672,7 @@ public class WorkbenchWorkListAffairViewModel extends BaseListViewModel<Workbenc
                                 List<WorkbenchListEntity.DoneReadBean.DataBean> doneReadData = doneRead.getData();
                                 if (doneReadData != null && doneReadData.size() > 0) {
                                     setLocalEmpty(false, false, getApplication().getString(R.string.str_no_work_data));
-                                    currentPage++;
+                                    currentPage = page + 1;
                                     if (!isMore) {
                                         observableListData.clear();
                                     }
@@ -722,7 +725,7 @@ public class WorkbenchWorkListAffairViewModel extends BaseListViewModel<Workbenc
                                 if (donePendingData != null && donePendingData.size() > 0) {
                                     setLocalEmpty(false, false, getApplication().getString(R.string.str_no_work_data));
 
-                                    currentPage++;
+                                    currentPage = page + 1;
                                     if (!isMore) {
                                         observableListData.clear();
                                     }

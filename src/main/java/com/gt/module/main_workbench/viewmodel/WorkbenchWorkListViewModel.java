@@ -343,7 +343,10 @@ public class WorkbenchWorkListViewModel extends BaseListViewModel<WorkbenchWorkL
         final String type = obsType.get();
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", type);
-        params.put("pageNo", currentPage);
+        // The page this reply answers: the next is the one after it, even where another
+        // request (a refresh the workbench posts) was answered in between.
+        final int page = currentPage;
+        params.put("pageNo", page);
         params.put("pageSize", pageSize);
         params.put("app", 4);
         params.put("isLeader", false);
@@ -390,7 +393,7 @@ public class WorkbenchWorkListViewModel extends BaseListViewModel<WorkbenchWorkL
                                     // The page only advances when a non-empty page arrives. After
                                     // an empty or failed load more, the next request asks for the
                                     // same pageNo again.
-                                    currentPage++;
+                                    currentPage = page + 1;
                                     if (!isMore) {
                                         // Old items are cleared only on a refresh, and only once a
                                         // non-empty first page has arrived. A load more appends
@@ -459,7 +462,7 @@ public class WorkbenchWorkListViewModel extends BaseListViewModel<WorkbenchWorkL
                                         pendingReadBeans.getData();
                                 if (dataBeanList != null && dataBeanList.size() > 0) {
                                     setLocalEmpty(false, false, getApplication().getString(R.string.str_no_work_data));
-                                    currentPage++;
+                                    currentPage = page + 1;
                                     if (!isMore) {
                                         observableListData.clear();
                                     }
@@ -518,7 +521,7 @@ public class WorkbenchWorkListViewModel extends BaseListViewModel<WorkbenchWorkL
                                 if (dataBean != null && dataBean.size() > 0) {
                                     setLocalEmpty(false, false, getApplication()
                                             .getString(R.string.str_no_work_data));
-                                    currentPage++;
+                                    currentPage = page + 1;
                                     if (!isMore) {
                                         observableListData.clear();
                                     }
@@ -579,7 +582,7 @@ public class WorkbenchWorkListViewModel extends BaseListViewModel<WorkbenchWorkL
                                 if (dataBeans != null && dataBeans.size() > 0) {
                                     setLocalEmpty(false, false, getApplication()
                                             .getString(R.string.str_no_work_data));
-                                    currentPage++;
+                                    currentPage = page + 1;
                                     if (!isMore) {
                                         observableListData.clear();
                                     }
@@ -638,7 +641,7 @@ public class WorkbenchWorkListViewModel extends BaseListViewModel<WorkbenchWorkL
                                 if (dataBeans != null && dataBeans.size() > 0) {
                                     setLocalEmpty(false, false, getApplication()
                                             .getString(R.string.str_no_work_data));
-                                    currentPage++;
+                                    currentPage = page + 1;
                                     if (!isMore) {
                                         observableListData.clear();
                                     }
