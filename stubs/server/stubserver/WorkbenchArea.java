@@ -289,11 +289,16 @@ class WorkbenchArea implements StubServer.KitArea {
         return LeafArea.ok(schedulesOf(u.getString("loginName"), r));
     }
 
-    /** The user's work items of the asked type and app (seed "workItems": owner, type, app, subject, sender), as {type: {total, data}}. */
+    /**
+     * The user's work items of the asked type and app (seed "workItems": owner, type, app, subject, sender), the asked
+     * page of them (pageNo from 1, pageSize), as {type: {total (all of them), data}}.
+     */
     private static JSONObject works(StubServer server, Store.Session s, StubServer.Req r) {
         String type = r.p("type");
+        List<JSONObject> mine = workItems(server, s, type, r.p("app"));
+        int size = Integer.parseInt(r.p("pageSize")), from = (Integer.parseInt(r.p("pageNo")) - 1) * size;
         JSONArray data = new JSONArray();
-        for (JSONObject w : workItems(server, s, type, r.p("app"))) {
+        for (JSONObject w : mine.subList(Math.min(from, mine.size()), Math.min(from + size, mine.size()))) {
             JSONObject item = new JSONObject(new LinkedHashMap<>(w));
             item.remove("owner");
             item.put("receiveTime", System.currentTimeMillis());
@@ -301,7 +306,7 @@ class WorkbenchArea implements StubServer.KitArea {
             data.add(item);
         }
         JSONObject bean = new JSONObject();
-        bean.put("total", data.size());
+        bean.put("total", mine.size());
         bean.put("data", data);
         JSONObject out = new JSONObject();
         out.put(type, bean);

@@ -1,5 +1,6 @@
 package com.gt.module.main.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -7,15 +8,19 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.gt.module.main_workbench.ui.fragment.WorkbenchWorkListAffairFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /**
  * Issue 29, 1: the workbench's 工作 page shows the work category's pages, and alice's work items on the first. Issue 79, 2: 会议's
  * 待召开 and 已结束 list the meetings of their own status. Issue 86, 2: 事务's 待办 and 待阅 list its own items, not 公文's.
+ * Issue 89, 4: 公文's list, drawn to its end, brings its next page, each item once.
  */
 public class WorkbenchWorkPagesTest extends WorkbenchTestBase {
 
@@ -39,6 +44,28 @@ public class WorkbenchWorkPagesTest extends WorkbenchTestBase {
         tap(page, "待阅");
         assertTrue(LeafTestSupport.shownTexts(root).toString(), LeafTestSupport.await(() -> shownOnScreen(page, "Read the office move notice") != null
                 && shownOnScreen(page, "Read the new expense rules") == null));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theDocumentListPagesToItsEndWithEachItemOnce() throws Exception {
+        for (int i = 1; i <= 11; i++) {
+            JSONObject more = (JSONObject) SERVER.store().list("workItems").getJSONObject(0).clone();
+            more.put("subject", "Document " + i);
+            SERVER.store().list("workItems").add(more);
+        }
+        GTMainActivity main = openTab("工作");
+        View root = main.getWindow().getDecorView();
+        assertTrue(LeafTestSupport.await(() -> shownOnScreen(root, "Approve the travel budget") != null));
+        RecyclerView list = (RecyclerView) listRow(shownOnScreen(root, "Approve the travel budget")).getParent();
+        // at a phone's size, its end drawn up: the first page of ten brings the second (two items), and then an empty third
+        for (int drag = 0; drag < 2; drag++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            relaid(main);
+            AppCenterTabJobsTest.dragUp((View) list.getParent().getParent());
+            settle();
+        }
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     /** 事务's page among the screen's fragments. */
