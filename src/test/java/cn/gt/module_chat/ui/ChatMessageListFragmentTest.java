@@ -136,6 +136,7 @@ public class ChatMessageListFragmentTest {
     public void tappingARowTwiceQuicklyOpensItsChatOnce() throws InterruptedException {
         View row = row("Bob Li").findViewById(com.welbefen.kit.R.id.rl_root);
         row.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the second tap comes as an input event of its own, not inside the first
         row.performClick();
         assertNotNull(awaitStarted(ConversationActivity.class));
         shadowOf(Looper.getMainLooper()).idle();
