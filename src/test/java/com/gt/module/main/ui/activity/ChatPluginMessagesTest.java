@@ -128,11 +128,16 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
         bob.finish();
         first.restart().resume();
         rowsWith(first.get().findViewById(R.id.listview), "Bridge Bookshop", 1);
-        for (int i = 0; i < 25; i++) { // a second's wait for what the first chat would send
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
+        waitAWhile(1000); // for what the first chat would send
         assertEquals(sent + 1, SERVER.store().messagesOf(501).size());
+    }
+
+    /** Lets the given time pass on the main looper's clock and the server's, in steps of 50 ms. */
+    private static void waitAWhile(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 50; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
     }
 
     /** 位置 opened from the chat's + panel, the system's part done: alice allowed the location when asked, and the phone knows where it is. */
@@ -171,10 +176,7 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
         for (int i = 1; i <= 5; i++) {
             places.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
         }
-        for (int i = 0; i < 20; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
+        waitAWhile(1000);
         assertTrue("page " + org.robolectric.util.ReflectionHelpers.getField(picker, "pageNumber"), MessagingTest.textView(places, "查看更多") != null);
         assertEquals(4, (int) org.robolectric.util.ReflectionHelpers.getField(picker, "pageNumber"));
     }
