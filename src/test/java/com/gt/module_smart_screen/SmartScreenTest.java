@@ -1,6 +1,7 @@
 package com.gt.module_smart_screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,7 @@ import stubserver.StubServerRule;
 
 /**
  * Issue 20: on the meeting pad (client id 9) alice's home shows today's appointment and the tabs from the server;
- * the documents tab lists her documents.
+ * the documents tab lists her documents, each with the tags that apply to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartScreenTest {
@@ -89,6 +90,9 @@ public class SmartScreenTest {
 
         holderOf(home, "公文").performClick();
         assertTrue("no documents", LeafTestSupport.await(() -> texts(home).contains("Approve the travel budget")));
+        // issue 92, 4: the seeded items are urgent (importantLevel 1) and none is overdue
+        assertTrue("urgent tag", texts(home).contains("加急"));
+        assertFalse("an item not overdue reads 逾期", texts(home).contains("逾期"));
     }
 
     private static View holderOf(Activity screen, String text) {
