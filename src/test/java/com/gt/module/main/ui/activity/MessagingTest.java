@@ -199,17 +199,21 @@ public class MessagingTest extends MainScreenTestBase {
         assertEquals("已读", readMark(again, "are you there"));
     }
 
-    /** Issue 89, 1: text typed in a chat and left unsent reads "[草稿] …" on the chat's row; once sent, the row reads it. */
+    /**
+     * Issue 89, 1: text typed in a chat and left unsent reads "[草稿] …" on the chat's row; once sent, the row reads it.
+     * Issue 92, 5: the drafted chat, the list's last, moves up by the draft's time.
+     */
     @Test
     public void aTypedDraftShowsOnTheChatsRowUntilItIsSent() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
         RecyclerView tab = messagesTab(main);
-        ConversationActivity chat = chat(tab, "Bob Li");
+        ConversationActivity chat = chat(tab, "Engineering");
         chat.<TextView>findViewById(com.welbefen.kit.R.id.text_content).setText("lunch at one");
         leave(chat, main);
-        row(tab, "[草稿] lunch at one");
+        View drafted = row(tab, "[草稿] lunch at one");
+        assertTrue(LeafTestSupport.shownTexts(tab).toString(), tab.indexOfChild(drafted) < tab.indexOfChild(row(tab, "Bob Li")));
 
-        chat = chat(tab, "Bob Li");
+        chat = chat(tab, "Engineering");
         tap(chat.findViewById(com.welbefen.kit.R.id.send_btn));
         leave(chat, main);
         assertFalse(LeafTestSupport.shownTexts(row(tab, "lunch at one")).toString().contains("[草稿]"));

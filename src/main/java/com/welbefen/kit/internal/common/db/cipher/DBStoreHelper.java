@@ -230,13 +230,15 @@ public class DBStoreHelper {
     }
 
     /**
-     * Stores the draft text, whether it is a draft, and the message it quotes.
+     * Stores the draft text, whether it is a draft, the message it quotes, and the conversation's
+     * time, which places a drafted conversation in the list.
      */
     public void updateConversationDraftText(Conversation conversation) {
         ContentValues values = new ContentValues();
         values.put("draft_text", conversation.getDraftText());
         values.put("is_draft", conversation.getDraft());
         values.put("draftTextQuoteId", String.valueOf(conversation.getDraftTextQuoteId()));
+        values.put("update_at", conversation.getUpdate_at());
         updateConversationColumns(conversation, values);
     }
 
