@@ -1,6 +1,7 @@
 package com.gt.tablayoutlib;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -14,8 +15,8 @@ import com.gt.tablayoutlib.listener.OnTabSelectListener;
 
 /**
  * A row of segment tabs (a box card's cards): one tab per entry of a TabsEntity, each a
- * layout_tab_segment with its title; a tap selects the tab and tells the listener, a tap on the
- * selected tab reselects it.
+ * layout_tab_segment with its title, the selected one white on the indicator's fill; a tap selects
+ * the tab and tells the listener, a tap on the selected tab reselects it.
  */
 public class SegmentTabLayout extends FrameLayout {
     protected LinearLayout mTabsContainer;
@@ -23,6 +24,7 @@ public class SegmentTabLayout extends FrameLayout {
     protected int mCurrentTab;
     protected int mTextSelectColor = 0xFFFFFFFF;
     protected int mTextUnselectColor = 0xFF222222;
+    protected int mIndicatorColor = 0xFF1F5FBF;
     protected float mTextsize;
     private OnTabSelectListener mListener;
 
@@ -85,8 +87,12 @@ public class SegmentTabLayout extends FrameLayout {
 
     protected void updateTabSelection(int position) {
         for (int i = 0; i < mTabCount; i++) {
-            TextView title = mTabsContainer.getChildAt(i).findViewById(R.id.tv_tab_title);
-            title.setTextColor(i == position ? mTextSelectColor : mTextUnselectColor);
+            View tab = mTabsContainer.getChildAt(i);
+            ((TextView) tab.findViewById(R.id.tv_tab_title)).setTextColor(i == position ? mTextSelectColor : mTextUnselectColor);
+            GradientDrawable fill = new GradientDrawable();
+            fill.setColor(mIndicatorColor);
+            fill.setCornerRadius(dp2px(4));
+            tab.findViewById(R.id.ll_tap).setBackground(i == position ? fill : null);
         }
     }
 

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +28,8 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.text.SimpleDateFormat;
@@ -35,7 +41,8 @@ import stubserver.StubServerRule;
 
 /**
  * Issue 20: on the meeting pad (client id 9) alice's home shows today's appointment and the tabs from the server;
- * the documents tab lists her documents.
+ * the documents tab lists her documents. Issue 92: at the pad's size the selected 公文 title and the selected
+ * 待办 tab read on what is drawn under them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartScreenTest {
@@ -67,6 +74,8 @@ public class SmartScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void homeShowsTodaysAppointmentsAndDocuments() throws Exception {
         assertEquals("9", ClientConfig.getClientId());
         // the secretary booked alice a visit for today
@@ -87,14 +96,37 @@ public class SmartScreenTest {
         assertTrue("no tabs", LeafTestSupport.await(() -> texts(home).contains("会见") && texts(home).contains("公文")));
         assertTrue("no appointment", LeafTestSupport.await(() -> texts(home).contains("王经理") && texts(home).contains("季度汇报")));
 
-        holderOf(home, "公文").performClick();
+        holderOf(home.findViewById(R.id.magic_indicator), "公文").performClick();
         assertTrue("no documents", LeafTestSupport.await(() -> texts(home).contains("Approve the travel budget")));
+        readsOnWhatIsUnder(holderOf(home.findViewById(R.id.magic_indicator), "公文"));
+        readsOnWhatIsUnder(holderOf(home.findViewById(R.id.stl_tab), "待办(1)"));
     }
 
-    private static View holderOf(Activity screen, String text) {
+    private static TextView holderOf(View root, String text) {
         ArrayList<View> views = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : views) if (((TextView) v).getText().toString().equals(text)) return v;
+        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : views) if (((TextView) v).getText().toString().equals(text)) return (TextView) v;
         throw new AssertionError("no " + text);
+    }
+
+    /** As the screen draws it, the lightest and darkest pixels of the text's box stand apart (contrast 3 or more). */
+    private static void readsOnWhatIsUnder(TextView text) {
+        View root = text.getRootView();
+        root.requestLayout(); // at the window's size again
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        double lightest = 0, darkest = 1;
+        for (int x = at[0] + text.getTotalPaddingLeft(); x < at[0] + text.getWidth() - text.getTotalPaddingRight(); x++) {
+            for (int y = at[1]; y < at[1] + text.getHeight(); y++) {
+                double l = Color.luminance(screen.getPixel(x, y));
+                lightest = Math.max(lightest, l);
+                darkest = Math.min(darkest, l);
+            }
+        }
+        double contrast = (lightest + 0.05) / (darkest + 0.05);
+        assertTrue(text.getText() + ": " + contrast, contrast >= 3);
     }
 }

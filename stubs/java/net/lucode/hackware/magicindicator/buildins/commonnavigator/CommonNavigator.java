@@ -1,6 +1,6 @@
 // Stand-in for MagicIndicator (net.lucode.hackware, published only on JitPack, not served here):
 // the usual navigator: a row of titles from its adapter (spread over the width in adjust mode, else scrolling)
-// with the adapter's indicator drawn over them, both kept in step with the pager.
+// with the adapter's indicator drawn under them, both kept in step with the pager.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -96,7 +96,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         indicator = adapter.getIndicator(getContext());
         if (indicator instanceof View) {
-            content.addView((View) indicator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            content.addView((View) indicator, 0, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         if (currentIndex >= total) {
             currentIndex = Math.max(0, total - 1);
