@@ -70,6 +70,11 @@ public final class ClientTestSupport {
      * employee number, the password (login + "123"), the SMS code the stand-in server sent to the new phone.
      */
     public static com.gt.module.main.ui.activity.GTMainActivity openMainScreen(String login) throws Exception {
+        return openMainScreen(login, com.gt.module.main.ui.activity.GTMainActivity.class);
+    }
+
+    /** The same, where the device's main screen is another (the meeting pad's MeetingActivity). */
+    public static <T extends Activity> T openMainScreen(String login, Class<T> main) throws Exception {
         Application app = start();
         com.gt.module.main_home_tabs.LeafTestSupport.forgetEarlierApplication();
         launch(new Intent(app, LoadingActivity.class));
@@ -87,9 +92,9 @@ public final class ClientTestSupport {
                     R.id.btn_verification_code_next);
             screen = open(nextStarted());
         }
-        for (int i = 0; i < 4 && !(screen instanceof com.gt.module.main.ui.activity.GTMainActivity); i++) screen = open(nextStarted());
+        for (int i = 0; i < 4 && !main.isInstance(screen); i++) screen = open(nextStarted());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        return (com.gt.module.main.ui.activity.GTMainActivity) screen;
+        return main.cast(screen);
     }
 
     private static void typeAndTap(Activity screen, int field, String text, int button) throws InterruptedException {

@@ -50,8 +50,9 @@ public class DocumentViewModel extends BaseListViewModel<WorkbenchWorkListModel>
     private static final String WORKREVIEW_TRIAL = "WORKREVIEW_TRIAL";
     FragmentDocumentBinding binding;
     /**
-     * Next page to request. A refresh resets it to 1, and each non-empty page moves it up by one.
-     * For example, a first load of 10 rows leaves it at 2, so the next load-more asks for page 2.
+     * Next page to request. A refresh resets it to 1, and each non-empty page sets it to the page
+     * after the one it answers. For example, a first load of 10 rows leaves it at 2, so the next
+     * load-more asks for page 2.
      */
     int currentPage = 1;
     int pageSize = 10;
@@ -230,7 +231,10 @@ public class DocumentViewModel extends BaseListViewModel<WorkbenchWorkListModel>
         final String type = obsType.get();
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", type);
-        params.put("pageNo", currentPage);
+        // The page this reply answers: the next is the one after it, even where another
+        // request (the refresh each resume posts) was answered in between.
+        final int page = currentPage;
+        params.put("pageNo", page);
         params.put("pageSize", pageSize);
         // Work list requests cover four app codes, while the count request sends only 4.
         params.put("app", "4,19,20,21");
@@ -275,10 +279,10 @@ public class DocumentViewModel extends BaseListViewModel<WorkbenchWorkListModel>
 
                             if (data1 != null && data1.size() > 0) {
                                 setLocalEmpty(false, false, getApplication().getString(R.string.str_no_work_data));
-                                // The page moves forward only when rows arrived. An empty page
-                                // leaves currentPage as it was, so the next load-more asks for the
-                                // same page again.
-                                currentPage = currentPage + 1;
+                                // The page moves forward only when rows arrived, to the one after
+                                // the page answered. An empty page leaves currentPage as it was, so
+                                // the next load-more asks for the same page again.
+                                currentPage = page + 1;
                                 // On a refresh, the old rows are cleared only once the new page is
                                 // known to have rows. A refresh that returns no rows leaves the
                                 // old rows and only shows the empty view.
@@ -344,7 +348,7 @@ public class DocumentViewModel extends BaseListViewModel<WorkbenchWorkListModel>
                             List<WorkbenchListEntity.PendingReadBean.DataBean> data1 = pendingRead.getData();
                             if (data1 != null && data1.size() > 0) {
                                 setLocalEmpty(false, false, getApplication().getString(R.string.str_no_work_data));
-                                currentPage = currentPage + 1;
+                                currentPage = page + 1;
                                 if (!isMore) {
                                     observableListData.clear();
                                 }
@@ -395,7 +399,7 @@ public class DocumentViewModel extends BaseListViewModel<WorkbenchWorkListModel>
                             List<WorkbenchListEntity.DonePendingBean.DataBean> data1 = donePending.getData();
                             if (data1 != null && data1.size() > 0) {
                                 setLocalEmpty(false, false, getApplication().getString(R.string.str_no_work_data));
-                                currentPage = currentPage + 1;
+                                currentPage = page + 1;
                                 if (!isMore) {
                                     observableListData.clear();
                                 }
@@ -450,7 +454,7 @@ public class DocumentViewModel extends BaseListViewModel<WorkbenchWorkListModel>
 
                             if (data1 != null && data1.size() > 0) {
                                 setLocalEmpty(false, false, getApplication().getString(R.string.str_no_work_data));
-                                currentPage = currentPage + 1;
+                                currentPage = page + 1;
                                 if (!isMore) {
                                     observableListData.clear();
                                 }
@@ -506,7 +510,7 @@ public class DocumentViewModel extends BaseListViewModel<WorkbenchWorkListModel>
 
                             if (data1 != null && data1.size() > 0) {
                                 setLocalEmpty(false, false, getApplication().getString(R.string.str_no_work_data));
-                                currentPage = currentPage + 1;
+                                currentPage = page + 1;
                                 if (!isMore) {
                                     observableListData.clear();
                                 }

@@ -13,14 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.gt.module.main_workbench.ui.fragment.WorkbenchWorkListAffairFragment;
+import com.gt.module_smart_screen.MeetingActivity;
+import com.welbefen.client.ClientTestSupport;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 
 /**
  * Issue 29, 1: the workbench's 工作 page shows the work category's pages, and alice's work items on the first. Issue 79, 2: 会议's
  * 待召开 and 已结束 list the meetings of their own status. Issue 86, 2: 事务's 待办 and 待阅 list its own items, not 公文's.
- * Issue 89, 4: 公文's list, drawn to its end, brings its next page, each item once.
+ * Issue 89, 4: 公文's list, drawn to its end, brings its next page, each item once; issue 92, 1: on the meeting pad too.
  */
 public class WorkbenchWorkPagesTest extends WorkbenchTestBase {
 
@@ -66,6 +69,35 @@ public class WorkbenchWorkPagesTest extends WorkbenchTestBase {
             settle();
         }
         assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    public void thePadsDocumentListPagesToItsEnd() throws Exception {
+        ShadowBuild.setModel("Lenovo YT-K606F"); // the meeting pad (client id 9)
+        com.alibaba.fastjson.JSONArray items = SERVER.store().list("workItems");
+        int seeded = items.size();
+        for (int i = 1; i <= 13; i++) {
+            JSONObject more = (JSONObject) items.getJSONObject(0).clone();
+            more.put("subject", "Document " + i);
+            items.add(more);
+        }
+        try {
+            MeetingActivity home = ClientTestSupport.openMainScreen("alice", MeetingActivity.class);
+            View root = home.getWindow().getDecorView();
+            tap(root, "公文");
+            assertTrue(LeafTestSupport.await(() -> shownOnScreen(root, "Approve the travel budget") != null));
+            settle();
+            RecyclerView list = (RecyclerView) listRow(shownOnScreen(root, "Approve the travel budget")).getParent();
+            // its first page of ten (asked twice as the pad starts), its end drawn up: the second page's four
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            relaid(home);
+            AppCenterTabJobsTest.dragUp((View) list.getParent());
+            settle();
+            assertEquals(14, list.getAdapter().getItemCount());
+        } finally {
+            items.subList(seeded, items.size()).clear(); // the class's store: the phone's 公文 test counts its items
+        }
     }
 
     /** 事务's page among the screen's fragments. */
