@@ -94,15 +94,16 @@ class ChatSettingsArea implements StubServer.KitArea {
             if (c == null) return StubServer.kitError(404, "no such conversation");
             return conversationAnswer(server, c, s.user.getIntValue("id"));
         }
-        if ((m = CONVERSATION.matcher(r.path)).matches() && r.method.equals("DELETE")) { // the caller leaves the group
+        if ((m = CONVERSATION.matcher(r.path)).matches() && r.method.equals("DELETE")) { // the caller leaves the group; the members left hear of it
             JSONObject c = member(server, m.group(1), s);
             if (c == null) return StubServer.kitError(404, "no such conversation");
             synchronized (server.store) {
                 c.getJSONArray("userIds").remove(Integer.valueOf(s.user.getIntValue("id")));
             }
+            tellMembers(server, c, new JSONArray().fluentAdd(change("user_ids", c.getJSONArray("userIds").toJavaList(String.class))));
             return new StubServer.Answer(200, new JSONObject());
         }
-        if ((m = MEMBER.matcher(r.path)).matches() && r.method.equals("DELETE")) {
+        if ((m = MEMBER.matcher(r.path)).matches() && r.method.equals("DELETE")) { // one member taken out; the members left hear of it
             JSONObject c = member(server, m.group(1), s);
             if (c == null) return StubServer.kitError(404, "no such conversation");
             int me = s.user.getIntValue("id");
@@ -111,6 +112,7 @@ class ChatSettingsArea implements StubServer.KitArea {
             synchronized (server.store) {
                 c.getJSONArray("userIds").remove(Integer.valueOf(m.group(2)));
             }
+            tellMembers(server, c, new JSONArray().fluentAdd(change("user_ids", c.getJSONArray("userIds").toJavaList(String.class))));
             return new StubServer.Answer(200, server.conversationJson(c));
         }
         if ((m = ADMIN.matcher(r.path)).matches() && r.method.equals("POST")) {

@@ -154,6 +154,30 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
         assertTrue(last.getText().toString(), MessagingTest.heard(() -> "Carol Zhang: Carol rigs the lifts at eight".equals(last.getText().toString())));
     }
 
+    /**
+     * Issue 92, 6 and 7: while alice has Engineering's 聊天信息 open, bob (an administrator) takes carol out, then
+     * leaves: her screen drops each of them. Carol's name in the member grid keeps to one line, cut short.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aMemberTakenOutOrLeavingLeavesTheOtherPhones() throws Exception {
+        SERVER.store().conversation(502).put("adminIds", JSON.parseArray("[102]"));
+        GTMainActivity main = openMainScreenOf("alice");
+        RecyclerView list = MessagingTest.messagesTab(main);
+        assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine.getInstance(main)
+                .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
+        Activity settings = MessagingTest.settings(MessagingTest.chat(list, "Engineering"));
+        TextView carol = MessagingTest.shownText(settings, "Carol Zhang");
+        assertTrue(carol.getMaxLines() == 1 && carol.getEllipsize() == android.text.TextUtils.TruncateAt.END);
+        View screen = settings.getWindow().getDecorView();
+        MessagingTest.as("bob", "DELETE", "/api/v1/conversations/502/users/103", "");
+        assertTrue(LeafTestSupport.shownTexts(screen).toString(), MessagingTest.heard(() -> MessagingTest.textView(screen, "聊天信息(2)") != null
+                && !LeafTestSupport.shownTexts(screen).contains("Carol Zhang")));
+        MessagingTest.as("bob", "DELETE", "/api/v1/conversations/502", "");
+        assertTrue(LeafTestSupport.shownTexts(screen).toString(), MessagingTest.heard(() -> MessagingTest.textView(screen, "聊天信息(1)") != null
+                && !LeafTestSupport.shownTexts(screen).contains("Bob Li")));
+    }
+
     /** Item 6: carol leaves Engineering; with two members left it is still a group, searched by member. */
     @Test
     public void aGroupLeftByOneOfThreeIsStillSearchedByMember() throws Exception {
