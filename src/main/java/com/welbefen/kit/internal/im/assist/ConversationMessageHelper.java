@@ -176,21 +176,22 @@ public class ConversationMessageHelper {
                 intent.putExtra("updatedConversation", updatedConversation);
                 intent.putExtra("conversationCreatorChange", creatorChanged);
             }
-            context.sendBroadcast(intent, MXKit.getInstance().getAppSignaturePermission());
-            if ("conversation".equals(objectName)) {
-                // the conversation list reloads on the refresh mark, as for a changed user
-                MXContext.getInstance().saveConversationRefreshMark();
-                ChatController.getInstance().refreshChatList(context);
-            }
+            Runnable tell = () -> {
+                context.sendBroadcast(intent, MXKit.getInstance().getAppSignaturePermission());
+                if ("conversation".equals(objectName)) {
+                    // the conversation list reloads on the refresh mark, as for a changed user
+                    MXContext.getInstance().saveConversationRefreshMark();
+                    ChatController.getInstance().refreshChatList(context);
+                }
+            };
+            tell.run();
             if (membersChanged) {
                 // members new to this phone are looked up; the list and the open settings then show them by name
                 Conversation members = updatedConversation;
                 ConversationService.syncCachePerson(context, null, members.getInterlocutor_user_ids(), true, () -> {
                     members.convertInterlocutor_user_name(context);
                     store.updateConversationInterlocutorUserName(members);
-                    context.sendBroadcast(intent, MXKit.getInstance().getAppSignaturePermission());
-                    MXContext.getInstance().saveConversationRefreshMark();
-                    ChatController.getInstance().refreshChatList(context);
+                    tell.run();
                 });
             }
         }
