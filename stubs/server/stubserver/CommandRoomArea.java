@@ -26,7 +26,8 @@ class CommandRoomArea implements StubServer.KitArea {
                 case "API_CODE_GETAPPOINTMENTLIST": return appointments(room, r, s);
                 case "API_CODE_ISSAVE": return ok(free(room, r.json.getJSONObject("appointment"), s));
                 case "API_CODE_SAVEAPPOINTMENT": return saveAppointment(server, room, r.json.getJSONObject("appointment"), s);
-                case "API_CODE_UPDATEAPPOINTMENT": return updateAppointment(room, r.json.getJSONObject("appointment"), s);
+                case "API_CODE_UPDATEAPPOINTMENT": // the phone wraps the fields in "appointment", the meeting pad sends them as they are
+                    return updateAppointment(room, r.json.containsKey("appointment") ? r.json.getJSONObject("appointment") : r.json, s);
                 case "API_CODE_QUERYFREQUENTCONTACTS": return frequentContacts(room, r.p("name"), s);
                 case "API_CODE_SAVEFREQUENTCONTACTS": return saveContact(server, room, r, s);
                 case "API_CODE_UPDATEFREQUENTCONTACTS": return updateContact(room, r, s);

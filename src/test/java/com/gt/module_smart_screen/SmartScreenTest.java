@@ -96,6 +96,11 @@ public class SmartScreenTest {
         MeetingActivity home = LeafTestSupport.startedActivity(app, MeetingActivity.class);
         assertTrue("no tabs", LeafTestSupport.await(() -> texts(home).contains("会见") && texts(home).contains("公文")));
         assertTrue("no appointment", LeafTestSupport.await(() -> texts(home).contains("王经理") && texts(home).contains("季度汇报")));
+        // 置顶 pins the visit: the pad sends the appointment's fields as they are, not wrapped
+        View top = shownHolderOf(home.getWindow().getDecorView(), "置顶");
+        while (!top.isClickable()) top = (View) top.getParent();
+        top.performClick();
+        assertTrue("not pinned", LeafTestSupport.await(() -> visit.getIntValue("isTop") == 1));
 
         holderOf(home.findViewById(R.id.magic_indicator), "公文").performClick();
         assertTrue("no documents", LeafTestSupport.await(() -> texts(home).contains("Approve the travel budget")));
@@ -104,6 +109,13 @@ public class SmartScreenTest {
         assertFalse("an item not overdue reads 逾期", texts(home).contains("逾期"));
         readsOnWhatIsUnder(holderOf(home.findViewById(R.id.magic_indicator), "公文"));
         readsOnWhatIsUnder(holderOf(home.findViewById(R.id.stl_tab), "待办(1)"));
+    }
+
+    private static View shownHolderOf(View root, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : views) if (v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
+        throw new AssertionError("no " + text + " shown");
     }
 
     private static TextView holderOf(View root, String text) {
