@@ -97,7 +97,7 @@ public class SmartScreenTest {
         assertTrue("no tabs", LeafTestSupport.await(() -> texts(home).contains("会见") && texts(home).contains("公文")));
         assertTrue("no appointment", LeafTestSupport.await(() -> texts(home).contains("王经理") && texts(home).contains("季度汇报")));
         // 置顶 pins the visit: the pad sends the appointment's fields as they are, not wrapped
-        View top = shownHolderOf(home.getWindow().getDecorView(), "置顶");
+        View top = holderOf(home.getWindow().getDecorView(), "置顶");
         while (!top.isClickable()) top = (View) top.getParent();
         top.performClick();
         assertTrue("not pinned", LeafTestSupport.await(() -> visit.getIntValue("isTop") == 1));
@@ -111,18 +111,12 @@ public class SmartScreenTest {
         readsOnWhatIsUnder(holderOf(home.findViewById(R.id.stl_tab), "待办(1)"));
     }
 
-    private static View shownHolderOf(View root, String text) {
-        ArrayList<View> views = new ArrayList<>();
-        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : views) if (v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
-        throw new AssertionError("no " + text + " shown");
-    }
-
+    /** The shown view under root whose whole text is the text. */
     private static TextView holderOf(View root, String text) {
         ArrayList<View> views = new ArrayList<>();
         root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : views) if (((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        throw new AssertionError("no " + text);
+        for (View v : views) if (v.isShown() && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        throw new AssertionError("no " + text + " shown");
     }
 
     /** As the screen draws it, the lightest and darkest pixels of the text's box stand apart (contrast 3 or more). */
