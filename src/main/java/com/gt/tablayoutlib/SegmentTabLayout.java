@@ -86,12 +86,12 @@ public class SegmentTabLayout extends FrameLayout {
     }
 
     protected void updateTabSelection(int position) {
+        GradientDrawable fill = new GradientDrawable();
+        fill.setColor(mIndicatorColor);
+        fill.setCornerRadius(dp2px(4));
         for (int i = 0; i < mTabCount; i++) {
             View tab = mTabsContainer.getChildAt(i);
             ((TextView) tab.findViewById(R.id.tv_tab_title)).setTextColor(i == position ? mTextSelectColor : mTextUnselectColor);
-            GradientDrawable fill = new GradientDrawable();
-            fill.setColor(mIndicatorColor);
-            fill.setCornerRadius(dp2px(4));
             tab.findViewById(R.id.ll_tap).setBackground(i == position ? fill : null);
         }
     }
