@@ -1191,6 +1191,7 @@ public class MeeTingFragmentVIewModel extends BaseListViewModel<MeeTingListModel
 
     @Override
     public void refreshMore() {
+        finishMore(true);
     }
 
     @Override

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowBuild;
  * Issue 29, 1: the workbench's 工作 page shows the work category's pages, and alice's work items on the first. Issue 79, 2: 会议's
  * 待召开 and 已结束 list the meetings of their own status. Issue 86, 2: 事务's 待办 and 待阅 list its own items, not 公文's.
  * Issue 89, 4: 公文's list, drawn to its end, brings its next page, each item once; issue 92, 1: on the meeting pad too.
+ * Issue 95, 4: the pad's visit list, drawn up past its end, does not keep Loading… at its foot.
  */
 public class WorkbenchWorkPagesTest extends WorkbenchTestBase {
 
@@ -98,6 +99,24 @@ public class WorkbenchWorkPagesTest extends WorkbenchTestBase {
         } finally {
             items.subList(seeded, items.size()).clear(); // the class's store: the phone's 公文 test counts its items
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    public void thePadsVisitListLetsGoOfItsFoot() throws Exception {
+        ShadowBuild.setModel("Lenovo YT-K606F"); // the meeting pad (client id 9)
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        SERVER.store().seedObject("commandRoom").getJSONArray("appointments").add(JSONObject.parseObject("{id:9101,owner:'alice',type:'1',"
+                + "appointmentStartTime:'" + today + " 10:00:00',appointmentFinishTime:'" + today + " 10:30:00',matter:'季度汇报',"
+                + "visitor:'[{\"name\":\"王经理\",\"isExternal\":true}]',state:0,isArrive:0,isTop:0,isUrgent:0,isDelete:0}"));
+        MeetingActivity home = ClientTestSupport.openMainScreen("alice", MeetingActivity.class);
+        View root = home.getWindow().getDecorView();
+        assertTrue(LeafTestSupport.await(() -> shownOnScreen(root, "季度汇报") != null));
+        settle();
+        // the day's visits come in one answer: drawn up past their end, the foot lets go of its Loading…
+        relaid(home);
+        AppCenterTabJobsTest.dragUp((View) listRow(shownOnScreen(root, "季度汇报")).getParent().getParent());
+        assertTrue("Loading… stays", LeafTestSupport.await(() -> shownOnScreen(root, "Loading…") == null));
     }
 
     /** 事务's page among the screen's fragments. */
