@@ -300,6 +300,7 @@ public class ItemSearchPersonConversationViewModel extends MultiItemViewModel<Co
         @Override
         public void call() {
             obsIsSmoothClose.set(true);
+            obsIsSmoothClose.notifyChange(); // already true after an earlier 删除: the row is told again
             int position = viewModel.obsConversationSearchListData.indexOf(ItemSearchPersonConversationViewModel.this);
             // The service call and handleDeletePersonList both take a list of ids, so the single
             // member is wrapped in one. listToString joins it for the request.
@@ -344,6 +345,7 @@ public class ItemSearchPersonConversationViewModel extends MultiItemViewModel<Co
                                             viewModel.obsConversationSearchListData.remove(position);
                                             //通知人员已删除
                                             GTEventBus.post("delete_people", true);
+                                            GTEventBus.post("conversation_delete_person", mConversation.getConversation_id());
                                             if (((ConversationPersonSearchViewModel)viewModel).loadingDailog != null){
                                                 ((ConversationPersonSearchViewModel)viewModel).loadingDailog.dismiss();
                                             }

@@ -3,6 +3,7 @@ package com.gt.module.main.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.welbefen.kit.internal.im.ConversationAtPersonActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Issue 66: a group handed to another member (转让群主), a member's invite held for the owner's approval while
@@ -176,6 +178,44 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
         MessagingTest.as("bob", "DELETE", "/api/v1/conversations/502", "");
         assertTrue(LeafTestSupport.shownTexts(screen).toString(), MessagingTest.heard(() -> MessagingTest.textView(screen, "聊天信息(1)") != null
                 && !LeafTestSupport.shownTexts(screen).contains("Bob Li")));
+    }
+
+    /**
+     * Issue 95, 1-3: alice takes bob out from 群成员 (所有人), swiping his row and touching 删除 twice, 取消 then 确定:
+     * the row closes each time, the owner's row still reads, a plain member's label is no grey box, and her own
+     * 聊天信息, under 群成员 meanwhile, drops him.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aMemberTakenOutAfterACancelLeavesTheOwnersOwnScreens() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        RecyclerView list = MessagingTest.messagesTab(main);
+        assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine.getInstance(main)
+                .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
+        Activity settings = MessagingTest.settings(MessagingTest.chat(list, "Engineering"));
+        MessagingTest.tap(MessagingTest.shownText(settings, "所有人"));
+        Activity members = MessagingTest.open(com.gt.view.person.ConversationPersonSearchActivity.class);
+        ReflectionHelpers.callInstanceMethod(Activity.class, settings, "performPause"); // the system's part: 群成员 covers it
+        ViewGroup bob = (ViewGroup) listRow(MessagingTest.shownText(members, "Bob Li"));
+        shadowOf(main.getApplication()).clearBroadcastIntents();
+        for (String answer : new String[]{"取消", "确定"}) {
+            relaid(members);
+            MessagingTest.swipeLeft(bob);
+            MessagingTest.tap(MessagingTest.textView(bob, "删除"));
+            MessagingTest.tap(MessagingTest.textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer));
+            assertEquals(answer, 0, bob.getChildAt(0).getScrollX());
+        }
+        // the server's push of the change reaches the phone while 聊天信息 lies under 群成员
+        assertTrue(MessagingTest.heard(() -> shadowOf(main.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "com.welbefen.action.conversation.update".equals(i.getAction()))));
+        bothWholeOnScreen(members.getWindow().getDecorView(), "Alice Wang", "群主");
+        View label = ((ViewGroup) MessagingTest.shownText(members, "Carol Zhang").getParent()).getChildAt(1);
+        assertEquals(android.graphics.Color.WHITE, ((android.graphics.drawable.ColorDrawable) label.getBackground()).getColor()); // no grey outline
+        members.finish();
+        ReflectionHelpers.callInstanceMethod(Activity.class, settings, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        MessagingTest.shownText(settings, "聊天信息(2)");
+        assertFalse(LeafTestSupport.shownTexts(settings.getWindow().getDecorView()).contains("Bob Li"));
     }
 
     /** Item 6: carol leaves Engineering; with two members left it is still a group, searched by member. */
