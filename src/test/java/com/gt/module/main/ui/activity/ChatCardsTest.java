@@ -55,8 +55,7 @@ public class ChatCardsTest extends MainScreenTestBase {
     /** Alice's main screen, her phone listening for pushes. */
     private static GTMainActivity listening() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
-        assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine.getInstance(main)
-                .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
+        awaitPushes(main);
         return main;
     }
 

@@ -87,8 +87,7 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
         GTMainActivity main = openMainScreenOf("alice");
         RecyclerView list = MessagingTest.messagesTab(main);
         MessagingTest.row(list, "Bob Li邀请Carol Zhang加入群聊");
-        assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine.getInstance(main)
-                .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
+        awaitPushes(main);
         group.getJSONArray("userIds").add(103);
         group.getJSONArray("userIds").remove(Integer.valueOf(102));
         MessagingTest.as("carol", "POST", "/api/v1/conversations/502/users", "user_id%5B%5D=102");
@@ -143,8 +142,7 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
         SERVER.store().conversation(502).getJSONArray("userIds").remove(Integer.valueOf(103));
         GTMainActivity main = openMainScreenOf("alice");
         RecyclerView list = MessagingTest.messagesTab(main);
-        assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine.getInstance(main)
-                .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
+        awaitPushes(main);
         Activity settings = MessagingTest.settings(MessagingTest.chat(list, "Engineering"));
         MessagingTest.shownText(settings, "聊天信息(2)");
         MessagingTest.as("bob", "POST", "/api/v1/conversations/502/users", "user_id%5B%5D=103");
@@ -166,8 +164,7 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
         SERVER.store().conversation(502).put("adminIds", JSON.parseArray("[102]"));
         GTMainActivity main = openMainScreenOf("alice");
         RecyclerView list = MessagingTest.messagesTab(main);
-        assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine.getInstance(main)
-                .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
+        awaitPushes(main);
         Activity settings = MessagingTest.settings(MessagingTest.chat(list, "Engineering"));
         TextView carol = MessagingTest.shownText(settings, "Carol Zhang");
         assertTrue(carol.getMaxLines() == 1 && carol.getEllipsize() == android.text.TextUtils.TruncateAt.END);
@@ -190,8 +187,7 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
     public void aMemberTakenOutAfterACancelLeavesTheOwnersOwnScreens() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
         RecyclerView list = MessagingTest.messagesTab(main);
-        assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine.getInstance(main)
-                .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
+        awaitPushes(main);
         Activity settings = MessagingTest.settings(MessagingTest.chat(list, "Engineering"));
         MessagingTest.tap(MessagingTest.shownText(settings, "所有人"));
         Activity members = MessagingTest.open(com.gt.view.person.ConversationPersonSearchActivity.class);

@@ -89,6 +89,12 @@ public abstract class MainScreenTestBase {
         return ClientTestSupport.openMainScreen(login);
     }
 
+    /** Waits until the phone listens for the server's pushes (its MQTT subscription is made). */
+    static void awaitPushes(android.content.Context context) throws InterruptedException {
+        assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine.getInstance(context)
+                .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
+    }
+
     /** Taps the shown text (laid out at phone size, not empty) where it, or the row that holds it, takes taps. */
     static void tapShown(View root, String text) throws InterruptedException {
         KitTestSupport.resetThrottles();

@@ -568,8 +568,7 @@ public class MessagingTest extends MainScreenTestBase {
     public void aSecretChatBobStartsLeavesTheirChatItsMessages() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
         RecyclerView list = messagesTab(main);
-        assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine.getInstance(main)
-                .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
+        awaitPushes(main);
         int secret = JSON.parseObject(as("bob", "POST", "/api/v1/conversations/secret_chat", "uid=101")).getIntValue("id");
         as("bob", "POST", "/api/v1/conversations/secret_chat/" + secret + "/message", "body=just%20between%20us");
         as("bob", "POST", "/api/v1/conversations/secret_chat/" + secret + "/message", "body=and%20then");
@@ -687,8 +686,7 @@ public class MessagingTest extends MainScreenTestBase {
         RecyclerView tab = messagesTab(openMainScreenOf("alice"));
         ConversationActivity chat = chat(tab, "Engineering");
         // alice's phone hears its pushes once the client has its subscription acknowledged
-        assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine.getInstance(chat)
-                .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
+        awaitPushes(chat);
         as("bob", "PUT", "/api/v1/conversations/502", "name=Plant+floor");
         assertTrue(heard(() -> LeafTestSupport.shownTexts(chat.getWindow().getDecorView()).contains("Plant floor(3)")));
         chat.finish();
@@ -819,8 +817,7 @@ public class MessagingTest extends MainScreenTestBase {
     public void aPictureSentAndOneReceivedShowInTheChat() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
         ConversationActivity chat = chat(messagesTab(main), "Bob Li");
-        assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine.getInstance(main)
-                .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
+        awaitPushes(main);
         tap(shownText(chat, "+"));
         tap(shownText(chat, "图片"));
         java.io.File picture = png(chat.getCacheDir(), "sunset.png", 300, 200);
@@ -926,8 +923,7 @@ public class MessagingTest extends MainScreenTestBase {
     public void aGroupAnotherMemberMakesReachesTheList() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
         RecyclerView list = messagesTab(main);
-        assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine.getInstance(main)
-                .getMqttConnectStatus() == com.welbefen.kit.internal.Constant.LastMqttStatus.SUBSCRIBEED));
+        awaitPushes(main);
         as("bob", "POST", "/api/v1/conversations", "direct_to_user_ids=101,103");
         row(list, "Bob Li创建了群聊");
     }
