@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Picture compression: Luban.with(context).load(uris).ignoreBy(kb).setRenameListener(..)
@@ -31,6 +32,8 @@ public class Luban {
     private static final int QUALITY = 60;
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private static final AtomicInteger COUNTER = new AtomicInteger();
 
     public static Builder with(Context context) {
         return new Builder(context);
@@ -113,7 +116,7 @@ public class Luban {
 
         private File compress(Uri uri, String source) throws IOException {
             byte[] data = read(uri);
-            String name = renameListener != null ? renameListener.rename(source) : System.currentTimeMillis() + ".jpg";
+            String name = renameListener != null ? renameListener.rename(source) : System.currentTimeMillis() + "_" + COUNTER.getAndIncrement() + ".jpg";
             File target = new File(context.getCacheDir(), name);
             Bitmap bitmap = null;
             if (data.length > ignoreKb * 1024L) {
