@@ -151,6 +151,7 @@ public class ShareActivity extends AppCompatActivity implements ShareActionSheet
             @Override
             public void onError(Response<File> response) {
                 super.onError(response);
+                Toast.makeText(ShareActivity.this, "图片下载失败，无法分享", Toast.LENGTH_SHORT).show();
             }
         });
     }
