@@ -276,7 +276,7 @@ public class ShareUtils {
             });
 
         } else {
-            if (shareEntity.sharePicBase64 != null) {
+            if (shareEntity.sharePicBase64 != null && !shareEntity.sharePicBase64.isRecycled()) {
                 msg.mediaObject = new WXImageObject(shareEntity.sharePicBase64);
                 handleThumbData(msg, shareEntity.sharePicBase64, shareWXCallback, req);
             } else {
@@ -525,7 +525,7 @@ public class ShareUtils {
                 }
             });
         } else {
-            if (shareEntity.thumbBase64 != null) {
+            if (shareEntity.thumbBase64 != null && !shareEntity.thumbBase64.isRecycled()) {
                 msg.thumbData = ShareUtils.comBitmapOption(this.shareEntity.thumbBase64);
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.transaction = buildTransaction("video");
@@ -595,7 +595,7 @@ public class ShareUtils {
                 }
             });
         } else {
-            if (shareEntity.thumbBase64 != null) {
+            if (shareEntity.thumbBase64 != null && !shareEntity.thumbBase64.isRecycled()) {
                 msg.thumbData = ShareUtils.comBitmapOption(this.shareEntity.thumbBase64);
                 sendWebpageRequest(msg, wxType, shareWXCallback);
             } else {
@@ -893,7 +893,7 @@ public class ShareUtils {
         Intent intent = new Intent(Intent.ACTION_SEND, null);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.setType("*/*");
-        intent.putExtra(Intent.EXTRA_TEXT, intent);
+        intent.putExtra(Intent.EXTRA_TEXT, share);
         PackageManager pManager = context.getPackageManager();
         resInfo = pManager.queryIntentActivities(intent, 0);
         return resInfo;
