@@ -84,6 +84,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     Intent intent = new Intent();
                     intent.putExtra("wechatCashier",extMsg);
                     intent.setAction("wechatPay");
+                    intent.setPackage(getPackageName());
                     this.sendBroadcast(intent);
                 }
             } else {
