@@ -1103,13 +1103,13 @@ public class ChatConversationUtils {
      * @param mActivity
      */
     private static   int checkExitConversation(Conversation conversation, Activity mActivity) {
-        // Returns the id of an existing secret chat whose interlocutor ids contain this
+        // Returns the id of an existing secret chat whose comma-separated interlocutor ids hold this
         // conversation's, or -1 when there is none.
         List<Conversation> currentList = MXUIEngine.getInstance().getChatManager().queryConversationList(mActivity);
 
         for (Conversation currentConversation : currentList) {
             if (currentConversation.isSecretChat()) {
-                if (currentConversation.getInterlocutor_user_ids().contains(conversation.getInterlocutor_user_ids())) {
+                if (Arrays.asList(currentConversation.getInterlocutor_user_ids().split(",")).contains(conversation.getInterlocutor_user_ids())) {
                     return currentConversation.getConversation_id();
                 }
             }

@@ -115,6 +115,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -259,6 +260,7 @@ public class ChatMessageListFragment extends Fragment implements CallbackOfChatA
     private void initViewPager(@NonNull View view) {
         magicIndicator = view.findViewById(R.id.magic_indicator);
 
+        mTabTitle.clear();
         mTabTitle.add("全部");
         mTabTitle.add("未读(" + ConversationListUtils.Companion.get().conversationListUnread() + ")");
         if (currentUserInfo != null && currentUserInfo.getCurrentIdentity() != null) {
@@ -1340,6 +1342,7 @@ public class ChatMessageListFragment extends Fragment implements CallbackOfChatA
         if (!isBackFromSecretChat) {
             clearConversationCache();
         }
+        isBackFromSecretChat = false;
         if (chatManager != null) {
             chatManager.setNetworkSwitchListener(netId -> netWorkChange(netId));
         }
@@ -1681,7 +1684,8 @@ public class ChatMessageListFragment extends Fragment implements CallbackOfChatA
     private int checkExitConversation(int interlocutorUserId) {
         List<Conversation> conversations = MXUIEngine.getInstance().getChatManager().queryConversationList(getContext());
         for (Conversation conversation : conversations) {
-            if (conversation.isSecretChat() && conversation.getInterlocutor_user_ids().contains(String.valueOf(interlocutorUserId))) {
+            if (conversation.isSecretChat() && conversation.getInterlocutor_user_ids() != null
+                    && Arrays.asList(conversation.getInterlocutor_user_ids().split(",")).contains(String.valueOf(interlocutorUserId))) {
                 return conversation.getConversation_id();
             }
         }
@@ -1691,6 +1695,10 @@ public class ChatMessageListFragment extends Fragment implements CallbackOfChatA
 
     @Override
     public void onDestroy() {
+        if (chatManager != null) {
+            chatManager.setOnlineStatusChangeListener(null);
+            chatManager.setNetworkSwitchListener(null);
+        }
         super.onDestroy();
     }
 
