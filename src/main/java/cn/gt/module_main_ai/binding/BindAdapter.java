@@ -294,6 +294,6 @@ public class BindAdapter {
         if (mLayout == null) return;
         // The shadow shows only while checked.
         mLayout.setShadowHidden(!isChecked);
-        mLayout.setLayoutBackground(layoutChecked);
+        mLayout.setLayoutBackground(isChecked ? layoutChecked : layoutUnChecked);
     }
 }
