@@ -303,7 +303,7 @@ public class AIMedicalDetailsEntity implements Serializable{
     /**
      * Static nested, so it can be created and filled without an enclosing AIMedicalDetailsEntity.
      */
-    public  static class MeetingChatRecordsBean  {
+    public  static class MeetingChatRecordsBean implements Serializable {
 
         private String meetingId;
         private String chatRecord;
