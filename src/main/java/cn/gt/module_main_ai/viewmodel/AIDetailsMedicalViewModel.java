@@ -153,6 +153,11 @@ public class AIDetailsMedicalViewModel extends BaseNetViewModel<MedicalTabModel>
         ssb.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
+    private static String textOf(JSONObject obj, String key) {
+        String value = obj == null ? null : obj.getString(key);
+        return value == null ? "" : value;
+    }
+
     /**
      * 请求AI病历详情内
      *
@@ -169,7 +174,7 @@ public class AIDetailsMedicalViewModel extends BaseNetViewModel<MedicalTabModel>
             @Override
             public void onSuccess(String tag, Result<AIMedicalDetailsEntity> data) {
                 dismissDialog();
-                // Any exception while reading the entity is caught silently. Fields set before the
+                // Any exception while reading the entity is caught and reported. Fields set before the
                 // throw keep their values, and later ones keep their old values.
                 try {
                     AIMedicalDetailsEntity entity = data.getData();
@@ -185,26 +190,26 @@ public class AIDetailsMedicalViewModel extends BaseNetViewModel<MedicalTabModel>
                             if (entity.getHas_summary() == 1) {
                                 obsMedicalDetailsPageIsVisible.set(true);
                                 //获取病历生成记录
-                                String chatRecord = entity.getMeeting_chat_records().getChatRecord();
+                                String chatRecord = entity.getMeeting_chat_records() == null ? null : entity.getMeeting_chat_records().getChatRecord();
                                 if (!TextUtils.isEmpty(chatRecord)) {
                                     obsMedicalRecordsContent.set(joinContentsGroupByRole(chatRecord));
                                 }
                                 List<SummarySectionsBean> summary_sections=entity.getSummary_sections();
                                 SpannableStringBuilder ssb = new SpannableStringBuilder();
-                                for (SummarySectionsBean item : summary_sections) {
+                                for (SummarySectionsBean item : summary_sections == null ? new java.util.ArrayList<SummarySectionsBean>() : summary_sections) {
                                     // The basicInfo section text is a JSON object. A missing key
-                                    // is concatenated as the text "null".
-                                    if (item.getSectionCode().equals("basicInfo")){
+                                    // is shown as empty text.
+                                    if ("basicInfo".equals(item.getSectionCode())){
                                         //病历基础信息
                                         appendTitle(ssb, item.getSectionName()+"\n");
                                         JSONObject basicObject= JSONObject.parseObject(item.getSectionText());
-                                        ssb.append("性别：" + basicObject.getString("gender") + "\n");
-                                        ssb.append("年龄：" + basicObject.getString("age")+"\n");
-                                        ssb.append("既往基础病："+basicObject.getString("underlying_diseases")+"\n");
-                                        ssb.append("过敏史："+basicObject.getString("allergy_history")+"\n\n");
+                                        ssb.append("性别：" + textOf(basicObject, "gender") + "\n");
+                                        ssb.append("年龄：" + textOf(basicObject, "age")+"\n");
+                                        ssb.append("既往基础病："+textOf(basicObject, "underlying_diseases")+"\n");
+                                        ssb.append("过敏史："+textOf(basicObject, "allergy_history")+"\n\n");
                                     }else{
                                         appendTitle(ssb, item.getSectionName()+"\n");
-                                        ssb.append(item.getSectionText()+"\n\n");
+                                        ssb.append((item.getSectionText() == null ? "" : item.getSectionText())+"\n\n");
                                     }
                                 }
                                 // Set once, after all sections are appended.
@@ -216,7 +221,7 @@ public class AIDetailsMedicalViewModel extends BaseNetViewModel<MedicalTabModel>
                     }
 
                 } catch (Exception e) {
-
+                    ToastUtils.showControlToast("接口请求异常，请稍后重试！", ToastUtils.ToastType.SUCCESS);
                 }
 
             }
@@ -296,6 +301,7 @@ public class AIDetailsMedicalViewModel extends BaseNetViewModel<MedicalTabModel>
 
     public BindingCommand copyBinding = new BindingCommand<>(() -> {
         ClipboardManager cmb = (ClipboardManager) AppUtils.getAPPContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        if (obsMedicalHistoryContent.get() == null) return;
         // toString drops the bold spans. One newline is added after the copied text.
         ClipData clipData = ClipData.newPlainText("Label", obsMedicalHistoryContent.get().toString()+"\n");
         cmb.setPrimaryClip(clipData);
@@ -321,8 +327,8 @@ public class AIDetailsMedicalViewModel extends BaseNetViewModel<MedicalTabModel>
             @Override
             public void onFail(String tag, Result<String> data) {
                 dismissDialog();
-                // The entered name is also shown after a failed request.
-                obsMedicalPatientName.set(patientName);
+                // The displayed name is kept after a failed request.
+                ToastUtils.showControlToast("接口请求异常，请稍后重试！", ToastUtils.ToastType.SUCCESS);
             }
         });
 

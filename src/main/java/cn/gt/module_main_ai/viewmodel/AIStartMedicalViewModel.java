@@ -860,7 +860,7 @@ public class AIStartMedicalViewModel extends BaseNetViewModel<AiModel> implement
             @Override
             public void onSuccess(String url, Result<String> result) {
                 dismissDialog();
-                // The name is set locally whether the request succeeds or fails.
+                // The name is set locally only once the server has stored it.
                 obsMedicalPatientName.set(patientName);
 
             }
@@ -868,7 +868,7 @@ public class AIStartMedicalViewModel extends BaseNetViewModel<AiModel> implement
             @Override
             public void onFail(String url, Result<String> result) {
                 dismissDialog();
-                obsMedicalPatientName.set(patientName);
+                ToastUtils.showControlToast("接口请求异常，请稍后重试！", ToastUtils.ToastType.SUCCESS, true);
             }
 
         });
