@@ -62,7 +62,7 @@ public class AIMedicalViewModel extends BaseNetViewModel<AiModel> {
     public ObservableField<String> obsRightTitle = new ObservableField<>("快捷键");
     public ObservableField<String> obsVoicePrintRecordingText = new ObservableField<>("声音录入");
     public ObservableField<String> obsStartTypingText = new ObservableField<>("开始录入");
-    public ObservableField<Integer> obsStartTypingColor = new ObservableField<>(R.color.color_406CFF);
+    public ObservableField<Integer> obsStartTypingColor = new ObservableField<>(ContextCompat.getColor(APP.INSTANCE, R.color.color_406CFF));
     public ObservableField<Integer> obsRecordingIcon = new ObservableField<>(R.mipmap.icon_medical_start_recording);
     LoadingDailog loadingDailog;
     public ObservableField<Boolean> obsShowTitleRightTextVisible = new ObservableField<>(true);
@@ -371,7 +371,7 @@ public class AIMedicalViewModel extends BaseNetViewModel<AiModel> {
                 if (result != null) {
                     userAudioMap = new HashMap<>();
                     // 安全遍历 FeatureIds 列表
-                    if (result.getData().getFeatureIds() != null) {
+                    if (result.getData() != null && result.getData().getFeatureIds() != null) {
                         for (FeatureIdsEntity fid : result.getData().getFeatureIds()) {
                             if (fid == null) continue; // 跳过整个空元素
 
