@@ -323,6 +323,7 @@ public class AIStartMedicalViewModel extends BaseNetViewModel<AiModel> implement
                     .show();
             iosAlertDialog.isTitleShow(false);
         } else {
+            if (obsServiceConnectionIsBoolean.get()) stopRecordingService(false);
             setNOTIFY_MEDICAL_PATIENTS_ID();
             finish();
         }
@@ -444,7 +445,7 @@ public class AIStartMedicalViewModel extends BaseNetViewModel<AiModel> implement
                     // The status becomes "2" before stopRecordingService, which stores it and
                     // sends it with the save.
                     obsMedicalDotsDrawable.set(ContextCompat.getDrawable(activity, R.drawable.bg_medical_continue_record));
-                    settingStatusAndBackground(medical_status_2, medical_textContent_2, "录制中，点击暂停或完成", R.drawable.bg_medical_continue_record);
+                    settingStatusAndBackground(medical_status_2, medical_textContent_2, "暂停中，点击继续或完成", R.drawable.bg_medical_continue_record);
                     stopRecordingService(true);
                     pauseDurationTimer();
                     break;
@@ -454,7 +455,7 @@ public class AIStartMedicalViewModel extends BaseNetViewModel<AiModel> implement
                     obsMedicalDotsDrawable.set(ContextCompat.getDrawable(activity, R.drawable.bg_medical_view_red));
                     // Status goes to "1" before the socket connects; websocket_status "0" sets the
                     // same state again, and a failure status moves it back to "2".
-                    settingStatusAndBackground(medical_status_1, medical_textContent_1, "暂停中，点击继续或完成", R.drawable.bg_medical_stop_record);
+                    settingStatusAndBackground(medical_status_1, medical_textContent_1, "录制中，点击暂停或完成", R.drawable.bg_medical_stop_record);
                     startRecordingService();
                     break;
                 default:
@@ -538,6 +539,7 @@ public class AIStartMedicalViewModel extends BaseNetViewModel<AiModel> implement
                             // Without network the method returns before the service is started.
                             if (!NetworkUtil.isNetworkAvailable(APP.INSTANCE)) {
                                 ToastUtils.showControlToast("请链接网络使用！", ToastUtils.ToastType.SUCCESS, true);
+                                revertContinueOnStartFailure();
                                 return;
                             }
                             //token验证
@@ -560,6 +562,7 @@ public class AIStartMedicalViewModel extends BaseNetViewModel<AiModel> implement
                                 activity.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
                             } else {
                                 ToastUtils.showControlToast("登录状态异常！", ToastUtils.ToastType.SUCCESS, true);
+                                revertContinueOnStartFailure();
                             }
                         } catch (Exception e) {
                             ToastUtils.showControlToast(e.getMessage(), ToastUtils.ToastType.SUCCESS, true);
@@ -579,6 +582,14 @@ public class AIStartMedicalViewModel extends BaseNetViewModel<AiModel> implement
                         PermissionRequest.showDialog(activity, PermissionRequest.deniedPermissionToMsg(deniedPermissions));
                     }
                 });
+    }
+
+    private void revertContinueOnStartFailure() {
+        dismissDialog();
+        if (medical_status_1.equals(obsMedicalStates.get())) {
+            obsMedicalDotsDrawable.set(ContextCompat.getDrawable(activity, R.drawable.bg_medical_continue_record));
+            settingStatusAndBackground(medical_status_2, medical_textContent_2, "暂停中，点击继续或完成", R.drawable.bg_medical_continue_record);
+        }
     }
 
     private void stopRecordingService(boolean isRequest) {
@@ -668,7 +679,7 @@ public class AIStartMedicalViewModel extends BaseNetViewModel<AiModel> implement
         UserAccount user = MXCacheManager.getInstance().getCurrentUser();
         HashMap<String, Object> queryMap = new HashMap<>();
         queryMap.put("visitId", obsMedical_visitId.get());
-        queryMap.put("doctorUserId", user.getLogin_name());
+        queryMap.put("doctorUserId", user != null ? user.getLogin_name() : "");
         queryMap.put("consultationRecord", content.toString());
         queryMap.put("gender", obsMedical_gender.get());
 
@@ -710,10 +721,11 @@ public class AIStartMedicalViewModel extends BaseNetViewModel<AiModel> implement
         // stored paragraphs.
         DraftStorage.clearDraft(APP.INSTANCE, visitId);
         handleDraftParagraphs(list, visitId, obsMedicalStates.get());
-        // This runnable is queued on the same main-looper handler after the append posted by
-        // handleDraftParagraphs, so it runs once the restored paragraphs are in the list. The loop
-        // keeps the meeting id, patient name and gender of the last paragraph.
-        durationHandler.post(() -> {
+        // This runnable is queued on the disk executor after the draft write and then on the same
+        // main-looper handler after the append posted by handleDraftParagraphs, so it runs once the
+        // restored paragraphs are stored and in the list. The loop keeps the meeting id, patient
+        // name and gender of the last paragraph.
+        diskIo.execute(() -> durationHandler.post(() -> {
             String meeting_id = "";
             String patientName = "";
             String gender = "";
@@ -730,7 +742,7 @@ public class AIStartMedicalViewModel extends BaseNetViewModel<AiModel> implement
             obsMedicalPatientName.set(patientName);
             obsRecordDuration.set(DateUtils.formatMsToTime(accumulatedDuration));
             dismissDialog();
-        });
+        }));
     }
 
     public void requestAIDetailMedicalVisitIdApi(String visitId) {
@@ -884,6 +896,7 @@ public class AIStartMedicalViewModel extends BaseNetViewModel<AiModel> implement
                     // null names stored as "". Until a response arrives the map is null; a failure
                     // leaves it empty.
                     userAudioMap = new HashMap<>();
+                    if (result.getData() == null) return;
                     for (FeatureIdsEntity entity : result.getData().getFeatureIds()) {
                         if (entity == null) continue;
                         String featureId = entity.getFeatureId();
