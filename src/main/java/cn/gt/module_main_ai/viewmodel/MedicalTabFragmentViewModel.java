@@ -75,6 +75,7 @@ public class MedicalTabFragmentViewModel extends BaseListViewModel<MedicalTabMod
 
     private boolean isLoading = false;
     private boolean hasMore = true;
+    private int historyRequestSeq = 0;
 
     LoadingDailog loadingDailog;
 
@@ -300,6 +301,7 @@ public class MedicalTabFragmentViewModel extends BaseListViewModel<MedicalTabMod
         QueryTypeEntity entity = typeEntity.get();
         if (entity != null) {
             isLoading = true;
+            final int requestSeq = ++historyRequestSeq;
 
             HashMap<String, Object> params = new HashMap<>();
             params.put("keyword", obsKeyword.get());
@@ -312,6 +314,9 @@ public class MedicalTabFragmentViewModel extends BaseListViewModel<MedicalTabMod
             modelNet.setApiRequest("/api/ai/v7/doctor/history-patients-v2", headers, params, new IResponseCallback<PatientDataEntity>() {
                 @Override
                 public void onSuccess(String code, Result<PatientDataEntity> result) {
+                    if (requestSeq != historyRequestSeq) {
+                        return;
+                    }
                     // 解析返回数据
                     PatientDataEntity data = result.getData();
                     List<PatientEntity> newList = data.getRecords();
@@ -330,12 +335,24 @@ public class MedicalTabFragmentViewModel extends BaseListViewModel<MedicalTabMod
                     // isLoading is cleared before the footer is finished, so the next pull-up can
                     // start a request.
                     isLoading = false;
-                    refreshLayout.finishLoadMore(true);
+                    if (newList == null || newList.isEmpty()) {
+                        hasMore = false;
+                        refreshLayout.finishLoadMoreWithNoMoreData();
+                    } else {
+                        refreshLayout.finishLoadMore(true);
+                    }
                 }
 
                 @Override
                 public void onFail(String code, Result<PatientDataEntity> result) {
+                    if (requestSeq != historyRequestSeq) {
+                        return;
+                    }
                     isLoading = false;
+                    if (!isFirstPage) {
+                        historyPageNum--;
+                    }
+                    refreshLayout.finishLoadMore(false);
                     ToastUtils.showControlToast(result != null ? result.getMsg() : "请求失败", ToastUtils.ToastType.SUCCESS, true);
                 }
             });
@@ -376,6 +393,10 @@ public class MedicalTabFragmentViewModel extends BaseListViewModel<MedicalTabMod
 
             @Override
             public void onFail(String code, Result<PatientDataEntity> result) {
+                if (isLoadMore) {
+                    pageNum--;
+                }
+                finishMore(isLoadMore);
             }
         });
     }
@@ -384,8 +405,7 @@ public class MedicalTabFragmentViewModel extends BaseListViewModel<MedicalTabMod
      * 刷新全部已加载的病人数据（保持列表长度不变），并定位到指定病人
      */
     public void refreshAllPatientsAndLocate(String selectedVisitId) {
-        // Cleared before the request is sent, so the list stays empty until the response arrives.
-        observableListData.clear();
+        // Cleared when the response arrives, so a failed request leaves the current list in place.
         HashMap<String, Object> headers = new HashMap<>();
         HashMap<String, Object> params = new HashMap<>();
         // Requires that requestPatientsForTab has already set typeEntity.
@@ -401,6 +421,7 @@ public class MedicalTabFragmentViewModel extends BaseListViewModel<MedicalTabMod
             public void onSuccess(String code, Result<PatientDataEntity> result) {
                 // 解析返回数据
                 PatientDataEntity data = result.getData();
+                observableListData.clear();
                 int targetIndex = -1;
 
                 for (int i = 0; i < data.getRecords().size(); i++) {
