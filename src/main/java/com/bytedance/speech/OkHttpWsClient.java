@@ -46,12 +46,22 @@ public class OkHttpWsClient implements IWsClient {
 
     @Override
     public boolean startConnection(WsConnectionConfig config) {
+        if (webSocket != null) {
+            stopped.set(true);
+            webSocket.cancel();
+            webSocket = null;
+        }
+        if (client != null) {
+            client.dispatcher().executorService().shutdown();
+            client.connectionPool().evictAll();
+        }
         // connectTimeout is read as milliseconds. A value of 0 means no connect timeout in OkHttp.
         client = new OkHttpClient.Builder().connectTimeout(config.connectTimeout, TimeUnit.MILLISECONDS)
                 .build();
-        // Cleared before connecting, so that failures of this new socket are reported even after
-        // an earlier stop.
-        stopped.set(false);
+        // A fresh flag for each connection, so that failures of this new socket are reported even
+        // after an earlier stop.
+        stopped = new AtomicBoolean(false);
+        final AtomicBoolean connectionStopped = stopped;
         Request.Builder builder = new Request.Builder().url(config.url);
         for (Map.Entry<String, String> entry : config.headers.entrySet()) {
             builder.addHeader(entry.getKey(), entry.getValue());
@@ -66,7 +76,7 @@ public class OkHttpWsClient implements IWsClient {
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 super.onFailure(webSocket, t, response);
-                if (!stopped.get()) {
+                if (!connectionStopped.get()) {
                     // A failure before any HTTP response (e.g. unreachable host) has no response
                     int code = response != null ? response.code() : -1;
                     String message = response != null ? response.message() : String.valueOf(t.getMessage());
