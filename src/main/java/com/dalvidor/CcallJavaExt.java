@@ -425,6 +425,9 @@ public class CcallJavaExt {
     public void setCustomUIOption(String key, boolean value) {
         // The flag is logged as 1 or 0. Unknown keys are logged as errors and otherwise ignored.
         Log.d(TAG, String.format("CcallJavaExt --- setCustomUIOption : UI type %s, visible %d ---", key, value ? 1 : 0));
+        if (avManage == null) {
+            return;
+        }
         if (mKeyValues.containsKey(key)) {
             avManage.setCustomUIOption(mKeyValues.get(key), value);
         } else {
