@@ -278,9 +278,17 @@ public class AVListenerImpl implements BizAVListener {
      */
     @Override
     public void onMeetingUserLeave(List<Long> list) {
+        if (null == mAVManage) {
+            Log.d(TAG, "--------AVManage is null-------");
+            return;
+        }
 
         for (Long userid : list) {
             BizAVInMeetingUserInfo byId = mAVManage.getInMeetingController().getUserInfoById(userid);
+            if (null == byId) {
+                mCallInDevice.remove(userid);
+                continue;
+            }
             Log.d(TAG, String.format("---------User leave meeting id : %d, name : %s----------",
                     userid, byId.getUserName()));
             if (!byId.isH323User() && !byId.isPureCallInUser()) {
