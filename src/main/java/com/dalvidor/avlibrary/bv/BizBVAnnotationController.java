@@ -50,13 +50,13 @@ public class BizBVAnnotationController implements BizAVAnnotationController, InM
     }
 
     /**
-     * Unregisters this object from the SDK no matter how many listeners remain. The remaining
-     * listeners get no events until addListener runs again.
+     * Unregisters this object from the SDK only once no listeners remain, so the remaining
+     * listeners keep receiving events.
      */
     @Override
     public void removeListener(BizAVAnnotationListener listener) {
         this.inMeetingAnnotationListenerList.remove(listener);
-        if(this.bvSDK.isInitialized()){
+        if(this.inMeetingAnnotationListenerList.isEmpty() && this.bvSDK.isInitialized()){
             InMeetingService inMeetingService = this.bvSDK.getInMeetingService();
             if(inMeetingService != null){
                 InMeetingAnnotationController inMeetingAnnotationController = inMeetingService.getInMeetingAnnotationController();
