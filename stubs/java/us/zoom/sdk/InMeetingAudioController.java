@@ -85,6 +85,11 @@ public class InMeetingAudioController {
         return MobileRTCSDKError.SDKERR_SUCCESS;
     }
 
+    /** The output may move between loudspeaker and earpiece while in a meeting (as setLoudSpeakerStatus allows). */
+    public boolean canSwitchAudioOutput() {
+        return service.inMeeting();
+    }
+
     public boolean getLoudSpeakerStatus() {
         return loudSpeaker;
     }

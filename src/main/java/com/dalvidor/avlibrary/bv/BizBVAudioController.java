@@ -142,7 +142,7 @@ public class BizBVAudioController implements BizAVAudioController {
     public boolean canSwitchAudioOutput() {
         InMeetingAudioController controller = getInMeetingAudioController();
         if (controller != null) {
-            return controller.getLoudSpeakerStatus();
+            return controller.canSwitchAudioOutput();
         }
         return false;
     }
