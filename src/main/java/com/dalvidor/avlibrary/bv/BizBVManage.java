@@ -594,6 +594,9 @@ public class BizBVManage implements BizAVManage, ZoomSDKInitializeListener, Meet
         // This must run after context is set, because the audio and share controllers take
         // context. Controllers handed out before this call are replaced.
         this.initController();
+        if (null != mAVListener) {
+            this.removeListener(mAVListener);
+        }
         mAVListener = new AVListenerImpl(this, mDevices, this);
         this.setListener(mAVListener);
         JoinMeetingOptions options = new JoinMeetingOptions();
@@ -742,7 +745,7 @@ public class BizBVManage implements BizAVManage, ZoomSDKInitializeListener, Meet
             // Kept so onZoomSDKInitializeResult can log in once the SDK is ready.
             userName = username;
             password = pwd;
-            if (null != context) {
+            if (null != context && bvSDK.isInitialized()) {
                 context.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -823,7 +826,7 @@ public class BizBVManage implements BizAVManage, ZoomSDKInitializeListener, Meet
                     if(enableSMS&&enableCopy) option = 0xFF;
                     else if(!enableSMS&enableCopy&true) option = 6;
                     else if(enableSMS&&!enableCopy) option = 3;
-                    else option = 1;
+                    else option = 2;
                 }
                 Log.d("option","op = B"+op.toString()+ "option :" +option);
                 break;
@@ -2589,6 +2592,8 @@ public class BizBVManage implements BizAVManage, ZoomSDKInitializeListener, Meet
                 return mUICfg.mTopbarArrowVisible;
             } else if(option == BizAVManage.CustomUIOption.TopbarClockVisible) {
                 return mUICfg.mTopbarClockVisible;
+            } else if(option == BizAVManage.CustomUIOption.GuestABInvitationMenuVisible) {
+                return mUICfg.mGuestABInvitationMenuVisible;
             }
 
         }
