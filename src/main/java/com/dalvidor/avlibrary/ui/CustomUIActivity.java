@@ -518,7 +518,9 @@ public class CustomUIActivity extends MeetingActivity {
                 @Override
                 public void onClick(View view) {
                     Log.d(TAG, "--------------centerView ----view 的点击事件 --");
-                    BizCenterPortTool.getInstance().getManage().getBizViedeoClickListener().onMeetingViewClickListener(65809);
+                    if (BizCenterPortTool.getInstance().getManage().getBizViedeoClickListener() != null) {
+                        BizCenterPortTool.getInstance().getManage().getBizViedeoClickListener().onMeetingViewClickListener(65809);
+                    }
                 }
             });
         } else {

@@ -249,7 +249,9 @@ public class CWaitingJoinView extends LinearLayout implements View.OnClickListen
 			onClickBtnLeave();
 		} else if (view.getId() == R.id.btnLogin) {
 			onClickBtnToLogin();
-			BizCenterPortTool.getInstance().getManage().getBizViedeoClickListener().onMeetingViewClickListener(65537);
+			if (BizCenterPortTool.getInstance().getManage().getBizViedeoClickListener() != null) {
+				BizCenterPortTool.getInstance().getManage().getBizViedeoClickListener().onMeetingViewClickListener(65537);
+			}
 		}
 	}
 
@@ -287,7 +289,9 @@ public class CWaitingJoinView extends LinearLayout implements View.OnClickListen
 			@Override
 			public void onClick(View v) {
 				Log.d(TAG, "showBottomSheetDialog: leaveconf");
-				BizCenterPortTool.getInstance().getManage().getBizViedeoClickListener().onMeetingViewClickListener(65537);
+				if (BizCenterPortTool.getInstance().getManage().getBizViedeoClickListener() != null) {
+					BizCenterPortTool.getInstance().getManage().getBizViedeoClickListener().onMeetingViewClickListener(65537);
+				}
 				bottomSheetDialog.dismiss();
 			}
 		});
@@ -310,6 +314,8 @@ public class CWaitingJoinView extends LinearLayout implements View.OnClickListen
 
 	private void onClickBtnToLogin() {
 		Log.d(TAG, "onClickBtnToLogin:onClickBtnToLogin ");
-		BizCenterPortTool.getInstance().getManage().getBizViedeoClickListener().onMeetingViewClickListener(65792);
+		if (BizCenterPortTool.getInstance().getManage().getBizViedeoClickListener() != null) {
+			BizCenterPortTool.getInstance().getManage().getBizViedeoClickListener().onMeetingViewClickListener(65792);
+		}
 	}
 }
