@@ -166,7 +166,7 @@ public class CWaitingJoinView extends LinearLayout implements View.OnClickListen
 		// The scheduler panel is anchored below ll_join_info, so it follows that block's height
 		// change.
 		RelativeLayout.LayoutParams f = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(getContext(), 80));
-		layoutParams.topMargin = ScreenUtil.dip2px(getContext(), 20);
+		f.topMargin = ScreenUtil.dip2px(getContext(), 20);
 		f.addRule(RelativeLayout.BELOW, ll_join_info.getId());
 		mPanelForScheduler.setLayoutParams(f);
 
