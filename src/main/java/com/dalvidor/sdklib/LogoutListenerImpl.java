@@ -25,7 +25,7 @@ class LogoutListenerImpl implements LogoutListener {
             String type = "serverstatus_connected";
             String data = JsonHelper.genNetworkConnectedJson();
             if(!data.isEmpty()){ mSdkCore.reportConnectionEvent(type, data);}
-            SdkLog.instance().logDebug("TAG", String.format("---------Fake type : %s, Fake data : %s---------------",type, data));
+            SdkLog.instance().logDebug(TAG, String.format("---------Fake type : %s, Fake data : %s---------------",type, data));
         }
     }
 

@@ -103,7 +103,7 @@ class NetworkStateKeeper
             mSdkCore.reportConnectionEvent("serverstatus_connected", jsonData);
         }
 
-        SdkLog.instance().logDebug("TAG", String.format("---------Fake type : %s, Fake data : %s---------------", "serverstatus_connected", jsonData));
+        SdkLog.instance().logDebug(TAG, String.format("---------Fake type : %s, Fake data : %s---------------", "serverstatus_connected", jsonData));
 
     }
 
@@ -197,7 +197,7 @@ class NetworkStateKeeper
             mSdkCore.reportConnectionEvent("serverstatus_disconnectd", jsonData);
         }
 
-        SdkLog.instance().logDebug("TAG", String.format("---------Fake type : %s, Fake data : %s---------------", "serverstatus_disconnectd", jsonData));
+        SdkLog.instance().logDebug(TAG, String.format("---------Fake type : %s, Fake data : %s---------------", "serverstatus_disconnectd", jsonData));
 
     }
 
