@@ -20,7 +20,7 @@ class NativeCallback {
     // Property
     private static final String TAG = "NativeCallback";
     // Dispatcher list
-    private ArrayList<Dispatcher> mDispatcherList = new ArrayList<Dispatcher>();
+    private volatile ArrayList<Dispatcher> mDispatcherList = new ArrayList<Dispatcher>();
     // SDK listener
     private BizSDKListener mSDKListener = null;
     private ScheduleTaskListener mInternalEvtListener = null;
@@ -56,14 +56,15 @@ class NativeCallback {
     }
 
     /**
-     * Clearing first keeps repeated setSDKListener calls from stacking duplicate dispatchers.
+     * Replacing the list keeps repeated setSDKListener calls from stacking duplicate dispatchers.
      * Posting follows list order, so reply runs before notify, and notify before AV.
      */
     private void registerDispatcher(){
-        mDispatcherList.clear();
-        mDispatcherList.add(DispatcherFactory.createReplyDispatcher(mHandler, mSDKListener, mAVSdk));
-        mDispatcherList.add(DispatcherFactory.createNtfDispatcher(mHandler, mSDKListener, mNotifyFilter));
-        mDispatcherList.add(DispatcherFactory.createAVDispatcher());
+        ArrayList<Dispatcher> list = new ArrayList<Dispatcher>();
+        list.add(DispatcherFactory.createReplyDispatcher(mHandler, mSDKListener, mAVSdk));
+        list.add(DispatcherFactory.createNtfDispatcher(mHandler, mSDKListener, mNotifyFilter));
+        list.add(DispatcherFactory.createAVDispatcher());
+        mDispatcherList = list;
     }
 
     private void initTimerTask(){
@@ -71,6 +72,7 @@ class NativeCallback {
         // setAVSdk must run before setSDKListener, because only setSDKListener starts it.
         if(mAVSdk == null || mSDKListener == null || mInternalEvtListener == null){return;}
         registerDispatcher();
+        if(mTimerTask != null){ mTimerTask.cancel(); }
 
         mTimerTask = new TimerTask() {
             public void run() {
@@ -85,8 +87,9 @@ class NativeCallback {
                     final String typeVal = msgMnger.getTypeVal();
                     final String dataVal = msgMnger.getDataVal();
 
-                    if(mDispatcherList.size() > 0){
-                        for (final Dispatcher dispatcher : mDispatcherList) {
+                    final ArrayList<Dispatcher> dispatchers = mDispatcherList;
+                    if(dispatchers.size() > 0){
+                        for (final Dispatcher dispatcher : dispatchers) {
                             if(dispatcher != null){
                                 mHandler.post(new Runnable() {
                                     @Override
