@@ -41,6 +41,9 @@ class NetworkStateKeeper
     {
         mSdkCore = core;
         mContext = ctxt;
+        createAppStateCallback();
+        registerBroadcast();
+        registerCallback();
     }
 
     /**
@@ -394,6 +397,7 @@ class NetworkStateKeeper
                 {
                     mNetworkReceiver = new AppBroadcastReceiver();
                     registerBroadcast();
+                    mNetworkReceiver.registerEventCallback(mAppStateEvent);
                     String stringer = "----------onCreate() : call RegisterBroadcast-----------";
                     SdkLog.instance().logDebug(TAG, stringer);
                 }
