@@ -441,7 +441,7 @@ public class SDKCore implements BizSDKManager, HandlerCallback {
         }
         mLooperThread.post(msg);
 
-        SdkLog.instance().logDebug(TAG, String.format("----loginByBindCode : server %s, tenant id %s, bind code %s-----", server, tenantId, code));
+        SdkLog.instance().logDebug(TAG, String.format("----loginByBindCode : server %s, tenant id %s, bind code %s-----", server, tenantId, "******"));
     }
 
     /**
@@ -630,6 +630,9 @@ public class SDKCore implements BizSDKManager, HandlerCallback {
                 data0.putString("type", "leaveconf");
                 data0.putString("data", "");
                 msg.setData(data0);
+                if (mLooperThread != null) {
+                    mLooperThread.post(msg);
+                }
             }
             // Every startconf resets Endpoint before the command is queued, whether or not a
             // meeting is active.
