@@ -130,7 +130,8 @@ public class AVInternalListenerImpl implements BizAVListener {
     public void onMeetingStatusChanged(AVMeetingStatus meetingStatus, int errorCode, int internalErrorCode) {
         if (meetingStatus == AVMeetingStatus.MEETING_STATUS_RECONNECTING
                 && mCurrMeetingStatus == AVMeetingStatus.MEETING_STATUS_IN_WAITING_ROOM) {
-            mVideoLayout.setUpdatingLayoutMsgFlag(false);
+            if (mVideoLayout != null)
+                mVideoLayout.setUpdatingLayoutMsgFlag(false);
         }
 
         // Stored before anything is forwarded. onMeetingLeaveComplete later reads it to decide
@@ -328,7 +329,7 @@ public class AVInternalListenerImpl implements BizAVListener {
         }
 
         if (mExternalListener != null)
-            mExternalListener.onMeetingUserJoin(users);
+            mExternalListener.onMeetingUserLeave(users);
 
         if (mBizSDKListener != null)
             mBizSDKListener.onNotify("AV", "onMeetingUserLeave", jsonArray.toString());
