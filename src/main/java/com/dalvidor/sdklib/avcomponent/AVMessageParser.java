@@ -355,7 +355,6 @@ public class AVMessageParser implements AVMessageHelper {
                 for (int i = 0; i < size; i++) {
                     data[i] = (byte) array.getInt(i);
                 }
-                object.getBoolean("isRaiseHand");
 
                 if (null != mAVListener) {
                     mAVListener.onMeetingSecureKeyNotification(data);
