@@ -61,9 +61,13 @@ public class GalleryLayout extends LayoutBase {
             UserPositionProperty userProp = buildUserPos(pos, user, 2);
             if (null != endpoint) {
 
-                // Long.parseLong throws NumberFormatException when the guid is not a decimal
-                // number.
-                long idNeedUpdate = Long.parseLong(endpoint.mExternalGuid);
+                // A guid that is not a decimal number counts as 0.
+                long idNeedUpdate = 0;
+                try {
+                    idNeedUpdate = Long.parseLong(endpoint.mExternalGuid);
+                } catch (NumberFormatException e) {
+                    idNeedUpdate = 0;
+                }
                 // The internal id is set only for a positive guid the in-meeting controller knows.
                 // Otherwise the position keeps what buildUserPos gave it.
                 if (idNeedUpdate > 0

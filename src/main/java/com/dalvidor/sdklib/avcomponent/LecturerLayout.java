@@ -71,10 +71,14 @@ public class LecturerLayout extends LayoutBase {
                 Endpoint ep = Endpoint.getEndpointById(user.getId());
                 pos = buildUserPos(rectItem, user, 2);
                 if (ep != null) {
-                    // parseLong throws NumberFormatException if mExternalGuid is not a decimal
-                    // long. The internal id is set only when the guid is positive, the controller
-                    // exists and it knows that user.
-                    long guid = Long.parseLong(ep.mExternalGuid);
+                    // A guid that is not a decimal long counts as 0. The internal id is set only
+                    // when the guid is positive, the controller exists and it knows that user.
+                    long guid = 0;
+                    try {
+                        guid = Long.parseLong(ep.mExternalGuid);
+                    } catch (NumberFormatException e) {
+                        guid = 0;
+                    }
                     if (guid > 0 && ctrl != null) {
                         BizAVInMeetingUserInfo userInfo = ctrl.getUserInfoById(guid);
                         if (userInfo != null)
