@@ -163,14 +163,10 @@ public class LayoutBase implements LayoutStrategy, VideoRenderEvent {
         float xAddLeftWidth = (new_width - srcWidth)/2;
         float yAddTopHeight = (new_height - srcHeight)/2;
 
-        src.left = (int)(src.left - xAddLeftWidth);
-        src.top = (int)(src.top - yAddTopHeight);
-        src.right = (int)(src.right + xAddLeftWidth);
-        src.bottom = (int)(src.bottom + yAddTopHeight);
-        return new Rect(src.left - (int)xAddLeftWidth,
-                        src.top - (int)yAddTopHeight,
-                        src.right + (int)xAddLeftWidth,
-                        src.bottom + (int)yAddTopHeight);
+        return new Rect((int)(src.left - xAddLeftWidth),
+                        (int)(src.top - yAddTopHeight),
+                        (int)(src.right + xAddLeftWidth),
+                        (int)(src.bottom + yAddTopHeight));
     }
 
     /**
