@@ -37,10 +37,18 @@ public class GalleryLayout extends LayoutBase {
 
         BizAVInMeetingController bizAVInMeetingController = BizAVSDKManager.getInstance().getBizAVManage("FACTORY_TYPE_BV").getInMeetingController();
         Size wh = LayoutHelper.getAspectRatio(canvas, newUsers.size(), layout);
+        if (wh == null) {
+            SdkLog.instance().logError(TAG, "-----Aspect ratio is unavailable!-----");
+            return positions;
+        }
         SdkLog.instance().logDebug(TAG,
                 String.format("-----Aspect ratio : w %d, h %d-----", wh.getWidth(), wh.getHeight()));
 
         Rect rc = LayoutHelper.getCanvasSize(canvas, wh.getWidth(), wh.getHeight());
+        if (rc == null) {
+            SdkLog.instance().logError(TAG, "-----Canvas size is unavailable!-----");
+            return positions;
+        }
         SdkLog.instance().logDebug(TAG, String.format("-----Canvas size : left %d, top %d, width %d, height %d-----", rc.left, rc.top, rc.width(), rc.height()));
 
         // userIndex advances only for a placed user. Once a slot comes back empty, every later

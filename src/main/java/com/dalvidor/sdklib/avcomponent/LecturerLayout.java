@@ -46,6 +46,10 @@ public class LecturerLayout extends LayoutBase {
         BizAVInMeetingController ctrl = BizAVSDKManager.getInstance().getBizAVManage("FACTORY_TYPE_BV").getInMeetingController();
         // 获取画布布局位置信息
         Rect rect = LayoutHelper.getCanvasSize(screen, count, type);
+        if (rect == null) {
+            SdkLog.instance().logError(TAG, "-----Canvas size is unavailable!-----");
+            return posList;
+        }
         SdkLog.instance().logDebug(TAG, String.format("-----Canvas size : left %d, top %d, width %d, height %d-----",
                 rect.left, rect.top, rect.width(), rect.height()));
 
