@@ -168,9 +168,14 @@ public class VideoLayoutImpl implements VideoLayoutInterface {
     //加载active speaker border view并隐藏
     private void loadActiveSpeakerBorder(BizAVVideoView renderView) {
         // Inflating with the parent as root attaches the border layout to that parent and returns
-        // the parent. The findViewById below therefore searches the parent. Each call attaches
-        // another copy, and lookups by R.id.active_speaker_border return the first one found.
+        // the parent. The findViewById below therefore searches the parent. A parent that already
+        // holds a border is not given another copy; its border is hidden again instead.
         ViewGroup parentView = (ViewGroup) renderView.getParent();
+        View existingBorder = (parentView != null) ? parentView.findViewById(R.id.active_speaker_border) : null;
+        if (existingBorder != null) {
+            existingBorder.setVisibility(View.INVISIBLE);
+            return;
+        }
 
         View view = View.inflate(renderView.getContext(), R.layout.active_speaker_border, parentView);
         View activeBorder = view.findViewById(R.id.active_speaker_border);
@@ -271,6 +276,7 @@ public class VideoLayoutImpl implements VideoLayoutInterface {
                 for (LayoutStrategyContext.ActiveVideoPosition oldPos : mActiveVideoPosList) {
                     if (oldPos.mScreenId == screenId) {
                         oldPos.mRenderPos = renderPos;
+                        oldPos.mView = renderView;
                         isOldPosValid = true;
                     }
                 }
@@ -378,6 +384,9 @@ public class VideoLayoutImpl implements VideoLayoutInterface {
             File file = new File(avatarPath);
             if (file.exists()) {
                 BitmapDrawable drawable = (BitmapDrawable) Drawable.createFromPath(avatarPath);
+                if (drawable == null || drawable.getBitmap() == null) {
+                    return;
+                }
                 Bitmap bitmap = drawable.getBitmap();
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
