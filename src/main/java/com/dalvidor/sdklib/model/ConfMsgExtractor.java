@@ -225,7 +225,7 @@ public class ConfMsgExtractor implements MessageExtractor
             if (confId.isEmpty())
                 confId = jObjResponse.has("confId") ? jObjResponse.getString("confId") : "";
 
-            boolean cloudRecordable = false;
+            boolean cloudRecordable = DataStorage.instance().getSessionProp().mCloudRecordable;
             if (jObjResponse.has("cloudRecording"))
                 cloudRecordable = jObjResponse.getBoolean("cloudRecording");
 
