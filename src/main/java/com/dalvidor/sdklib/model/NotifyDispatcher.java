@@ -73,7 +73,7 @@ public class NotifyDispatcher implements Dispatcher {
                 mNotifyFilter.extractJWT(group, type, data);
             }
 
-            SdkLog.instance().logInfo(TAG, String.format("-----Dispatch Notify : group %s, type %s, data %s----", group, type, data));
+            SdkLog.instance().logInfo(TAG, String.format("-----Dispatch Notify : group %s, type %s----", group, type));
 
             // Unlike replies, notifications reach the listener on the thread that calls dispatch.
             mSDKListener.onNotify(group, type, data);
