@@ -122,8 +122,8 @@ public class ReplyMsgExtractor implements MessageExtractor {
                     throw new IllegalArgumentException("---ExternalGuid is not empty---");
                 }
 
-                // A guid that is not numeric throws NumberFormatException. The JSONException catch
-                // does not handle it, so it leaves parseEndpoints.
+                // A guid that is not numeric throws NumberFormatException. The catch below skips
+                // the rest of that entry.
                 long guid = Long.parseLong(endpoint.mExternalGuid);
                 // A negative guid keeps the name fields set above but none of the flags below.
                 // Flags absent from the JSON keep their earlier values.
@@ -155,7 +155,7 @@ public class ReplyMsgExtractor implements MessageExtractor {
                     SdkLog.instance().logInfo(TAG, String.format("----------parseEndpoints : add endpoint id %s, name %s, guid %s, display name %s-----------",
                             endpoint.mDeviceId, endpoint.mDeviceName, endpoint.mExternalGuid, endpoint.mDisplayName));
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }
@@ -280,10 +280,17 @@ public class ReplyMsgExtractor implements MessageExtractor {
                                 SdkLog.instance().logDebug(TAG, "---Post updating layout message!---");
                             }
                         }, 3000);
-                        // Stops this repeating task after the first post. The Timer itself stays
-                        // alive.
-                        cancel();
+                    } else {
+                        mBizSdkListener.onNotify(msg.mGroup, msg.mType, msg.mContent);
+                        synchronized (mReplyMsgList) {
+                            ((VideoLayoutImpl)mAVSdk.getLayout()).setUpdatingLayoutMsgFlag(true);
+                            mReplyMsgList.clear();
+                        }
+                        SdkLog.instance().logDebug(TAG, "---Post updating layout message!---");
                     }
+                    // Stops this repeating task after the first post. The Timer itself stays
+                    // alive.
+                    cancel();
                 }
             }
         }, 100, 100);
