@@ -46,7 +46,7 @@ public class FaceLiveDetector implements Handler.Callback {
 
     private boolean initialized = false;
     private DetectThread detectThread = null;
-    private boolean running = false;
+    private volatile boolean running = false;
 
     /**
      * With either flag set, frames go through detectFrame; otherwise they go to detectFaceSingle.
@@ -56,7 +56,7 @@ public class FaceLiveDetector implements Handler.Callback {
 
     private class DetectThread extends Thread {
         private final FrameBuffer frame = new FrameBuffer();
-        private boolean frameReady = false;
+        private volatile boolean frameReady = false;
         private boolean detecting = false;
         private final ArrayList<ActionConfig> actions = new ArrayList<ActionConfig>(0);
 
@@ -73,8 +73,10 @@ public class FaceLiveDetector implements Handler.Callback {
             // Frames are dropped unless detection was started by startActions. Only the latest
             // frame is kept in the single buffer.
             if (detecting) {
-                frame.fill(data, width, height, format, deg, yuv420pOrder);
-                frameReady = true;
+                synchronized (frame) {
+                    frame.fill(data, width, height, format, deg, yuv420pOrder);
+                    frameReady = true;
+                }
             }
         }
 
@@ -87,6 +89,7 @@ public class FaceLiveDetector implements Handler.Callback {
          * ms prepare pause.
          */
         public void setActions(List<ActionConfig> actions) {
+            this.actions.clear();
             if (actions != null && actions.size() != 0) {
                 this.actions.addAll(actions);
             } else {
@@ -122,33 +125,45 @@ public class FaceLiveDetector implements Handler.Callback {
 
                 if (detecting && frameReady) {
 
-                    // Packed RGB at 3 bytes per pixel. A non-zero format is copied straight, so
-                    // its data must already hold at least this many RGB bytes.
-                    byte[] rgb = new byte[frame.width * frame.height * 3];
+                    byte[] rgb;
+                    int width;
+                    int height;
+                    int rotation;
 
-                    if (frame.format == 0) {
-                        ImageTranslator.yuv2rgb(frame.data, rgb, frame.width, frame.height, frame.rotation, frame.yuvType);
-                    } else {
-                        System.arraycopy(frame.data, 0, rgb, 0, rgb.length);
+                    synchronized (frame) {
+                        // Packed RGB at 3 bytes per pixel. A non-zero format is copied straight, so
+                        // its data must already hold at least this many RGB bytes.
+                        rgb = new byte[frame.width * frame.height * 3];
+
+                        if (frame.format == 0) {
+                            ImageTranslator.yuv2rgb(frame.data, rgb, frame.width, frame.height, frame.rotation, frame.yuvType);
+                        } else {
+                            System.arraycopy(frame.data, 0, rgb, 0, rgb.length);
+                        }
+
+                        width = frame.width;
+                        height = frame.height;
+                        rotation = frame.rotation;
+                        frameReady = false;
                     }
 
-                    // For 90 and 270 the detector gets the height as width and the width as
-                    // height. The buffer length w*h*3 is the same either way.
-                    if (frame.rotation == 90 || frame.rotation == 270) {
-                        if (actionMode || lightLiveEnabled) {
-                            detectFrame(rgb, frame.height, frame.width);
+                    synchronized (actions) {
+                        // For 90 and 270 the detector gets the height as width and the width as
+                        // height. The buffer length w*h*3 is the same either way.
+                        if (rotation == 90 || rotation == 270) {
+                            if (actionMode || lightLiveEnabled) {
+                                detectFrame(rgb, height, width);
+                            } else {
+                                detectFaceSingle(rgb, height, width);
+                            }
                         } else {
-                            detectFaceSingle(rgb, frame.height, frame.width);
-                        }
-                    } else {
-                        if (actionMode || lightLiveEnabled) {
-                            detectFrame(rgb, frame.width, frame.height);
-                        } else {
-                            detectFaceSingle(rgb, frame.width, frame.height);
+                            if (actionMode || lightLiveEnabled) {
+                                detectFrame(rgb, width, height);
+                            } else {
+                                detectFaceSingle(rgb, width, height);
+                            }
                         }
                     }
-
-                    frameReady = false;
                 }
             }
         }
@@ -530,13 +545,21 @@ public class FaceLiveDetector implements Handler.Callback {
         }
 
         private void writeBytesToFile(byte[] bytes, String path) {
+            FileOutputStream outputStream = null;
             try {
-                FileOutputStream outputStream = new FileOutputStream(path);
+                outputStream = new FileOutputStream(path);
                 outputStream.write(bytes);
                 outputStream.flush();
-                outputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
 
@@ -781,9 +804,9 @@ public class FaceLiveDetector implements Handler.Callback {
 
         if (config != null) {
             minFaceSize = config.minFaceSize > 0 ? config.minFaceSize : minFaceSize;
-            // The max is kept only when it exceeds the caller's own minFaceSize, not the resolved
-            // one. For example, min 0 and max 50 keeps 50 while min falls back to 60.
-            maxFaceSize = config.maxFaceSize > config.minFaceSize ? config.maxFaceSize : maxFaceSize;
+            // The max is kept only when it exceeds the resolved minFaceSize. For example, min 0
+            // and max 50 fall back to 60 and 180.
+            maxFaceSize = config.maxFaceSize > minFaceSize ? config.maxFaceSize : maxFaceSize;
             leftPadding = config.leftPadding > 0 ? config.leftPadding : leftPadding;
             topPadding = config.topPadding > 0 ? config.topPadding : topPadding;
             rightPadding = config.rightPadding > 0 ? config.rightPadding : rightPadding;
@@ -869,9 +892,11 @@ public class FaceLiveDetector implements Handler.Callback {
         THIDLiveDetectLibrary.INSTANCE.reset();
 
         if (this.detectThread != null) {
-            this.detectThread.setActions(actions);
-            this.detectThread.initLightSequence();
-            this.detectThread.setDetecting(true);
+            synchronized (this.detectThread.actions) {
+                this.detectThread.setActions(actions);
+                this.detectThread.initLightSequence();
+                this.detectThread.setDetecting(true);
+            }
         }
     }
 
@@ -895,16 +920,31 @@ public class FaceLiveDetector implements Handler.Callback {
             if (!assetsFile.exists()) {
                 InputStream is = context.getAssets().open(assetsDir + File.separator + asset);
 
-                FileOutputStream fos = new FileOutputStream(assetsFile);
-                byte[] buffer = new byte[1024];
-                int byteCount;
-                while ((byteCount = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, byteCount);
-                }
+                FileOutputStream fos = null;
+                boolean copied = false;
+                try {
+                    fos = new FileOutputStream(assetsFile);
+                    byte[] buffer = new byte[1024];
+                    int byteCount;
+                    while ((byteCount = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, byteCount);
+                    }
 
-                fos.flush();
-                is.close();
-                fos.close();
+                    fos.flush();
+                    fos.close();
+                    copied = true;
+                } finally {
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                        is.close();
+                    } finally {
+                        if (!copied) {
+                            assetsFile.delete();
+                        }
+                    }
+                }
             }
         }
     }
