@@ -70,12 +70,16 @@ public class RemindMultiItemAdapter
 				
 				ImageLoader mImageLoader = ImageLoader.getInstance();
 				
-				// With a null avatar URL the ImageView is left as it already was.
+				// With a null avatar URL the ImageView is cleared.
 				if ( item.getAvatar_url() != null ) {
 					
 					mImageLoader.displayImage(
 									item.getAvatar_url() , mAvatar
 							);
+					
+				} else {
+					
+					mAvatar.setImageDrawable( null );
 					
 				}
 				
