@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
  */
 public abstract class BaseFragmentGroupActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> {
     private static final String SAVE_INSTANCE_STATE_PRIMARY_FRAGMENT_TAG = "primary_fragment_tag";
+    private static final String SAVE_INSTANCE_STATE_PRIMARY_FRAGMENT_ID = "primary_fragment_id";
     protected static final int INVALID_FRAGMENT_ID = -1;
 
     protected FragmentManager mFragmentManager;
@@ -38,6 +39,7 @@ public abstract class BaseFragmentGroupActivity<V extends ViewDataBinding, VM ex
             mCurrentPrimaryFragmentTag = savedInstanceState.getString(SAVE_INSTANCE_STATE_PRIMARY_FRAGMENT_TAG);
             if (!TextUtils.isEmpty(mCurrentPrimaryFragmentTag)) {
                 mCurrentPrimaryFragment = mFragmentManager.findFragmentByTag(mCurrentPrimaryFragmentTag);
+                mCurrentPrimaryFragmentId = savedInstanceState.getInt(SAVE_INSTANCE_STATE_PRIMARY_FRAGMENT_ID, INVALID_FRAGMENT_ID);
             }
         }
         if (mCurrentPrimaryFragment == null) {
@@ -113,5 +115,6 @@ public abstract class BaseFragmentGroupActivity<V extends ViewDataBinding, VM ex
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString(SAVE_INSTANCE_STATE_PRIMARY_FRAGMENT_TAG, mCurrentPrimaryFragmentTag);
+        outState.putInt(SAVE_INSTANCE_STATE_PRIMARY_FRAGMENT_ID, mCurrentPrimaryFragmentId);
     }
 }
