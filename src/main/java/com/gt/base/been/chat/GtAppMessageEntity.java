@@ -63,7 +63,7 @@ public class GtAppMessageEntity implements Serializable {
     }
 
     public String getExtra() {
-        return unescaped(extra);
+        return extra == null ? null : extra.replace("&nbsp;", " ").replace("<br/>", "\\n");
     }
 
     public void setExtra(String extra) {
