@@ -104,7 +104,7 @@ public class CommonBindAdapter {
     @BindingAdapter({"app:isMyRemoveAnim"})
     public static void bindRemoveRecyclerAnimator(RecyclerView recyclerView, boolean isRemove) {
         if (isRemove) {
-            recyclerView.setAnimation(null);
+            recyclerView.setItemAnimator(null);
         }
     }
 
@@ -313,7 +313,7 @@ public class CommonBindAdapter {
     @BindingAdapter({"app:checkText"})
     public static void bindCheckTextView(CheckedTextView view, String text) {
         String cTxt = view.getText().toString();
-        if (!TextUtils.isEmpty(cTxt)) {
+        if (!TextUtils.isEmpty(cTxt) && cTxt.equals(text)) {
             view.setChecked(true);
         } else {
             view.setChecked(false);
@@ -806,6 +806,8 @@ public class CommonBindAdapter {
             //0,1不是表示drawable的大小，而是需要被替换的字符串长度，至少为1
             s.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             view.setText(s);
+        } else {
+            view.setText(textStr);
         }
 
 
@@ -816,7 +818,7 @@ public class CommonBindAdapter {
      */
     @BindingAdapter(value = {"app:textRDrawableId","app:imgWidth","app:imgHeight"},requireAll = false)
     public static void bindTextLeftDrawable(TextView textView, int mDrawableId, int mWidth, int mHeight) {
-        if(mDrawableId < 0)
+        if(mDrawableId <= 0)
             return;
         Drawable drawable = APP.INSTANCE.getResources().getDrawable(mDrawableId);
         // setCompoundDrawables draws with the bounds set here, so they must be set first. mWidth
@@ -852,9 +854,10 @@ public class CommonBindAdapter {
     public static void bindCommonViewAnimationDrawable(ImageView view, int animationDr) {
         KLog.e("---------");
         view.setImageResource(animationDr);
-        AnimationDrawable animationDrawable = new AnimationDrawable();
-        view.setImageDrawable(animationDrawable);
-        animationDrawable.start();
+        Drawable drawable = view.getDrawable();
+        if (drawable instanceof AnimationDrawable) {
+            ((AnimationDrawable) drawable).start();
+        }
     }
 
     @BindingAdapter({"app:src"})
@@ -889,7 +892,7 @@ public class CommonBindAdapter {
         } else if (imageUrl.startsWith("/")) {
             imageUrl = BuildConfigLocal.getInstance().getStrImageUrl() + imageUrl;
         } else {
-            imageUrl = BuildConfigLocal.getInstance().getStrImageUrl();
+            imageUrl = BuildConfigLocal.getInstance().getStrImageUrl() + imageUrl;
         }
 
         // The token goes to ImageEngine along with the URL for an authorized load.
