@@ -98,6 +98,7 @@ public class AssetZipHelper {
         InputStream inputStream = context.getAssets().open(zipPath);
         // zipPath is relative to the assets root, not the file system.
         ZipInputStream zipInputStream = new ZipInputStream(inputStream);
+        try {
         // 读取一个进入点
         ZipEntry zipEntry = zipInputStream.getNextEntry();
         // 使用1Mbuffer
@@ -122,21 +123,30 @@ public class AssetZipHelper {
                 // With overwrite false, an existing file is kept and the entry's bytes are skipped
                 // by getNextEntry.
                 if (overwrite || !file.exists()) {
+                    File parent = file.getParentFile();
+                    if (parent != null && !parent.exists()) {
+                        parent.mkdirs();
+                    }
                     file.createNewFile();
                     // 将压缩文件内容写入到这个文件中
                     FileOutputStream fout = new FileOutputStream(file);
-                    count = 0;
-                    // read returns -1 at the end of the current entry, not the whole archive.
-                    while ((count = zipInputStream.read(buffer)) > 0) {
-                        fout.write(buffer, 0, count);
+                    try {
+                        count = 0;
+                        // read returns -1 at the end of the current entry, not the whole archive.
+                        while ((count = zipInputStream.read(buffer)) > 0) {
+                            fout.write(buffer, 0, count);
+                        }
+                    } finally {
+                        fout.close();
                     }
-                    fout.close();
                 }
             }
             // 定位到下一个文件入口
             zipEntry = zipInputStream.getNextEntry();
         }
-        // Closing the zip stream also closes the asset stream under it.
-        zipInputStream.close();
+        } finally {
+            // Closing the zip stream also closes the asset stream under it.
+            zipInputStream.close();
+        }
     }
 }
