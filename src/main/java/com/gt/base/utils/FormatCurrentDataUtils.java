@@ -88,7 +88,7 @@ public class FormatCurrentDataUtils {
 		// converted to pixels.
 		return Html.fromHtml(String.format("<html><head></head><body style=\"text-indent:" + DensityUtils.dip2px(30f) +
 				"px;box-sizing:border-box;clear:both;\"><div style=\"width=50px;text-indent:" + DensityUtils.dip2px(30f) +
-				"px; border-radius:12px\">123123123</div>%s</body></html>", value, "text/html", "utf-8"), Html.FROM_HTML_MODE_COMPACT);
+				"px; border-radius:12px\"></div>%s</body></html>", value, "text/html", "utf-8"), Html.FROM_HTML_MODE_COMPACT);
 
 	}
 
