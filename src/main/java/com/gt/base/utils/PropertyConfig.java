@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import com.gt.base.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 public class PropertyConfig {
@@ -22,9 +23,9 @@ public class PropertyConfig {
      */
     public static Properties getProperties(Resources resources) {
         Properties props = new Properties();
-        try {
+        try (InputStream in = resources.openRawResource(R.raw.gt_config)) {
             // 读取gt_config文件
-            props.load(resources.openRawResource(R.raw.gt_config));
+            props.load(in);
             return props;
         } catch (Resources.NotFoundException e) {
             KLog.i("sysout", "ResourceSearcher:OpenFileFromUtil:" + e.getMessage());
