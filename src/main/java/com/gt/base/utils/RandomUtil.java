@@ -43,9 +43,9 @@ public class RandomUtil {
         //区间上限和数量不能为负数
         if (max >= 0 && count >= 0) {
             for (int i = 1; i <= count; i++) {
-                // Rounding gives each endpoint half weight: for [0,8], 0 and 8 each have a 1/16
+                // Each value has equal weight: for [0,8], every value has a 1/9
                 // chance.
-                int num = (int) Math.round(Math.random() * (max - min) + min);
+                int num = (int) (Math.random() * ((double) max - min + 1)) + min;
                 if (list.contains(num)) {
                     i--;
                 } else {
