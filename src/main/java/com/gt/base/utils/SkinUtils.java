@@ -223,7 +223,7 @@ public class SkinUtils {
             if (!DateUtils.isInTime((String) MMKVUtils.decode(VariableConfig.SKIN_START_TIME, ""),
                     (String) MMKVUtils.decode(VariableConfig.SKIN_END_TIME, ""))) {
                 //删除文件夹和文件夹下以及hash记录清空
-                String themeName = (String) MMKVUtils.decode(VariableConfig.SKIN_Theme, "");
+                String themeName = (String) MMKVUtils.decode(VariableConfig.SKINID, "");
                 deleteDownSkinFile(APP.INSTANCE, themeName, true);
             }
         }
@@ -289,7 +289,7 @@ public class SkinUtils {
                                         String zipPath = FileUtils.getSkinFileDir(APP.INSTANCE, VariableConfig.SKIN_PATH) + File.separator
                                                 + data.getThemeId() + THEME_ZIP_NAME;
                                         if (new File(zipPath).exists()) {
-                                            deleteDirWithFile(new File(zipPath));
+                                            new File(zipPath).delete();
                                             downloadFileSkin(APP.INSTANCE, data, DOWN_SKIN_STATU_INTIME, isBecameBackground);
                                         } else {
                                             downloadFileSkin(APP.INSTANCE, data, DOWN_SKIN_STATU_INTIME, isBecameBackground);
@@ -397,15 +397,15 @@ public class SkinUtils {
         //zip文件的路径
         String skinFildDir = FileUtils.getSkinFileDir(APP.INSTANCE, VariableConfig.SKIN_PATH);
         String zipPath = FileUtils.getSkinFileDir(APP.INSTANCE, VariableConfig.SKIN_PATH);
-        if (!TextUtils.isEmpty(data.getThemeName())) {
+        if (!TextUtils.isEmpty(data.getThemeId())) {
             //删除文件夹
-            skinFildDir = skinFildDir + File.separator + data.getThemeName();
+            skinFildDir = skinFildDir + File.separator + data.getThemeId();
             if (new File(skinFildDir).exists()) {
                 deleteDirWithFile(new File(skinFildDir));
             }
 
             //删除zip
-            zipPath = zipPath + File.separator + data.getThemeName() + THEME_ZIP_NAME;
+            zipPath = zipPath + File.separator + data.getThemeId() + THEME_ZIP_NAME;
             KLog.d("skin receive net data skinFildDir= " + skinFildDir);
             KLog.d("skin receive net data zipPath= " + zipPath);
             File file = new File(zipPath);
