@@ -349,7 +349,7 @@ public class GTWebviewUtils {
         try {
             // The script is percent-encoded because a javascript: URL passed to loadUrl is
             // percent-decoded before it runs.
-            String encodedScript = URLEncoder.encode(functionName + "(" + params + ");", "UTF-8");
+            String encodedScript = URLEncoder.encode(functionName + "(" + params + ");", "UTF-8").replace("+", "%20");
             webView.loadUrl("javascript:" + encodedScript);
         } catch (UnsupportedEncodingException e) {
             // UTF-8 is a charset every Java platform must support, so in practice this is never
@@ -381,10 +381,11 @@ public class GTWebviewUtils {
             // query it returns an empty set rather than null.
             Set<String> queryParameterNames = parse.getQueryParameterNames();
             ShareDocumentEntity shareDocumentEntity = new ShareDocumentEntity();
-            // In this branch and the no-match branch below, the callback is not invoked at all.
+            // In this branch and the no-match branch below, the callback receives false.
             if (TextUtils.isEmpty(scheme) || TextUtils.isEmpty(path) || queryParameterNames == null) {
                 shareDocumentEntity.setShareBtn(false);
                 KLog.e("path is null or params is null");
+                valueCallback.onReceiveValue(false);
             } else if ((scheme.equals("doc-test.example") || scheme.equals("doc.example"))
                     && path.startsWith("/docs/viewweb")) {
                 KLog.e("is doc pre");
@@ -421,9 +422,6 @@ public class GTWebviewUtils {
                         //文档的来源
                         shareDocumentEntity.setSource(parse.getQueryParameter(queryParameterName));
                     }
-                    shareDocumentEntity.setWebpageUrl(url);
-                    //需要分享
-                    valueCallback.onReceiveValue(shareDocumentEntity);
                     KLog.e("url name=" + queryParameterName);
                     KLog.e("url value=" + parse.getQueryParameter(queryParameterName));
                 }
@@ -431,9 +429,13 @@ public class GTWebviewUtils {
                 if (TextUtils.isEmpty(shareDocumentEntity.getSource())) {
                     shareDocumentEntity.setSource("动态");
                 }
+                shareDocumentEntity.setWebpageUrl(url);
+                //需要分享
+                valueCallback.onReceiveValue(shareDocumentEntity);
             } else {
                 KLog.e("is no doc pre");
                 shareDocumentEntity.setShareBtn(false);
+                valueCallback.onReceiveValue(false);
             }
         } else {
             //不需要分享
@@ -660,7 +662,9 @@ public class GTWebviewUtils {
 
                                 @Override
                                 public void onError(Object msg) {
-
+                                    obj.put("code", 10012);
+                                    obj.put("message", "参数校验异常:" + msg.toString());
+                                    gtWebviewCallback.error(obj.toJSONString());
                                 }
                             });
                     break;
