@@ -3,6 +3,7 @@ package com.gt.base.widget;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -57,6 +58,7 @@ public class FaceToFaceInputView extends LinearLayout {
         LayoutParams params = new LayoutParams(dp2px(60), dp2px(60));
         editText.setLayoutParams(params);
         editText.setMaxLines(1);
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         editText.setGravity(Gravity.CENTER);
         editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
