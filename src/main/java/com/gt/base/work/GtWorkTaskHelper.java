@@ -98,7 +98,10 @@ public class GtWorkTaskHelper {
         OneTimeWorkRequest taskRequest = requestHashMap.get(tagStr);
         if (taskRequest != null) {
             KLog.d(TAG, "observer task tag is =" + tagStr + ">>>observer task id is=" + taskRequest.getId());
-            WorkManager.getInstance(APP.INSTANCE).getWorkInfoByIdLiveData(taskRequest.getId()).observe(lifecycleOwner, observer);
+            WorkManager workManager = getWorkManager();
+            if (workManager != null) {
+                workManager.getWorkInfoByIdLiveData(taskRequest.getId()).observe(lifecycleOwner, observer);
+            }
         }
     }
 
