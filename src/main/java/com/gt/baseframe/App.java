@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.multidex.MultiDex;
 
 import com.bumptech.glide.Glide;
@@ -211,7 +212,8 @@ public class App extends AppClientApplication {
         IntentFilter intentFilter = new IntentFilter(TokenKey.UPDATE_TOKEN);
         UserInfoBroadCastReceiver userInfoBroadCastReceiver = new UserInfoBroadCastReceiver();
         // Registered on the Application context, so it lives as long as the process.
-        getApplication().registerReceiver(userInfoBroadCastReceiver, intentFilter);
+        ContextCompat.registerReceiver(getApplication(), userInfoBroadCastReceiver, intentFilter,
+                ContextCompat.RECEIVER_NOT_EXPORTED);
 
         ActivityStackManager.getInstance().init(getApplication());
         Skin.init(getApplication());
