@@ -43,7 +43,7 @@ public class GtApplication extends TinkerApplication implements Configuration.Pr
             // exceeds the stored value, so nothing is deleted then.
             int oldVersionCode =sp.getInt("gt101_version_code",0);
             int currentVersionCode = getVersionCode(base);
-            Log.d("GtApplication","oldVersionCode="+"currentVersionCode="+currentVersionCode);
+            Log.d("GtApplication","oldVersionCode="+oldVersionCode+" currentVersionCode="+currentVersionCode);
             // An equal or lower code keeps the patch, and the stored code is never lowered.
             if(currentVersionCode>oldVersionCode){
                 SharedPreferences.Editor editor = sp.edit();
