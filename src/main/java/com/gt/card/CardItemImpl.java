@@ -411,9 +411,9 @@ public class CardItemImpl implements ICardItem {
      */
     @Override
     public void refresh(CardEntity cardEntity, CardDataResult cardDataResult) {
-        // Refresh always requests items 1..showCount, even for type 2 style 1/3 cards that show()
-        // loads by the entity's start/end range.
-        mCardViewModel.requestCardItemData("" + cardEntity.getId(), "1", "" + cardEntity.getShowCount(), cardEntity.isNeedExcludeBanner(), new CardDataResult() {
+        // Refresh requests the same range as show(): the entity's start/end range for type 2
+        // style 1/3 cards, items 1..showCount otherwise.
+        CardDataResult refreshResult = new CardDataResult() {
             @Override
             public void onFail(String msg, Result<List<CardItemEntity>> result) {
                 cardDataResult.onFail(msg, result);
@@ -425,7 +425,12 @@ public class CardItemImpl implements ICardItem {
                 mCardViewModel.list.set(list);
                 cardDataResult.onSuccess(msg, res);
             }
-        });
+        };
+        if (cardEntity.getType().equals("2") && (cardEntity.getStyle().equals("1") || cardEntity.getStyle().equals("3"))) {
+            mCardViewModel.requestCardItemData("" + cardEntity.getId(), cardEntity.getStart(), cardEntity.getEnd(), cardEntity.isNeedExcludeBanner(), refreshResult);
+        } else {
+            mCardViewModel.requestCardItemData("" + cardEntity.getId(), "1", "" + cardEntity.getShowCount(), cardEntity.isNeedExcludeBanner(), refreshResult);
+        }
     }
 
     /**
