@@ -53,7 +53,7 @@ public class CusAdapter extends RecyclerView.Adapter<CusAdapter.CusHolder> {
         // The view type equals the position (see getItemViewType). So position 0 builds the view
         // for CardEntity("1", "1"), position 3 for ("7", "2"), and any position past 6 falls back
         // to ("1", "1").
-        ICardItem cardItem = CardItemUtils.getCardItem(mActivity);
+        ICardItem cardItem = CardItemUtils.getCardItem(mActivity != null ? mActivity : mFragment.requireActivity());
         // 每个位置对应一种卡片类型和样式
         if (viewType == 0) {
             return new CusHolder(cardItem, cardItem.getCaredItemView(parent, new CardEntity("1", "1")));
@@ -117,12 +117,14 @@ public class CusAdapter extends RecyclerView.Adapter<CusAdapter.CusHolder> {
             bannerBinding.bannerNum.setText("");
             return;
         }
-        SpannableString spannableString = new SpannableString((currentPosition + 1) + "/" + list.size());
-        // Offsets are fixed: in "3/5", chars 0-2 ("3/") get 12dp and char 2-3 ("5") gets 10dp. 33
+        String numText = (currentPosition + 1) + "/" + list.size();
+        SpannableString spannableString = new SpannableString(numText);
+        int split = numText.indexOf('/') + 1;
+        // Offsets follow the slash: in "3/5", chars 0-2 ("3/") get 12dp and char 2-3 ("5") gets 10dp. 33
         // is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new AbsoluteSizeSpan(UiUtil.dp2px(12f)), 0, 2, 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(UiUtil.dp2px(12f)), 0, split, 33);
         spannableString.setSpan
-                (new AbsoluteSizeSpan(UiUtil.dp2px(10f)), 2, 3, 33);
+                (new AbsoluteSizeSpan(UiUtil.dp2px(10f)), split, numText.length(), 33);
         bannerBinding.bannerNum.setText(spannableString);
 
     }
