@@ -50,7 +50,11 @@ public abstract class BaseDataBindingAdapter<T, B extends ViewDataBinding> exten
         T item = getItem(position);
         onBindItem(binding, item, holder);
         if (onItemClickListener != null) {
-            holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(item, holder.getBindingAdapterPosition()));
+            holder.itemView.setOnClickListener(v -> {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(item, holder.getBindingAdapterPosition());
+                }
+            });
         }
     }
 
