@@ -63,7 +63,9 @@ public class GridViewOneTypeAdapter extends Holder<CardItemEntity> {
         // Returns before the title is set when the item, its content, or the image path is
         // missing.
         if (item == null || item.content == null) return;
-        JSONArray jsonArray = (JSONArray) item.content.get(3);
+        mName.setText(null);
+        mImg.setImageDrawable(null);
+        JSONArray jsonArray = item.content.size() > 3 ? (JSONArray) item.content.get(3) : null;
         if (jsonArray == null) return;
         if (jsonArray.size() == 0) return;
         String imgPath = jsonArray.getString(0);
