@@ -29,6 +29,9 @@ public class ListCountCommonAdapter extends CommonAdapter {
         // Only the hot-item layout has the img view, so the cast is limited to that layout.
         if (mLayoutId == R.layout.card_hot_item_one_style_layout) {
             CardHotItemOneStyleLayoutBinding cardHotItemOneStyleLayoutBinding = (CardHotItemOneStyleLayoutBinding) binding;
+            // Rows are recycled, so clear any badge and position left from a previous bind.
+            binding.setVariable(BR.position, 0);
+            cardHotItemOneStyleLayoutBinding.img.setImageDrawable(null);
             if (holder.getAdapterPosition() == 0) {
                 // Only position 0 also sets BR.position, and it sets it to the drawable id.
                 binding.setVariable(BR.position, R.drawable.ic_card_hot_one);
