@@ -340,17 +340,15 @@ public class CardItemImpl implements ICardItem {
             cardBannerTypeLayoutBinding.bannerNum.setText("");
             return;
         }
-        // The shown position is one-based, so index 2 of a 5-item list reads "3/5". Both numbers
-        // are at least 1, so the string always has at least 3 characters and the fixed span ranges
-        // stay in bounds.
+        // The shown position is one-based, so index 2 of a 5-item list reads "3/5".
         currentPosition = currentPosition + 1;
         String numString = currentPosition + "/" + mCardViewModel.list.get().size();
         SpannableString spannableString = new SpannableString(numString);
-        // The first two characters get 12dp and the third gets 10dp. For "3/5" that makes "3/"
-        // 12dp and "5" 10dp. For "12/15" it makes "12" 12dp and "/" 10dp, and "15" keeps the
-        // view's own size.
-        spannableString.setSpan(new AbsoluteSizeSpan(UiUtil.dp2px(12)), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan(UiUtil.dp2px(10)), 2, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int split = numString.indexOf('/') + 1;
+        // Up to the slash gets 12dp and the total 10dp: "3/" and "5" for "3/5", "12/" and "15"
+        // for "12/15".
+        spannableString.setSpan(new AbsoluteSizeSpan(UiUtil.dp2px(12)), 0, split, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(UiUtil.dp2px(10)), split, numString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         cardBannerTypeLayoutBinding.bannerNum.setText(spannableString);
     }
 

@@ -65,11 +65,11 @@ public class BannerAdapter {
 
     public static void bannerNumText(TextView textView, List<CardItemEntity> data, int index) {
         if (null != data && data.size() != 0) {
-            // Index 0 of 5 gives "1/5": span 0–2 makes "1/" 12dp and span 2–3 makes "5" 10dp. With
-            // "10/12", 0–2 covers "10". The shortest text, "1/1", still has three characters.
+            // Index 0 of 5 gives "1/5": "1/" is 12dp and "5" is 10dp. With "10/12", "10/" is 12dp
+            // and "12" is 10dp. The shortest text, "1/1", still has three characters.
             SpannableString sp = new SpannableString(index + 1 + "/" + data.size());
-            sp.setSpan(new AbsoluteSizeSpan(UiUtil.dp2px(12.0F)), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);// 设置变化的字体大小
-            sp.setSpan(new AbsoluteSizeSpan(UiUtil.dp2px(10.0F)), 2, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);// 设置变化的字体大小
+            sp.setSpan(new AbsoluteSizeSpan(UiUtil.dp2px(12.0F)), 0, sp.toString().indexOf('/') + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);// 设置变化的字体大小
+            sp.setSpan(new AbsoluteSizeSpan(UiUtil.dp2px(10.0F)), sp.toString().indexOf('/') + 1, sp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);// 设置变化的字体大小
             textView.setText(sp);
         } else {
             textView.setText("");
