@@ -56,19 +56,19 @@ public class KingKangAdapter {
                         // Reloaded for every item. An empty app list drops every item.
                         List<AppInfo> appInfos = AppCenterController.getInstance().loadAppList(APP.INSTANCE, ent_id);
                         if (appInfos.size() > 0) {
-                            if (item.params == null) {
+                            if (!(item.params instanceof JSONObject)) {
                                 datas.add(item);
                             } else {
-                                // A non-JSONObject params throws here, and the catch then skips
-                                // the load.
+                                // Only a JSONObject params reaches here; any other params keeps
+                                // the item.
                                 JSONObject params = (JSONObject) item.params;
                                 // Only appGray 1 filters. The appid, with every "#" removed, must
                                 // match a non-hidden app. With appGray 1 but no appid, or an appid
                                 // without a leading "#", the item is dropped. Other appGray
                                 // values, or no appGray, keep the item.
                                 if (params.containsKey("appGray")) {
-                                    int appGray = params.getInteger("appGray");
-                                    if (appGray == 1) {
+                                    Integer appGray = params.getInteger("appGray");
+                                    if (appGray != null && appGray == 1) {
                                         if (params.containsKey("appid")) {
                                             String app_id = params.getString("appid");
                                             if (app_id.startsWith("#")) {
