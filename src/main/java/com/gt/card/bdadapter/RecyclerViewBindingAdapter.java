@@ -38,7 +38,7 @@ public class RecyclerViewBindingAdapter {
 
 
         // A null list leaves the current content as it is.
-        if (recyclerView == null || list == null) {
+        if (recyclerView == null || list == null || adapter == null) {
             return;
         }
         // Setup runs only on the first bind, while no adapter is attached. Later binds only submit
@@ -88,7 +88,7 @@ public class RecyclerViewBindingAdapter {
     @SuppressWarnings("unchecked")
     @BindingAdapter(value = {"adapter", "randomList", "count"})
     public static void bindRandomList(RecyclerView recyclerView, ListAdapter adapter, List list, int count) {
-        if (recyclerView == null || list == null) {
+        if (recyclerView == null || list == null || adapter == null) {
             return;
         }
         if (recyclerView.getAdapter() == null) {
@@ -136,7 +136,7 @@ public class RecyclerViewBindingAdapter {
      * because it extends LinearLayoutManager. Other layout managers get nothing.
      */
     @SuppressWarnings("unchecked")
-    @BindingAdapter(value = {"itemDecoration", "orientation"}, requireAll = false)
+    @BindingAdapter(value = {"orientation", "itemDecoration"}, requireAll = false)
     public static void setLayoutManagerAndDecoration(RecyclerView recyclerView,
                                                      int orientation,
                                                      int decorationSpace) {
