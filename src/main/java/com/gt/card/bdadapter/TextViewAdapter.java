@@ -14,12 +14,14 @@ public class TextViewAdapter {
 
     /**
      * Colours the first two characters red. The model is not read. Text shorter than two
-     * characters makes setSpan throw.
+     * characters is coloured as far as it goes.
      */
     @BindingAdapter(value = {"spannableSize"})
     public static void changeSpannable(TextView view, MediaCardViewModel model) {
         SpannableString span = new SpannableString(view.getText());
-        span.setSpan(new ForegroundColorSpan(Color.RED), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (span.length() > 0) {
+            span.setSpan(new ForegroundColorSpan(Color.RED), 0, Math.min(2, span.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         view.setText(span);
     }
 }
