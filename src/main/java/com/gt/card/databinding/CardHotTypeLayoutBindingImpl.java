@@ -251,7 +251,8 @@ public class CardHotTypeLayoutBindingImpl extends CardHotTypeLayoutBinding imple
         com.gt.card.entites.CardItemEntity vmListGetGet0 = null;
         // vm != null
         vmJavaLangObjectNull = (vm) != (null);
-        // The click does nothing unless vm, vm.list and its current value are all non-null.
+        // The click does nothing unless vm, vm.list and its current value are all non-null and
+        // the list is not empty.
         if (vmJavaLangObjectNull) {
             androidx.databinding.ObservableField<java.util.List<com.gt.card.entites.CardItemEntity>> vmList = vm.list;
 
@@ -259,7 +260,7 @@ public class CardHotTypeLayoutBindingImpl extends CardHotTypeLayoutBinding imple
             if (vmListJavaLangObjectNull) {
                 java.util.List<com.gt.card.entites.CardItemEntity> vmListGet = vmList.get();
 
-                vmListGetJavaLangObjectNull = (vmListGet) != (null);
+                vmListGetJavaLangObjectNull = (vmListGet) != (null) && !vmListGet.isEmpty();
                 if (vmListGetJavaLangObjectNull) {
 
                     // This is always the first item, whichever items are shown.
