@@ -249,14 +249,15 @@ public class CardPmggTypeLayoutBindingImpl extends CardPmggTypeLayoutBinding imp
         boolean vmListJavaLangObjectNullBoolean = false;
         // vm.list.get()
         java.util.List<com.gt.card.entites.CardItemEntity> vmListGet = null;
-        // vm.list.get() != null
+        // vm.list.get() != null && !vm.list.get().isEmpty()
         boolean vmListGetJavaLangObjectNull = false;
         // vm.list.get().get(0)
         com.gt.card.entites.CardItemEntity vmListGetGet0 = null;
 
 
 
-        // The click does nothing unless vm, vm.list and its value are all non-null. It then sends
+        // The click does nothing unless vm, vm.list and its value are all non-null and the value
+        // is non-empty. It then sends
         // the first list item together with cardEntity and action_more.
         vmJavaLangObjectNull = (vm) != (null);
         if (vmJavaLangObjectNull) {
@@ -268,7 +269,7 @@ public class CardPmggTypeLayoutBindingImpl extends CardPmggTypeLayoutBinding imp
             if (vmListJavaLangObjectNullBoolean) {
                 vmListGet = vmList.get();
 
-                vmListGetJavaLangObjectNull = (vmListGet) != (null);
+                vmListGetJavaLangObjectNull = (vmListGet) != (null) && !vmListGet.isEmpty();
                 if (vmListGetJavaLangObjectNull) {
                     vmListGetGet0 = vmListGet.get(0);
 
