@@ -152,7 +152,7 @@ public class CardVideoItemLayoutBindingImpl extends CardVideoItemLayoutBinding i
                     // read data.content[4]
                     dataContent4 = getFromList(dataContent, 4);
                     // read data.content.get(0)
-                    dataContent0 = dataContent.get(0);
+                    dataContent0 = getFromList(dataContent, 0);
                 }
 
                 // read FormatCurrentDataUtils.getTimeRange(data.content[4])
