@@ -97,6 +97,9 @@ public class CardItemClickActionAdapter {
                     JSONObject jsonObject = (JSONObject) cardItemEntity.params;
                     if (TextUtils.isEmpty(appId)) {
                         appId = jsonObject.getString("appid");
+                        if (appId == null) {
+                            appId = "";
+                        }
                     }
                     String column;
                     for (String key : jsonObject.keySet()) {
@@ -184,7 +187,7 @@ public class CardItemClickActionAdapter {
                     param.put("themeCode", "pageop0003");
                     param.put("type", "event");
                     param.put("sourcetype", "EMPJGQ");
-                    createParam.put("appId", welbefenApp);
+                    param.put("appId", welbefenApp);
                     GTRecordEventManager
                             .instance(APP.INSTANCE)
                             .getBuild()
