@@ -56,10 +56,11 @@ public class MediaCardViewModel extends BaseObservable {
         mCardModel.setApiRequest2("API_CARD_GET_CARD_DATA", hashMap, new IResponseCallback<List<CardItemEntity>>() {
             @Override
             public void onSuccess(String apiEname, Result<List<CardItemEntity>> result2) {
-                // A reply whose isSuccess is false reaches neither onSuccess nor onFail, so the
-                // caller gets no callback.
+                // A reply whose isSuccess is false is passed to the caller's onFail.
                 if (result2.isSuccess()) {
                     result.onSuccess(apiEname, result2);
+                } else {
+                    result.onFail(apiEname, result2);
                 }
             }
 
@@ -84,9 +85,11 @@ public class MediaCardViewModel extends BaseObservable {
 
             @Override
             public void onSuccess(String apiEname, Result<List<CardItemEntity>> result2) {
-                // As above, a reply that is not a success gives the caller no callback.
+                // As above, a reply that is not a success goes to the caller's onFail.
                 if (result2.isSuccess()) {
                     result.onSuccess(apiEname, result2);
+                } else {
+                    result.onFail(apiEname, result2);
                 }
             }
 
