@@ -125,7 +125,7 @@ public class MoreViewModel extends BaseListViewModel<MoreModel> {
             @Override
             public void onSuccess(String apiEname, Result<List<CardItemEntity>> result) {
                 if (result.isSuccess()) {
-                    if (result.getData().size() > 0) {
+                    if (result.getData() != null && result.getData().size() > 0) {
                         list.addAll(result.getData());
                     } else {
                         isNoMoreData.setValue(true);
@@ -154,7 +154,9 @@ public class MoreViewModel extends BaseListViewModel<MoreModel> {
             public void onSuccess(String apiEname, Result<List<CardItemEntity>> result) {
                 if (result.isSuccess()) {
                     list.clear();
-                    list.addAll(result.getData());
+                    if (result.getData() != null) {
+                        list.addAll(result.getData());
+                    }
                     pageNo++;
                 }
                 setRefreshDelayFinish();
