@@ -46,6 +46,8 @@ public class BoxMultipleViewHolder extends RecyclerView.ViewHolder {
      */
     public String cardId="";
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     public BoxMultipleViewHolder(@NonNull View itemView) {
         super(itemView);
         binding = DataBindingUtil.bind(itemView);
@@ -177,7 +179,10 @@ public class BoxMultipleViewHolder extends RecyclerView.ViewHolder {
 
         // Tab taps and swipes both go through setPosition; setCurrentItem on the page already
         // shown fires no second onPageSelected, which ends the round trip.
-        binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.pager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float v, int i1) {
             }
@@ -191,7 +196,8 @@ public class BoxMultipleViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onPageScrollStateChanged(int i) {
             }
-        });
+        };
+        binding.pager.addOnPageChangeListener(pageChangeListener);
         // select the tab whose id matches cardId, falling back to the first one
         int position=0;
         if (tabsEntity != null && tabsEntity.getTabs().size() > 1) {
