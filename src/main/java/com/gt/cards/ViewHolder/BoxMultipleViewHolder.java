@@ -93,9 +93,9 @@ public class BoxMultipleViewHolder extends RecyclerView.ViewHolder {
             // Margins are given in dp and converted to px, but only applied when the first card's
             // type is not "6". getCards() must hold at least one card here and further down.
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.llBoxes.getLayoutParams();
-            params.setMargins(DrawableUtils.dp2px(boxesEntity.getConfig().getMarginLeft(), itemView.getContext()), DrawableUtils.dp2px(boxesEntity.getConfig().getMarginTop(), itemView.getContext()),
-                    DrawableUtils.dp2px(boxesEntity.getConfig().getMarginRight(), itemView.getContext()), DrawableUtils.dp2px(boxesEntity.getConfig().getMarginBottom(), itemView.getContext()));
             if (!boxesEntity.getCards().get(0).getType().equals("6")) {
+                params.setMargins(DrawableUtils.dp2px(boxesEntity.getConfig().getMarginLeft(), itemView.getContext()), DrawableUtils.dp2px(boxesEntity.getConfig().getMarginTop(), itemView.getContext()),
+                        DrawableUtils.dp2px(boxesEntity.getConfig().getMarginRight(), itemView.getContext()), DrawableUtils.dp2px(boxesEntity.getConfig().getMarginBottom(), itemView.getContext()));
                 binding.llBoxes.setLayoutParams(params);
             }
         }
@@ -114,9 +114,11 @@ public class BoxMultipleViewHolder extends RecyclerView.ViewHolder {
             if (boxesEntity.isShowTitleImg()) {
                 binding.llBoxesTitle.setVisibility(View.VISIBLE);
                 String url = boxesEntity.getTitleImg().trim();
+                binding.tvBoxesTitle.setText("");
                 Glide.with(context).load(url).into(binding.imgBoxesTitle);
             } else {
                 binding.llBoxesTitle.setVisibility(View.VISIBLE);
+                Glide.with(context).clear(binding.imgBoxesTitle);
                 binding.tvBoxesTitle.setText(Html.fromHtml(boxesEntity.getTitle()));
             }
         }
@@ -131,12 +133,14 @@ public class BoxMultipleViewHolder extends RecyclerView.ViewHolder {
         binding.llBoxesTitlebutton.setButtons(boxesEntity.getBoxTopButtons(), new ButtonsInterface() {
             @Override
             public void onClick(ButtonsEntity entity) {
-                // Every param value is cast to String, so a non-string JSON value throws. title
-                // and defaultItemStyle are put last and override keys of the same name.
+                // A non-string JSON value is put in its string form. title and defaultItemStyle
+                // are put last and override keys of the same name.
                 JSONObject json = JSON.parseObject(entity.getParams());
                 HashMap<String, String> params = new HashMap<>();
-                for (String key : json.keySet()) {
-                    params.put(key, (String) json.get(key));
+                if (json != null) {
+                    for (String key : json.keySet()) {
+                        params.put(key, json.getString(key));
+                    }
                 }
 
                 params.put("title", boxesEntity.getCards().get(0).getName());

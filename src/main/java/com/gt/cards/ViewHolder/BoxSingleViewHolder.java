@@ -81,9 +81,9 @@ public class BoxSingleViewHolder extends RecyclerView.ViewHolder {
             // dp values are converted to px and applied only when the first card's type is not
             // "6"; getCards() must not be empty.
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.llBoxes.getLayoutParams();
-            params.setMargins(DrawableUtils.dp2px(boxesEntity.getConfig().getMarginLeft(), itemView.getContext()), DrawableUtils.dp2px(boxesEntity.getConfig().getMarginTop(), itemView.getContext()),
-                    DrawableUtils.dp2px(boxesEntity.getConfig().getMarginRight(), itemView.getContext()), DrawableUtils.dp2px(boxesEntity.getConfig().getMarginBottom(), itemView.getContext()));
             if (!boxesEntity.getCards().get(0).getType().equals("6")) {
+                params.setMargins(DrawableUtils.dp2px(boxesEntity.getConfig().getMarginLeft(), itemView.getContext()), DrawableUtils.dp2px(boxesEntity.getConfig().getMarginTop(), itemView.getContext()),
+                        DrawableUtils.dp2px(boxesEntity.getConfig().getMarginRight(), itemView.getContext()), DrawableUtils.dp2px(boxesEntity.getConfig().getMarginBottom(), itemView.getContext()));
                 binding.llBoxes.setLayoutParams(params);
             }
 
@@ -103,9 +103,11 @@ public class BoxSingleViewHolder extends RecyclerView.ViewHolder {
             if (boxesEntity.isShowTitleImg()) {
                 binding.llBoxesTitle.setVisibility(View.VISIBLE);
                 String url = boxesEntity.getTitleImg().trim();
+                binding.tvBoxesTitle.setText("");
                 Glide.with(context).load(url).into(binding.imgBoxesTitle);
             } else {
                 binding.llBoxesTitle.setVisibility(View.VISIBLE);
+                Glide.with(context).clear(binding.imgBoxesTitle);
                 binding.tvBoxesTitle.setText(Html.fromHtml(boxesEntity.getTitle()));
             }
         }
@@ -119,12 +121,14 @@ public class BoxSingleViewHolder extends RecyclerView.ViewHolder {
         binding.llBoxesTitlebutton.setButtons(boxesEntity.getBoxTopButtons(), new ButtonsInterface() {
             @Override
             public void onClick(ButtonsEntity entity) {
-                // A non-string JSON value fails the String cast. title and defaultItemStyle are
+                // A non-string JSON value is put in its string form. title and defaultItemStyle are
                 // put last and override keys of the same name.
                 JSONObject json = JSON.parseObject(entity.getParams());
                 HashMap<String, String> params = new HashMap<>();
-                for (String key : json.keySet()) {
-                    params.put(key, (String) json.get(key));
+                if (json != null) {
+                    for (String key : json.keySet()) {
+                        params.put(key, json.getString(key));
+                    }
                 }
                 params.put("title", boxesEntity.getCards().get(0).getName());
                 params.put("defaultItemStyle", boxesEntity.getCards().get(0).getDefaultItemStyle());
