@@ -102,7 +102,7 @@ public class BoxRecyclerviewAdapter extends RecyclerView.Adapter <RecyclerView.V
                     int insertIndex8 = 0;
 
                     // A divider box is appended unless the box before this one starts with a type
-                    // "1" card. The index is advanced by one for the added box.
+                    // "1" card.
                     if (i > 0&&!( ( CardEntity ) boxes.get(i - 1).getCards().get(0) ).getType().equals("1")) {
 
 
@@ -112,8 +112,6 @@ public class BoxRecyclerviewAdapter extends RecyclerView.Adapter <RecyclerView.V
 
 
                         boxes.add(boxesEntity1);
-
-                        i++;
                     }
                     // For each insert box aimed at this card's id, a slice box of the card is
                     // appended, followed by the insert box. Each slice starts where the previous
@@ -136,7 +134,6 @@ public class BoxRecyclerviewAdapter extends RecyclerView.Adapter <RecyclerView.V
 
                             boxes.add(cardBox);
                             boxes.add(insetBox);
-                            i = i + 2;
                             insertIndex8 = insertIndex;
                         }
                     }
@@ -145,6 +142,9 @@ public class BoxRecyclerviewAdapter extends RecyclerView.Adapter <RecyclerView.V
                     BoxesEntity boxesEntity2 = CardUtils.Card2Box(carditem, insertIndex8, 10, "2", "1");
                     boxes.add(boxesEntity2);
                     boxes.add(boxesEntity);
+                    // the next original box has shifted into slot i
+                    i--;
+                    length--;
                 }
                 catch (IOException e)
                 {
@@ -157,8 +157,8 @@ public class BoxRecyclerviewAdapter extends RecyclerView.Adapter <RecyclerView.V
             }
         }
 
-            // Second pass over the rebuilt list. Single-card boxes are forced to style 1. Only
-            // multi-card boxes get a tab set and a pager adapter.
+            // Second pass over the rebuilt list. Single-card boxes are forced to style 1. Every
+            // box gets a tab set and a pager adapter, so both lists line up with boxes.
             int length1 = boxes.size();
 
             for (int i = 0; i < length1; i++) {
@@ -173,7 +173,8 @@ public class BoxRecyclerviewAdapter extends RecyclerView.Adapter <RecyclerView.V
 
                     boxes.get(i).setStyle(1);
 
-                } else {
+                }
+                {
 
                     for (int j = 0; j < cardEntities.size(); j++)
                     {
@@ -228,7 +229,7 @@ public class BoxRecyclerviewAdapter extends RecyclerView.Adapter <RecyclerView.V
     }
 
     /**
-     * Appends boxes without clearing anything. Unlike setData, it builds a tab set and a pager
+     * Appends boxes without clearing anything. Like setData, it builds a tab set and a pager
      * adapter for every added box, including single-card ones. It does not notify observers.
      */
     public void addData(List<BoxesEntity> boxesEntities) {
@@ -296,6 +297,7 @@ public class BoxRecyclerviewAdapter extends RecyclerView.Adapter <RecyclerView.V
             ( (BoxDivderLineViewHolder) holder ).setData(boxesEntity,mContext);
         }
         else if (holder instanceof BoxSingleViewHolder){
+            final CardEntity loadedCard = boxesEntity.getCards().get(0);
             ( (BoxSingleViewHolder) holder ).setData(parent, boxesEntity, mContext, new CardDataResult() {
                 @Override
                 public void onFail(String code, Result <List <CardItemEntity>> data) {
@@ -307,9 +309,9 @@ public class BoxRecyclerviewAdapter extends RecyclerView.Adapter <RecyclerView.V
                 @Override
                 public void onSuccess(String code, Result <List <CardItemEntity>> data) {
 
-                    // position is the value captured at bind time, so the flag goes to whatever
-                    // box sits at that index when the load ends.
-                    boxes.get(position).getCards().get(0).setLoadFinished(true);
+                    // The card is captured at bind time, so the flag goes to the card that was
+                    // bound, wherever its box sits when the load ends.
+                    loadedCard.setLoadFinished(true);
 
                 }
             },fragment);
