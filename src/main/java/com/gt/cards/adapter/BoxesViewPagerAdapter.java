@@ -153,6 +153,11 @@ public class BoxesViewPagerAdapter extends PagerAdapter {
                         showCard(0);
                     }
                 }
+            } else if (views.size()<=i){
+                // A null card keeps its slot so later pages stay aligned; this slot is never shown.
+                views.add(null);
+                mCardItem.add(null);
+                positionValue.add(true);
             }
         }
 
