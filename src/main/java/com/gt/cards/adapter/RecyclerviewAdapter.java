@@ -120,7 +120,7 @@ public class RecyclerviewAdapter extends RecyclerView.Adapter <RecyclerView.View
 
         }
 
-        return new BoxMultipleViewHolder(null);
+        return new BoxMultipleViewHolder( LayoutInflater.from(parent.getContext()).inflate(R.layout.item_boxes,parent,false));
     }
 
     @Override
