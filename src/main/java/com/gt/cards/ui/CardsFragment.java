@@ -85,7 +85,7 @@ public class CardsFragment extends BaseFragment<FragmentCardsBinding, CardsViewM
         // Must run before the ViewModel key is built, because it fills mTitle and channelID.
         setDataParam(mBundle);
         //使用特定的ViewModelFactory来创建ViewModel    第一个参数viewmodel作用域，第二个ViewModelFactory工厂模式创建实例，第三个viewmodel实例class对象
-        viewModel = ViewModelProviders.of(this, new CardsViewModel.CardsViewModelFactory(mBundle)).get(channelID.concat(mTitle), CardsViewModel.class);
+        viewModel = ViewModelProviders.of(this, new CardsViewModel.CardsViewModelFactory(mBundle)).get(channelID + mTitle, CardsViewModel.class);
         return viewModel;
     }
 
