@@ -112,13 +112,15 @@ public class InsertListView extends SmartRefreshLayout implements LifecycleOwner
         if(boxes==null){
             return;
         }
-        // Returns for null input or once a non-empty list is held. Any call past these checks
-        // inflates list_insert again.
+        // Returns for null input or once a non-empty list is held. list_insert is inflated only
+        // on the first call past these checks.
         if(this.boxes.size()>0){
             return;
         }
         this.boxes = boxes;
-        LayoutInflater.from(context).inflate(R.layout.list_insert, this, true);
+        if(recyclerView==null){
+            LayoutInflater.from(context).inflate(R.layout.list_insert, this, true);
+        }
         recyclerView = findViewById(R.id.recyclerView);
         ll_insert_list_bg = findViewById(R.id.ll_insert_list_bg);
         if (boxes.size()>0){
@@ -155,6 +157,9 @@ public class InsertListView extends SmartRefreshLayout implements LifecycleOwner
     }
 
     public void setBoxes(Context context, List<BoxesEntity> boxes,boolean isSuccess) {
+        if(boxes==null){
+            boxes = new ArrayList<>();
+        }
         initView(context,boxes);
 
         // An empty success shows empty_dynamic, and a failure shows error_dynamic. Either one
