@@ -11,7 +11,7 @@ import com.gt.base.utils.APP;
 public class BindAdapter {
 
     //根据选中状态切换button的文字颜色和背景
-    @BindingAdapter(value = {"setInterId","setChecked"},requireAll = false)
+    @BindingAdapter(value = {"setChecked"},requireAll = false)
     public static void bindInterRadioButtonChecked(RadioButton radioButton, boolean ischecked) {
         if (ischecked) {
             radioButton.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.wb_work_filter_radio_text_selected_color));
