@@ -162,7 +162,7 @@ public class CommandRoomMobileWordsViewModel extends BaseListViewModel<CommandRo
                             // Only this header carries the add button, so new words can be added
                             // only from the "快捷常用语" section.
                             addFartCommonWords.isShowAddButton = true;
-                            commonWordsItemEntity.sort = -1;
+                            addFartCommonWords.sort = -1;
                             listFastWords.add(0, addFartCommonWords);
                             for (int i = 0; i < listFastWords.size(); i++) {
                                 CommonWordsItemEntity item = listFastWords.get(i);
