@@ -124,12 +124,14 @@ public class CommandRoomMobileSaveOrEdiContactsViewModel extends BaseSearchConta
     }
 
     /**
-     * Load-more does nothing until a search term has been entered.
+     * Load-more only closes its indicator until a search term has been entered.
      */
     @Override
     public void refreshMore() {
         if (!TextUtils.isEmpty(searchContent.get())) {
             requestListApi(searchContent.get(), true);
+        } else {
+            finishMore(true);
         }
     }
 
@@ -176,13 +178,15 @@ public class CommandRoomMobileSaveOrEdiContactsViewModel extends BaseSearchConta
                     // A null or empty page leaves currentPage unchanged, so the next load-more
                     // asks for the same page again.
                     if (null == numbers || numbers.size() == 0) {
+                        if (!isMore) {
+                            observableListData.clear();
+                        }
                         setEmptyView();
                     } else {
                         if (numbers.size() > 0) {
                             currentPage = currentPage + 1;
                         }
-                        // The old rows are cleared only when a fresh search returns rows, and only
-                        // then are the new rows added.
+                        // A fresh search clears the old rows before the new rows are added.
                         if (!isMore) {
                             observableListData.clear();
                         }
@@ -530,13 +534,14 @@ public class CommandRoomMobileSaveOrEdiContactsViewModel extends BaseSearchConta
                             }
                             finish();
                         } else {
-                            ToastUtils.showControlToast("添加失败", ToastUtils.ToastType.SUCCESS);
+                            ToastUtils.showControlToast("添加失败", ToastUtils.ToastType.WARNING);
                         }
                     }
 
                     @Override
                     public void onFail(String requestCode, Result<CommandRoomMobileContactsEntity> result) {
-                        ToastUtils.showControlToast(UiUtil.getString(R.string.net_error), ToastUtils.ToastType.SUCCESS);
+                        dismissDialog();
+                        ToastUtils.showControlToast(UiUtil.getString(R.string.net_error), ToastUtils.ToastType.WARNING);
                     }
                 });
 
@@ -572,13 +577,13 @@ public class CommandRoomMobileSaveOrEdiContactsViewModel extends BaseSearchConta
                         GTEventBus.post("operate_contacts", OperateContactsEvent.class, new OperateContactsEvent(3));
                         finish();
                     } else {
-                        ToastUtils.showControlToast("删除失败", ToastUtils.ToastType.SUCCESS);
+                        ToastUtils.showControlToast("删除失败", ToastUtils.ToastType.WARNING);
                     }
                 }
 
                 @Override
                 public void onFail(String requestCode, Result<CommandRoomMobileContactsEntity> result) {
-                    ToastUtils.showControlToast(UiUtil.getString(R.string.net_error), ToastUtils.ToastType.SUCCESS);
+                    ToastUtils.showControlToast(UiUtil.getString(R.string.net_error), ToastUtils.ToastType.WARNING);
                 }
             });
         }
