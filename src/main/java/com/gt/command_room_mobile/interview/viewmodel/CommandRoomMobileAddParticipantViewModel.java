@@ -518,7 +518,6 @@ public class CommandRoomMobileAddParticipantViewModel extends BaseSearchContacts
             }
         }
         obsInsideContants.clear();
-        moreList.clear();
         if(itemTitleContactsViewModel!=null){
             itemTitleContactsViewModel.isVisile.set(false);
         }
@@ -534,6 +533,7 @@ public class CommandRoomMobileAddParticipantViewModel extends BaseSearchContacts
      * 清空常用联系人数据
      */
     private void clearCommonUsed(){
+        observableListData.removeAll(obsCommonUsedContants);
         obsCommonUsedContants.clear();
         if(itemCommonUsed!=null){
             itemCommonUsed.isVisile.set(false);
@@ -706,6 +706,7 @@ public class CommandRoomMobileAddParticipantViewModel extends BaseSearchContacts
             // A newly hidden row means the section is collapsed again, so getSelectedPeople and
             // delItem treat moreList as rows not on screen.
             isClickedMore = false;
+            moreList.clear();
             //超过3条添加到末尾
             moreList.add(itemSelectedContactsViewModel);
         }else if(size > 3){
