@@ -531,9 +531,10 @@ public class InterViewItemViewModel extends MultiItemViewModel<CommandRoomMobile
 
             @Override
             public void onFail(@Nullable String s, @NonNull Result<Object> result) {
-                // On failure there is no refresh and no message, so the row keeps showing its
-                // previous values.
+                // On failure there is no refresh, so the row keeps showing its previous values
+                // and the user is told the action did not go through.
                 InterViewItemViewModel.this.viewModel.dismissDialog();
+                InterViewItemViewModel.this.viewModel.showMsg("操作失败");
             }
         });
     }
