@@ -196,6 +196,9 @@ public class CommandRoomMobileNewsViewModel extends BaseListViewModel<CommandRoo
                 closeHeaderOrFotter(isMore);
 
                 if(result.getData() == null){
+                    if(!isMore){
+                        observableListData.clear();
+                    }
                     setLocalEmpty(true,false, getApplication().getString(R.string.str_no_news_data));
 
                 }else {
@@ -235,6 +238,7 @@ public class CommandRoomMobileNewsViewModel extends BaseListViewModel<CommandRoo
                     }else {
                         // An empty load-more page keeps the rows already shown.
                         if(!isMore){
+                            observableListData.clear();
                             setLocalEmpty(true,false, getApplication().getString(R.string.str_no_news_data));
                         }
                     }
