@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.gt.config.R;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -99,7 +100,9 @@ public class BuildConfigLocal {
         try {
             // load adds to props, so a second call overwrites matching keys but keeps keys found
             // only in earlier loads.
-            props.load(application.getResources().openRawResource(R.raw.gt_config));
+            try (InputStream in = application.getResources().openRawResource(R.raw.gt_config)) {
+                props.load(in);
+            }
             WeChat_Share_Url = props.getProperty("WeChat_Share_Url");
             shareLinkConfigDownUrl = props.getProperty("APP_SHARE_LINK_DOWNLOAD_CONFIG");
             if (isTest) {
