@@ -137,7 +137,7 @@ object CommonBindUtils {
         view: TextView,
         userName:String
     ) {
-        // An empty name leaves the view untouched, so it keeps its earlier text and visibility.
+        // An empty name hides the view, so a recycled row does not keep an earlier sender's name.
         if (userName.isNotEmpty()) {
             // 群组
             if (MessageConfig.isMutiUser) {
@@ -150,6 +150,8 @@ object CommonBindUtils {
             } else {
                 view.visibility = View.GONE
             }
+        } else {
+            view.visibility = View.GONE
         }
     }
 
