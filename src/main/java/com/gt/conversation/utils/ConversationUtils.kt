@@ -383,8 +383,7 @@ class ConversationUtils {
     }
 
     /**
-     * When no marker is needed, the fields keep whatever values they had before. Visibility is
-     * only ever set to true here.
+     * When no marker is needed, the marker is hidden so a previous message's label is not shown.
      */
     fun setMessageUnread(conversationMessage: ConversationMessage, activity: Activity) {
         if (needShowUnreadMarker(conversationMessage)) {
@@ -400,6 +399,8 @@ class ConversationUtils {
                     R.color.mx_message_marker_read_text_color))
             }
             obsMessageReadIsVisible.set(true)
+        } else {
+            obsMessageReadIsVisible.set(false)
         }
 
     }
@@ -424,15 +425,15 @@ class ConversationUtils {
         } else {
             map["userAvatarView"]=true
             map["secretUserAvatarView"]=false
-            val cachePerson: CachePerson = MXPersonCacheHolder.getInstance()
+            val cachePerson: CachePerson? = MXPersonCacheHolder.getInstance()
                 .getCachePersonByID(mActivity, conversationMessage.sender_id)
             checkNullSender(mActivity,
                 cachePerson,
                 conversationMessage.sender_id,
                 conversationMessage.conversation_id)
-            val avatarUrl: String = cachePerson.getAvatar_url()
+            val avatarUrl: String = cachePerson?.getAvatar_url() ?: ""
             map["userAvatarUrl"] = avatarUrl
-            val cachePersonName = cachePerson.getName()
+            val cachePersonName = cachePerson?.getName()
             if (cachePersonName != null && "" != cachePersonName) {
                 map["cachePersonName"] = cachePersonName
             }
