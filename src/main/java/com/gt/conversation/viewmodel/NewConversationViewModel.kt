@@ -38,6 +38,7 @@ import com.welbefen.kit.internal.im.assist.ImHelper
 import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.atomic.AtomicInteger
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
@@ -59,6 +60,7 @@ class NewConversationViewModel(application: Application) :
     var isSelectedShow: Boolean = false
     private var unReadMessageCount: Int = 0
     private val mLock = Any()
+    private val loadGeneration = AtomicInteger()
     private var messages: MutableList<ConversationMessage> = ArrayList()
     var adapterCollection = CommonReclerviewAdapter<MultiItemViewModel<*>>()
     var itemBinding: ItemBinding<MultiItemViewModel<*>>
@@ -98,6 +100,7 @@ class NewConversationViewModel(application: Application) :
         }
         // 判断是否是OCU会话
         isOCUConversation = mConversation.ocu_id > 0
+        val generation = loadGeneration.incrementAndGet()
         // Timer with delay 0 runs this task at once on the Timer's own background thread, so the
         // database query and cache work stay off the main thread.
         Timer().schedule(object : TimerTask() {
@@ -129,8 +132,10 @@ class NewConversationViewModel(application: Application) :
                     // observableListChat is bound to the RecyclerView, so it is only changed on
                     // the UI thread. Items are appended after any existing entries, in the order
                     // of messages.
+                    val snapshot = ArrayList(messages)
                     XUtil.runOnUiThread {
-                        for (item in messages) {
+                        if (generation != loadGeneration.get()) return@runOnUiThread
+                        for (item in snapshot) {
                             KLog.e("system" + item.getMessageMode())
                             // Only system, text, received voice, received image, file and
                             // combined-forward modes produce a list item. Every other mode is only
@@ -245,9 +250,8 @@ class NewConversationViewModel(application: Application) :
     private fun initConversationMessageList(conversation: Conversation): List<ConversationMessage> {
         val messageList: List<ConversationMessage>
         if (conversation.isSearchResult) {
-            messageList = ArrayList()
             // Search results query from the conversation's last_msg_row_id onward.
-            DBStoreHelper.getInstance(activity).queryMessageListAfter(
+            messageList = DBStoreHelper.getInstance(activity).queryMessageListAfter(
                     conversation.conversation_id, getCurrentUserId(), conversation.last_msg_row_id)
         } else {
             // Reads at most 10 messages. When unread messages are pending, their count is reduced
