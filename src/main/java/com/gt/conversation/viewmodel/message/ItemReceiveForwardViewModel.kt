@@ -65,11 +65,11 @@ class ItemReceiveForwardViewModel(
     private fun setuserAvatar(){
         val message = obsMessage.get()!!
         val senderId = message.sender_id
-        val person: CachePerson = MXPersonCacheHolder.getInstance().getCachePersonByID(mActivity, senderId)
+        val person: CachePerson? = MXPersonCacheHolder.getInstance().getCachePersonByID(mActivity, senderId)
         ConversationUtils.getInstance()?.checkNullSender(mActivity,person,senderId,message.conversation_id)
         // The avatar URL comes from the cached sender after checkNullSender has been given that
         // sender and the conversation id.
-        obsUserAvatarUrl.set(person.avatar_url)
-        if (TextUtils.isEmpty(person.name)) return
+        obsUserAvatarUrl.set(person?.avatar_url)
+        if (TextUtils.isEmpty(person?.name)) return
     }
 }
