@@ -124,7 +124,7 @@ class ItemReceiveTextViewModel : MultiItemViewModel<NewConversationViewModel> {
             val messageCreateAtLong = java.lang.Long.parseLong(messageCreateAt)
             val conversationAdapter = viewModel!!
             if (conversationMessage.isSecretChat) {
-                val currentMessageIndex = conversationAdapter.observableListChat.indexOf(this)
+                val currentMessageIndex = mConversationMessageList?.indexOf(conversationMessage) ?: -1
                 if (currentMessageIndex == 0) {
                     obsTimeTvView.set(false)
                 } else if (currentMessageIndex == 1) {
@@ -150,7 +150,7 @@ class ItemReceiveTextViewModel : MultiItemViewModel<NewConversationViewModel> {
                 }
                 KLog.e("obsTimeTvData" + obsTimeTvData.get())
             } else {
-                val currentMessageIndex = conversationAdapter.observableListChat.indexOf(this)
+                val currentMessageIndex = mConversationMessageList?.indexOf(conversationMessage) ?: -1
                 if (currentMessageIndex == 0) {
                     displayTime = SystemDateUtils.formateTime2(mActivity, messageCreateAtLong)
                     obsTimeTvData.set(displayTime)
