@@ -114,9 +114,11 @@ public class BottomViewDialog extends Dialog {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             holder.tvWorkState.setText(workStateList.get(position).getStateContent());
-            // The check icon is set only for checked entries.
+            // The check icon is set for checked entries and cleared for the rest.
             if (workStateList.get(position).isStateCheck()) {
                 holder.ivCheckSign.setImageResource(R.mipmap.icon_check_sign);
+            } else {
+                holder.ivCheckSign.setImageDrawable(null);
             }
             // getStateIcon must return a drawable resource id.
             holder.ivWorkState.setImageResource(workStateList.get(position).getStateIcon());
