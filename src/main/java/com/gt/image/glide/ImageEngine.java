@@ -807,6 +807,8 @@ public class ImageEngine {
             path = cacheFile.getAbsolutePath();
         } catch (InterruptedException | ExecutionException e) {
             path = "";
+        } finally {
+            Glide.with(context).clear(future);
         }
         return path;
     }
