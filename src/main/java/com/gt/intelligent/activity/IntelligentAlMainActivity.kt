@@ -53,7 +53,7 @@ class IntelligentAlMainActivity : BaseActivity<ActivityIntelligentAiMainBinding,
         binding.mRecyclerViewContent.layoutManager = layoutManager
 
         // A multi-line input that shows at most 5 lines.
-        binding.mEditText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        binding.mEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         binding.mEditText.isSingleLine = false
         binding.mEditText.maxLines = 5
 
@@ -69,11 +69,11 @@ class IntelligentAlMainActivity : BaseActivity<ActivityIntelligentAiMainBinding,
                     binding.mEditText.text?.clear()
                 }else {
                     //show warning tip
-                    ToastUtils.showControlToast(APP.INSTANCE.getString(com.gt.res.R.string.ai_please_input_content_text), ToastUtils.ToastType.SUCCESS, true)
+                    ToastUtils.showControlToast(APP.INSTANCE.getString(com.gt.res.R.string.ai_please_input_content_text), ToastUtils.ToastType.WARNING, true)
                 }
             } else {
                 //show warning tip
-                ToastUtils.showControlToast(APP.INSTANCE.getString(com.gt.res.R.string.ai_warning_text), ToastUtils.ToastType.SUCCESS, true)
+                ToastUtils.showControlToast(APP.INSTANCE.getString(com.gt.res.R.string.ai_warning_text), ToastUtils.ToastType.WARNING, true)
             }
         }
         // Only the IME send action is handled. Unlike the send button, this path leaves the
@@ -87,11 +87,11 @@ class IntelligentAlMainActivity : BaseActivity<ActivityIntelligentAiMainBinding,
                         binding.mEditText.text?.clear()
                     }else{
                         //show warning tip
-                        ToastUtils.showControlToast(APP.INSTANCE.getString(com.gt.res.R.string.ai_please_input_content_text), ToastUtils.ToastType.SUCCESS, true)
+                        ToastUtils.showControlToast(APP.INSTANCE.getString(com.gt.res.R.string.ai_please_input_content_text), ToastUtils.ToastType.WARNING, true)
                     }
                 } else {
                     //show warning tip
-                    ToastUtils.showControlToast(APP.INSTANCE.getString(com.gt.res.R.string.ai_warning_text), ToastUtils.ToastType.SUCCESS, true)
+                    ToastUtils.showControlToast(APP.INSTANCE.getString(com.gt.res.R.string.ai_warning_text), ToastUtils.ToastType.WARNING, true)
                 }
             }
         // Returning false lets the IME's default handling run as well.
