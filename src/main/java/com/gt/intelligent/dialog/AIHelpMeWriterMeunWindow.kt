@@ -105,10 +105,10 @@ class AIHelpMeWriterMeunWindow : PopupWindow() {
                 // A y offset of -6 pulls the popup 6px up over the view edge next to the top
                 // triangle. Left messages shift x right by a quarter of the view width; right
                 // messages shift it left.
-                showAsDropDown(view, 0 + location[0] + view.width / 2 / 2, -6)
+                showAsDropDown(view, 0 + view.width / 2 / 2, -6)
             }
             if (type == MessageRoleType.right) {
-                showAsDropDown(view, 0 + location[0] - view.width / 2 / 2, -6)
+                showAsDropDown(view, 0 - view.width / 2 / 2, -6)
             }
         } else {
             sl_layout.setShadowHiddenTop(false)
