@@ -203,10 +203,9 @@ public class AIWriteITDialog extends BaseDialog {
      */
     private List<AIEntity> setMeetingShareData(Activity activity) {
         entities = new ArrayList<>();
-        // A switch on a String throws NullPointerException when ai_options is null, so it must be
-        // set before this runs. A value matching no case falls to default and yields an empty
-        // list, leaving the grid blank.
-        switch (ai_options) {
+        // A null ai_options is switched on as an empty string. A value matching no case falls to
+        // default and yields an empty list, leaving the grid blank.
+        switch (ai_options == null ? "" : ai_options) {
             // Each case builds the same seven titles in the same fixed order. Exactly one entry
             // has boolSelect true: the one whose title equals ai_options. For example, "写新闻" marks
             // the fifth item.

@@ -36,7 +36,7 @@ import com.gt.xutil.tip.ToastUtils
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 
-class AIWriteItDialogViewModel(dialog: AIWriteITDialog, ai_options: String, application: Application) :
+class AIWriteItDialogViewModel(dialog: AIWriteITDialog, ai_options: String?, application: Application) :
     BaseNetViewModel<IntelligentAlMainModel>(application), IConveyParam<AiWriteItDialogBinding> {
     var binding: AiWriteItDialogBinding? = null
     var expandTextContent: String? = null
