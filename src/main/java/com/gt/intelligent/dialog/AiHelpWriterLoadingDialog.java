@@ -31,6 +31,8 @@ public class AiHelpWriterLoadingDialog {
                 loadingDialog.dismiss();
             }
         } catch (Exception e) {
+        } finally {
+            loadingDialog = null;
         }
     }
 
