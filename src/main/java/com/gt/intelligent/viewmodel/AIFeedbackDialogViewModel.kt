@@ -2,7 +2,6 @@ package com.gt.intelligent.viewmodel
 
 import android.app.Application
 import android.os.Handler
-import android.text.TextUtils
 import androidx.databinding.ObservableField
 import com.gt.base.base.BaseNetViewModel
 import com.gt.base.base.IConveyParam
@@ -31,9 +30,7 @@ class AIFeedbackDialogViewModel(dialog:AIFeedBackDialog,
 
     //输入框文本监听回调
     var obsInputEditTextMonitorCallback: BindingCommand<String> = BindingCommand { s->
-        if (!TextUtils.isEmpty(s)){
-            obsInputEditText.set(s)
-        }
+        obsInputEditText.set(s)
     }
 
     //取消点击事件
