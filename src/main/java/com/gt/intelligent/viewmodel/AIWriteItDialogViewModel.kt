@@ -140,6 +140,9 @@ class AIWriteItDialogViewModel(dialog: AIWriteITDialog, ai_options: String?, app
 
             }
         }
+        if (obsInputEditText.get() == null) {
+            obsInputEditText.set("")
+        }
         // The counter reads length/200. The 写公函 prompt is 17 characters long, so it shows
         // "17/200".
         obsTextRestrictSize.set("${obsInputEditText.get()!!.length}/200")
@@ -152,12 +155,12 @@ class AIWriteItDialogViewModel(dialog: AIWriteITDialog, ai_options: String?, app
     //编辑框监听
     var obsInputEditTextMonitorCallback: BindingCommand<String> = BindingCommand(BindingConsumer<String> { content ->
         if (!TextUtils.isEmpty(content)) {
-            // Only non-empty text is written back. After the box is cleared, obsInputEditText
-            // keeps its last non-empty value, and the start button still sends that value.
+            // The text is written back, so the start button sends what the box shows.
             obsInputEditText.set(content)
             obsStartImageResource.set(R.mipmap.icon_ai_start_edit)
             obsTextRestrictSize.set("${content.length}/200")
         } else {
+            obsInputEditText.set(content)
             obsStartImageResource.set(R.mipmap.icon_ai_edit_img)
             obsTextRestrictSize.set("${content.length}/200")
         }
@@ -209,17 +212,20 @@ class AIWriteItDialogViewModel(dialog: AIWriteITDialog, ai_options: String?, app
             AIUtils.showKeyboard(binding!!.acedInput, APP.INSTANCE)
             statusBotton(false, true, true, true, true, false, false, false)
         } else {//暂停AI
-            // obsTextContent is set only in receiveContent, so a stop is sent only after a chunk
-            // has arrived. That chunk also set aiMessageID, which CustomTypeRequest reads with !!.
-            if (obsTextContent.get()!!.isNotEmpty()) {
+            // aiMessageID is cleared when a round starts and set in receiveContent, so a stop is
+            // sent only after a chunk of the current stream has arrived. CustomTypeRequest reads it with !!.
+            if (!aiMessageID.get().isNullOrEmpty()) {
                 statusBotton(true, false, false, true, false, false, true, false)
                 if (ChatRecordEntity.get() != null) {
                     CustomTypeRequest(ChatRecordEntity.get()!!, "stop")
                 }
+            } else if (AIUtils.isEdited() != true) {
+                // The round is still running and nothing of it has arrived: nothing to stop yet.
+                return@BindingAction
             }
         }
-        // The flag flips on every press, even when the stop branch did nothing because no text had
-        // arrived yet.
+        // The flag flips unless a running round had nothing to stop; after a failed round the
+        // next press returns to editing.
         isAiStopBool = !isAiStopBool
     })
     var onClickAiStart: BindingCommand<*> = BindingCommand<Any>(BindingAction {
@@ -380,6 +386,7 @@ class AIWriteItDialogViewModel(dialog: AIWriteITDialog, ai_options: String?, app
         // Cleared at the start of a round. Each onFail resets it, and so does the final
         // requestMessageId success.
         AIUtils.setEdited1(false)
+        aiMessageID.set(null)
         val array = JSONArray()
         val requestParameter: HashMap<String, Any> = HashMap()
         val jsonObject = JSONObject()
