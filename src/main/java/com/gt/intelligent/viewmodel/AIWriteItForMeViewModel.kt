@@ -142,6 +142,9 @@ class AIWriteItForMeViewModel(application: Application) :
             if (!TextUtils.isEmpty(obsInputEditString)) {
                 obsIsVisible.set(false)
                 obsInputEditText.set(obsInputEditString)
+            } else {
+                obsIsVisible.set(true)
+                obsInputEditText.set("")
             }
         })
 
