@@ -341,7 +341,8 @@ class IntelligentAlMainViewModel(application: Application) :
         //assistant助手 user用户
         var chatrecordIdString = "null"
         val itemViewModel = obsContentAssistantList[0] as ItemIntelligentAIReceiveViewModel
-        if (obsContentAssistantList[0].getItemType() as String == "assistant") { //助手
+        if (obsContentAssistantList[0].getItemType() as String == "assistant"
+            || obsContentAssistantList[0].getItemType() as String == "assistantWord") { //助手
 
             if (itemViewModel.chatRecordEntity.get() != null) {
                 val chatRecordEntitys = itemViewModel.chatRecordEntity.get()
@@ -1017,7 +1018,7 @@ class IntelligentAlMainViewModel(application: Application) :
 
                     // The last receive item is removed on failure. It is normally the loading row
                     // added by loadingItem.
-                    if (obsContentAssistantList[obsContentAssistantList.size - 1] is ItemIntelligentAIReceiveViewModel) {
+                    if (customType != "stop" && obsContentAssistantList[obsContentAssistantList.size - 1] is ItemIntelligentAIReceiveViewModel) {
                         obsContentAssistantList.remove(obsContentAssistantList[obsContentAssistantList.size - 1])
                     }
                     ToastUtils.showControlToast("网络连接异常，请稍后再试",ToastUtils.ToastType.ERROR,true);
@@ -1059,6 +1060,12 @@ class IntelligentAlMainViewModel(application: Application) :
                             itemViewModel!!.HideAndShow(true);
                             itemViewModel!!.setMessageIdEntityData(it);
                             AIUtils.setEdited1(true)
+                        } else {
+                            AIUtils.setIsStopBool(true)
+                            AIUtils.setEdited1(true)
+                            if (obsContentAssistantList.size > 0 && obsContentAssistantList[obsContentAssistantList.size - 1].getItemType() == "loading") {
+                                obsContentAssistantList.remove(obsContentAssistantList[obsContentAssistantList.size - 1])
+                            }
                         }
 
                         singleLiveEventScrollTolast.call();
