@@ -307,6 +307,10 @@ class ItemIntelligentAIReceiveViewModel(mViewModel: IntelligentAlMainViewModel, 
                     // The catch below turns that into the failure toast.
                     require(isInsideFolder(fileDir, fileName))
                     val file = File(fileDir + fileName)
+                    if (!file.exists()) {
+                        obsDownLoadOrLookDocument.set("下载文档")
+                        return@BindingAction
+                    }
                     // 取得文件的MimeType
                     val intent = Intent()
                     // NEW_TASK is needed because the activity is started from the application
@@ -353,8 +357,9 @@ class ItemIntelligentAIReceiveViewModel(mViewModel: IntelligentAlMainViewModel, 
                        override fun failure(error: MXError) {
                             super.failure(error)
                             // On failure the token store is polled every 200 ms, starting after
-                            // 100 ms. Polling stops only once a new token appears. The run body
-                            // executes on the Timer's own thread.
+                            // 100 ms. Polling stops once a new token appears or a later failure
+                            // starts a new poll. The run body executes on the Timer's own thread.
+                            timer?.cancel()
                             timer = Timer()
                             // 轮询新的令牌，取到后打开预览
                             timer!!.schedule(object : TimerTask() {
@@ -504,7 +509,9 @@ class ItemIntelligentAIReceiveViewModel(mViewModel: IntelligentAlMainViewModel, 
             }
 
             override fun preDownload(task: DownloadTask) {
-                filePO.listener.start()
+                if (filePO.listener != null) {
+                    filePO.listener.start()
+                }
             }
 
             override fun timeout(): Long {
