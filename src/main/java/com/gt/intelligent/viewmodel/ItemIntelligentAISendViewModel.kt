@@ -41,6 +41,7 @@ class ItemIntelligentAISendViewModel(
 
         //接入父类View Model
         this.viewModel = mViewModel
+        this.viewModel2 = mViewModel
         this.activity = mViewModel.activity
         //赋值聊天记录
         this.chatRecordEntity.set(chatRecord)
