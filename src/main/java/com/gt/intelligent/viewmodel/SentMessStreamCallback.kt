@@ -44,9 +44,9 @@ class SentMessStreamCallback(
             if (customType == "expand" || customType == "embelish") {
                 //续写と润色
                 if (data.isExit) {
-                    // This throws if typSuccessContent is null. Empty final content skips posting,
-                    // dialog dismissal and the fetch.
-                    if (data.typSuccessContent!!.isNotEmpty()) {
+                    // Empty or null final content skips posting; the dialog is still dismissed
+                    // and the message is still fetched.
+                    if (!data.typSuccessContent.isNullOrEmpty()) {
                         val bundle = Bundle()
                         bundle.putString(
                             "content",
@@ -59,11 +59,11 @@ class SentMessStreamCallback(
                         message.data = bundle
                         message.what = 1
                         viewModel.mHandler.sendMessage(message)
-                        //关闭旋转效果会话框
-                        AiHelpWriterLoadingDialog.dismiss()
-                        //根据消息ID查询消息是获取信息尚未返回
-                        viewModel.requestMessageId(sessionId, messageID)
                     }
+                    //关闭旋转效果会话框
+                    AiHelpWriterLoadingDialog.dismiss()
+                    //根据消息ID查询消息是获取信息尚未返回
+                    viewModel.requestMessageId(sessionId, messageID)
                 }
             } else {
                 //其它
@@ -87,6 +87,9 @@ class SentMessStreamCallback(
     }
 
     override fun onFail(tag: String?, baseResponse: Result<MessageTextStream>?) {
+        if (customType == "expand" || customType == "embelish") {
+            AiHelpWriterLoadingDialog.dismiss()
+        }
         AIUtils.setEdited1(true)
     }
 
