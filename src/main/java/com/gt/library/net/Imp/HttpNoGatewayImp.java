@@ -67,8 +67,7 @@ public class HttpNoGatewayImp<T> implements IHttpCallBack {
         }
         // 解析返回结果转对象
         try {
-            // A failure here is only logged. The result keeps whatever state it reached: the empty
-            // Result, or a parsed Result whose data is still untyped.
+            // A failure here is logged and the result is delivered to onFail with the error message.
             result =JSON.parseObject(msg,Result.class);
             if (type != null && result.getData() != null) {
                 String json = GsonUtils.toJson(result.getData());
@@ -82,6 +81,10 @@ public class HttpNoGatewayImp<T> implements IHttpCallBack {
         }catch (Exception e){
             e.printStackTrace();
             if(NetLog.isDebug()) NetLog.e("返回的data数据格式有误,请检查"+ msg);
+            result.setSuccess(false);
+            result.setMsg(e.getMessage());
+            iResponseCallback.onFail(tag,result);
+            return;
         }
         // 校验结果
         if (result.getCode() == 0) {
