@@ -27,7 +27,15 @@ public class HttpStreamResponseImp<T> implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-
+        Result<T> result = new Result<>();
+        final Data data = new Data();
+        MessageTextStream messageBean = new MessageTextStream();
+        messageBean.isExit = true;
+        data.setData(messageBean);
+        data.setSuccess(false);
+        data.setMsg(e.getMessage()+"");
+        result.setResult(data);
+        iResponseCallback.onFail(tag,result);
     }
 
     @Override
@@ -39,7 +47,7 @@ public class HttpStreamResponseImp<T> implements Callback {
         try {
             messageBean.isExit = false;
             StringBuilder resBuilder = new StringBuilder();
-            // Any status other than 200 returns without calling either callback.
+            // Any status other than 200 is reported through onFail.
             if(response.code() == 200){
                 data.setSuccess(true);
                 String eachLine;
@@ -89,6 +97,16 @@ public class HttpStreamResponseImp<T> implements Callback {
                         iResponseCallback.onSuccess(tag,result);
                     }
                 }
+                messageBean.isExit = true;
+                data.setData(messageBean);
+                result.setResult(data);
+                iResponseCallback.onSuccess(tag,result);
+            }else{
+                messageBean.isExit = true;
+                data.setSuccess(false);
+                data.setMsg(response.code()+"");
+                result.setResult(data);
+                iResponseCallback.onFail(tag,result);
             }
 
         }catch (IOException e){
@@ -99,6 +117,8 @@ public class HttpStreamResponseImp<T> implements Callback {
             data.setMsg(e.getMessage()+"");
             result.setResult(data);
             iResponseCallback.onFail(tag,result);
+        }finally {
+            response.close();
         }
      }
 }
