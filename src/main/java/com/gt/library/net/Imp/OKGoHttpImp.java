@@ -807,7 +807,7 @@ public class OKGoHttpImp implements XHttp {
                     GetRequest getRequest1 = OkGo.get(requestApi);
                     // Download requests skip the cache and report progress and results only
                     // through fileCallback.
-                    getRequest1.tag(tag).cacheMode(CacheMode.NO_CACHE).tag(fileCallback);
+                    getRequest1.tag(fileCallback).cacheMode(CacheMode.NO_CACHE).tag(tag);
                     if (this.headers != null && !this.headers.isEmpty()) {
                         for (Map.Entry<String, String> entry : this.headers.entrySet()) {
                             headers.put(entry.getKey(), entry.getValue());
@@ -819,10 +819,11 @@ public class OKGoHttpImp implements XHttp {
 
                 case UPLOADFILE:
                     // 自定义 timeout
+                    long upTimeoutMs = timeout > 0 ? TimeUnit.SECONDS.toMillis(timeout) : GE_TIME_OUT;
                     OkHttpClient upMoreFileclient = new OkHttpClient.Builder()
-                            .writeTimeout(timeout, TimeUnit.SECONDS)//设置写入超时时间
-                            .connectTimeout(timeout, TimeUnit.SECONDS)//设置连接超时时间
-                            .readTimeout(timeout, TimeUnit.SECONDS)//设置读取超时
+                            .writeTimeout(upTimeoutMs, TimeUnit.MILLISECONDS)//设置写入超时时间
+                            .connectTimeout(timeout > 0 ? upTimeoutMs : CONNECTION_TIME_OUT, TimeUnit.MILLISECONDS)//设置连接超时时间
+                            .readTimeout(upTimeoutMs, TimeUnit.MILLISECONDS)//设置读取超时
                             .build();
                     try {
                         MediaType mediaTypes = MediaType.parse("multipart/form-data; charset=utf-8");
@@ -1106,6 +1107,10 @@ public class OKGoHttpImp implements XHttp {
         }
 
         private void setParamGet(GetRequest<String> getRequest) {
+            if (params == null) {
+                params = new HashMap<>();
+                addCommonParam(params);
+            }
             for (Map.Entry<String, Object> entry : params.entrySet()) {
                 Object object = entry.getValue();
                 if (object instanceof String) {
