@@ -24,6 +24,7 @@ public abstract class Request<T, R extends Request> {
     protected HttpHeaders headers = new HttpHeaders();
     protected final LinkedHashMap<String, List<String>> urlParamsMap = new LinkedHashMap<>();
     protected Converter<T> converter;
+    protected okhttp3.OkHttpClient client;
 
     public Request(String url) {
         this.url = url;
@@ -35,6 +36,12 @@ public abstract class Request<T, R extends Request> {
 
     public R tag(Object tag) {
         this.tag = tag;
+        return (R) this;
+    }
+
+    /** Sends this request through the given client instead of OkGo's. */
+    public R client(okhttp3.OkHttpClient client) {
+        this.client = client;
         return (R) this;
     }
 
@@ -141,7 +148,8 @@ public abstract class Request<T, R extends Request> {
     }
 
     public okhttp3.Call getRawCall() {
-        return OkGo.getInstance().getOkHttpClient().newCall(generateRequest(generateRequestBody()));
+        okhttp3.OkHttpClient http = client != null ? client : OkGo.getInstance().getOkHttpClient();
+        return http.newCall(generateRequest(generateRequestBody()));
     }
 
     public Call<T> adapt() {

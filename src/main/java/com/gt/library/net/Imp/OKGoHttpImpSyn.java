@@ -107,13 +107,15 @@ public class OKGoHttpImpSyn {
 
     /**
      * This configures the stored builder from setBuilder. A null argument replaces it with a new
-     * one, and a non-null argument is not used. The client is built only once; once httpClient
+     * one, and a non-null argument is used only when none was stored. The client is built only once; once httpClient
      * exists, later calls do nothing.
      */
     public void initialize(Application application, OkHttpClient.Builder builder) {
         HttpHeaders headers = new HttpHeaders();
         if (builder == null) {
             this.builder = new OkHttpClient.Builder();
+        } else if (this.builder == null) {
+            this.builder = builder;
         }
 
         //log相关
@@ -394,10 +396,14 @@ public class OKGoHttpImpSyn {
          * NullPointerException.
          */
         public void call() throws Exception {
+            // Every request below is bound to this client, so a client installed globally by
+            // another call() does not change it.
+            final OkHttpClient client;
             if (builder != null) {
                 // A new client is built from this builder on every call and installed in the OkGo
                 // singleton. The next call() without its own builder puts httpClient back.
-                OkGo.getInstance().setOkHttpClient(builder.build());
+                client = builder.build();
+                OkGo.getInstance().setOkHttpClient(client);
             } else {
                 if (httpClient != null) {
                     OkGo.getInstance().setOkHttpClient(httpClient);
@@ -406,6 +412,7 @@ public class OKGoHttpImpSyn {
                     // through the two-argument initialize, using NetApp.INSTANCE.
                     OKGoHttpImpSyn.this.initialize(NetApp.INSTANCE, null);
                 }
+                client = httpClient;
 
             }
 
@@ -428,7 +435,7 @@ public class OKGoHttpImpSyn {
             switch (type) {
                 //------------get请求start--------------------------------------------
                 case GET:
-                    GetRequest getRequest = OkGo.get(allApi).tag(tag);
+                    GetRequest getRequest = OkGo.get(allApi).tag(tag).client(client);
                     //headers
                     if (this.headers != null && !this.headers.isEmpty()) {
                         for (Map.Entry<String, String> entry : this.headers.entrySet()) {
@@ -447,7 +454,7 @@ public class OKGoHttpImpSyn {
 
                 //-------------post请求start--------------------------------------------
                 case POST:
-                    PostRequest postRequest = OkGo.post(allApi).tag(tag);
+                    PostRequest postRequest = OkGo.post(allApi).tag(tag).client(client);
                     if (isUptojson) {    //post的上传json数据
                         // The JSON body also carries the common keys added to params earlier in
                         // call().
@@ -475,7 +482,7 @@ public class OKGoHttpImpSyn {
 
                 //-------------delete请求start--------------------------------------------
                 case DELTE:
-                    DeleteRequest delRequest = OkGo.delete(allApi).tag(tag);
+                    DeleteRequest delRequest = OkGo.delete(allApi).tag(tag).client(client);
                     if (isUptojson) {    //以json方式上传数据
                         // As with POST, the JSON body includes the common keys.
                         delRequest.upJson(hashMapTojson(params));
@@ -518,7 +525,7 @@ public class OKGoHttpImpSyn {
                         }
                     }
                     //2.增加header
-                    okhttp3.Request.Builder httpre = new okhttp3.Request.Builder().url(this.api);
+                    okhttp3.Request.Builder httpre = new okhttp3.Request.Builder().url(allApi);
 
                     if (this.headers != null && !this.headers.isEmpty()) {
                         for (Map.Entry<String, String> entry : this.headers.entrySet()) {
@@ -531,7 +538,7 @@ public class OKGoHttpImpSyn {
                     okhttp3.Request request = httpre.post(formBuilder.build()).build();
 
                     //同步挂接执行
-                    okhttp3.Response response = OkGo.getInstance().getOkHttpClient().newCall(request)
+                    okhttp3.Response response = client.newCall(request)
                             .execute();
 
                     // The request has already been sent by this point. A missing responseCallBack
@@ -561,7 +568,7 @@ public class OKGoHttpImpSyn {
                                 FormBody.Builder putFormBuilder = new FormBody.Builder();
                                 //1.关于传入键值对的问题，方式一是必其自行传入形参，方式二是直接把hashmap传入
                                 okhttp3.Request.Builder putHttpre = new okhttp3.Request.Builder().url(
-                                        this.api);
+                                        allApi);
                                 if (nameValues != null && (params == null
                                         || nameValues.size() > (params.size() - commonParams.size()))) {
                                     for (NameValues name : nameValues) {
@@ -570,10 +577,12 @@ public class OKGoHttpImpSyn {
                                 } else {
                                     if (params != null && params.size() > 0) {
                                         for (Map.Entry<String, Object> entry : params.entrySet()) {
-                                            // Unlike the POST_URLENCODE branch, values here are
-                                            // passed on without a null check.
-                                            putFormBuilder.addEncoded(entry.getKey(),
-                                                    (String) entry.getValue());
+                                            // As in the POST_URLENCODE branch, null values are
+                                            // skipped.
+                                            if (entry.getValue() != null) {
+                                                putFormBuilder.addEncoded(entry.getKey(),
+                                                        (String) entry.getValue());
+                                            }
                                         }
                                     }
                                 }
@@ -590,7 +599,7 @@ public class OKGoHttpImpSyn {
                                 okhttp3.Request putRequest = putHttpre.build();
 
                                 //执行请求
-                                okhttp3.Response putResponse = OkGo.getInstance().getOkHttpClient()
+                                okhttp3.Response putResponse = client
                                         .newCall(putRequest).execute();
 
                                 if (responseCallBack == null) {
@@ -608,7 +617,7 @@ public class OKGoHttpImpSyn {
                             // PARAM and FORM are built the same way.
                             case PARAM:
                             case FORM:
-                                PutRequest putParamRequest = OkGo.put(allApi).tag(tag);
+                                PutRequest putParamRequest = OkGo.put(allApi).tag(tag).client(client);
                                 //添加参数
                                 setParamsPut(putParamRequest);
                                 //headers
@@ -624,7 +633,7 @@ public class OKGoHttpImpSyn {
                                 switchParser(tag, headers, putparamCall.execute());
                                 break;
                             case FILE:
-                                PutRequest filePutRequest = OkGo.put(allApi).tag(tag);
+                                PutRequest filePutRequest = OkGo.put(allApi).tag(tag).client(client);
                                 //添加参数
                                 setParamsPut(filePutRequest);
                                 //add file
@@ -648,7 +657,7 @@ public class OKGoHttpImpSyn {
                                 switchParser(tag, headers, putfileCall.execute());
                                 break;
                             case JSON:
-                                PutRequest putJsonRequest = OkGo.put(allApi).tag(tag);
+                                PutRequest putJsonRequest = OkGo.put(allApi).tag(tag).client(client);
                                 //上传json数据
                                 putJsonRequest.upJson(hashMapTojson(params));
                                 //headers
@@ -666,7 +675,7 @@ public class OKGoHttpImpSyn {
                         }
                         //直接是put json
                     } else {
-                        PutRequest jsonPutRequest = OkGo.put(allApi).tag(tag);
+                        PutRequest jsonPutRequest = OkGo.put(allApi).tag(tag).client(client);
                         //上传json数据
                         jsonPutRequest.upJson(hashMapTojson(params));
                         //headers
@@ -688,7 +697,7 @@ public class OKGoHttpImpSyn {
                 case UPLOAD:
                     // Only files are added here; params, including the common keys, are not sent.
                     // isMultipart(true) forces a multipart body even with no files.
-                    PostRequest filePostReqeust = OkGo.post(this.api).tag(tag);
+                    PostRequest filePostReqeust = OkGo.post(allApi).tag(tag).client(client);
                     filePostReqeust.isMultipart(true);//多表单
                     //add file
                     if (files != null) {
@@ -781,7 +790,7 @@ public class OKGoHttpImpSyn {
                     MultipartBody multipartBody = builder.build();
 
                     okhttp3.Request.Builder uploadHttpre = new okhttp3.Request.Builder().url(
-                            this.api);
+                            allApi);
 
                     if (this.headers != null && !this.headers.isEmpty()) {
                         for (Map.Entry<String, String> entry : this.headers.entrySet()) {
@@ -790,7 +799,7 @@ public class OKGoHttpImpSyn {
                     }
                     okhttp3.Request uploadRequest = uploadHttpre.post(multipartBody).build();
 
-                    okhttp3.Response uploadResponse = OkGo.getInstance().getOkHttpClient()
+                    okhttp3.Response uploadResponse = client
                             .newCall(uploadRequest)
                             .execute();
 
@@ -812,10 +821,10 @@ public class OKGoHttpImpSyn {
                 case DOWNLOAD:
                     // This is a plain GET with no headers at all. The response goes to the
                     // callback as it is.
-                    okhttp3.Request downloreq = new okhttp3.Request.Builder().get().url(this.api)
+                    okhttp3.Request downloreq = new okhttp3.Request.Builder().get().url(allApi)
                             .build();
 
-                    okhttp3.Call downloadCall2 = OkGo.getInstance().getOkHttpClient()
+                    okhttp3.Call downloadCall2 = client
                             .newCall(downloreq);
 
                     if (responseCallBack == null) {
