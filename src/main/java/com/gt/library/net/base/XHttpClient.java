@@ -139,7 +139,7 @@ public class XHttpClient implements XHttp {
 
     /**
      * Fallback for when init was not called: it initialises OkGo and clears the OkGo cookie store,
-     * then returns mRealHttp as it stands.
+     * then creates a default OKGoHttpImp and returns it.
      */
     public final OKGoHttpImp getmRealHttp() {
         if (mRealHttp == null) {
@@ -151,6 +151,7 @@ public class XHttpClient implements XHttp {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            mRealHttp = new OKGoHttpImp();
         }
         return mRealHttp;
     }
