@@ -120,7 +120,7 @@ public class GtButton extends AppCompatButton implements IStyleConfig {
                     tipeRadiusLeftBottom, tipeRadiusLeftBottom});
             return gradientDrawable;
         }else if(radius>0){
-            gradientDrawable.setCornerRadius(gtRadius);
+            gradientDrawable.setCornerRadius(radius);
             return gradientDrawable;
         }else{
             if(gtRadiusTopLeft>0||gtRadiusTopRight>0||gtRadiusBottomLeft>0||gtRadiusBottomRight>0){
@@ -160,7 +160,7 @@ public class GtButton extends AppCompatButton implements IStyleConfig {
                     radiusRightTop,radiusRightTop, radiusRightBottom, radiusRightBottom,
                     tipeRadiusLeftBottom, tipeRadiusLeftBottom});
         }else if(radius>0){
-            gradientDrawable.setCornerRadius(gtRadius);
+            gradientDrawable.setCornerRadius(radius);
         }else{
             if(gtRadiusTopLeft>0||gtRadiusTopRight>0||gtRadiusBottomLeft>0||gtRadiusBottomRight>0){
                 gradientDrawable.setCornerRadii(new float[]{gtRadiusTopLeft, gtRadiusTopLeft,
@@ -196,7 +196,7 @@ public class GtButton extends AppCompatButton implements IStyleConfig {
         if (pressed) {
             setBackground(pressDrawable);
         } else {
-            setBackground(normalDrawable);
+            setBackground(isEnabled() ? normalDrawable : disableDrawable);
         }
     }
     @Override
@@ -261,10 +261,9 @@ public class GtButton extends AppCompatButton implements IStyleConfig {
     public String getColorHex(int colorRes, Context context) {
         StringBuffer buffer = new StringBuffer();
         int color = context.getResources().getColor(colorRes);
-        // Integer.toHexString does not pad, so any channel below 16 gives one digit: alpha 255,
-        // red 10, green 0, blue 128 yields "#ffa080", not "#ff0a0080".
-        return buffer.append("#").append(Integer.toHexString(Color.alpha(color)))
-                .append(Integer.toHexString(Color.red(color))).append(Integer.toHexString(Color.green(color)))
-                .append(Integer.toHexString(Color.blue(color))).toString();
+        // Each channel is padded to two hex digits: alpha 255, red 10, green 0, blue 128 yields
+        // "#ff0a0080".
+        return buffer.append(String.format("#%02x%02x%02x%02x", Color.alpha(color),
+                Color.red(color), Color.green(color), Color.blue(color))).toString();
     }
 }
