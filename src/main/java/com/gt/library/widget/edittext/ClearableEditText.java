@@ -72,6 +72,7 @@ public class ClearableEditText extends AppCompatEditText implements TextWatcher 
                 // Gaining focus shows the icon only when there is text. Losing focus always hides
                 // it, then runs the validator on the final text.
                 if (hasFocus) {
+                    alreadyEnterText = !TextUtils.isEmpty(getText().toString());
                     if (!TextUtils.isEmpty(getText().toString())) {
                         showDrawable();
                     }
@@ -274,11 +275,16 @@ public class ClearableEditText extends AppCompatEditText implements TextWatcher 
             if (enterWords.length() > wordLimitNum) {
                 // Removes the character just before the cursor, i.e. the one just typed. With
                 // limit 100, length 101 and the cursor at 50, the range 49 to 50 is deleted.
-                s.delete(selectionStart - 1, selectionEnd);
-                int tempSelection = selectionEnd;
+                // With the cursor at the start, the text past the limit is removed instead.
+                if (selectionStart > 0) {
+                    s.delete(selectionStart - 1, selectionEnd);
+                } else {
+                    s.delete(wordLimitNum, s.length());
+                }
+                int tempSelection = Math.max(selectionStart - 1, 0);
                 // setText runs this watcher again on the shortened text.
                 setText(s);
-                setSelection(tempSelection);
+                setSelection(Math.min(tempSelection, length()));
             }
         }
 
