@@ -25,6 +25,7 @@ public abstract class BaseLineView<M extends BaseStyle> extends View implements 
 
     public BaseLineView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context, attrs);
     }
 
     public BaseLineView(Context context, AttributeSet attrs, int defStyle) {
