@@ -48,10 +48,12 @@ public class RCHelper {
         for (int i = 0; i < 4; i++) {
             setCorner(i, radius);
         }
+        if (!area.isEmpty()) onSizeChanged((int) area.width(), (int) area.height());
     }
 
     public void setRoundAsCircle(boolean roundAsCircle) {
         this.roundAsCircle = roundAsCircle;
+        if (!area.isEmpty()) onSizeChanged((int) area.width(), (int) area.height());
     }
 
     public void setStroke(int color, int width) {
