@@ -30,5 +30,6 @@ public class ListNavigation extends GtConstraintLayout {
         //自定义属性
         String leftCont = typedArray.getString(R.styleable.ListNavigationStyle_list_item_left_content);
         String rightCont = typedArray.getString(R.styleable.ListNavigationStyle_list_item_right_content);
+        typedArray.recycle();
     }
 }
