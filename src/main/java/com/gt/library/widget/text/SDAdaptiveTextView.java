@@ -8,7 +8,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * 使用尽量使字最多换成两行显示
@@ -42,10 +44,15 @@ public class SDAdaptiveTextView extends AppCompatTextView {
 
         String textString = getText().toString();
         int lineCount = getLineCount();
-        // When the layout needs more than two lines, keep only the text up to the end of the
-        // second line (line index 1) and append "...", so only that cut text is split and drawn.
+        // When the layout needs more than two lines, keep only as much of the text up to the end of
+        // the second line (line index 1) as still fits in two lines with "..." appended, so only
+        // that cut text is split and drawn.
         if(lineCount>2){
             int secondLineEndPos = getLayout().getLineEnd(1);
+            int avail = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
+            while (secondLineEndPos > 0 && autoSplit(textString.subSequence(0, secondLineEndPos) + "...", paint, avail).length > 2) {
+                secondLineEndPos--;
+            }
             CharSequence sequence = textString.subSequence(0, secondLineEndPos)+"...";
             textString = sequence+"";
         }
@@ -56,11 +63,11 @@ public class SDAdaptiveTextView extends AppCompatTextView {
         String[] lineIndexs = autoSplit(textString, paint, l);
         System.out.printf("line indexs: %s\n", Arrays.toString(lineIndexs));
 
-        // The first baseline sits one font height below the top; each following line moves down by
-        // leading plus that height.
-        float offsetY = fontTotalHeight;
+        // The first baseline sits one font height below the top padding; each following line moves
+        // down by leading plus that height.
+        float offsetY = getPaddingTop() + fontTotalHeight;
         for (String s : lineIndexs) {
-            canvas.drawText(s, 0, offsetY, paint);
+            canvas.drawText(s, getPaddingLeft(), offsetY, paint);
             offsetY += (fontMetrics.leading + fontTotalHeight);
         }
     }
@@ -76,23 +83,23 @@ public class SDAdaptiveTextView extends AppCompatTextView {
 
         int start = 0, end = 1;
         int i = 0;
-        // Slot count comes from the total width, e.g. 250px of text in 100px gives ceil(2.5) = 3.
+        // Initial capacity comes from the total width, e.g. 250px of text in 100px gives ceil(2.5) = 3.
         int lines = (int) Math.ceil(textWidth / width); // 计算行数
-        String[] lineTexts = new String[lines];//进行自动拆分后的字符数组
-        // Grow the span one character at a time; once it is wider than width, it becomes a line
-        // and the next line starts at end.
+        List<String> lineTexts = new ArrayList<>(lines);//进行自动拆分后的字符数组
+        // Grow the span one character at a time; once it is wider than width, the span without its
+        // last character becomes a line and the next line starts at that character.
         while (start < length) {
             float v = p.measureText(content, start, end);
-            if (v > width) {
-                lineTexts[i++] = content.subSequence(start, end) + "";
-                start = end;
+            if (v > width && end - 1 > start) {
+                lineTexts.add(content.subSequence(start, end - 1) + "");
+                start = end - 1;
             }
             if (end == length) {//最后拆分完成
-                lineTexts[i] = content.subSequence(start, end) + "";
+                lineTexts.add(content.subSequence(start, end) + "");
                 break;
             }
             end += 1;
         }
-        return lineTexts;
+        return lineTexts.toArray(new String[0]);
     }
 }
