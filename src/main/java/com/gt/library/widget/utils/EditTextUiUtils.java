@@ -57,7 +57,7 @@ public class EditTextUiUtils {
                     if (newLength == 3 || newLength == 8) {
                         if (start == 8 || start == 3) {
                             String newString = mPhoneItem.getText().toString();
-                            String result = newString.replace(newString.substring(newString.length() - 1, newString.length() - 1), " ");
+                            String result = newString.substring(0, start) + " " + newString.substring(start);
                             mPhoneItem.setText(result);
                         } else {
                             mPhoneItem.setText(s + " ");
@@ -121,6 +121,8 @@ public class EditTextUiUtils {
         // Single typed characters are accepted only if they appear in this resource string.
         String allString = mPassword.getContext().getResources().getString(R.string.filter_vcode);
         mPassword.addTextChangedListener(new TextWatcher() {
+            private boolean mSelfChange;
+
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -128,12 +130,16 @@ public class EditTextUiUtils {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (mSelfChange) {
+                    return;
+                }
                 String textString = s.toString();
                 String editContent = "";
                 if (textString.length() > 0) {
                     // This is the inserted slice [start, start + count). A deletion has count 0,
-                    // so it yields "" and is never checked. The re-entry from setText passes the
-                    // whole text, so the whole text is then checked by justPassword.
+                    // so it yields "" and is never checked. The re-entry from setText in the
+                    // multi-character branch passes the whole text, so it is then checked by
+                    // justPassword.
                     editContent = textString.substring(start, count + start);
                 }
                 // Multi-character inserts such as a paste are checked with justPassword, not
@@ -150,7 +156,9 @@ public class EditTextUiUtils {
                     if (!TextUtils.isEmpty(editContent) && !allString.contains(editContent)) {
                         ToastUtils.toast(tip);
                         textString = textString.replace(editContent, "");
+                        mSelfChange = true;
                         mPassword.setText(textString);
+                        mSelfChange = false;
                         // The listener is notified only when a single typed character is rejected.
                         if (mOnPassWordChangesListening != null) {
                             mOnPassWordChangesListening.passWordDiscord();
