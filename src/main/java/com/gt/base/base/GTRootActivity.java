@@ -178,6 +178,7 @@ public class GTRootActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ShakeManager.get().onDestroy(this);
         //把当前Activity移除栈中
         AppManager.getAppManager().removeActivity(this);
     }

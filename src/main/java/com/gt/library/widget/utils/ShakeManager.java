@@ -42,6 +42,7 @@ public class ShakeManager {
     private boolean isDialogShowing = false;
 
     private ShakeSensorDialog dialog;
+    private Activity dialogActivity;
     Activity currentActivity;
 
     /** 冷却时间（毫秒） */
@@ -122,6 +123,12 @@ public class ShakeManager {
 
     /** 注销当前页面相关资源，避免泄漏 */
     public void onDestroy(Activity activity) {
+        if (dialogActivity == activity) {
+            dialogActivity = null;
+            if (currentActivity != activity && dialog != null) {
+                dismissDialogIfShowing();
+            }
+        }
         if (currentActivity == activity) {
             dismissDialogIfShowing();
             stopListen();
@@ -207,6 +214,7 @@ public class ShakeManager {
                         }
                     }
             );
+            dialogActivity = mActivity;
             // Clearing both fields is what allows the next shake to show a dialog again.
             dialog.setOnDismissListener(dg -> {
                     isDialogShowing = false;
