@@ -87,6 +87,7 @@ public class AIMedicalTitleBar extends RelativeLayout {
     protected int leftTextColor;
     protected int titleTextColor;
     private boolean isObserverComm = true;
+    private SkinObserver mSkinObserver;
 
     /**
      * init registers the skin observer only if this is true at that moment. Since the field starts
@@ -99,11 +100,12 @@ public class AIMedicalTitleBar extends RelativeLayout {
 
     /**
      * The observer captures this view and is added to the shared SkinCompatManager, and each call
-     * adds another one. On a skin change the skin drawable wins, else the color held in
-     * bgResourceId is reapplied; 0 means nothing is applied.
+     * adds another one. The latest one is removed on detach and added again on attach. On a skin
+     * change the skin drawable wins, else the color held in bgResourceId is reapplied; 0 means
+     * nothing is applied.
      */
     protected void addObserverSkin() {
-        SkinCompatManager.getInstance().addObserver(new SkinObserver() {
+        mSkinObserver = new SkinObserver() {
             @Override
             public void updateSkin(SkinObservable observable, Object o) {
                 if (!isObserverComm) {
@@ -118,7 +120,24 @@ public class AIMedicalTitleBar extends RelativeLayout {
                     }
                 }
             }
-        });
+        };
+        SkinCompatManager.getInstance().addObserver(mSkinObserver);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mSkinObserver != null) {
+            SkinCompatManager.getInstance().addObserver(mSkinObserver);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mSkinObserver != null) {
+            SkinCompatManager.getInstance().deleteObserver(mSkinObserver);
+        }
     }
 
     /**
@@ -452,7 +471,7 @@ public class AIMedicalTitleBar extends RelativeLayout {
     public void setLeftImage(int resource) {
         if (ZipSDCardLoader.getDrawable(mContext, "navbar_icon_back") != null) {
             setLeftImage(ZipSDCardLoader.getDrawable(mContext, "navbar_icon_back"));
-        } else {
+        } else if (resource != 0) {
             setLeftImage(ContextCompat.getDrawable(mContext, resource));
         }
     }
@@ -568,7 +587,7 @@ public class AIMedicalTitleBar extends RelativeLayout {
     }
 
     public void showImageRight(boolean show) {
-        this.mRightImageSrc.setVisibility(show ? View.VISIBLE : View.GONE);
+        (mRightImageSrc != null ? mRightImageSrc : mIVRight).setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     public void showLeft(boolean show) {
