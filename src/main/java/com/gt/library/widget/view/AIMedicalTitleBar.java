@@ -195,6 +195,7 @@ public class AIMedicalTitleBar extends RelativeLayout {
 
     protected void initResourceId(Context context) {
         mIVLeftBtn = findViewById(R.id.iv_icon_left);
+        ivIconLeft = mIVLeftBtn;
         fl_icon_left = findViewById(R.id.fl_icon_left);
         rl_medical_quit_layout = findViewById(R.id.rl_medical_quit_layout);
         rl_medical_add_to_desktop_layout = findViewById(R.id.rl_medical_add_to_desktop_layout);

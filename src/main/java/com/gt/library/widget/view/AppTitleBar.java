@@ -194,8 +194,26 @@ public class AppTitleBar extends RelativeLayout {
         }
     }
 
+    private SkinObserver mSkinObserver;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mSkinObserver != null) {
+            SkinCompatManager.getInstance().addObserver(mSkinObserver);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mSkinObserver != null) {
+            SkinCompatManager.getInstance().deleteObserver(mSkinObserver);
+        }
+        super.onDetachedFromWindow();
+    }
+
     protected void addObserverSkin() {
-        SkinCompatManager.getInstance().addObserver(new SkinObserver() {
+        mSkinObserver = new SkinObserver() {
             @Override
             public void updateSkin(SkinObservable observable, Object o) {
                 if (!isObserverComm) return;
@@ -209,7 +227,8 @@ public class AppTitleBar extends RelativeLayout {
                     setAppbarBackgroundColor(bgResourceId);
                 }
             }
-        });
+        };
+        SkinCompatManager.getInstance().addObserver(mSkinObserver);
     }
 
 
@@ -221,6 +240,7 @@ public class AppTitleBar extends RelativeLayout {
     protected void initResourceId(Context context) {
         //左边Icon
         mIVLeftBtn = findViewById(R.id.iv_icon_left);
+        ivIconLeft = mIVLeftBtn;
         fl_icon_left = findViewById(R.id.fl_icon_left);
         mIVLeftSecond = findViewById(R.id.iv_left_second);
         //右边Icon
@@ -495,7 +515,7 @@ public class AppTitleBar extends RelativeLayout {
         Drawable drawable = ZipSDCardLoader.getDrawable(mContext, "navbar_icon_back");
         if (drawable != null) {
             setLeftImage(drawable);
-        } else {
+        } else if (leftImageID != 0) {
             setLeftImage(ContextCompat.getDrawable(mContext, leftImageID));
         }
     }
@@ -571,7 +591,11 @@ public class AppTitleBar extends RelativeLayout {
     }
 
     public void showImageRight(boolean isShow) {
-        mRightImageSrc.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        if (mRightImageSrc != null) {
+            mRightImageSrc.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        } else if (mIVRight != null) {
+            mIVRight.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        }
     }
 
     /**
