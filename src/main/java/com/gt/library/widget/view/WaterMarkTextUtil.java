@@ -65,12 +65,9 @@ public class WaterMarkTextUtil {
             textLength = (int) paint.measureText(mText);
 
             int sLengthPx = (int) paint.measureText(sText);
-            // The secondary size is measured only on the first call. Later calls reuse it even
-            // when the secondary text changes.
-            if (sWitchPx == 0) {
-                sWitchPx = measurementWitch(sLengthPx);
-                sHigthPx = measurementHigth(sLengthPx);
-            }
+            // The secondary size is measured on every call, so it follows the current secondary text.
+            sWitchPx = measurementWitch(sLengthPx);
+            sHigthPx = measurementHigth(sLengthPx);
 
             //获取主文字的实际长度
             int witchPx = measurementWitch(textLength);
@@ -111,7 +108,7 @@ public class WaterMarkTextUtil {
             canvas.rotate(rotate);
 
             //移动位置
-            canvas.translate(witchPx + offset + oneTextPx, 0);
+            canvas.translate(witchPx + dpToPx(context, offset) + oneTextPx, 0);
             //旋转
             canvas.rotate(-rotate);
             // 开始画文字
@@ -120,7 +117,7 @@ public class WaterMarkTextUtil {
             canvas.rotate(rotate);
 
             //移动位置
-            canvas.translate(-(witchPx + offset + oneTextPx), oneTextPx + hightPx + topPx);
+            canvas.translate(-(witchPx + dpToPx(context, offset) + oneTextPx), oneTextPx + hightPx + topPx);
             //旋转
             canvas.rotate(-rotate);
             // 开始画文字
@@ -129,7 +126,7 @@ public class WaterMarkTextUtil {
             canvas.rotate(rotate);
 
             //移动位置
-            canvas.translate(sWitchPx + offset + oneTextPx, 0);
+            canvas.translate(sWitchPx + dpToPx(context, offset) + oneTextPx, 0);
             //旋转
             canvas.rotate(-rotate);
             // 开始画文字
