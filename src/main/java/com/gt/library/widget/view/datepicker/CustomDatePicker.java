@@ -37,8 +37,10 @@ public class CustomDatePicker {
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(0xFFFFFFFF);
         datePicker = new DatePicker(context);
-        datePicker.setMinDate(parse(beginTime));
-        datePicker.setMaxDate(parse(endTime));
+        long begin = parse(beginTime);
+        long end = parse(endTime);
+        datePicker.setMinDate(begin);
+        datePicker.setMaxDate(end);
         timePicker = new TimePicker(context);
         timePicker.setIs24HourView(true);
         timePicker.setVisibility(android.view.View.GONE);
@@ -55,8 +57,12 @@ public class CustomDatePicker {
                     timePicker.getVisibility() == android.view.View.VISIBLE ? timePicker.getHour() : 0,
                     timePicker.getVisibility() == android.view.View.VISIBLE ? timePicker.getMinute() : 0, 0);
             c.set(Calendar.MILLISECOND, 0);
+            long picked = c.getTimeInMillis();
+            if (timePicker.getVisibility() == android.view.View.VISIBLE) {
+                picked = Math.max(begin, Math.min(end, picked));
+            }
             dialog.dismiss();
-            if (callback != null) callback.onTimeSelected(c.getTimeInMillis());
+            if (callback != null) callback.onTimeSelected(picked);
         });
         // 确定 in a bar on top, the pickers scrolling under it: together they are taller than a phone
         root.addView(ok, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
