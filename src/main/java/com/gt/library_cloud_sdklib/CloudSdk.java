@@ -171,20 +171,25 @@ public class CloudSdk {
 
                                             @Override
                                             public void onReplyError(Object data) {
+                                                CloudLoadingDialog.dismiss();
                                                 ToastUtils.showControlToast((String) data, ToastUtils.ToastType.ERROR);
                                             }
                                         });
+                                    } else {
+                                        CloudLoadingDialog.dismiss();
                                     }
                                 }
                             }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        CloudLoadingDialog.dismiss();
                     }
                 }
 
                 @Override
                 public void onReplyError(Object data) {
+                    CloudLoadingDialog.dismiss();
                     ToastUtils.showControlToast((String) data, ToastUtils.ToastType.ERROR);
                 }
             });
@@ -295,7 +300,7 @@ public class CloudSdk {
                 @Override
                 public void onReplySuccess(Object data) {
                     // The loading dialog closes as soon as confcreate answers, before the delayed
-                    // confinfo query. A confinfo failure shows nothing to the user.
+                    // confinfo query. A confinfo failure shows an error toast.
                     CloudLoadingDialog.dismiss();
                     if (!TextUtils.isEmpty(data.toString())) {
                         com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
@@ -327,7 +332,7 @@ public class CloudSdk {
                                                                     //是创建信息
                                                                     //创建成功后的信息推送
                                                                     if (resultObject.containsKey("data")) {
-                                                                        com.alibaba.fastjson.JSONObject resultDataObject = com.alibaba.fastjson.JSONObject.parseObject(jsonObject.getString("data"));
+                                                                        com.alibaba.fastjson.JSONObject resultDataObject = com.alibaba.fastjson.JSONObject.parseObject(resultObject.getString("data"));
                                                                         if (resultDataObject != null) {
                                                                             String conferenceId = "";
                                                                             if (resultDataObject.containsKey("conferenceId")) {
@@ -375,12 +380,14 @@ public class CloudSdk {
 
                                                 }
                                             } catch (Exception e) {
+                                                ToastUtils.showControlToast("消息发送失败，信息组成格式错误！", ToastUtils.ToastType.ERROR);
                                             }
                                         }
                                     }
 
                                     @Override
                                     public void onReplyError(Object data) {
+                                        ToastUtils.showControlToast((String) data, ToastUtils.ToastType.ERROR);
                                     }
                                 });
                             }
@@ -487,11 +494,12 @@ public class CloudSdk {
      * 预约会议
      */
     public void MackCloudVideoMeeting(List<String> multiUserNameList) {
-        // This path does not call isMeetingState or setMeetings, does not show the loading dialog
-        // and does not change nameList. The push in MakeMeeting therefore goes to whatever
-        // usernames this instance already holds.
+        // This path does not call isMeetingState or setMeetings and does not show the loading
+        // dialog. nameList is reset to the given usernames, which the push in MakeMeeting uses.
         if (isLogin) {
             arrayObj = new JSONArray();
+            nameList.clear();
+            nameList.addAll(multiUserNameList);
             sendCommentSdkDataCallBack("CTRL_CMD", "confRoomsearch", "{}", new CloudSdkReplyDataCallBack() {
                 @Override
                 public void onReplySuccess(Object data) {
@@ -596,7 +604,7 @@ public class CloudSdk {
                                                             //是创建信息
                                                             //创建成功后的信息推送
                                                             if (resultObject.containsKey("data")) {
-                                                                com.alibaba.fastjson.JSONObject resultDataObject = com.alibaba.fastjson.JSONObject.parseObject(jsonObject.getString("data"));
+                                                                com.alibaba.fastjson.JSONObject resultDataObject = com.alibaba.fastjson.JSONObject.parseObject(resultObject.getString("data"));
                                                                 if (resultDataObject != null) {
                                                                     String conferenceId = "";
                                                                     if (resultDataObject.containsKey("conferenceId")) {
@@ -652,12 +660,14 @@ public class CloudSdk {
                                             }
                                         }
                                     } catch (Exception e) {
+                                        ToastUtils.showControlToast("消息发送失败，信息组成格式错误！", ToastUtils.ToastType.ERROR);
                                     }
                                 }
                             }
 
                             @Override
                             public void onReplyError(Object data) {
+                                ToastUtils.showControlToast((String) data, ToastUtils.ToastType.ERROR);
                             }
                         });
                     }
