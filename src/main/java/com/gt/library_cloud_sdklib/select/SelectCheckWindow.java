@@ -105,6 +105,9 @@ public class SelectCheckWindow {
             }
             // The confirm tap only posts an event. Its payload is the literal string "itemList",
             // not the list itself.
+            if (ll_confirm == null) {
+                ll_confirm = (LinearLayout) CloudVideoFloatingView.get().getView().findViewById(R.id.ll_confirm);
+            }
             ll_confirm.findViewById(R.id.ll_confirm).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -256,10 +259,12 @@ public class SelectCheckWindow {
                     if (selectedListDate.getLoginName() != null) {
                         if (loginName.equals(selectedListDate.getLoginName())) {
                             itemList.set(i, selectedListDate);
-                            // The same index is written in selectadEntityCidList, so that list
-                            // must hold this entry's login name at the same position as in
-                            // itemList.
-                            selectadEntityCidList.set(i, selectedListDate.getLoginName());
+                            // The login name is looked up in selectadEntityCidList, whose order
+                            // can differ from itemList because group entries are not in it.
+                            int cidIndex = selectadEntityCidList.indexOf(loginName);
+                            if (cidIndex >= 0) {
+                                selectadEntityCidList.set(cidIndex, selectedListDate.getLoginName());
+                            }
                             setLimitSize();
                             break;
                         }
@@ -351,7 +356,7 @@ public class SelectCheckWindow {
                     groupChatList.remove(dataObject);
                 }
             } else {
-                if (singleChatList.contains(dataObject)) {
+                if (singleChatList.contains(dataObject) || itemList.contains(dataObject)) {
                     String loginName = dataObject.getLoginName();
                     if (selectadEntityCidList.contains(loginName)) {
                         selectadEntityCidList.remove(loginName);
