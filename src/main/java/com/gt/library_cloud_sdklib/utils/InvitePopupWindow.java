@@ -190,8 +190,8 @@ public class InvitePopupWindow {
                 e.printStackTrace();
             }
         }
-        // getString throws on a missing key, which skips every later read. Fields that are not
-        // reached keep their values from the previous invite.
+        // getString throws on a missing key, which skips every later read, so the invite is
+        // dismissed rather than keeping fields from the previous invite.
         try {
             final String ownerAvatarUrl = jsonObject.getString("ownerAvatarUrl");
             // The view fields are set only when a float is created, so they may still be null
@@ -223,6 +223,8 @@ public class InvitePopupWindow {
             conferenceDialNumber = jsonObject.getString("conferenceDialNumber");
         } catch (JSONException e) {
             e.printStackTrace();
+            dismiss();
+            return;
         }
         if (iv_cloudvideo_refused != null) {
             // findViewById on a view with that id returns the view itself, so the listener lands
@@ -283,6 +285,7 @@ public class InvitePopupWindow {
             @Override
             public void run() {
                 View views = inflater.inflate(R.layout.layout_invite_popup, null);
+                FloatWindow.destroy();
                 // Full screen width, with height at 0.6 of the width. A 1080 px wide screen gives
                 // 648 px. setDesktopShow keeps it visible outside the app.
                 FloatWindow
@@ -300,8 +303,8 @@ public class InvitePopupWindow {
                 isAudio = views.findViewById(R.id.cb_checkbox_microphone);
                 isVideo = views.findViewById(R.id.cb_checkbox_camera);
                 image_headportrait = views.findViewById(R.id.iv_image_headportrait);
-                // A missing JSON key stops the label and meeting fields from being filled. The
-                // button listeners below are still attached because they sit outside the try.
+                // A missing JSON key stops the label and meeting fields from being filled, so the
+                // invite is closed rather than keeping fields from the previous invite.
                 try {
                     callVideoTimer.cancel();
                     callVideoTimer.start();
@@ -327,6 +330,9 @@ public class InvitePopupWindow {
                     conferenceDialNumber = jsonObject.getString("conferenceDialNumber");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    FloatWindow.destroy();
+                    dismiss();
+                    return;
                 }
                 views.findViewById(R.id.iv_cloudvideo_refused).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -393,7 +399,7 @@ public class InvitePopupWindow {
         // This changes the gravity of the activity's own window, not the popup's.
         window.setAttributes(lp);
         // 在顶部弹出
-        popup.showAtLocation(view, Gravity.TOP, 0, 0);
+        popup.showAtLocation(window.getDecorView(), Gravity.TOP, 0, 0);
         // 设置关闭监听
         popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
