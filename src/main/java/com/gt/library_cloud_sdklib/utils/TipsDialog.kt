@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 
 import com.gt.library_cloud_sdklib.R
 
-class TipsDialog(activity: Activity) : Dialog(activity.applicationContext, R.style.DialogActivityTheme) {
+class TipsDialog(activity: Activity) : Dialog(activity, R.style.DialogActivityTheme) {
 
     private var cancel = false
 
