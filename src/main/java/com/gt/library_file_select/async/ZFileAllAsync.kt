@@ -92,7 +92,7 @@ open class ZFileAllAsync(private val fileType: String, private val type: Int, co
                         // The name is the text after the last slash, e.g. "/sdcard/a/b.pdf" gives
                         // "b.pdf".
                         val name = path.substring(path.lastIndexOf("/") + 1, path.length)
-                        dataList.add(ZFileBean(name, true, path, dateStr, "$date", sizeStr, size, ""))
+                        dataList.add(ZFileBean(name, true, path, dateStr, "${date * 1000}", sizeStr, size, ""))
                     }
                 } while (cursor.moveToPrevious())
             }
@@ -147,7 +147,7 @@ open class ZFileAllAsync(private val fileType: String, private val type: Int, co
         }
         if (dataList.isNotEmpty() && dataList.size > 1) {
             // newest first
-            Collections.sort(dataList, Comparator { o1: ZFileBean, o2: ZFileBean -> compareValues(o2.originalDate, o1.originalDate) })
+            Collections.sort(dataList, Comparator { o1: ZFileBean, o2: ZFileBean -> compareValues(o2.originalDate?.toLongOrNull(), o1.originalDate?.toLongOrNull()) })
         }
         return dataList
     }
