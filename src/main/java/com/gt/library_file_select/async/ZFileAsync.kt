@@ -18,6 +18,8 @@ open class ZFileAsync(private var context: Context,  private var block: (List<ZF
 
     private var handler: ZFileAsyncHandler? = null
 
+    private var pending = 0
+
     private val softReference:SoftReference<Context> by lazy {
         SoftReference(context)
     }
@@ -61,14 +63,18 @@ open class ZFileAsync(private var context: Context,  private var block: (List<ZF
     }
 
     /**
-     * Clears queued messages and drops the handler before calling block, so the next start builds
-     * a new one.
+     * Once no started work is still waiting, clears queued messages and drops the handler before
+     * calling block, so the next start builds a new one.
      */
     private fun onPostExecute(list: MutableList<ZFileBean>?) {
-        handler?.removeMessages(LIST)
-        handler?.removeMessages(OTHER)
-        handler?.removeCallbacksAndMessages(null)
-        handler = null
+        pending--
+        if (pending <= 0) {
+            pending = 0
+            handler?.removeMessages(LIST)
+            handler?.removeMessages(OTHER)
+            handler?.removeCallbacksAndMessages(null)
+            handler = null
+        }
         block.invoke(list)
         onPostExecute()
     }
@@ -78,6 +84,7 @@ open class ZFileAsync(private var context: Context,  private var block: (List<ZF
         if (handler == null) {
             handler = ZFileAsyncHandler(this)
         }
+        pending++
         onPreExecute()
     }
 
