@@ -103,7 +103,7 @@ object EasyFloat : Application.ActivityLifecycleCallbacks {
 
     private fun initShow(activity: Activity) {
         if (null == FloatingView.get().view) {
-            FloatingView.get().customView(EnFloatingView(activity, mLayout))
+            FloatingView.get().customView(EnFloatingView(activity.applicationContext, mLayout))
         }
         val floating = FloatingView.get()
         floating.layoutParams(mLayoutParams)
