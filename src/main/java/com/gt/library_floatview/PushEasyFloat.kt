@@ -103,7 +103,7 @@ object PushEasyFloat : Application.ActivityLifecycleCallbacks {
 
     private fun initShow(activity: Activity) {
         if (null == PushFloatingView.get().view) {
-            PushFloatingView.get().customView(EnFloatingView(activity, mLayout))
+            PushFloatingView.get().customView(EnFloatingView(activity.applicationContext, mLayout))
         }
         val floating = PushFloatingView.get()
         floating.layoutParams(mLayoutParams)
