@@ -104,6 +104,7 @@ public class FloatingMagnetView extends FrameLayout {
                     if (mAutoMoveToEdge) {
                         moveToEdge();
                     } else {
+                        mIsLeft = getX() + getWidth() / 2f < parentWidth() / 2f;
                         record(getX(), getY());
                     }
                 } else if (mMagnetViewListener != null) {
