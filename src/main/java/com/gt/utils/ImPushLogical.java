@@ -828,7 +828,7 @@ public class ImPushLogical {
                         return;
                     }
                     String code = (String) result;
-                    String launchUrl = url + "code=" + code;
+                    String launchUrl = url + (url.endsWith("?") || url.endsWith("&") ? "" : "&") + "code=" + code;
                     KLog.d("跳转小程序>>获取code success>>" + launchUrl);
                     MXUIEngine.getInstance().getAppCenterManager().launchAppByUrl(context, launchUrl, dailog, config);
                 }

@@ -196,7 +196,7 @@ public class PushApplicationUtil {
                 public void success(Object o) {
                     if (o instanceof String) {
                         String code = (String) o;
-                        String url = param + "code=" + code;
+                        String url = param + (param.endsWith("?") || param.endsWith("&") ? "" : "&") + "code=" + code;
                         KLog.d("跳转小程序>>获取code success>>" + url);
                         MXUIEngine.getInstance().getAppCenterManager().launchAppByUrl(context, url, null, appPluginConfig);
                     }

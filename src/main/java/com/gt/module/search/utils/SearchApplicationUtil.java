@@ -397,9 +397,7 @@ public class SearchApplicationUtil {
                     // A result that is not a String is ignored, and no launch happens.
                     if (result instanceof String) {
                         String code = (String) result;
-                        // The code is appended straight after param with no separator added, so
-                        // param must already end where a new query parameter can start.
-                        String jumpUrl = param + "code=" + code;
+                        String jumpUrl = param + (param.endsWith("?") || param.endsWith("&") ? "" : "&") + "code=" + code;
                         KLog.d("跳转小程序>>获取code success>>"+jumpUrl);
                         MXUIEngine.getInstance().getAppCenterManager().launchAppByUrl(context, jumpUrl, null, appPluginConfig);
 
