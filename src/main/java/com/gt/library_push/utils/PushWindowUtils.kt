@@ -235,6 +235,7 @@ import java.util.Date
                  carDate2 = sdf.parse(mTime)
              } catch (e: ParseException) {
                  e.printStackTrace()
+                 throw e
              }
              // The difference is in seconds. For example, 1500 gives "25分钟前", 2400 gives "半小时前"
              // and 7200 gives "2小时前".
@@ -257,7 +258,7 @@ import java.util.Date
                  val days = diff / seconds_of_1day
                  return "" + days + "天前"
              }
-             if (diff > seconds_of_7days && diff < seconds_of_15days) {
+             if (diff >= seconds_of_7days && diff < seconds_of_15days) {
                  // In this range the quotient is 1 or 2, since the difference is under 15 days.
                  val days = diff / seconds_of_7days
                  return ("" + days) + "周前"
