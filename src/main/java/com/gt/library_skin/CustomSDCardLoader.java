@@ -31,7 +31,7 @@ public class CustomSDCardLoader extends SkinSDCardLoader {
         String path = FileUtils.getSkinFileDir(context, skinName);
         // This is the same directory that loadSkinInBackground copies the skin package into, so
         // both must use FileUtils.getSkinFileDir with the same skinName.
-        File file = new File(path);
+        File file = new File(path, ZIP_NAME);
         return file.getAbsolutePath();
     }
 
@@ -45,13 +45,11 @@ public class CustomSDCardLoader extends SkinSDCardLoader {
         // The package is copied from assets on every load, and FileOutputStream truncates any
         // existing skin1.skin first. An IOException only prints a trace, and super still runs with
         // whatever file is on disk.
-        try {
-            // 将 assets 中的皮肤包复制到皮肤目录
-            InputStream inputStream = context.getAssets().open(ZIP_NAME);
-            String path = FileUtils.getSkinFileDir(context, skinName);
-
-            File out = new File(path, ZIP_NAME);
-            OutputStream outputStream = new FileOutputStream(out);
+        String path = FileUtils.getSkinFileDir(context, skinName);
+        File out = new File(path, ZIP_NAME);
+        // 将 assets 中的皮肤包复制到皮肤目录
+        try (InputStream inputStream = context.getAssets().open(ZIP_NAME);
+             OutputStream outputStream = new FileOutputStream(out)) {
             byte[] buf = new byte[1024];
             int len;
             // read returns -1 at end of stream, and only len bytes are written because the last
@@ -60,8 +58,6 @@ public class CustomSDCardLoader extends SkinSDCardLoader {
             while ((len = inputStream.read(buf)) != -1) {
                 outputStream.write(buf, 0, len);
             }
-            outputStream.close();
-            inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
