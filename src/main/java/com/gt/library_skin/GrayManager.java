@@ -5,7 +5,7 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.view.View;
 
-import java.util.HashMap;
+import java.util.WeakHashMap;
 
 /**
  * 设置视图的灰色显示
@@ -15,7 +15,7 @@ public class GrayManager {
     /**
      * 记录view灰色显示状态，key值为View本身对象，value值为是否显示灰色的标记
      */
-    private HashMap<View, Boolean> viewGray;
+    private WeakHashMap<View, Boolean> viewGray;
 
     private ColorMatrix grayMatrix;
     private Paint grayPaint;
@@ -29,7 +29,7 @@ public class GrayManager {
     }
 
     private GrayManager() {
-        viewGray = new HashMap<>();
+        viewGray = new WeakHashMap<>();
 
         grayMatrix = new ColorMatrix();
         // Saturation 0 maps every color to its gray value while keeping alpha.
@@ -44,7 +44,7 @@ public class GrayManager {
     public void setGrayLayer(View mainView) {
         viewGray.put(mainView, true);
         // A hardware layer drawn with this paint applies the filter to the view and all its
-        // children. The map holds this view until it is cleared.
+        // children. The map holds this view weakly until it is cleared.
         mainView.setLayerType(View.LAYER_TYPE_HARDWARE, grayPaint);
     }
 
