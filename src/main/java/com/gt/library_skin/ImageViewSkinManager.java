@@ -54,11 +54,14 @@ public class ImageViewSkinManager {
     public void setImageViewSkin(ImageView iv) {
         BitmapDrawable bitmapDrawable = null;
         Bitmap bitmap = null;
-        // The drawable must be a BitmapDrawable, or the cast throws. Its bitmap must be mutable,
-        // because pixels are rewritten in place and the same bitmap is set back.
+        // The drawable must be a BitmapDrawable, or the cast throws. An immutable bitmap is
+        // copied to a mutable one, whose pixels are rewritten and which is then set back.
         bitmapDrawable = (BitmapDrawable) iv.getDrawable();
         if (bitmapDrawable != null) {
             bitmap = bitmapDrawable.getBitmap();
+            if (!bitmap.isMutable()) {
+                bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+            }
             //宽度
             int bitmapWidth = bitmap.getWidth();
             //高度
