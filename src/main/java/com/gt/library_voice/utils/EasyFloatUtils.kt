@@ -65,7 +65,12 @@ class EasyFloatUtils {
     var playState = false
     private var audioAutomatic: ImageView? = null
     private var progressTime: TextView? = null
-    var mActivity: Activity? = null
+    private var activityRef: WeakReference<Activity>? = null
+    var mActivity: Activity?
+        get() = activityRef?.get()
+        set(value) {
+            activityRef = if (value == null) null else WeakReference(value)
+        }
     var networkSuccess = false
     private var stringArray: List<String>? = null
     var playAudioCount = 0
@@ -369,6 +374,8 @@ class EasyFloatUtils {
         } else {
             if (!(imagerUrl!!.contains("http"))) {
                 ImageEngine.loadRoundImageUrl(imageView, BuildConfigLocal.getInstance().strImageUrl + imagerUrl, R.mipmap.audio_default)
+            } else {
+                ImageEngine.loadRoundImageUrl(imageView, imagerUrl, R.mipmap.audio_default)
             }
         }
     }
@@ -545,7 +552,7 @@ class EasyFloatUtils {
     }
 
     private fun dismissEasyFloat() {
-        EasyFloat.dismiss(mActivity!!)
+        mActivity?.let { EasyFloat.dismiss(it) }
     }
 
     private fun dip2px(dipValue: Float): Int {
@@ -584,6 +591,7 @@ class EasyFloatUtils {
                 // audioLimitSize. For example, 3000 CJK characters at 3 bytes each are 9000 bytes
                 // and take the split path.
                 if (length > 8192) {
+                    playAudioIndex = 0
                     stringArray = StringArrayUtil().stringArray(content, 400)
                     if (stringArray!!.size > 0) {
                         playAudioCount = stringArray!!.size
