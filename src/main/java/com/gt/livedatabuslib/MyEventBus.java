@@ -2,7 +2,9 @@ package com.gt.livedatabuslib;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Load-more requests addressed to one view by key (e.g. a card id): the view registers its
@@ -10,6 +12,7 @@ import java.util.Map;
  */
 public class MyEventBus {
     private static final Map<String, LoadMoreListener> listeners = new HashMap<>();
+    private static final Set<LoadMoreStateResult> pending = new HashSet<>();
 
     public interface LoadMoreListener {
         void onLoadMore(WeakReference<LoadMoreStateResult> result);
@@ -37,7 +40,19 @@ public class MyEventBus {
         if (listener == null) {
             return false;
         }
-        listener.onLoadMore(new WeakReference<>(result));
+        LoadMoreStateResult held = new LoadMoreStateResult() {
+            @Override
+            public void onLoadMoreFinished(int state) {
+                synchronized (MyEventBus.class) {
+                    pending.remove(this);
+                }
+                result.onLoadMoreFinished(state);
+            }
+        };
+        synchronized (MyEventBus.class) {
+            pending.add(held);
+        }
+        listener.onLoadMore(new WeakReference<>(held));
         return true;
     }
 }
