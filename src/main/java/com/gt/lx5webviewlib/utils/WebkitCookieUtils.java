@@ -115,7 +115,7 @@ public final class WebkitCookieUtils {
             cookieManager.flush();
         } else {
             cookieManager.removeSessionCookie();
-            CookieSyncManager.getInstance().sync();
+            android.webkit.CookieSyncManager.getInstance().sync();
         }
 
 
@@ -336,7 +336,7 @@ public final class WebkitCookieUtils {
             String pairs[] = headers.split(";");
 
             for (String pair : pairs) {
-                String headers_pair[] = pair.split("=");
+                String headers_pair[] = pair.split("=", -1);
 
                 String headers_key = headers_pair[0].trim();
 
@@ -443,7 +443,7 @@ public final class WebkitCookieUtils {
 
                 for (int j = 0; j < pairs.length; j++) {
 
-                    String old_pair[] = pairs[j].split("=");
+                    String old_pair[] = pairs[j].split("=", -1);
 
                     if (old_pair != null) {
                         String old_headers_key = old_pair[0].trim();
