@@ -335,6 +335,8 @@ public class ChatUtils {
                             // The callback gets the merged ids, the original deptids and the raw
                             // server list.
                             callBackId.onCallBackId(string, deptids, m);
+                        } else {
+                            callBackId.onCallBackId(userids, deptids, m);
                         }
                     }
 
@@ -539,6 +541,7 @@ public class ChatUtils {
 
                 @Override
                 public void onCallBackFailure(String code, Result<ArrayList<String>> msg) {
+                    ToastUtils.toast(APP.INSTANCE.getString(R.string.mx_toast_conversation_creat_fail), ToastUtils.ToastType.ERROR);
                 }
             });
         }

@@ -407,6 +407,7 @@ public class ConversationSelecterActivity extends BaseActivity {
                 @Override
                 public void onCallBackFailure(String s, Result<ArrayList<String>> result) {
                     firstloading.setVisibility(View.GONE);
+                    ToastUtils.toast(getString(R.string.mx_toast_conversation_creat_fail), ToastUtils.ToastType.ERROR);
                 }
             });
         }

@@ -1884,6 +1884,7 @@ public class ConversationSettingActivity extends BaseActivity {
                 @Override
                 public void onCallBackFailure(String logins, Result<ArrayList<String>> call) {
                     firstloading.setVisibility(View.GONE);
+                    ToastUtils.toast(R.string.mx_toast_conversation_creat_fail, ToastUtils.ToastType.ERROR);
                 }
             });
         } else {
