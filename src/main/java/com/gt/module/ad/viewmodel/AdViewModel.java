@@ -108,6 +108,9 @@ public class AdViewModel extends BaseNetViewModel<AdModel> {
             startTimer();
 
             AdEntity localAd = AdRecordHelper.getInstance().getAdByAdId(adEntity.getAdId());
+            if (localAd == null) {
+                localAd = adEntity;
+            }
             if (localAd != null) {
                 if (!TextUtils.isEmpty(localAd.getShowCountTime())) {
                     //如果与本地缓存的广告展示时间不是同一天，则重新计算今天可展示几次
