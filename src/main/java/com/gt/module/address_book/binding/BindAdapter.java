@@ -226,7 +226,7 @@ public class BindAdapter {
                 editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
                 if (!str.equals(res)) {
                     editText.setText(res);
-                    editText.setSelection(res.length());
+                    editText.setSelection(editText.getText().length());
                 }
             }
 
