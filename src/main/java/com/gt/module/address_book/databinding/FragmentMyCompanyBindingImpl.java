@@ -466,10 +466,10 @@ public class FragmentMyCompanyBindingImpl extends FragmentMyCompanyBinding {
             com.gt.base.binding.viewadapter.CommonBindAdapter.onFinishRefresh(this.mboundView1, myCompanyModelObservableRefreshStatusGetBoolean);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            com.gt.base.binding.viewadapter.CommonBindAdapter.enableLoadMore(this.mboundView1, myCompanyModelObservableFieldIsEnableRefreshGetBoolean);
+            com.gt.base.binding.viewadapter.CommonBindAdapter.enableLoadRefresh(this.mboundView1, myCompanyModelObservableFieldIsEnableRefreshGetBoolean);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            com.gt.base.binding.viewadapter.CommonBindAdapter.enableLoadRefresh(this.mboundView1, myCompanyModelObservableFieldIsEnableMoreGetBoolean);
+            com.gt.base.binding.viewadapter.CommonBindAdapter.enableLoadMore(this.mboundView1, myCompanyModelObservableFieldIsEnableMoreGetBoolean);
         }
         // Both commands are plain fields, not observables, so they are rebound only on a model
         // change or a full invalidate (0xc00).
