@@ -205,12 +205,18 @@ public class AddressBookFragment extends BaseFragment<FragmentAddressBookBinding
         if (isApp) {
             binding.titleBar.setVisibility(View.GONE);
         }
-        // Each rebuild creates a new adapter on the parent fragment manager and rebinds the
-        // indicator to the pager.
-        addressHomeAdapter = new AddressHomeAdapter(getParentFragmentManager());
+        // Each rebuild creates a new adapter on the child fragment manager; the indicator is bound
+        // once per pager view.
+        addressHomeAdapter = new AddressHomeAdapter(getChildFragmentManager());
         binding.viewpager.setAdapter(addressHomeAdapter);
-        ViewPagerHelper.bind(binding.magicIndicator, binding.viewpager);
+        if (boundPager != binding.viewpager) {
+            ViewPagerHelper.bind(binding.magicIndicator, binding.viewpager);
+            boundPager = binding.viewpager;
+        }
     }
+
+    // Pager view the indicator was last bound to
+    private View boundPager;
 
     @Override
     public void initData() {
