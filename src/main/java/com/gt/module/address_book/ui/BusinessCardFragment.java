@@ -196,6 +196,9 @@ public class BusinessCardFragment extends BaseFragment<FragmentBusinessCardBindi
                         firstVisibleItemPos = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                         viewModel.lastPosition = firstVisibleItemPos;
                     }
+                    if (firstVisibleItemPos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The key of the first visible item decides which letter the index highlights.
                     String key = ((ItemCardHolderViewModel) viewModel.observableCompanyListData.get(firstVisibleItemPos)).observableField.get().getKey();
                     binding.vLetterIndex.setDrawCircleActionUp(true);
