@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gt.base.base.BaseActivity;
 import com.gt.base.base.EventManager;
@@ -73,12 +74,18 @@ public class SelectAddressBookActivity extends BaseActivity<FragmentMyCompanySel
 
     private SearchListActivityViewModel searchListActivityViewModel;
 
+    @Autowired
     SearchParamEntity searchParamEntity;
+    @Autowired
     public String orgId;
+    @Autowired
     public int conversationId;
+    @Autowired
     public int searchType;
+    @Autowired
     public String imSelect;//来自IM时为"imSelect"
 
+    @Autowired(name = "CorporateChat")
     public CorporateChat corporateChat;
     private SelectHorizontalPeopleViewmodel horizontalPeopleViewmodel;
     public String cloudVideoNameList = "";//云视频控件点击右上加号，需要选中的人
@@ -145,9 +152,9 @@ public class SelectAddressBookActivity extends BaseActivity<FragmentMyCompanySel
             // height set below.
             param.weight = -1;
             int h = this.getResources().getDimensionPixelSize(com.welbefen.kit.R.dimen.dp_47);
-            // Height is the display height minus dp2px of the dp_47 pixel size; with a 2340 px
-            // display and dp2px(h) returning 141, the list gets 2199 px.
-            int hh = this.getResources().getDisplayMetrics().heightPixels - UiUtil.dp2px(h);
+            // Height is the display height minus the dp_47 pixel size; with a 2340 px
+            // display and h of 141, the list gets 2199 px.
+            int hh = this.getResources().getDisplayMetrics().heightPixels - h;
             param.height = hh;
             binding.llAddressBookLayout.setLayoutParams(param);
             viewModel.obsRightImageVisible.set(true);
@@ -174,7 +181,7 @@ public class SelectAddressBookActivity extends BaseActivity<FragmentMyCompanySel
             param.weight = -1;
             int h = this.getResources().getDimensionPixelSize(com.welbefen.kit.R.dimen.dp_47);
             int ary = this.getResources().getDisplayMetrics().heightPixels;
-            int hh = ary - UiUtil.dp2px(h);
+            int hh = ary - h;
             param.height = hh;
             binding.llAddressBookLayout.setLayoutParams(param);
             viewModel.obsRightImageVisible.set(false);
@@ -278,6 +285,7 @@ public class SelectAddressBookActivity extends BaseActivity<FragmentMyCompanySel
 
         horizontalPeopleViewmodel = createViewModel(this, SelectHorizontalPeopleViewmodel.class);
         if (searchType == 5) {
+            cloudVideoNameList = getIntent().getStringExtra("obsCloudVideoName");
             horizontalPeopleViewmodel.cloudVideoNameList = cloudVideoNameList;
         }
         horizontalPeopleViewmodel.setBindingData(context, this);
