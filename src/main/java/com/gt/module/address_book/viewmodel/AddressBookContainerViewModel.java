@@ -143,9 +143,13 @@ public class AddressBookContainerViewModel extends BaseNetViewModel<AddressBookM
                 @Override
                 public void onCallBack(String text, boolean isLast) {
                     if (isLast) {
+                        Activity current = getActivity();
+                        if (current == null) {
+                            return;
+                        }
                         // Speech callbacks switch to the UI thread before touching the observable
                         // fields.
-                        activity.runOnUiThread(() -> {
+                        current.runOnUiThread(() -> {
                             if (!TextUtils.isEmpty(text)) {
                                 // The final text is JSON. If the result or its text is missing, an
                                 // empty string is still sent on.
@@ -163,14 +167,18 @@ public class AddressBookContainerViewModel extends BaseNetViewModel<AddressBookM
                                     ToastUtils.showControlToast("我没有听清，请再说一遍！", ToastUtils.ToastType.WARNING);
                                 }
                             }
-                            stopVoice(activity);
+                            stopVoice(current);
                         });
                     }
                 }
 
                 @Override
                 public void onError(String errorMessage) {
-                    activity.runOnUiThread(() -> {
+                    Activity current = getActivity();
+                    if (current == null) {
+                        return;
+                    }
+                    current.runOnUiThread(() -> {
                         isBoolLayout.set(false);
                         isVoiceStartBoolLayout.set(false);
                     });
@@ -178,7 +186,11 @@ public class AddressBookContainerViewModel extends BaseNetViewModel<AddressBookM
 
                 @Override
                 public void onVolumeChanged(int volume) {
-                    activity.runOnUiThread(() -> {
+                    Activity current = getActivity();
+                    if (current == null) {
+                        return;
+                    }
+                    current.runOnUiThread(() -> {
                         // The volume is mapped to a mipmap named icon_voice_N, and getIdentifier
                         // returns 0 when no such icon exists. In that case icon_voice_1 is shown,
                         // and storing 0 keeps it from being set again until a real icon is found.
