@@ -280,7 +280,7 @@ public class AddressBookViewModel extends BaseNetViewModel<AddressBookModel> {
         workState = work_state;
         obsWorkState.set(work_state);
         // Only "00" emits false. Every other code emits true.
-        if (work_state.equals("00")) {
+        if ("00".equals(work_state)) {
             SingleLiveEventWorkState.setValue(false);
         } else {
             SingleLiveEventWorkState.setValue(true);
