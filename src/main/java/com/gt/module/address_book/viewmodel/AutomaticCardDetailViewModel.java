@@ -808,6 +808,9 @@ public class AutomaticCardDetailViewModel extends BaseListViewModel<AutomaticCar
 
                     finish();
                     saveBool = true;
+                } else {
+                    saveBool = true;
+                    showMsg("名片保存失败");
                 }
 
 
