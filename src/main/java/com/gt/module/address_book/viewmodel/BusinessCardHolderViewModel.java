@@ -304,12 +304,12 @@ public class BusinessCardHolderViewModel extends BaseListViewModel<CardHolderMod
                                                     return Collator.getInstance(Locale.ENGLISH).compare(s1.getKey(), s2.getKey());
                                                 }
                                             });
-                                            //集合添加特殊字符
-                                            if (specialList != null && specialList.size() > 0) {
-                                                // The "#" cards are appended after the sort so that
-                                                // group always comes after the letter groups.
-                                                secondList.addAll(specialList);
-                                            }
+                                        }
+                                        //集合添加特殊字符
+                                        if (specialList != null && specialList.size() > 0) {
+                                            // The "#" cards are appended after the sort so that
+                                            // group always comes after the letter groups.
+                                            secondList.addAll(specialList);
                                         }
                                         //按字母分组,每组前插入字母头
                                         String str = "";
@@ -462,8 +462,6 @@ public class BusinessCardHolderViewModel extends BaseListViewModel<CardHolderMod
                         finishMore(totalNum);
                     }
                 });
-
-        onDeleteItem(607);
     }
 
     //清空集合
