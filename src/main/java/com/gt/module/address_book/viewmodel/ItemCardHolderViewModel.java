@@ -146,6 +146,7 @@ public class ItemCardHolderViewModel extends MultiItemViewModel<BusinessCardHold
 
             @Override
             public void onFail(String result, Result<String> respInfo) {
+                viewModel.observableCompanyListData.add(position, ItemCardHolderViewModel.this);
                 viewModel.dismissPublic();
             }
         });
