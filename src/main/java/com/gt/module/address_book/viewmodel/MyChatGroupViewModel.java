@@ -221,6 +221,7 @@ public class MyChatGroupViewModel extends BaseListViewModel<MyChatGroupModel> {
             // new Handler() binds to the calling thread's looper, so this needs success() to run
             // on a looper thread.
             new Handler().postDelayed(() -> {
+                observableChatGroupList.clear();
                 int size = chatList.size() - 1;
                 for (int i = 0; i < chatList.size(); i++) {
                     boolean isLast = false;
