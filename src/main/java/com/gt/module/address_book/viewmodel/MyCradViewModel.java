@@ -413,10 +413,11 @@ public class MyCradViewModel extends BaseListViewModel<MyCradModel> implements I
             String department = user.deptName + " " + user.getPositionName();
             obsDepartment.set(department);//部门
         }
-        // Company is only written when it is non-empty, so a card with no company keeps the
-        // company of the card shown before it.
+        // Company is cleared when it is empty, so a card with no company shows no company.
         if (!TextUtils.isEmpty(user.unitName)) {
             obsCompany.set(user.unitName);//公司
+        } else {
+            obsCompany.set("");
         }
         List<MyCardEntity> leftList = new ArrayList<>();
         List<MyCardEntity> rightList = new ArrayList<>();
