@@ -96,6 +96,14 @@ public class ChatMessageListFragmentTest {
     }
 
     @Test
+    public void theFilterTabsAreListedOnceWhenTheTabsViewIsMadeAgain() {
+        // as the main screen's FragmentPagerAdapter does when the user goes to a far tab and back
+        tab.getParentFragmentManager().beginTransaction().detach(tab).commitNow();
+        tab.getParentFragmentManager().beginTransaction().attach(tab).commitNow();
+        assertEquals(tabTitles().toString(), 3, tabTitles().size());
+    }
+
+    @Test
     public void aMessagePushedByBobMovesHisConversationToTheTopWithOneMoreUnread() throws Exception {
         assertEquals(ListenableWorker.Result.success(), mqttWorker().doWork());
         assertTrue(KitTestSupport.await(() -> MXMQTTClient.getInstance().isConnected()));
