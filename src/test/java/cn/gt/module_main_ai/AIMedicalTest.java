@@ -169,6 +169,15 @@ public class AIMedicalTest {
     }
 
     @Test
+    public void pausingVisitShowsThePausedTip() throws Exception {
+        AIStartMedicalActivity visit = startVisit();
+        assertTrue(LeafTestSupport.await(() -> texts(visit).contains("暂停录制"))); // recording
+        Thread.sleep(1000);
+        visit.findViewById(R.id.rl_start_layout).performClick(); // pause
+        assertTrue(texts(visit).toString(), LeafTestSupport.await(() -> texts(visit).contains("暂停中，点击继续或完成")));
+    }
+
+    @Test
     public void endingVisitMakesSummaryAndDetailsOpen() throws Exception {
         AIStartMedicalActivity visit = startVisit();
         assertTrue(LeafTestSupport.await(() -> texts(visit).stream().anyMatch(t -> t.contains("第2段语音"))));
