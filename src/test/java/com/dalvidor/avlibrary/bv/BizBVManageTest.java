@@ -132,6 +132,15 @@ public class BizBVManageTest {
     }
 
     @Test
+    public void emailInvitesEnabledAloneGiveTheEmailMask() {
+        manage.setBizIviteOption(BizAVManage.InviteOption.OPTION_DISABLE_ALL, true);
+        manage.setBizIviteOption(BizAVManage.InviteOption.OPTION_VIA_EMAIL, false);
+        manage.join("123456789", "", "Alice");
+        idle();
+        assertEquals(2, manage.getMeetingOptions().invite_options);
+    }
+
+    @Test
     public void attendeeStatusFollowsMuteChanges() throws Exception {
         CcallJavaExt ext = new CcallJavaExt();
         ext.setAvManage(manage);

@@ -134,6 +134,17 @@ public class CustomUIActivityTest {
     }
 
     @Test
+    public void titleTapWithoutAClickListenerKeepsTheMeetingScreen() {
+        manage.setBizViedeoClickListener(null);
+        manage.setCustomUIOption(BizAVManage.CustomUIOption.TopbarArrowVisible, true);
+        CustomUIActivity activity = Robolectric.buildActivity(CustomUIActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.dropDown).getVisibility());
+
+        activity.findViewById(R.id.meetingTitle).performClick();
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void welcomeScreenOpens() {
         BizWelcomeActvity activity = Robolectric.buildActivity(BizWelcomeActvity.class).setup().get();
         assertFalse(activity.isFinishing());
