@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.dalvidor.BizAVSDKManager;
@@ -73,5 +76,28 @@ public class SDKCoreTest {
         sdk.getMeetingService().removeListener((BizBVManage) manage);
         sdk.getInMeetingService().removeListener((BizBVManage) manage);
         sdk.removeAuthenticationListener((BizBVManage) manage);
+    }
+
+    @Test
+    public void lostNetworkIsReportedToTheSdkListener() {
+        final List<String> types = new ArrayList<>();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SDKCore core = SDKCore.getInstance();
+        core.init(activity, "1.0", "Phone", "X1", "https://127.0.0.1", activity.getFilesDir() + "/cfg", "key", "secret");
+        core.setSDKListener(new BizSDKListener() {
+            @Override
+            public void onNotify(String module, String type, String message) {
+                if ("TRANSFER".equals(module)) types.add(type);
+            }
+
+            @Override
+            public void onReply(String name, String type, String message) {
+            }
+        });
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(types.contains("serverstatus_disconnectd"));
     }
 }
