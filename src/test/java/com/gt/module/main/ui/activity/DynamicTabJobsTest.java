@@ -111,6 +111,55 @@ public class DynamicTabJobsTest extends MainScreenTestBase {
         assertEquals(null, find(more, com.gt.library.widget.view.AppTitleBar.class));
     }
 
+    /** Issue 98: a More button whose params carry a number opens the card's list. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aMoreButtonWithANumericIdOpensItsList() throws Exception {
+        com.alibaba.fastjson.JSONObject more = companyNewsBox().getJSONArray("boxTopButtons").getJSONObject(0);
+        String params = more.getString("params");
+        more.put("params", "{\"id\":41,\"title\":\"Company news\"}");
+        try {
+            GTMainActivity main = openMainScreenOf("alice");
+            View tab = openTab(main, "动态", "Headlines");
+            settle();
+            tap(tab, "More");
+            assertEquals("41", WorkbenchTestBase.opened(com.gt.card.ui.MoreActivity.class).getIntent().getStringExtra("id"));
+        } finally {
+            more.put("params", params);
+        }
+    }
+
+    /** Issue 98: a box of two cards below a single-card box shows both cards' tabs. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aBoxOfTwoCardsBelowASingleCardBoxShowsItsTabs() throws Exception {
+        com.alibaba.fastjson.JSONArray boxes = SERVER.store().list("mobileLayouts").getJSONObject(0).getJSONObject("layout")
+                .getJSONObject("mobileDataDtoMap").getJSONObject("21").getJSONArray("boxes");
+        String card = "{\"id\": 41, \"name\": \"%s\", \"type\": \"2\", \"style\": \"1\", \"showCount\": 3, \"start\": 0, \"end\": 2, \"defaultItemStyle\": \"\"}";
+        com.alibaba.fastjson.JSONObject box = com.alibaba.fastjson.JSON.parseObject("{\"id\": 934, \"title\": \"Plant\", \"showTitle\": true, \"style\": 0, \"boxTopButtons\": [], "
+                + "\"boxBottomButtons\": [], \"cards\": [" + String.format(card, "Plant news") + ", " + String.format(card, "Plant notices") + "]}");
+        boxes.add(boxes.indexOf(companyNewsBox()) + 1, box);
+        try {
+            GTMainActivity main = openMainScreenOf("alice");
+            View screen = main.getWindow().getDecorView();
+            tapShown(screen, "动态"); // not openTab: the box's tabs share the main screen's tab bar id
+            assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() -> shownAtPhoneSize(screen, "Plant news") != null
+                    && shownAtPhoneSize(screen, "Plant notices") != null));
+        } finally {
+            boxes.remove(box);
+            com.gt.realmlib.card.dao.CardConfigDataCacheHelper.getInstance().deleteAll(); // the page's layout, kept for the next start
+        }
+    }
+
+    /** The Company news box of alice's Headlines page, as the server lays it out. */
+    private static com.alibaba.fastjson.JSONObject companyNewsBox() {
+        for (Object box : SERVER.store().list("mobileLayouts").getJSONObject(0).getJSONObject("layout")
+                .getJSONObject("mobileDataDtoMap").getJSONObject("21").getJSONArray("boxes")) {
+            if (((com.alibaba.fastjson.JSONObject) box).getIntValue("id") == 31) return (com.alibaba.fastjson.JSONObject) box;
+        }
+        throw new AssertionError("no box 31");
+    }
+
     @Test
     public void thePopUpNoticesPageIsServed() throws Exception {
         openMainScreenOf("alice");
