@@ -145,6 +145,13 @@ public class CommandRoomMobileTest {
         Activity inside = started(app);
         CommandRoomMobileSaveOrEdiContactsViewModel search = ReflectionHelpers.getField(inside, "viewModel");
         TextView key = new EditText(inside);
+        key.setText("Bob");
+        search.onSearchLintener.get().onSearchContent(key);
+        assertTrue(KitTestSupport.await(() -> search.observableListData.size() == 1));
+        // a search that finds no one leaves none of the rows the one before found
+        key.setText("Nobody");
+        search.onSearchLintener.get().onSearchContent(key);
+        assertTrue(KitTestSupport.await(() -> search.observableListData.isEmpty()));
         key.setText("Carol");
         search.onSearchLintener.get().onSearchContent(key);
         assertTrue(KitTestSupport.await(() -> search.observableListData.size() == 1));

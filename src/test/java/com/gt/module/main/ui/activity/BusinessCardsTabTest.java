@@ -61,6 +61,19 @@ public class BusinessCardsTabTest extends MainScreenTestBase {
         bothWholeOnScreen(card.getWindow().getDecorView(), "Bob Li", "Carol Zhang"); // issue 50: alice's leaders, one under another
     }
 
+    /** Loading the card holder deletes none of its cards, whatever their ids. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void openingTheCardHolderKeepsItsCards() throws Exception {
+        SERVER.store().userByLoginOrPhone("alice").put("cards", JSON.parseArray("[{\"id\": 607, \"cname\": \"Dan Chen\", \"phone\": \"13900000009\"}]"));
+        View screen = openMainScreenOf("alice").getWindow().getDecorView();
+        tapShown(screen, "通讯录");
+        tapShown(screen, "名片夹");
+        assertTrue(LeafTestSupport.await(() -> shown(screen, "Dan Chen") != null));
+        settle();
+        assertEquals(1, SERVER.store().userByLoginOrPhone("alice").getJSONArray("cards").size());
+    }
+
     /** Issue 78, 4: with twelve cards the letter index stands over the list at its end; touching W brings Sam Lee's and Wen Hu's cards into the list's view. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
