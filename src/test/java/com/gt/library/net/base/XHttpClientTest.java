@@ -12,6 +12,8 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.gt.library.net.Imp.HttpResponseImp;
+import com.gt.library.net.Imp.HttpStreamResponseImp;
+import com.gt.library.net.Imp.OKGoHttpImp;
 import com.gt.library.net.OkGo;
 import com.gt.library.net.utils.NetSPUtils;
 import com.sun.net.httpserver.HttpServer;
@@ -97,6 +99,63 @@ public class XHttpClientTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private IResponseCallback<Person> callback() {
+        return new IResponseCallback<Person>() {
+            @Override
+            public void onSuccess(String content, Result<Person> event) {
+                success = event;
+            }
+
+            @Override
+            public void onFail(String msg, Result<Person> event) {
+                failure = event;
+            }
+        };
+    }
+
+    private void get(RequestType type) throws InterruptedException {
+        OKGoHttpImp.Builder builder = new OKGoHttpImp().getBuild()
+                .setCustomDomain("http://127.0.0.1:" + server.getAddress().getPort() + "/").setApi("plain")
+                .setTag("plain").setRequestType(type);
+        if (type == RequestType.STREAM_SOURCE_GET) builder.setOKhttpCallback(new HttpStreamResponseImp<>("plain", callback()));
+        else builder.setCallback(callback());
+        builder.call();
+        for (int i = 0; i < 200 && success == null && failure == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void plainGetWithoutParamsParsesResult() throws Exception {
+        answer = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"name\":\"Li\",\"age\":30}}";
+        get(RequestType.GET);
+
+        assertEquals("/plain", seen.get("path"));
+        assertNotNull("expected onSuccess", success);
+        assertEquals("Li", success.getData().name);
+    }
+
+    @Test
+    public void plainGetWithUnreadableBodyGoesToOnFail() throws Exception {
+        answer = "<html>busy</html>";
+        get(RequestType.GET);
+
+        assertNotNull("expected onFail", failure);
+        assertEquals(null, success);
+    }
+
+    @Test
+    public void streamHttpErrorGoesToOnFail() throws Exception {
+        status = 500;
+        answer = "down";
+        get(RequestType.STREAM_SOURCE_GET);
+
+        assertNotNull("expected onFail", failure);
+        assertTrue(((MessageTextStream) (Object) failure.getResult().getData()).isExit);
+        assertEquals(null, success);
     }
 
     @Test
