@@ -120,4 +120,22 @@ public class IntelligentAiTest {
         assertTrue(LeafTestSupport.await(() -> LeafTestSupport.shownTexts(ai.getWindow().getDecorView())
                 .contains("已为您生成 1 份文档《帮我生成一篇关于[年会]的[通知]》，您可以：")));
     }
+
+    @Test
+    public void writeItForMeClearedTextMakesNoDocument() throws Exception {
+        ARouter.getInstance().build("/intelligentAiMain/gtIntelligentAiMainActivity").navigation();
+        IntelligentAlMainActivity ai = LeafTestSupport.startedActivity(app, IntelligentAlMainActivity.class);
+        ai.findViewById(R.id.iv_setting).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ai_write_for_me).performClick();
+        AIWriteItForMeActivity write = LeafTestSupport.startedActivity(app, AIWriteItForMeActivity.class);
+        assertTrue(LeafTestSupport.await(() -> sessionsOf("alice").stream().anyMatch(s -> s.getString("sessionName").equals("AiHelpMeWriteSession"))));
+
+        // the text typed and then deleted is not made a document: "done" says the text is too short
+        EditText text = write.findViewById(R.id.aced_input);
+        text.setText("关于年会的通知");
+        text.setText("");
+        write.findViewById(com.gt.library.widget.R.id.tv_right_content).performClick();
+        assertTrue(LeafTestSupport.await(() -> "您的文档标题过短、内容最少请填写四个字！".equals(LeafTestSupport.latestToast())));
+        assertTrue(SERVER.store().kept("aiRecords").stream().noneMatch(r -> "share".equals(r.getString("type"))));
+    }
 }
