@@ -88,14 +88,24 @@ public class IntelligentAiTest {
         assertTrue(SERVER.store().kept("aiRecords").isEmpty());
     }
 
-    @Test
-    public void writeItForMeMakesADocument() throws Exception {
+    private IntelligentAlMainActivity openAssistant() throws InterruptedException {
         ARouter.getInstance().build("/intelligentAiMain/gtIntelligentAiMainActivity").navigation();
-        IntelligentAlMainActivity ai = LeafTestSupport.startedActivity(app, IntelligentAlMainActivity.class);
+        return LeafTestSupport.startedActivity(app, IntelligentAlMainActivity.class);
+    }
+
+    /** The assistant's menu -> "write it for me", once its session is made. */
+    private AIWriteItForMeActivity openWriteItForMe(IntelligentAlMainActivity ai) throws InterruptedException {
         ai.findViewById(R.id.iv_setting).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ai_write_for_me).performClick();
         AIWriteItForMeActivity write = LeafTestSupport.startedActivity(app, AIWriteItForMeActivity.class);
         assertTrue(LeafTestSupport.await(() -> sessionsOf("alice").stream().anyMatch(s -> s.getString("sessionName").equals("AiHelpMeWriteSession"))));
+        return write;
+    }
+
+    @Test
+    public void writeItForMeMakesADocument() throws Exception {
+        IntelligentAlMainActivity ai = openAssistant();
+        AIWriteItForMeActivity write = openWriteItForMe(ai);
 
         // "write a notice": the AI writes it from the prompt, "use" puts it into the text
         write.findViewById(R.id.ll_notices).performClick();
@@ -123,12 +133,7 @@ public class IntelligentAiTest {
 
     @Test
     public void writeItForMeClearedTextMakesNoDocument() throws Exception {
-        ARouter.getInstance().build("/intelligentAiMain/gtIntelligentAiMainActivity").navigation();
-        IntelligentAlMainActivity ai = LeafTestSupport.startedActivity(app, IntelligentAlMainActivity.class);
-        ai.findViewById(R.id.iv_setting).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ai_write_for_me).performClick();
-        AIWriteItForMeActivity write = LeafTestSupport.startedActivity(app, AIWriteItForMeActivity.class);
-        assertTrue(LeafTestSupport.await(() -> sessionsOf("alice").stream().anyMatch(s -> s.getString("sessionName").equals("AiHelpMeWriteSession"))));
+        AIWriteItForMeActivity write = openWriteItForMe(openAssistant());
 
         // the text typed and then deleted is not made a document: "done" says the text is too short
         EditText text = write.findViewById(R.id.aced_input);

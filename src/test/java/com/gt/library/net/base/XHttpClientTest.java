@@ -83,18 +83,11 @@ public class XHttpClientTest {
     }
 
     private void post(String apiCode) throws InterruptedException {
-        XHttpClient.get().doPost(apiCode, apiCode, "{\"keyword\":\"abc\"}", new HttpResponseImp<>(apiCode,
-                new IResponseCallback<Person>() {
-                    @Override
-                    public void onSuccess(String content, Result<Person> event) {
-                        success = event;
-                    }
+        XHttpClient.get().doPost(apiCode, apiCode, "{\"keyword\":\"abc\"}", new HttpResponseImp<>(apiCode, callback()));
+        awaitAnswer();
+    }
 
-                    @Override
-                    public void onFail(String msg, Result<Person> event) {
-                        failure = event;
-                    }
-                }));
+    private void awaitAnswer() throws InterruptedException {
         for (int i = 0; i < 200 && success == null && failure == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -122,10 +115,7 @@ public class XHttpClientTest {
         if (type == RequestType.STREAM_SOURCE_GET) builder.setOKhttpCallback(new HttpStreamResponseImp<>("plain", callback()));
         else builder.setCallback(callback());
         builder.call();
-        for (int i = 0; i < 200 && success == null && failure == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitAnswer();
     }
 
     @Test
