@@ -457,10 +457,10 @@ public class FragmentBlackLayoutBindingImpl extends FragmentBlackLayoutBinding  
             com.gt.base.binding.viewadapter.CommonBindAdapter.onFinishRefresh(this.mboundView1, blankFragmentViewModelObservableRefreshStatusSafeUnbox);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            com.gt.base.binding.viewadapter.CommonBindAdapter.enableLoadMore(this.mboundView1, blankFragmentViewModelObservableFieldIsEnableRefreshSafeUnbox);
+            com.gt.base.binding.viewadapter.CommonBindAdapter.enableLoadRefresh(this.mboundView1, blankFragmentViewModelObservableFieldIsEnableRefreshSafeUnbox);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            com.gt.base.binding.viewadapter.CommonBindAdapter.enableLoadRefresh(this.mboundView1, blankFragmentViewModelObservableFieldIsEnableMoreSafeUnbox);
+            com.gt.base.binding.viewadapter.CommonBindAdapter.enableLoadMore(this.mboundView1, blankFragmentViewModelObservableFieldIsEnableMoreSafeUnbox);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             // Both listeners are applied in one call, so they are always replaced together.
