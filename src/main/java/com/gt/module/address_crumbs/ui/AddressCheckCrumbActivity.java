@@ -201,9 +201,9 @@ public class AddressCheckCrumbActivity extends BaseActivity<ActivityAddressCrumb
             // below takes effect.
             layoutParams.weight = -1f;
             int dp47 = getResources().getDimensionPixelSize(com.welbefen.kit.R.dimen.dp_47);
-            // The offset is dp_47 converted twice. For example, a 2000 px screen with a 141 px
+            // The offset is dp_47 in pixels. For example, a 2000 px screen with a 141 px
             // offset gives a 1859 px container.
-            int height = getResources().getDisplayMetrics().heightPixels - UiUtil.dp2px(dp47);
+            int height = getResources().getDisplayMetrics().heightPixels - dp47;
             layoutParams.height = height;
             binding.llAddressCheckCrumbLayout.setLayoutParams(layoutParams);
             viewModel.obsRightImageVisible.set(true);
@@ -231,7 +231,7 @@ public class AddressCheckCrumbActivity extends BaseActivity<ActivityAddressCrumb
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.llAddressCheckCrumbLayout.getLayoutParams();
             layoutParams.weight = -1f;
             int dp47 = getResources().getDimensionPixelSize(com.welbefen.kit.R.dimen.dp_47);
-            int height = getResources().getDisplayMetrics().heightPixels - UiUtil.dp2px(dp47);
+            int height = getResources().getDisplayMetrics().heightPixels - dp47;
             layoutParams.height = height;
             binding.llAddressCheckCrumbLayout.setLayoutParams(layoutParams);
             viewModel.obsRightImageVisible.set(false);

@@ -33,7 +33,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.gt.base.helper.ActivityStackManager;
 import com.gt.base.utils.APP;
 import com.gt.base.utils.SkinUtils;
-import com.gt.base.utils.UiUtil;
 import com.gt.library.widget.dialog.NotifyDialog;
 import com.gt.library.widget.view.AppTitleBar;
 import com.gt.library_cloud_sdklib.CloudLoadingDialog;
@@ -384,7 +383,7 @@ public class ConversationMultipleChoiceSelecterActivity extends BaseActivity {
                 // fills the screen minus the title-bar allowance.
                 layoutParams.weight = -1;
                 int mxDeaultHeight=getResources().getDimensionPixelSize(R.dimen.dp_47);
-                layoutParams.height = getResources().getDisplayMetrics().heightPixels - UiUtil.dp2px(mxDeaultHeight);
+                layoutParams.height = getResources().getDisplayMetrics().heightPixels - mxDeaultHeight;
                 ll_conversation_selectLayout.setLayoutParams(layoutParams);
             }
 
