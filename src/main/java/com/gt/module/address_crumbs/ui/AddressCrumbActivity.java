@@ -26,7 +26,8 @@ import java.util.Map;
 
 /**
  * Hosts a breadcrumb bar whose tabs mirror a stack of fragments. Tab 0 never gets a fragment, and
- * every other tab gets exactly one.
+ * every other tab gets exactly one; when only tab 0 is left, the last page stays and serves the next
+ * tab.
  */
 public class AddressCrumbActivity extends BaseActivity<ActivityAddressCrumbBinding, AddressCrumbViewModel> {
 
@@ -137,7 +138,8 @@ public class AddressCrumbActivity extends BaseActivity<ActivityAddressCrumbBindi
             @Override
             public void onAdded(BreadCrumbsView.Tab tab) {
                 //非0号标签需要添加fragment
-                if (tab.getIndex() != 0){
+                // The page kept when tab 0 was selected serves the next tab, so none is added for it.
+                if (tab.getIndex() > fragments.size()){
                     addFragment(tab);
                 }
             }
