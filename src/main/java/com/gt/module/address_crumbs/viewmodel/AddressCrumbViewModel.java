@@ -124,9 +124,10 @@ public class AddressCrumbViewModel extends BaseNetViewModel<AddressCrumbModel> i
 
             @Override
             public void onFail(String tag, Result<String> result) {
-                // On failure this channel gets the plain string "网络失败" instead of JSON, so
-                // subscribers must check for it before parsing.
-                GTEventBus.post("ADDRESS_CRUMB_PERSON_DEPT", "网络失败");
+                // On failure deptData is the string "网络失败" instead of the level's JSON.
+                JSONObject deptData = new JSONObject();
+                deptData.put("deptData", "网络失败");
+                GTEventBus.post("ADDRESS_CRUMB_PERSON_DEPT", deptData.toJSONString());
 
                 JSONObject deptName = new JSONObject();
                 deptName.put("orgName", parmName);

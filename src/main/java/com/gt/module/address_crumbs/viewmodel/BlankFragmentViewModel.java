@@ -162,6 +162,7 @@ public class BlankFragmentViewModel extends BaseListViewModel<BlankFragmentModel
                         // flag instead of being parsed as JSON.
                         if ("网络失败".equals(deptData)) {
                             isNeterrorDept = true;
+                            isNoDeptData = false;
                         } else {
                             isNeterrorDept = false;
                             OrganizationInfomationEntity organizationInfomationEntity = JSON.parseObject(deptData, OrganizationInfomationEntity.class);
