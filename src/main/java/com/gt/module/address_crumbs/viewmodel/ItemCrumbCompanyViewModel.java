@@ -23,8 +23,8 @@ import com.welbefen.kit.internal.common.util.WindowUtils;
 import com.welbefen.kit.ui.contacts.FullCompanyNamePopuWindow;
 
 /**
- * Row model for an AddressDeptCrumbEntity. The constructor only passes viewModel to super, so
- * every field keeps its initial value until set from outside.
+ * Row model for an AddressDeptCrumbEntity. The constructor stores the context and the entity;
+ * every other field keeps its initial value until set from outside.
  */
 @Deprecated
 public class ItemCrumbCompanyViewModel extends MultiItemViewModel<BlankFragmentViewModel> {
@@ -40,6 +40,8 @@ public class ItemCrumbCompanyViewModel extends MultiItemViewModel<BlankFragmentV
     public ItemCrumbCompanyViewModel(Context context, BlankFragmentViewModel viewModel, AddressDeptCrumbEntity dataBean
     ) {
         super(viewModel);
+        mContext = context;
+        obsCompany.set(dataBean);
     }
 
 
