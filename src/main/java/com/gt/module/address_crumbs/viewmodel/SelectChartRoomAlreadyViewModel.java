@@ -190,7 +190,7 @@ public class SelectChartRoomAlreadyViewModel extends BaseListViewModel<AddressCr
             if (serializable instanceof OrganizationInformationItemEntity) {
                 OrganizationInformationItemEntity entity = (OrganizationInformationItemEntity) serializable;
                 if (TextUtils.isEmpty(entity.type)) {
-                    return;
+                    continue;
                 }
                 if (entity.type.equals("department")) {
                     ItemAlreadySelectDepartViewModel departViewModel = new ItemAlreadySelectDepartViewModel(this, entity);
