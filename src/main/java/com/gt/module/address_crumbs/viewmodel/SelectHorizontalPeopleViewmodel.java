@@ -146,7 +146,7 @@ public class SelectHorizontalPeopleViewmodel extends BaseListViewModel<AddressCr
             if (serializable instanceof OrganizationInformationItemEntity) {
                 OrganizationInformationItemEntity entity = (OrganizationInformationItemEntity) serializable;
                 if (TextUtils.isEmpty(entity.type)) {
-                    return;
+                    continue;
                 }
 
                 DepartOrPeopleEntity departOrPeopleEntity = new DepartOrPeopleEntity();
