@@ -50,10 +50,21 @@ public class CommunicationSignalActivity extends BaseActivity<ActivityCommunicat
     private Drawable skinDrawable;
     private int skinTVColor;
 
+    private SkinObserver skinObserver;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (skinObserver != null) {
+            SkinCompatManager.getInstance().deleteObserver(skinObserver);
+            skinObserver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -103,7 +114,7 @@ public class CommunicationSignalActivity extends BaseActivity<ActivityCommunicat
 
         // When the skin changes, skin state is read again and the title bar is restyled for the
         // stored percent, so the bar matches without waiting for a scroll.
-        SkinCompatManager.getInstance().addObserver(new SkinObserver() {
+        skinObserver = new SkinObserver() {
             @Override
             public void updateSkin(SkinObservable observable, Object o) {
                 String skinName = (String) MMKVUtils.decode(VariableConfig.SKIN_STATUS_NAME, "");
@@ -180,7 +191,8 @@ public class CommunicationSignalActivity extends BaseActivity<ActivityCommunicat
                 }
 
             }
-        });
+        };
+        SkinCompatManager.getInstance().addObserver(skinObserver);
 
 
         // Applies the expanded or collapsed look as the app bar reaches either end.
