@@ -24,6 +24,10 @@ public class CommunicationSignalContainerActivity extends AppCompatActivity {
                 .statusBarColor(R.color.gt_trans)
                 .init();
         setContentView(R.layout.activity_communicationsinal_container);
+        if (savedInstanceState != null) {
+            // The group fragment is restored by the fragment manager.
+            return;
+        }
 
         FragmentManager childFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
