@@ -79,6 +79,7 @@ public class CommunicationSignalListViewModel extends BaseListViewModel<Communic
                     if (!istURNDOWN) {
                         setLocalEmpty(true, false, getApplication().getString(R.string.str_no_data));
                     }
+                    finishMore(istURNDOWN);
                     return;
                 }
                 // Only a refresh clears the list; load-more appends. A refresh that gets no rows
