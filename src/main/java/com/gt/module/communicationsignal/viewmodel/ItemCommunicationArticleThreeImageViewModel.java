@@ -57,7 +57,7 @@ public class ItemCommunicationArticleThreeImageViewModel extends MultiItemViewMo
                 imageTwo.set(imageList.get(1));
             }
 
-            if (nSize == 3) {
+            if (nSize >= 3) {
                 imageOne.set(imageList.get(0));
                 imageTwo.set(imageList.get(1));
                 imageThree.set(imageList.get(2));
