@@ -17,6 +17,7 @@ import com.gt.module.dynamic_company.viewmodel.CompanySearchViewModel;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -26,6 +27,16 @@ import java.util.concurrent.TimeUnit;
  * 搜索公司
  */
 public class CompanySearchActivity extends BaseActivity<ActivityCompanySearchBinding, CompanySearchViewModel> {
+
+    private Disposable searchDisposable;
+
+    @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
 
     @Override
@@ -51,7 +62,7 @@ public class CompanySearchActivity extends BaseActivity<ActivityCompanySearchBin
         binding.search.editextView.requestFocus();
 
         //添加RxBinding监听搜索关键字变化
-        RxTextView.textChanges(binding.search.editextView)
+        searchDisposable = RxTextView.textChanges(binding.search.editextView)
                 .debounce(500, TimeUnit.MILLISECONDS) //停留时间500毫秒后，查询数据请求
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<CharSequence, String>() {
