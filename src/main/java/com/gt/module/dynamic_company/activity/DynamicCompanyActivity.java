@@ -227,7 +227,7 @@ public class DynamicCompanyActivity extends BaseActivity<ActivityDynamicCompanyB
                             MultiItemViewModel viewModel0 = viewModel.observableListData.get(i);
                             if (viewModel0 instanceof ItemCompanySecondViewModel) {
                                 CompanyPlateEntity.CompanyListBean secondListBean = ((ItemCompanySecondViewModel) viewModel0).obSecondlist.get();
-                                if (secondListBean.getInitial().equals(letter.trim()) != false) {
+                                if (letter.trim().equals(secondListBean.getInitial()) != false) {
                                     binding.vLetterIndex.onitemScrollUpdateText(secondListBean.getKey());
                                     binding.recyclerView.scrollToPosition(i);
                                     // GridLayoutManager extends LinearLayoutManager, so the cast
