@@ -144,7 +144,7 @@ public class CompanySearchViewModel extends BaseListViewModel<CompanySearchModel
                 // The data is written back to JSON and parsed again so fastjson can map it onto
                 // the search entities.
                 List<CompanySearchEntity> apiList = JSONArray.parseArray(JSON.toJSONString(object), CompanySearchEntity.class);
-                if (apiList.size() > 0) {
+                if (apiList != null && apiList.size() > 0) {
                     setVisibleEmpty(false);
                     for (int i = 0; i < apiList.size(); i++) {
                         // Each row receives the keyword it was found with, together with its
