@@ -331,7 +331,7 @@ public class DynamicCompanyViewModel extends BaseListViewModel<DynamicCompanyMod
 
             @Override
             public void onError(Throwable e) {
-
+                setLocalEmpty (true, true, context.getString (R.string.net_error));
             }
 
             @Override
@@ -665,6 +665,7 @@ public class DynamicCompanyViewModel extends BaseListViewModel<DynamicCompanyMod
                 public void onNext(String s) {
 
                     if (!"网络异常".equals (s)) {
+                        companyNetWorkError = false;
                         setLocalEmpty (false, false, context.getString (R.string.net_error));
                         addCurrentCompany (companyName, currentCode);
                         //构建板块企业对象
@@ -703,6 +704,7 @@ public class DynamicCompanyViewModel extends BaseListViewModel<DynamicCompanyMod
                 public void onNext(String s) {
 
                     if (!context.getString (R.string.dynamic_company_network_error).equals (s)) {
+                        industtyStatue = false;
                         setLocalEmpty (false, false, context.getString (R.string.net_error));
                         addCurrentCompany (companyName, currentCode);
                         getplateCompany (s);
@@ -734,7 +736,7 @@ public class DynamicCompanyViewModel extends BaseListViewModel<DynamicCompanyMod
      * 重新设置二级企业完整集合数据
      */
     private void settingAllCompany() {
-        // Rebuilds only the full-scale data; the main list is not touched.
+        // Rebuilds the full-scale data, and the main list when the other two requests had succeeded.
         obsAllSecondCompany.subscribe (new Observer<String> () {
             @Override
             public void onSubscribe(Disposable d) {
@@ -744,7 +746,12 @@ public class DynamicCompanyViewModel extends BaseListViewModel<DynamicCompanyMod
             @Override
             public void onNext(String s) {
                 if (!"网络异常".equals (s)) {
+                    allCompanyStatus = false;
                     getFullscale (s);
+                    if (!companyNetWorkError && !industtyStatue) {
+                        setLocalEmpty (false, false, context.getString (R.string.net_error));
+                        setCompanyData (plateCompanyJson, secondCompanyJson, companyName, currentCode);
+                    }
                 }
             }
 
