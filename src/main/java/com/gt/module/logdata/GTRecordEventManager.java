@@ -301,15 +301,17 @@ public class GTRecordEventManager {
          * with nothing set still logs the default fields.
          */
         public GTRecordEventManager call() {
-            //重置 filter to reset
-            reSetParams();
-            addRecordSource(source);
-            addRecordOpType(opType);
-            addRecordUserName(userName);
-            addRecordParams(hashMapParam);
-            //写文件
-            writeContentToFile();
-            return recordEventManager;
+            synchronized (GTRecordEventManager.this) {
+                //重置 filter to reset
+                reSetParams();
+                addRecordSource(source);
+                addRecordOpType(opType);
+                addRecordUserName(userName);
+                addRecordParams(hashMapParam);
+                //写文件
+                writeContentToFile();
+                return recordEventManager;
+            }
         }
     }
 
