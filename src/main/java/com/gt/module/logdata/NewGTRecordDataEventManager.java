@@ -182,7 +182,7 @@ public class NewGTRecordDataEventManager {
     /**
      * 写内容至文件
      */
-    private void writeContentToFile() {
+    private synchronized void writeContentToFile() {
         if (defaultEventHashMap == null) {
             return;
         }
@@ -252,14 +252,16 @@ public class NewGTRecordDataEventManager {
          * instance.
          */
         public NewGTRecordDataEventManager call() {
-            //重置 filter to reset
-            reSetParams();
-            addRecordSource(source);
-            addRecordOpType(opType);
-            addRecordUserName(userName);
-            addRecordParams(hashMapParam);
-            //写文件
-            writeContentToFile();
+            synchronized (NewGTRecordDataEventManager.this) {
+                //重置 filter to reset
+                reSetParams();
+                addRecordSource(source);
+                addRecordOpType(opType);
+                addRecordUserName(userName);
+                addRecordParams(hashMapParam);
+                //写文件
+                writeContentToFile();
+            }
             return recordDataEventManager;
         }
     }
