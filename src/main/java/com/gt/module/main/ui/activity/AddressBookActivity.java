@@ -41,12 +41,14 @@ public class AddressBookActivity extends GTRootActivity {
 
 
         // 处理fragment嵌套
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // Passes the same mode on to the embedded fragment.
-        Fragment fragment = (Fragment) ARouter.getInstance().build("/addressBook/main").withBoolean("is_app", isApp).navigation(this);
-        fragmentTransaction.add(R.id.fragment_container, fragment);
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            // Passes the same mode on to the embedded fragment.
+            Fragment fragment = (Fragment) ARouter.getInstance().build("/addressBook/main").withBoolean("is_app", isApp).navigation(this);
+            fragmentTransaction.add(R.id.fragment_container, fragment);
+            fragmentTransaction.commit();
+        }
     }
 
 
