@@ -24,6 +24,9 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_content_container);
+        if (savedInstanceState != null) {
+            return;
+        }
 
         // 处理fragment嵌套
         FragmentManager fragmentManager = getSupportFragmentManager();
