@@ -19,6 +19,9 @@ public class MineActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_content_container);
+        if (savedInstanceState != null) {
+            return;
+        }
 
         // 处理fragment嵌套
         FragmentManager fragmentManager = getSupportFragmentManager();
