@@ -84,6 +84,8 @@ public class MXUpgradeUtil {
                     GTEventBus.post("NOTIFY_CHECK_NOTICE", true);
                 }
             });
+        } else {
+            GTEventBus.post("NOTIFY_CHECK_NOTICE", true);
         }
     }
 
