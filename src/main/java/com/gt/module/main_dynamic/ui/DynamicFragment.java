@@ -189,6 +189,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
                 binding.viewPager.setCurrentItem(selectedId, true);
                 binding.tabLayout.getTabAt(selectedId).select();
                 // Lets the tab layout follow swipes on the pager.
+                binding.viewPager.removeOnPageChangeListener(binding.tabLayout);
                 binding.viewPager.addOnPageChangeListener(binding.tabLayout);
                 threadTabLayout();
             }
