@@ -451,13 +451,13 @@ public class DynamicViewModel extends BaseListViewModel<DynamicModel> {
         GTEventBus.observeBase(owner, Integer.class, "gtmain_model_refresh_category", new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                // The refresh is skipped while the dialog is visible. It runs only while
-                // selectDialog is null, so once a dialog has been created this event does nothing.
+                // The refresh is skipped while the dialog is visible. It runs whenever no
+                // dialog is on screen.
                 if (selectDialog != null && selectDialog.isShowing()) {
                     return;
                 }
 
-                if (selectDialog == null) {
+                if (selectDialog == null || !selectDialog.isShowing()) {
                     getCategory(companyCode, null);
                 }
             }
@@ -533,7 +533,7 @@ public class DynamicViewModel extends BaseListViewModel<DynamicModel> {
                 currentCompanyFullName.set(obj);
             }
 
-            if (TextUtils.isEmpty(titleContentName.get())) {
+            if (TextUtils.isEmpty(titleContentName.get()) || "动态".equals(titleContentName.get())) {
                 titleContentName.set(obj);
             }
         }
@@ -564,7 +564,10 @@ public class DynamicViewModel extends BaseListViewModel<DynamicModel> {
         // The flag is set before the observer is added. The observer's second branch reloads only
         // when the skin data is unchanged but this flag has been cleared.
         SkinStatusHelper.getInstance().setAlreadyLoadSkin(true);
-        SkinCompatManager.getInstance().addObserver(new SkinObserver() {
+        if (skinObserver != null) {
+            SkinCompatManager.getInstance().deleteObserver(skinObserver);
+        }
+        skinObserver = new SkinObserver() {
             @Override
             public void updateSkin(SkinObservable observable, Object o) {
                 String localCache = SkinStatusHelper.getInstance().getCacheSkinData();
@@ -600,7 +603,8 @@ public class DynamicViewModel extends BaseListViewModel<DynamicModel> {
                     }
                 }
             }
-        });
+        };
+        SkinCompatManager.getInstance().addObserver(skinObserver);
 
         // When offline at start, the current-company call is marked as failed up front, so
         // netWorkStateCallBack repeats it on reconnect.
@@ -1043,4 +1047,15 @@ public class DynamicViewModel extends BaseListViewModel<DynamicModel> {
      * Last skin data for which the page was reloaded successfully.
      */
     private String cacheSkin = "";
+
+    private SkinObserver skinObserver;
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (skinObserver != null) {
+            SkinCompatManager.getInstance().deleteObserver(skinObserver);
+            skinObserver = null;
+        }
+    }
 }
