@@ -141,7 +141,7 @@ public class BindAdapter {
 	/**
 	 * 工作中心的是否选中 图标背景
 	 */
-	@BindingAdapter(value = {"ex_work_item_img_select_res", "ex_work_item_img_unselect_res", "ex_work_item_selected"}, requireAll = false)
+	@BindingAdapter(value = {"ex_work_item_img_unselect_res", "ex_work_item_img_select_res", "ex_work_item_selected"}, requireAll = false)
 	public static void bindWorkItemViewimgResSelectStatus(View imageView, int unselect_res, int select_res, boolean selected) {
 		if (selected) {
 			imageView.setBackgroundResource(select_res);
@@ -338,7 +338,7 @@ public class BindAdapter {
 			return;
 		}
 
-		view.setShadowHidden(!shadow_view_layout_hidden);
+		view.setShadowHidden(shadow_view_layout_hidden);
 		view.setLayoutBackground(shadow_view_layout_background_color);
 	}
 }
