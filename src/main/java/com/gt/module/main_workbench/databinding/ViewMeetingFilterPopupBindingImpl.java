@@ -74,6 +74,10 @@ public class ViewMeetingFilterPopupBindingImpl extends ViewMeetingFilterPopupBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.TextUtils == variableId) {
+            setTextUtils((android.text.TextUtils) variable);
+            return true;
+        }
         return false;
     }
 
