@@ -39,7 +39,7 @@ public class WorkbenchFragmentBindingImpl extends WorkbenchFragmentBinding {
     }
 
     private WorkbenchFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 11
+        super(bindingComponent, root, 12
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -110,6 +110,7 @@ public class WorkbenchFragmentBindingImpl extends WorkbenchFragmentBinding {
         if (viewModel != null) {
             updateRegistration(0, viewModel.observableListDataTopApp);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvWorkapp, viewModel.itemBindingTopApp, viewModel.observableListDataTopApp, viewModel.adapterTopApp, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null, (androidx.recyclerview.widget.AsyncDifferConfig) null);
+            updateRegistration(11, viewModel.obsLaunchAppSelectListener);
             this.tabLayout.setOnLaunchAppSelectListener(viewModel.obsLaunchAppSelectListener == null ? null : viewModel.obsLaunchAppSelectListener.get());
             final com.gt.module.main_workbench.viewmodel.WorkbenchViewModel vm = viewModel;
             this.ivAddSchedule.setOnClickListener(v -> vm.onJumpAddScheduleEvent.call());
