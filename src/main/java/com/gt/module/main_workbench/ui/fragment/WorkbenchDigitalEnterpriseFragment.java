@@ -16,13 +16,13 @@ public class WorkbenchDigitalEnterpriseFragment extends BaseFragment<WorkbenchWo
     private static WorkbenchDigitalEnterpriseFragment Instance;
 
     /**
-     * Private so that getInstance is the only way to obtain this fragment.
+     * Public no-arg constructor so the framework can recreate this fragment; use getInstance to obtain it.
      */
-    private WorkbenchDigitalEnterpriseFragment() {}
+    public WorkbenchDigitalEnterpriseFragment() {}
 
     /**
-     * Created on the first call and kept in a static field; every later call returns that same
-     * fragment object.
+     * Created on the first call and kept in a static field; later calls return that same
+     * fragment object until it is destroyed.
      */
     public static WorkbenchDigitalEnterpriseFragment getInstance(){
         if(Instance == null){
@@ -54,6 +54,14 @@ public class WorkbenchDigitalEnterpriseFragment extends BaseFragment<WorkbenchWo
     @Override
     public void initViewObservable() {
         super.initViewObservable();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (Instance == this) {
+            Instance = null;
+        }
     }
 
 }
