@@ -339,7 +339,7 @@ public class WorkbenchFragment extends BaseFragment<WorkbenchFragmentBinding, Wo
                 mData.add( TextUtils.isEmpty( name ) ? tabName : name );
                 GTWebParam.Builder gtWebParam = AppUtil.setGTWebParam( url, appId, gateway, autoReload, params );
                 mFragments.add( GTCommonWebFragment.getInstance( new GTWebParam( gtWebParam ) ) );
-            } else if( ( maxVer != null && versionCode <= maxVer ) || ( minVer != null && versionCode >= minVer ) ) {
+            } else if( ( maxVer == null || versionCode <= maxVer ) && ( minVer == null || versionCode >= minVer ) ) {
                 //在app版本的止间
                 mData.add( TextUtils.isEmpty( name ) ? tabName : name );
                 GTWebParam.Builder gtWebParam = AppUtil.setGTWebParam( url, appId, gateway, autoReload, params );
