@@ -34,6 +34,7 @@ public class WorkbenchWorkMainFragment extends BaseFragment<WorkbenchWorkMainFra
     private FragmentStatePagerAdapter viewPagerAdapter;
     public Fragment                   currentFragment;
     private Integer                   currentPosition = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public static WorkbenchWorkMainFragment getInstance(String title) {
         return  new WorkbenchWorkMainFragment();
@@ -183,7 +184,10 @@ public class WorkbenchWorkMainFragment extends BaseFragment<WorkbenchWorkMainFra
             binding.viewPager.setCurrentItem(0,false);
         }
 
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        binding.viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
