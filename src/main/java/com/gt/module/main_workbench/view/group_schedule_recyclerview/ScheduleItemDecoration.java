@@ -118,7 +118,8 @@ public class ScheduleItemDecoration<Group, Child> extends RecyclerView.ItemDecor
             int groupBottom = groupTop + mGroupHeight;
 
             float textY = groupTop + mTextBaseLine;
-            float text_x = isCenter ? parent.getMeasuredWidth() / 2 - getTextX("") : mPaddingLeft;
+            String measuredName = isCenter ? getCroup(position) : null;
+            float text_x = isCenter ? parent.getMeasuredWidth() / 2 - getTextX(measuredName == null ? "" : measuredName) : mPaddingLeft;
 
             if (mGroup.containsKey(position)) {
                 c.drawRect(left, groupTop, right, groupBottom, mBackgroundPaint);
