@@ -163,7 +163,7 @@ public class ItemMeetingDetailsView extends RelativeLayout{
             // passed to onButtonClick.
             TextView tvBtn = new TextView(mContext);
             LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            if(i < meetingDetailsList.size()){
+            if(i < meetingDetailsList.size() - 1){
                 btnParams.setMargins(0, bottomBtnTopMargins, 0, bottomBtnTopMargins);
             }else{
                 btnParams.setMargins(0, bottomBtnTopMargins, 0, 0);
