@@ -127,8 +127,10 @@ public class MeetingFilterPopupView extends BottomPopupView {
                 mTvStartDate.setText("请选择开始时间");
                 mTvEndDate.setText("请选择结束时间");
 
-                for (MeetingFilterEntity entity : meetingFilterEntities) {
-                    entity.checked = false;
+                if (meetingFilterEntities != null) {
+                    for (MeetingFilterEntity entity : meetingFilterEntities) {
+                        entity.checked = false;
+                    }
                 }
                 workFilterAdapter.notifyDataSetChanged();
                 mOnClickListener.onReset(view);
