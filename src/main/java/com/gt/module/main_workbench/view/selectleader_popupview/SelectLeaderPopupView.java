@@ -75,7 +75,7 @@ public class SelectLeaderPopupView extends BottomPopupView {
                     leaderEntity.setChecked(false);
                 }
                 leaderEntities.get(position).setChecked(true);
-                leaderAdapter.notifyItemChanged(position);
+                leaderAdapter.notifyDataSetChanged();
 
                 if (mOnClickListener != null) {
                     // The view argument is null for item taps. The popup does not close itself
