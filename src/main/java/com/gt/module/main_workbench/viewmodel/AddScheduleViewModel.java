@@ -720,7 +720,7 @@ public class AddScheduleViewModel extends BaseNetViewModel<AddScheduleModel> {
                 endDateAllDay = DateFormatUtils.nDaysAfterToday(curDate[0],curDate[1],curDate[2],0);
                 setNoAllDayDate();
             }else if(opType == 1){
-                obsTitle.set("编辑我的日程");
+                obsTitle.set((viewType == 3 || viewType == 4) ? "编辑领导日程" : "编辑我的日程");
                 if(!TextUtils.isEmpty(scheduleEntity.getSubject())){
                     obsScheduleTitle.set(scheduleEntity.getSubject());
                 }
@@ -961,7 +961,7 @@ public class AddScheduleViewModel extends BaseNetViewModel<AddScheduleModel> {
                         return;
                     }
 
-                    String data = String.valueOf(response.getResult().getData());
+                    String data = response.getResult().getData() == null ? null : String.valueOf(response.getResult().getData());
                     if(data == null){
                         handleError(conversationType,"数据为空");
                         return;
