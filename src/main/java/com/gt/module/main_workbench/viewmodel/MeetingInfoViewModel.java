@@ -27,7 +27,8 @@ import java.util.HashMap;
 
 /**
  * Detail screen for one meeting loaded by id. This class only ever sets the isVisibleMeet* flags
- * to true, so a flag stays on once shown.
+ * to true, so a flag stays on once shown, except the date flag, which is cleared when the meeting
+ * dates cannot be read.
  */
 public class MeetingInfoViewModel extends BaseNetViewModel<MeetingInfoModel> {
 
@@ -180,6 +181,9 @@ public class MeetingInfoViewModel extends BaseNetViewModel<MeetingInfoModel> {
      */
     public void initMeetingData() {
         // Each section is shown only when its field is a non-empty string.
+        if (meetingEntity.get() == null) {
+            return;
+        }
         if (meetingEntity != null) {
             if (!TextUtils.isEmpty(meetingEntity.get().getSubject())) {
                 isVisibleMeetSubjectView.set(true);
@@ -223,7 +227,7 @@ public class MeetingInfoViewModel extends BaseNetViewModel<MeetingInfoModel> {
             isVisibleDescView.set(true);
         }
 
-        // If parsing throws, the dates not yet assigned keep their earlier values. If it returns
+        // If the timed dates cannot be parsed, the date view is hidden. If parsing returns
         // null, setAllDayDate falls back to today and tomorrow.
         try {
             startDateAllDay = DateFormatUtils.stringToDate(meetingEntity.get().getStartDate(), "yyyy-MM-dd HH:mm");
@@ -238,6 +242,10 @@ public class MeetingInfoViewModel extends BaseNetViewModel<MeetingInfoModel> {
             endDateNoAllDay = DateFormatUtils.stringToDate(meetingEntity.get().getEndDate(), "yyyy-MM-dd HH:mm");
         } catch (Exception e) {
             e.printStackTrace();
+            startDateNoAllDay = null;
+        }
+        if (startDateNoAllDay == null || endDateNoAllDay == null) {
+            isVisibleMeetDateView.set(false);
         }
         // Must stay last so the shared labels end in the timed format.
         setNoAllDayDate();
