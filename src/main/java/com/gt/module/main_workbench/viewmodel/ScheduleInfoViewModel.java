@@ -297,6 +297,7 @@ public class ScheduleInfoViewModel extends BaseNetViewModel<ScheduleInfoModel> {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            isAllDay.set(true);
             setAllDayDate();
         } else {
             try {
@@ -422,11 +423,10 @@ public class ScheduleInfoViewModel extends BaseNetViewModel<ScheduleInfoModel> {
             for (int i = 0; i < size; i++) {
                 RemindTimeEntity remindTimeEntity = checkedRemindTimeEntity.get(i);
                 if (remindTimeEntity.getTime() != null) {
-                    buffer.append(remindTimeEntity.getTime());
-                    if (i == size - 1) {
-                        break;
+                    if (buffer.length() > 0) {
+                        buffer.append(",");
                     }
-                    buffer.append(",");
+                    buffer.append(remindTimeEntity.getTime());
                 }
             }
             isVisibleRemindView.set(true);
