@@ -291,8 +291,7 @@ public class WorkbenchLeaderScheduleMonthViewModel extends BaseNetViewModel<Work
             @Override
             public void onSuccess(String apiCode, Result<List<ScheduleEntity>> result) {
                 // Null data clears the entries and still raises setScheDuleEvent. An empty list
-                // clears them and shows the empty view without raising it, so any rows already
-                // shown stay until setScheduleData runs again.
+                // clears them, shows the empty view and also raises it, so the rows are rebuilt.
                 if(result.getData() == null){
                     scheduleEntityList.clear();
                     setScheDuleEvent.call();
@@ -306,6 +305,7 @@ public class WorkbenchLeaderScheduleMonthViewModel extends BaseNetViewModel<Work
                         setScheDuleEvent.call();
                     }else{
                         setVisibleEmpty(true);
+                        setScheDuleEvent.call();
                     }
                 }
             }
@@ -762,7 +762,7 @@ public class WorkbenchLeaderScheduleMonthViewModel extends BaseNetViewModel<Work
                 scheduleEntity.setStartDate(sdf.format(new Date(selectedCalendar.getTimeInMillis())));
             }
             scheduleEntity.setAppType("leaderAgenda");
-            scheduleEntity.setCanDrag(obsCurLeader.get().isCanDrag());
+            scheduleEntity.setCanDrag(obsCurLeader.get() != null && obsCurLeader.get().isCanDrag());
             scheduleEntity.setLeaders(obsCurLeader.get() !=null ?obsCurLeader.get().getLeaderId()+"":"");
             ARouter.getInstance()
                     .build("/main_workbench/schedule/add_my_schedule")
