@@ -759,9 +759,10 @@ public class WorkbenchMyScheduleMonthViewModel extends BaseListViewModel<Workben
                     // whatever items holds at that time.
                     notifaHandler.sendEmptyMessage(1);
                     scheduleEntityList.clear();
-                    // An empty but non-null list clears the source and shows the empty page
-                    // without firing setScheDuleEvent; null data fires it as well.
+                    // An empty but non-null list clears the source, fires setScheDuleEvent and
+                    // shows the empty page, as null data does.
                     if (items == null || items.isEmpty()) {
+                        setScheDuleEvent.call();
                         setVisibleEmpty(true);
                     } else {
                         setVisibleEmpty(false);
