@@ -429,14 +429,17 @@ public class WorkbenchWorkListAffairViewModel extends BaseListViewModel<Workbenc
         map.put("isLeader", false);
 
         // The type is read once before the call, and the response block is chosen by that captured
-        // value. A tab switch while this request is in flight still fills the list from the type
-        // that was asked for, not the one now selected.
+        // value. A reply whose type is no longer the selected one only stops the indicator and
+        // changes nothing else.
         modelNet.setApiRequest2("API_CODE_FINDPERSONALWORKS", map, new IResponseCallback<WorkbenchListEntity>() {
             @Override
             public void onSuccess(String requestCode, Result<WorkbenchListEntity> result) {
                 // Called first in both callbacks so the pull-to-refresh or load-more indicator
                 // stops whatever the outcome.
                 closeHeaderOrFotter(isMore);
+                if (!TextUtils.equals(type, obsType.get())) {
+                    return;
+                }
                 // A missing data block shows the empty view whether this was a refresh or a
                 // load-more.
                 if (result.getData() == null) {
