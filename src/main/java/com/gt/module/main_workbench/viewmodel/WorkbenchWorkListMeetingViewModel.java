@@ -275,7 +275,8 @@ public class WorkbenchWorkListMeetingViewModel extends BaseListViewModel<Workben
 
                 @Override
                 public void onFail(String apiCode, Result<MeetingTypeEntity> result) {
-
+                    closeHeaderOrFotter(false);
+                    setLocalEmpty(true, true, getApplication().getString(R.string.net_error));
                 }
             });
         }
