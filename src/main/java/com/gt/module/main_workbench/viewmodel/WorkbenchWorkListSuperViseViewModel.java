@@ -187,6 +187,7 @@ public class WorkbenchWorkListSuperViseViewModel extends BaseListViewModel<Workb
                 // unchanged, so the next load-more asks for the same page again.
                 if(getList == null || getList.isEmpty()){
                     if(!isMore){
+                        observableListData.clear();
                         setLocalEmpty(true, false, "暂无督办计划");
                     }
                     return;
