@@ -462,7 +462,8 @@ public class WorkbenchWorkMainViewModel extends BaseListViewModel<WorkbenchWorkM
             if (isHandlingCustomApp) {
                 menus.add(here_work_main_menus.get(i).name);
                 // i is the index in the filtered menu list, not the tab index. The two differ once
-                // an entry without a url has been skipped.
+                // an entry without a url has been skipped, so the tab uses tabIndex.
+                int tabIndex = menus.size() - 1;
                 int type_text = 0;
                 if (i == 0) {
                     type_text = onTopTabColor;
@@ -474,10 +475,10 @@ public class WorkbenchWorkMainViewModel extends BaseListViewModel<WorkbenchWorkM
                 }
                 WorkBenchWorkLeftTabViewModel itemLeftTabViewModel = new WorkBenchWorkLeftTabViewModel(this,
                         here_work_main_menus.get(i).code,
-                        here_work_main_menus.get(i).name, i, itemCount[i],
+                        here_work_main_menus.get(i).name, tabIndex, itemCount[tabIndex],
                         type_text,
-                        i == selectedPosition, actionItemIcon[i],
-                        upper_left[i], pari_bg[i], position_title2_order[i], position_transfer2_order[i],
+                        tabIndex == selectedPosition, actionItemIcon[tabIndex],
+                        upper_left[tabIndex], pari_bg[tabIndex], position_title2_order[tabIndex], position_transfer2_order[tabIndex],
                         fromCircleColor, here_work_main_menus.get(i), login_name);
                 itemLeftTabViewModel.multiItemType(MultiRecycleType_LeftTab);
                 observableLeftTabList.add(itemLeftTabViewModel);
