@@ -59,10 +59,9 @@ public class ItemDigitalOnlyViewModel extends MultiItemViewModel<WorkbenchDigita
     public ObservableField<Boolean> obsIsShowNumber = new ObservableField<>();
     public ObservableField<String> obsShowNumber = new ObservableField<>("");
     /**
-     * Static, so one dialog is shared by all items; each click replaces it with a new one and
-     * passes that to launchApp.
+     * Held per item; each click replaces it with a new one and passes that to launchApp.
      */
-    static LoadingDailog loadingDailog;
+    LoadingDailog loadingDailog;
 
     //点击事件
     public BindingCommand onClickItem = new BindingCommand<>(() -> {
@@ -319,6 +318,9 @@ public class ItemDigitalOnlyViewModel extends MultiItemViewModel<WorkbenchDigita
      */
     private void showLoading(Context context) {
         // A new dialog is built on every call and shown only while the activity is not finishing.
+        if (loadingDailog != null && loadingDailog.isShowing()) {
+            loadingDailog.dismiss();
+        }
         loadingDailog = new LoadingDailog.Builder(context)
                 .setShowMessage(false)
                 .setCancelable(true)
