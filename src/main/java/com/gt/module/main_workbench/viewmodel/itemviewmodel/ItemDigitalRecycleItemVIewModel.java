@@ -148,9 +148,12 @@ public class ItemDigitalRecycleItemVIewModel extends MultiItemViewModel<Workbenc
                         @Override
                         public void onSuccess(String s, Result<String> result) {
                             // This callback runs after the constructor has returned, so the
-                            // surrounding try/catch does not cover it. A null entity or a null
-                            // users list here would throw.
+                            // surrounding try/catch does not cover it. A null entity leaves the
+                            // badge fields as they are.
                             DigitalDetailEntity detailEntity = JSONObject.parseObject(result.getData(), DigitalDetailEntity.class);
+                            if (detailEntity == null) {
+                                return;
+                            }
                             // newShow takes precedence: only the dot is shown, and obsIsShowNumber
                             // is left as it was. Otherwise num 5 shows "5", num 150 shows "99+",
                             // and 0 or less hides the number.
@@ -171,7 +174,7 @@ public class ItemDigitalRecycleItemVIewModel extends MultiItemViewModel<Workbenc
                             // The avatar layout depends on the user count. One to three users show
                             // that many avatars. Four to one hundred show two avatars plus "+N".
                             // More than one hundred show two avatars plus the "more" marker.
-                            if (detailEntity.users.size() > 0) {
+                            if (detailEntity.users != null && detailEntity.users.size() > 0) {
                                 // Example: 7 users shows avatars for users 0 and 1, and "+5".
                                 if (detailEntity.users.size() > 3 && detailEntity.users.size() <= 100) {
                                     for (int i = 0; i < 2; i++) {
@@ -339,6 +342,7 @@ public class ItemDigitalRecycleItemVIewModel extends MultiItemViewModel<Workbenc
             // The dialog created just above is handed to launchApp along with the stored app id
             // and params.
             UtilsKt.launchApp(APP.INSTANCE, obsAppId.get(), obsAppParams.get(), loadingDailog);
+            loadingDailog = null;
         } else {
             ToastUtils.toast(mActivity.getString(R.string.mx_label_network_not_avaliable), ToastUtils.ToastType.ERROR);
         }
