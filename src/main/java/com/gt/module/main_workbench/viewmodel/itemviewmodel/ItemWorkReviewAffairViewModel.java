@@ -279,6 +279,9 @@ public class ItemWorkReviewAffairViewModel extends MultiItemViewModel<WorkbenchW
         String app_id = ResourceUtil.getConfString(context, "mx_welbefen_appid");
         UserToken usertoken = MXPreferenceEngine.getInstance(context).getUserToken();
         if (usertoken == null){
+            if (null != loadingDailog) {
+                loadingDailog.dismiss();
+            }
             return;
         }
         final String userId = usertoken.getThird_return_params();
