@@ -130,6 +130,7 @@ public class ItemWorkReviewTrialViewModel extends MultiItemViewModel<WorkbenchWo
         switch (entity.getType()) {
             case "donePending": //已办未读
                 //办结 未读 summaryState==3
+                isRead.set(false);
                 isWorry.set(false);
                 // The done variants send state "4" and "listDoneAll" to
                 // SearchApplicationUtil.getAppInfo on click. The pending variants send "3" and
@@ -184,6 +185,7 @@ public class ItemWorkReviewTrialViewModel extends MultiItemViewModel<WorkbenchWo
 
                 break;
             case "pending": //待办未读
+                isRead.set(false);
                 //上一环节
                 if (!TextUtils.isEmpty(preApproverName))
                     preHandlerMan.set("上一办理人：" + preApproverName);
@@ -295,6 +297,8 @@ public class ItemWorkReviewTrialViewModel extends MultiItemViewModel<WorkbenchWo
         String appKey = ResourceUtil.getConfString(activity, "mx_welbefen_appid");
         UserToken token = MXPreferenceEngine.getInstance(activity).getUserToken();
         if (token == null) {
+            if (loadingDailog != null)
+                loadingDailog.dismiss();
             return;
         }
         appCenterService.queryAppCode(new WBViewCallBack(activity) {
