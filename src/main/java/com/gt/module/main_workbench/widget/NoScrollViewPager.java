@@ -2,6 +2,7 @@ package com.gt.module.main_workbench.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,5 +16,13 @@ public class NoScrollViewPager extends ViewPager {
 	@Override
 	public boolean canScrollHorizontally(int direction){
 		return false;//禁止滑动
+	}
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent ev){
+		return false;
+	}
+	@Override
+	public boolean onTouchEvent(MotionEvent ev){
+		return false;
 	}
 }
