@@ -35,6 +35,7 @@ public class NewsSpecicalItemViewModel extends MultiItemViewModel<NewsSpeciallyL
     public ObservableField<Boolean> isVisibleDetail = new ObservableField<>(true);//是否可见查看详情
 
     private int transChannelID;
+    private boolean isReadRequesting;
 
     public NewsSpecicalItemViewModel(NewsSpeciallyListViewModel viewModel, NewsSpeciallyItemEntity itemEntity, int transChannelID) {
         super(viewModel);
@@ -159,13 +160,15 @@ public class NewsSpecicalItemViewModel extends MultiItemViewModel<NewsSpeciallyL
     }
 
     public void requestApiRead(int channelID) {
-        if (hasRead.get()) return;
+        if (hasRead.get() || isReadRequesting) return;
+        isReadRequesting = true;
         HashMap<String, Object> sendMap = new HashMap<>();
         sendMap.put("id", observableField.get().id);
 
         viewModel.setApiRequest2("API_CODE_PUSHMESSAGE_READ", sendMap, new IResponseCallback<String>() {
             @Override
             public void onSuccess(String id, Result<String> result) {
+                isReadRequesting = false;
                 hasRead.set(true);
                 GTEventBus.post("NOTIFY_GET_NEWS", "");
                 GTEventBus.post("NOTIFY_NEWS_CATEGORY_CLEAR_NUM", channelID);
@@ -173,7 +176,7 @@ public class NewsSpecicalItemViewModel extends MultiItemViewModel<NewsSpeciallyL
 
             @Override
             public void onFail(String id, Result<String> result) {
-
+                isReadRequesting = false;
             }
         });
 
