@@ -150,6 +150,14 @@ public class ADPopoverActivity extends BaseActivity<ActivityAdpopoverBinding, Ad
             });
             if (entityList.size() == 1) {
                 binding.indicator.setVisibility(View.GONE);
+                ConcurrentHashMap<String, Object> paramsa = new ConcurrentHashMap<>();
+                //弹窗编号
+                JSONObject object = new JSONObject();
+                object.put("popupCode", entityList.get(0).getAdId() == null ? "" : entityList.get(0).getAdId());
+                object.put("popupType", "show");
+                paramsa.put("eventParamStr", object);
+                //记录弹窗展示日志
+                NewGTRecordDataEventManager.instance(APP.INSTANCE).getBuild().setSource("PopWindows").sethashMapParam(paramsa).call();
             } else {
                 binding.indicator.setVisibility(View.VISIBLE);
                 initIndicator(entityList);
