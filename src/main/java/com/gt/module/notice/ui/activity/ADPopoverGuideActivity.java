@@ -89,7 +89,9 @@ public class ADPopoverGuideActivity extends BaseActivity<ActivityAdpopoverGuideB
                     }
                 }
             }
-            startCountDown(Integer.parseInt(duration));
+            if (!TextUtils.isEmpty(duration)) {
+                startCountDown(Integer.parseInt(duration));
+            }
             ImagePagerAdapter adapter = new ImagePagerAdapter(this, imageList);
             adapter.setOnItemClickListener((v, position) -> {
                 //移除当前的页面
@@ -128,5 +130,13 @@ public class ADPopoverGuideActivity extends BaseActivity<ActivityAdpopoverGuideB
             }
         };
         mCountDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
