@@ -50,6 +50,8 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding, NoticeVi
     //配置参数
     public String jsonNotice;
     private HashMap<String, String> map;
+    private volatile String noticeUrl;
+    private volatile String pageUrl;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -149,6 +151,8 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding, NoticeVi
          */
         @JavascriptInterface
         public void launchApp(String appInfo) {
+            if (!isSameHost(noticeUrl, pageUrl))
+                return;
             MXUIEngine.getInstance().getAppCenterManager().launchAppById(context, appInfo, null);
         }
 
@@ -157,7 +161,7 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding, NoticeVi
          */
         @JavascriptInterface
         public void launchUrl(String url) {
-            if (TextUtils.isEmpty(url))
+            if (TextUtils.isEmpty(url) || !isSameHost(noticeUrl, pageUrl))
                 return;
             GTWebviewUtils.enterToWebviewActivity(url, true);
         }
@@ -206,6 +210,8 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding, NoticeVi
      */
     public void loadWebUrl(String localUrl) {
         KLog.d("localUrl>>>" + localUrl);
+        noticeUrl = localUrl;
+        pageUrl = localUrl;
         List<String> cookie = new ArrayList<>();
         if (null != map) {
             cookie.add("_idp_session=".concat(map.get("_idp_session")));
@@ -218,6 +224,7 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding, NoticeVi
         binding.webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+                pageUrl = s;
                 super.onPageStarted(webView, s, bitmap);
             }
 
@@ -227,6 +234,9 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding, NoticeVi
                     return super.shouldOverrideUrlLoading(view, url);
                 }
                 if (url.startsWith("gtjs://")) {
+                    if (!isSameHost(localUrl, pageUrl)) {
+                        return true;
+                    }
                     // 遍历定义规则，处理js方法
                     if (url.startsWith("gtjs://launchApp")) {
                         String appInfo = url.replace("gtjs://launchApp?appInfo=", "");
