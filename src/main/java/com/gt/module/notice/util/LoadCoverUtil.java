@@ -71,13 +71,13 @@ public class LoadCoverUtil {
         Bitmap bitmap = null;
         //通过MediaMetadataRetriever的setDataSource方法设置视频地址
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        // Only IllegalArgumentException is caught, and then null is returned. @SneakyThrows lets
+        // Runtime exceptions from reading the source are caught, and then null is returned. @SneakyThrows lets
         // other checked exceptions escape without a throws clause.
         try {
             //获得视频第一帧的图片
             retriever.setDataSource(url, new HashMap<String, String>());
             bitmap = retriever.getFrameAtTime();
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         } finally {
             /**最后一定要释放资源 */
