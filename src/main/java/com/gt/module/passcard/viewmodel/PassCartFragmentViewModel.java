@@ -269,7 +269,6 @@ public class PassCartFragmentViewModel extends BaseNetViewModel<PassCardFragment
                         return shortName;
                     }
                 }
-                return "";
             }
         }
         return "";
