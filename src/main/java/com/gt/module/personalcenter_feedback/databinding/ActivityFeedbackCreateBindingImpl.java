@@ -77,6 +77,9 @@ public class ActivityFeedbackCreateBindingImpl extends ActivityFeedbackCreateBin
      * Starts with every bit set. The constructor then narrows it to 0x80 through invalidateAll().
      */
     private long mDirtyFlags = -1L;
+    // The watcher most recently added to etContent by executeBindings, or null.
+    @Nullable
+    private android.text.TextWatcher mBoundTextWatcher;
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -371,9 +374,15 @@ public class ActivityFeedbackCreateBindingImpl extends ActivityFeedbackCreateBin
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            // This runs whenever 0xc8 is set and adds the current watcher without removing any
-            // earlier one.
-            this.etContent.addTextChangedListener(feedbackcreateModelObsTextWatcherGetValue);
+            // This runs whenever 0xc8 is set and replaces the previously added watcher with the
+            // current one.
+            if (mBoundTextWatcher != null) {
+                this.etContent.removeTextChangedListener(mBoundTextWatcher);
+            }
+            mBoundTextWatcher = feedbackcreateModelObsTextWatcherGetValue;
+            if (mBoundTextWatcher != null) {
+                this.etContent.addTextChangedListener(mBoundTextWatcher);
+            }
         }
         // This fires only on invalidateAll, so the inverse listener is attached once per full
         // rebind and not on each model change.
