@@ -209,6 +209,7 @@ public class PersonnelDetailsActivity extends BaseActivity<ActivityPersonnelDeta
             bean.setEmail(personDetailsEntites.getJob().get(position).getEmail());
             bean.setWorkAddr(personDetailsEntites.getJob().get(position).getWorkAddr());
             bean.setMobile(personDetailsEntites.getJob().get(position).getMobile());
+            bean.setSecretaryMobile(personDetailsEntites.getJob().get(position).getSecretaryMobile());
             if (personDetailsEntites.getJob().get(position).getSecretaryMobile() != null) {
                 // With a secretary mobile, the shown number is that mobile plus a secretary
                 // suffix: "123" becomes "123(秘书)".
