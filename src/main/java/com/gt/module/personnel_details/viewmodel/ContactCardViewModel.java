@@ -482,7 +482,7 @@ public class ContactCardViewModel extends BaseNetViewModel<ContactCardModel> imp
             curPerson.setAvatar_url(contact.getPhoto());
             curPerson.setPinyin(contact.pinin);
             curPerson.setEmail(contact.getEmail());
-            curPerson.setLogin_name(contact.getFullName());
+            curPerson.setLogin_name(contact.getUserName());
             curPerson.setDept_name(contact.getDeptName());
             curPerson.setCellvoice1(contact.getMobile());
             ContactsResult result = new ContactsResult();
