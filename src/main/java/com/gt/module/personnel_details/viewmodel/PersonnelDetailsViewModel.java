@@ -12,9 +12,11 @@ import com.gt.base.utils.KLog;
 import com.gt.base.utils.SkinUtils;
 import com.gt.library.net.base.IResponseCallback;
 import com.gt.library.net.base.Result;
+import com.gt.module.personnel_details.R;
 import com.gt.module.personnel_details.entites.NewPsrsonDetailsEntites;
 import com.gt.module.personnel_details.entites.PersonalParamEntity;
 import com.gt.module.personnel_details.model.PersonnelDetailsModel;
+import com.gt.xutil.tip.ToastUtils;
 
 import java.util.HashMap;
 
@@ -70,11 +72,10 @@ public class PersonnelDetailsViewModel extends BaseNetViewModel<PersonnelDetails
                 personDetailsEntitesSingleLiveEvent.setValue(perdeatilseentites);
             }
 
-            // When the request fails, the event is never set, so observers get no signal of the
-            // failure.
+            // When the request fails, an error toast tells the user.
             @Override
             public void onFail(String apiCode, Result<NewPsrsonDetailsEntites> result) {
-
+                ToastUtils.toast(R.string.contact_colletion_error, ToastUtils.ToastType.ERROR);
             }
 
         });
