@@ -30,8 +30,8 @@ public class SelectPeopleChartHelper {
 
     /**
      * All selection state lives in the one shared instance, and these lists are not synchronized.
-     * departmentResult and personResult are the same objects handed out inside every
-     * ContactsResult, so the next conversion or clearAll empties lists a caller may still hold.
+     * Each ContactsResult receives its own copies of departmentResult and personResult, so the
+     * next conversion or clearAll does not change lists a caller may still hold.
      */
     List<WBPersonPO> personResult = new ArrayList<>();
     List<ContactDepartment> departmentResult = new ArrayList<>();
@@ -326,9 +326,8 @@ public class SelectPeopleChartHelper {
                     departmentContact.setFull_name(entity.getFull_name());
 
 
-                    if (!TextUtils.isEmpty(entity.getParentOrgId())) {
-                        // Integer.parseInt throws NumberFormatException if a non-empty parentOrgId
-                        // is not numeric.
+                    if (!TextUtils.isEmpty(entity.getParentOrgId()) && UiUtil.isNumeric(entity.getParentOrgId())) {
+                        // Only a non-empty numeric parentOrgId is parsed.
                         int parent_dept_id = Integer.parseInt(entity.getParentOrgId());
                         if (parent_dept_id != -999) {
                             departmentContact.setParent_dept_id(parent_dept_id);
@@ -395,8 +394,8 @@ public class SelectPeopleChartHelper {
                 }
             }
         }
-        result.setPersonResult(personResult);
-        result.setDepartmentResult(departmentResult);
+        result.setPersonResult(new ArrayList<>(personResult));
+        result.setDepartmentResult(new ArrayList<>(departmentResult));
         result.setUseridSB(useridSB);
         result.setDeptidSB(deptidSB);
         result.setUserCenterSB(userCenterSB);
@@ -420,7 +419,7 @@ public class SelectPeopleChartHelper {
      * 清除所选数据
      */
     public void clearAll() {
-        // Resets every list, including the ones shared with earlier ContactsResult objects.
+        // Resets every list held by this helper.
         addressEmployeesEntities.clear();
         OrganizationInformationItemEntityList.clear();
         personResult.clear();
