@@ -94,9 +94,9 @@ public class NewChatRecordResultActivity extends BaseActivity<ActivityNewChatRec
                             // instead of searching.
                             final String newKey = s.replace(conversationName, "");
                             if (!TextUtils.isEmpty(newKey)) {
-                                // The query still contains the conversation name. Only the
-                                // surrounding whitespace is removed.
-                                viewModel.searchData(s.trim());
+                                // The query has the conversation name removed, along with the
+                                // surrounding whitespace.
+                                viewModel.searchData(newKey.trim());
                             } else {
                                 if (viewModel.obsRecordResultListData != null) {
                                     viewModel.obsRecordResultListData.clear();
