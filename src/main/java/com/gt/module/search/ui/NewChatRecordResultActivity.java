@@ -64,7 +64,7 @@ public class NewChatRecordResultActivity extends BaseActivity<ActivityNewChatRec
         // Falls back to the other party's user name when the conversation has no name, or an empty
         // one.
         if (TextUtils.isEmpty(conversation.getConversation_name())) {
-            conversationName = conversation.getInterlocutor_user_name();
+            conversationName = conversation.getInterlocutor_user_name() == null ? "" : conversation.getInterlocutor_user_name();
         } else {
             conversationName = conversation.getConversation_name();
         }

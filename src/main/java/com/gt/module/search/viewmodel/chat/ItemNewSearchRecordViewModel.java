@@ -49,6 +49,9 @@ public class ItemNewSearchRecordViewModel extends MultiItemViewModel<NewSearchRe
      * per-conversation results page opens with the same search key.
      */
     public BindingCommand onClickItem = new BindingCommand(() -> {
+        if (conversation == null) {
+            return;
+        }
         if (recordSizeZero.get()) {
             Intent intent = new Intent(mActivity, ConversationActivity.class);
             WBSysUtils.handleUnreadMessage(mActivity, conversation, intent);
@@ -83,7 +86,7 @@ public class ItemNewSearchRecordViewModel extends MultiItemViewModel<NewSearchRe
             String conversationName;
             // A conversation without a name shows the other participant's name.
             if (TextUtils.isEmpty(conversation.getConversation_name())) {
-                conversationName = conversation.getInterlocutor_user_name();
+                conversationName = conversation.getInterlocutor_user_name() == null ? "" : conversation.getInterlocutor_user_name();
             } else {
                 conversationName = conversation.getConversation_name();
             }

@@ -65,7 +65,7 @@ public class ItemSecondMessageRecordViewModel extends ItemViewSecondModel<MultiI
         searchResultObservableField.set(conversation);
         // Falls back to the interlocutor's name when the conversation has no name of its own.
         if (TextUtils.isEmpty(conversation.getConversation_name())) {
-            conversationName = conversation.getInterlocutor_user_name();
+            conversationName = conversation.getInterlocutor_user_name() == null ? "" : conversation.getInterlocutor_user_name();
         } else {
             conversationName = conversation.getConversation_name();
         }
