@@ -51,6 +51,7 @@ public class NewSearchRecordViewModel extends BaseNetViewModel<SearchChatRecordM
 
     public ObservableList<MultiItemViewModel> obsSearchRecordListData = new ObservableArrayList<>();
     private SearchParamEntity searchParamEntity;
+    private int searchGeneration;
 
     public NewSearchRecordViewModel(Application application) {
         super(application);
@@ -133,31 +134,37 @@ public class NewSearchRecordViewModel extends BaseNetViewModel<SearchChatRecordM
         super.initRequest();
         obsSearchRecordListData.clear();
         conversationArrayList.clear();
+        // Workers may finish out of order; only the latest search fills the list.
+        final int generation = ++searchGeneration;
         ThreadHelper.runOnWorker(() -> {
-            // The whole query is posted back to the main thread, so the database reads, the
-            // filtering and the list updates all run there.
-            ThreadHelper.runOnMain(() -> {
-                //根据数据库查询当前身份下匹配的聊天记录
-                UserAccount account = MXCacheManager.getInstance().getCurrentUser();
-                // Without a current user or identity, the queries run with identity 0.
-                int identityId = 0;
-                if (account != null && account.getCurrentIdentity() != null) {
-                    identityId = account.getCurrentIdentity().getId();
-                }
-                List<ConversationMessage> list = DBStoreHelper.getInstance(activity).queryConversationMsgByConditionAndTextType(searchParamEntity.getSearchKey(), identityId);
-                List<ConversationMessage> messagesArrayList = new ArrayList<>();
-                for (int i = 0; i < list.size(); i++) {
-                    // A hit is kept only if the shared filter accepts it and its conversation
-                    // exists under the same identity. This costs one conversation lookup per hit.
-                    boolean judgeBoolean = ConversationUtils.Companion.get().searchMessageForConversationByFilter(list.get(i), searchParamEntity.getSearchKey());
-                    if (judgeBoolean && DBStoreHelper.getInstance(activity).queryConversationByID(list.get(i).getConversation_id(), identityId) != null)
-                        messagesArrayList.add(list.get(i));
-                }
-                // 只能在7以上的设配中使用
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    // 通过conversation_id 进行分组
-                    Map<Integer, List<ConversationMessage>> map =
-                            messagesArrayList.stream().collect(Collectors.groupingBy(ConversationMessage::getConversation_id));
+            // The database reads and the filtering run on the worker; only the list updates are
+            // posted back to the main thread.
+            //根据数据库查询当前身份下匹配的聊天记录
+            UserAccount account = MXCacheManager.getInstance().getCurrentUser();
+            // Without a current user or identity, the queries run with identity 0.
+            int identityId = 0;
+            if (account != null && account.getCurrentIdentity() != null) {
+                identityId = account.getCurrentIdentity().getId();
+            }
+            List<ConversationMessage> list = DBStoreHelper.getInstance(activity).queryConversationMsgByConditionAndTextType(searchParamEntity.getSearchKey(), identityId);
+            List<ConversationMessage> messagesArrayList = new ArrayList<>();
+            for (int i = 0; i < list.size(); i++) {
+                // A hit is kept only if the shared filter accepts it and its conversation
+                // exists under the same identity. This costs one conversation lookup per hit.
+                boolean judgeBoolean = ConversationUtils.Companion.get().searchMessageForConversationByFilter(list.get(i), searchParamEntity.getSearchKey());
+                if (judgeBoolean && DBStoreHelper.getInstance(activity).queryConversationByID(list.get(i).getConversation_id(), identityId) != null)
+                    messagesArrayList.add(list.get(i));
+            }
+            // 只能在7以上的设配中使用
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                // 通过conversation_id 进行分组
+                Map<Integer, List<ConversationMessage>> map =
+                        messagesArrayList.stream().collect(Collectors.groupingBy(ConversationMessage::getConversation_id));
+                ThreadHelper.runOnMain(() -> {
+                    if (generation != searchGeneration) {
+                        return;
+                    }
+                    obsSearchRecordListData.clear();
                     // groupingBy gives no ordering guarantee, so groups appear in map key order
                     // and not by message time.
                     Set<Integer> key = map.keySet();
@@ -167,9 +174,8 @@ public class NewSearchRecordViewModel extends BaseNetViewModel<SearchChatRecordM
                         ItemNewSearchRecordViewModel model = new ItemNewSearchRecordViewModel(activity, map.get(integer), integer, keyWord.get(), map.get(integer).size() == 1);
                         obsSearchRecordListData.add(model);
                     }
-                }
-
-            });
+                });
+            }
 
         });
     }
