@@ -55,6 +55,9 @@ public class SearchChatRecordViewModel extends BaseNetViewModel<SearchChatRecord
 
     private Map<String, Conversation> conversationMap = new HashMap<String, Conversation>();
 
+    // Incremented for every search; results from an older search are not added to the list.
+    private int searchGeneration;
+
     public CommonReclerviewAdapter adapter = new CommonReclerviewAdapter();
     public ObservableList<MultiItemViewModel> obsCollectionVideoListData = new ObservableArrayList();
 
@@ -79,6 +82,7 @@ public class SearchChatRecordViewModel extends BaseNetViewModel<SearchChatRecord
     }
 
     private void requestData(){
+        searchGeneration++;
         // Any other type starts no request and leaves the list unchanged.
         if(searchParamEntity.getType() == SearchType.SEARCH_MESSAGE_RECORD){
             requestMessageRecord(searchParamEntity.getSearchKey(),searchParamEntity.getSearchRecordType());
@@ -92,6 +96,7 @@ public class SearchChatRecordViewModel extends BaseNetViewModel<SearchChatRecord
         // The lookup runs on a worker thread. Items are added on the main thread because the list
         // is bound to the UI. Results are appended, so callers clear the list first, as
         // onSearchContent does.
+        final int generation = searchGeneration;
         ThreadHelper.runOnWorker(() -> {
             UserAccount userAccount = MXCacheManager.getInstance().getCurrentUser();
             // The query uses the lowercased key, while the highlighting and the items below get
@@ -105,6 +110,9 @@ public class SearchChatRecordViewModel extends BaseNetViewModel<SearchChatRecord
                     // list is posted to the main thread.
                     fixSearchHitForConversation(key, list);
                     ThreadHelper.runOnMain(() -> {
+                        if (generation != searchGeneration) {
+                            return;
+                        }
                         if (list.size() > 0) {
                             for (int i = 0; i < list.size(); i++) {
                                 ItemSearchRecordConvesationViewModel viewModel = new ItemSearchRecordConvesationViewModel(SearchChatRecordViewModel.this, SearchChatRecordViewModel.this.activity, list.get(i),item,key);
@@ -120,6 +128,7 @@ public class SearchChatRecordViewModel extends BaseNetViewModel<SearchChatRecord
 
     //加载消息记录
     private void requestMessageRecord(String key,int item) {
+        final int generation = searchGeneration;
         ThreadHelper.runOnWorker(() -> {
             UserAccount currentUser = MXCacheManager.getInstance().getCurrentUser();
             // This map is keyed by the conversation id as a string. It is a field and is not
@@ -134,6 +143,9 @@ public class SearchChatRecordViewModel extends BaseNetViewModel<SearchChatRecord
             // Only messages whose conversation is in the map survive fixSearchHitForMessage.
             List<Conversation> list = fixSearchHitForMessage(key.toLowerCase(),DBStoreHelper.getInstance(activity).querySearchMessageListByCondition(currentUser.getCurrentIdentity().getId(), key.toLowerCase(), 999), conversationMap);
             ThreadHelper.runOnMain(() -> {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 if (list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         ItemSearchRecordConvesationViewModel viewModel = new ItemSearchRecordConvesationViewModel(SearchChatRecordViewModel.this, activity, list.get(i),item,key.toLowerCase());
