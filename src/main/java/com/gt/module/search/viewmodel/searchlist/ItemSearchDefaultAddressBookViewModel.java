@@ -3,6 +3,7 @@ package com.gt.module.search.viewmodel.searchlist;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -77,14 +78,13 @@ public class ItemSearchDefaultAddressBookViewModel extends MultiItemViewModel<Se
             // mobile, and email.
             OrganizationInformationItemEntity organizationInformationItemEntity = observableListData.get(position).obsHistoryItem.get();
 
-            // Replaced every time a row's menu is built. Entries are added in the same order as
-            // the buttons, so a button's index in the right menu maps to its action name. The list
-            // always describes the row whose menu was built last.
+            // Replaced every time a row's menu is built, so it describes the row whose menu was
+            // built last; a tap resolves its button through menuActions of the tapped row instead.
             tempList = new ArrayList<>();
 
 
             // Buttons are added in a fixed order: chat, then phone, then email. If you reorder the
-            // buttons, reorder the tempList entries to match.
+            // buttons, reorder menuActions to match.
             if (organizationInformationItemEntity.im){
                 SwipeMenuItem deleteItem = new SwipeMenuItem(APP.INSTANCE)
                         .setImage(R.drawable.gen_person_chat_icon)
@@ -166,7 +166,7 @@ public class ItemSearchDefaultAddressBookViewModel extends MultiItemViewModel<Se
 
                 // direction is the clicked button's index in the right menu, for example 1 when
                 // chat and phone are shown and phone is tapped.
-                String typeString = tempList.get(direction);
+                String typeString = menuActions(organizationInformationItemEntity).get(direction);
                 if (TextUtils.equals(typeString, "chat")) {//聊天
                     ChatUtils.sendChat(organizationInformationItemEntity);
                 } else if (TextUtils.equals(typeString, "phone")) {//电话
@@ -185,6 +185,7 @@ public class ItemSearchDefaultAddressBookViewModel extends MultiItemViewModel<Se
                 }
 
             } catch (Exception e) {
+                Log.e("ItemSearchAddressBook", "menu action failed", e);
             }
         }
     };
@@ -232,6 +233,20 @@ public class ItemSearchDefaultAddressBookViewModel extends MultiItemViewModel<Se
             observableListData.add(itemSecondAddressBookViewModel);
         }
 
+    }
+
+    private static List<String> menuActions(OrganizationInformationItemEntity entity) {
+        List<String> actions = new ArrayList<>();
+        if (entity.im) {
+            actions.add("chat");
+        }
+        if (!TextUtils.isEmpty(entity.getSecretaryMobile()) || !TextUtils.isEmpty(entity.getMobile())) {
+            actions.add("phone");
+        }
+        if (!TextUtils.isEmpty(entity.getEmail())) {
+            actions.add("email");
+        }
+        return actions;
     }
 
     /**
