@@ -95,6 +95,8 @@ public class ItemSearchDefaultApplicationViewModel extends MultiItemViewModel<Se
         // results give 3 rows plus "more".
         if (res.size() > 3) {
             isShowMore.set(true);
+        } else {
+            isShowMore.set(false);
         }
         for (int i = 0; i < res.size(); i++) {
             if (i > 2) {
