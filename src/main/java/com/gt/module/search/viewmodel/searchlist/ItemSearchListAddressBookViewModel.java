@@ -55,7 +55,7 @@ public class ItemSearchListAddressBookViewModel extends MultiItemViewModel<Searc
     public ObservableField<Drawable> waterMark = new ObservableField<>();
     /**
      * Action tags for the last swipe menu built, in the same order as its right-menu items. A
-     * tapped menu position indexes into this list.
+     * tap rebuilds the tags for the tapped row instead of using this list.
      */
     private ArrayList<String> tempList;
     public ObservableField<SearchAddressBookEntity> searchAddressBookEntityObservableField;
@@ -148,6 +148,20 @@ public class ItemSearchListAddressBookViewModel extends MultiItemViewModel<Searc
 
     }
 
+    private ArrayList<String> menuTags(OrganizationInformationItemEntity item) {
+        ArrayList<String> tags = new ArrayList<>();
+        if (item.im) {
+            tags.add("chat");
+        }
+        if (!TextUtils.isEmpty(item.getSecretaryMobile()) || !TextUtils.isEmpty(item.getMobile())) {
+            tags.add("phone");
+        }
+        if (!TextUtils.isEmpty(item.getEmail())) {
+            tags.add("email");
+        }
+        return tags;
+    }
+
     public SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int i) {
@@ -232,7 +246,7 @@ public class ItemSearchListAddressBookViewModel extends MultiItemViewModel<Searc
             int menuPosition = menuBridge.getPosition();
 
             // Any exception thrown below drops the tap without feedback. This includes a
-            // non-numeric id, a position outside tempList, and a detached fragment.
+            // non-numeric id, a position outside the row's tags, and a detached fragment.
             try {
                 OrganizationInformationItemEntity item = observableListData.get(adapterPosition).obsHistoryItem.get();
                 if (item == null) {
@@ -263,14 +277,15 @@ public class ItemSearchListAddressBookViewModel extends MultiItemViewModel<Searc
                 cp.setCellvoice1(item.mobile);
                 cp.setCellvoice2(item.secretaryMobile);
 
-                // The tag is looked up by menu position, which relies on tempList having been
-                // filled in rightMenu order.
-                if (tempList.size() > 0) {
-                    if (TextUtils.equals(tempList.get(menuPosition), "chat")) {
+                // The tag is looked up by menu position in the tapped row's tags, built in
+                // rightMenu order.
+                List<String> tags = menuTags(item);
+                if (tags.size() > 0) {
+                    if (TextUtils.equals(tags.get(menuPosition), "chat")) {
                         ChatUtils.sendChat(item);
-                    } else if (TextUtils.equals(tempList.get(menuPosition), "phone")) {
+                    } else if (TextUtils.equals(tags.get(menuPosition), "phone")) {
                         PhoneUtils.sendPhoneCall(activity, cp);
-                    } else if (TextUtils.equals(tempList.get(menuPosition), "email")) {
+                    } else if (TextUtils.equals(tags.get(menuPosition), "email")) {
                         View parent = null;
                         // The decor view of the hosting window is passed as the parent for the
                         // email UI.
