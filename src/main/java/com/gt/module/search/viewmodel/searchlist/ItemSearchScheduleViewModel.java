@@ -121,6 +121,9 @@ public class ItemSearchScheduleViewModel extends MultiItemViewModel<SearchListVi
         // A,B,C,D,E,F with E and F matching gives A,B,F,E.
         for (int i = list2.size() - 1; i >= 0; i--) {
             String s = list2.get(i);
+            if (s.contains(keyWord.get())) {
+                continue;
+            }
             for (String s1 : list1) {
                 if (!songSet.contains(s1) && s1.equals(s)) {
                     songSet.add(s1);
