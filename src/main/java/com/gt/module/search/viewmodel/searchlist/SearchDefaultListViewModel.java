@@ -101,6 +101,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
      * Compared with the nine sections in addNoData.
      */
     private int countRequest = 0;//没有结果的请求数量
+    private int searchGeneration = 0;
 
     public ObservableField<Integer> obsOrderType = new ObservableField<>();
 
@@ -197,6 +198,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
 
     //搜索文件传输助手是否存在 存在就显示
     private void requestFileHelper(SearchParamEntity searchParamEntity) {
+        final int generation = searchGeneration;
         String searchKey = searchParamEntity.getSearchKey();
         // With an empty key, this method neither fills nor removes the section and does not call
         // addNoData.
@@ -218,6 +220,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
                     MXUserService.getSyncUserIdsFromLoginnames(new WBViewCallBack(activity) {
                         @Override
                         public void success(Object o) {
+                            if (generation != searchGeneration) return;
                             CachePerson cachePerson1 = MXCacheEngine.getInstance(activity)
                                     .getCachePersonByLoginName("filehelper");
                             itemSearchDefaultFileHelperViewModel.setData(cachePerson1, searchKey);
@@ -226,6 +229,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
                         @Override
                         public void failure(MXError error) {
                             super.failure(error);
+                            if (generation != searchGeneration) return;
                             if (observableListData.contains(
                                     itemSearchDefaultFileHelperViewModel)) {
                                 observableListData.remove(itemSearchDefaultFileHelperViewModel);
@@ -245,9 +249,11 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
 
     //搜索聊天纪录
     private void requestSearchMessageRecord() {
+        final int generation = searchGeneration;
         // The worker hop posts straight back to the main thread, so the database queries and list
         // changes below all run on the main thread.
         ThreadHelper.runOnWorker(() -> ThreadHelper.runOnMain(() -> {
+            if (generation != searchGeneration) return;
             // If there is no current user or identity, account id 0 is sent to the queries.
             int account_id = 0;
             UserAccount userAccount = MXCacheManager.getInstance().getCurrentUser();
@@ -303,6 +309,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
 
     //搜索会话
     private void requestSearchMessageConversation() {
+        final int generation = searchGeneration;
         int account_id = 0;
         UserAccount userAccount = MXCacheManager.getInstance().getCurrentUser();
         if (userAccount != null && userAccount.getCurrentIdentity() != null) {
@@ -418,6 +425,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
                             Handler handler1 =
                                     new Handler(activity.getMainLooper());
                             handler1.post(() -> {
+                                if (generation != searchGeneration) return;
                                 itemSearchDefaultConversationViewModel.setData(
                                         source_conversation_list,
                                         searchParam.get().getSearchKey());
@@ -425,6 +433,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
                         } else {
                             Handler handler1 = new Handler(activity.getMainLooper());
                             handler1.post(() -> {
+                                if (generation != searchGeneration) return;
                                 if (observableListData.contains(
                                         itemSearchDefaultConversationViewModel)) {
                                     observableListData.remove(
@@ -442,6 +451,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
                         super.failure(error);
                         Handler handler1 = new Handler(activity.getMainLooper());
                         handler1.post(() -> {
+                            if (generation != searchGeneration) return;
                             if (observableListData.contains(
                                     itemSearchDefaultConversationViewModel)) {
                                 observableListData.remove(itemSearchDefaultConversationViewModel);
@@ -579,6 +589,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
     //通讯录请求
     public void requestSearchAddressBookApi() {
 
+        final int generation = searchGeneration;
         String searchKey = searchParam.get().getSearchKey();
         // An empty key returns without a request and without calling addNoData.
         if (TextUtils.isEmpty(searchKey)) return;
@@ -594,6 +605,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
                     @Override
                     public void onSuccess(
                             String tag, Result<SearchAddressBookEntity> result) {
+                        if (generation != searchGeneration) return;
                         // A response with no data removes the section and counts it as empty, the
                         // same as a failure.
                         if (result.getData() == null) {
@@ -630,6 +642,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
 
                     @Override
                     public void onFail(String tag, Result<SearchAddressBookEntity> result) {
+                        if (generation != searchGeneration) return;
                         if (observableListData.contains(itemSearchDefaultAddressBookViewModel)) {
                             observableListData.remove(itemSearchDefaultAddressBookViewModel);
                         }
@@ -640,6 +653,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
 
     //查询应用本地 不访问网络
     public void requestSearchApplicationLocal() {
+        final int generation = searchGeneration;
         SearchApplicationUtil.getInstance()
                 .searchContent(searchParam.get().getSearchKey(),
                         new io.reactivex.Observer<SearchApplicationEntity>() {
@@ -651,6 +665,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
                             @Override
                             public void onNext(
                                     @io.reactivex.annotations.NonNull SearchApplicationEntity searchApplicationEntity) {
+                                if (generation != searchGeneration) return;
                                 // Matching runs locally through SearchApplicationUtil, with no
                                 // network call.
                                 List<AppInfo> appInfo = searchApplicationEntity.result;
@@ -681,6 +696,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
 
                             @Override
                             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
+                                if (generation != searchGeneration) return;
                                 if (observableListData.contains(itemSearchDefaultApplicationViewModel)) {
                                     observableListData.remove(itemSearchDefaultApplicationViewModel);
                                 }
@@ -696,6 +712,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
 
     //文章请求
     public void requestSearchArticalApi(int typeSort) {
+        final int generation = searchGeneration;
         // Returns early on an empty key, before the sort is saved.
         if (TextUtils.isEmpty(searchParam.get().getSearchKey())) return;
 
@@ -713,6 +730,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
                 new IResponseCallback<SearchArticleEntity>() {
                     @Override
                     public void onSuccess(String tag, Result<SearchArticleEntity> result) {
+                        if (generation != searchGeneration) return;
                         // A response with no data, or an empty data list, removes the article
                         // section and counts it once.
                         if (result.getData() == null) {
@@ -737,6 +755,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
 
                     @Override
                     public void onFail(String tag, Result<SearchArticleEntity> result) {
+                        if (generation != searchGeneration) return;
                         if (observableListData.contains(itemSearchDefaultArticleViewModel)) {
                             observableListData.remove(itemSearchDefaultArticleViewModel);
                         }
@@ -747,6 +766,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
 
     //日程请求
     public void requestSearchScheduleApi() {
+        final int generation = searchGeneration;
         if (TextUtils.isEmpty(searchParam.get().getSearchKey())) return;
 
         HashMap<String, Object> map = new HashMap<>();
@@ -759,6 +779,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
                 new IResponseCallback<String>() {
                     @Override
                     public void onSuccess(String tag, Result<String> result) {
+                        if (generation != searchGeneration) return;
                         boolean success = false;
                         // Any parse error is swallowed and handled like an empty result, through
                         // the success flag.
@@ -787,6 +808,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
 
                     @Override
                     public void onFail(String tag, Result<String> result) {
+                        if (generation != searchGeneration) return;
                         if (observableListData.contains(itemSearchDefaultScheduleViewModel))
                             observableListData.remove(itemSearchDefaultScheduleViewModel);
 
@@ -797,6 +819,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
 
     //查询 组织
     public void searchOrganizeAPI_CODE_17338839556782690000() {
+        final int generation = searchGeneration;
         if (TextUtils.isEmpty(searchParam.get().getSearchKey())) return;
 
         HashMap<String, Object> map = new HashMap<>();
@@ -810,9 +833,10 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
                 new IResponseCallback<String>() {
                     @Override
                     public void onSuccess(String tag, Result<String> result) {
-                        // A null result or null data removes the organize section and counts it
-                        // once.
-                        if (result == null || result.getData() == null) {
+                        if (generation != searchGeneration) return;
+                        // A null result or null or empty data removes the organize section and
+                        // counts it once.
+                        if (result == null || TextUtils.isEmpty(result.getData())) {
                             if (observableListData.contains(itemSearchOrganizeViewModel)) {
                                 observableListData.remove(itemSearchOrganizeViewModel);
                             }
@@ -847,6 +871,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
 
                     @Override
                     public void onFail(String tag, Result<String> result) {
+                        if (generation != searchGeneration) return;
                         if (observableListData.contains(itemSearchOrganizeViewModel)) {
                             observableListData.remove(itemSearchOrganizeViewModel);
                         }
@@ -857,6 +882,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
 
     //工作查询
     public void requestSearchWorkApi() {
+        final int generation = searchGeneration;
         if (TextUtils.isEmpty(searchParam.get().getSearchKey())) return;
 
         HashMap<String, Object> map = new HashMap<>();
@@ -868,6 +894,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
                 new IResponseCallback<SearchWorkEntity>() {
                     @Override
                     public void onSuccess(String tag, Result<SearchWorkEntity> result) {
+                        if (generation != searchGeneration) return;
                         // A response with no data, or an empty affair list, removes the work
                         // section and counts it once.
                         if (result.getData() == null) {
@@ -898,6 +925,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
 
                     @Override
                     public void onFail(String tag, Result<SearchWorkEntity> result) {
+                        if (generation != searchGeneration) return;
                         if (observableListData.contains(itemSearchDefaultWorkViewModel)) {
                             observableListData.remove(itemSearchDefaultWorkViewModel);
                         }
@@ -910,6 +938,7 @@ public class SearchDefaultListViewModel extends BaseListViewModel<SearchModel>
         // Resetting the counter here is what lets the empty page come back for the next search. It
         // has to happen before new requests start calling addNoData.
         countRequest = 0;
+        searchGeneration++;
         setVisibleEmpty(false);
         if (!observableListData.isEmpty()) {
             // The adapter is told directly after clearing, so the old sections disappear right
