@@ -43,7 +43,7 @@ public class ItemSecondArticleThreeImageViewModel extends ItemViewSecondModel<It
                 imageOne.set(coverImages.get(0));
                 imageTwo.set(coverImages.get(1));
             }
-            if (size == 3) {
+            if (size >= 3) {
                 imageOne.set(coverImages.get(0));
                 imageTwo.set(coverImages.get(1));
                 imageThree.set(coverImages.get(2));
