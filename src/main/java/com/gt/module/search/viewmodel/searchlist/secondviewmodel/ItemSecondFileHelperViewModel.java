@@ -61,7 +61,11 @@ public class ItemSecondFileHelperViewModel extends ItemViewSecondModel<MultiItem
         if (userAccount.getCurrentIdentity() == null){
             return ;
         }
-        int personId = cachePersonObservableField.get().getPersonID();
+        CachePerson cachePerson = cachePersonObservableField.get();
+        if (cachePerson == null){
+            return ;
+        }
+        int personId = cachePerson.getPersonID();
         // Look up an existing conversation with this person for the current identity.
         Conversation conversation = DBStoreHelper.getInstance(mActivity).queryConversationByInterlocutor(personId, userAccount.getCurrentIdentity().getId(), null, false);
         Intent intent = new Intent(mActivity, ConversationActivity.class);
