@@ -102,6 +102,9 @@ public class ItemSecondMessageRecordViewModel extends ItemViewSecondModel<MultiI
     }
 
     public BindingCommand onClickItem = new BindingCommand(() -> {
+        if (conversation == null) {
+            return;
+        }
         skipConversationActivity((Conversation) searchResultObservableField.get(), obsConversationMessage.get());
     });
 
