@@ -174,7 +174,7 @@ public class GTArticleWebViewActivity extends GTRootActivity {
             webSettings.setBlockNetworkImage(false);//防止图片丢失
             webSettings.setLoadWithOverviewMode(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             loadWebUrl(url);
         }

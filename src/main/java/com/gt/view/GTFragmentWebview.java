@@ -261,7 +261,7 @@ public class GTFragmentWebview extends Fragment {
 
         // 解决安卓在加载https和http混合模式的链接的加载不出来
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         justLoadUrl();

@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
@@ -244,10 +245,10 @@ public class GTCommonWebActivity extends BaseActivity<ActivityGtcommonWebBinding
         // 允许混合内容(当页面的内容是https 而资源图片是http的情况)
         // 不设置以下属性 , 资源图片不显示
         if ( Build.VERSION.SDK_INT >=  Build.VERSION_CODES.LOLLIPOP ){
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         viewModel.initAsrUtil(this, binding.webview);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
@@ -416,7 +417,7 @@ public class GTCommonWebActivity extends BaseActivity<ActivityGtcommonWebBinding
                     if (isOrientationLandscape && mCustomView != null) {
                         mWebviewChromClient.orientationPortrait();
                     } else {
-                        if (binding.webview.getUrl() != null && binding.webview.getUrl() != url && binding.webview.canGoBack()) {
+                        if (binding.webview.getUrl() != null && !binding.webview.getUrl().equals(url) && binding.webview.canGoBack()) {
                             binding.webview.goBack();
                         } else {
                             finish();
@@ -654,7 +655,7 @@ public class GTCommonWebActivity extends BaseActivity<ActivityGtcommonWebBinding
                 if (isOrientationLandscape && mCustomView != null) {
                     mWebviewChromClient.orientationPortrait();
                 } else {
-                    if (binding.webview.getUrl() != null && binding.webview.getUrl() != url && binding.webview.canGoBack()) {
+                    if (binding.webview.getUrl() != null && !binding.webview.getUrl().equals(url) && binding.webview.canGoBack()) {
                         binding.webview.goBack();
                         return true;
                     } else {
