@@ -2,9 +2,11 @@ package com.gt.module.webview;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
@@ -135,6 +137,7 @@ public class GTCommonWebFragment extends BaseFragment<FragmentGtcommonWebBinding
 
     private RefreshWebViewViewModel processWebviewViewModel;
     private View mCustomView;
+    private ActivityResultLauncher<Intent> resultLauncher;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
@@ -211,7 +214,7 @@ public class GTCommonWebFragment extends BaseFragment<FragmentGtcommonWebBinding
         webSettings.setLoadWithOverviewMode(true);
         binding.webview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         binding.emptyTip.setOtherRefreshOnclickListener(new View.OnClickListener() {
@@ -232,7 +235,10 @@ public class GTCommonWebFragment extends BaseFragment<FragmentGtcommonWebBinding
         }
         loadUrl(appRealUrl);
 
-        viewModel.launcherResult = createActivityResultLauncher();
+        if (resultLauncher == null) {
+            resultLauncher = createActivityResultLauncher();
+        }
+        viewModel.launcherResult = resultLauncher;
     }
 
     private void reloadUrl() {
@@ -502,10 +508,10 @@ public class GTCommonWebFragment extends BaseFragment<FragmentGtcommonWebBinding
             }
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                WebkitCookieUtils.injectCookie(BuildConfigLocal.getInstance().isTest(), TAG, view.getUrl().toString(), MXKit.getInstance().getCustomHeaders(url));
                 if (url == null) {
                     return super.shouldOverrideUrlLoading(view, url);
                 }
+                WebkitCookieUtils.injectCookie(BuildConfigLocal.getInstance().isTest(), TAG, url, MXKit.getInstance().getCustomHeaders(url));
 
                 // 直接开放外部链
                 if (GTWebviewUtils.WebViewExternalUrl(view.getContext(), url)) {
@@ -687,6 +693,9 @@ public class GTCommonWebFragment extends BaseFragment<FragmentGtcommonWebBinding
 
         processWebviewViewModel = new ViewModelProvider(this).get(RefreshWebViewViewModel.class);
         processWebviewViewModel.setUpgradeWebObserver(this);
+        processWebviewViewModel.processPluginStateSingleLiveEvent.removeObservers(getViewLifecycleOwner());
+        processWebviewViewModel.refreshEvent.removeObservers(this);
+        processWebviewViewModel.reloadUrlEvent.removeObservers(this);
         processWebviewViewModel.processPluginStateSingleLiveEvent.observe(getViewLifecycleOwner(), new Observer<ProcessPluginState>() {
             @Override
             public void onChanged(ProcessPluginState pluginState) {
@@ -856,10 +865,30 @@ public class GTCommonWebFragment extends BaseFragment<FragmentGtcommonWebBinding
     private class MyWebChromeClient extends WebChromeClient {
 
         @Override
-        public void onPermissionRequest(PermissionRequest request) {
+        public void onPermissionRequest(final PermissionRequest request) {
             // 处理Js视频播放权限和捕获权限
             if (Build.VERSION.SDK_INT >= 21) {
-                request.grant(request.getResources());
+                new AlertDialog.Builder(getActivity())
+                        .setMessage(request.getOrigin() + " 请求使用摄像头或麦克风")
+                        .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                request.grant(request.getResources());
+                            }
+                        })
+                        .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                request.deny();
+                            }
+                        })
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                request.deny();
+                            }
+                        })
+                        .show();
             }
         }
 
@@ -945,7 +974,7 @@ public class GTCommonWebFragment extends BaseFragment<FragmentGtcommonWebBinding
 
                     try {
                         startActivityForResult(chooserIntent, 10001);
-                    } catch (ActivityNotFoundException e) {
+                    } catch (RuntimeException e) {
                         filePathCallback.onReceiveValue(null);
                     }
                 }
@@ -1271,8 +1300,8 @@ public class GTCommonWebFragment extends BaseFragment<FragmentGtcommonWebBinding
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (uploadMessageAboveL != null) {
-                        uploadMessageAboveL.onReceiveValue(null);
+                    if (viewModel.onFaceRecognitionListener != null) {
+                        viewModel.onFaceRecognitionListener.onFaceRecognitionFail(GTCommonConfigUtils.setJsonObjectFace("4001", "人脸识别失败", "").toString());
                     }
                 }
                 break;
