@@ -31,7 +31,7 @@ public class PluginAppOperation {
 
     private final Set<String> downloadQueue = Collections.synchronizedSet(new HashSet<>());
     String TAG = "PluginAppOperation";
-    private HashMap<String, PluginAppUpgrade> map = new HashMap<>();
+    private final Map<String, PluginAppUpgrade> map = Collections.synchronizedMap(new HashMap<>());
     private final HashMap<String, AppInfo> memorySearchAppInfo = new HashMap<>();
     private final HashMap<String, AppPluginConfig> memorySearchAppConfig = new HashMap<>();
     private PluginAppOperation() {
