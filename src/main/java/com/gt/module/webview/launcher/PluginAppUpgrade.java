@@ -102,7 +102,13 @@ public class PluginAppUpgrade {
         if (appPluginConfig == null) {
             // The cached config has no plugin section, so the AppInfo is parsed again.
             AppConfig oriconfig = new AppConfigParser().parse(mContext, this.appInfo);
+            if (oriconfig == null) {
+                return null;
+            }
             appPluginConfig = oriconfig.getAppPluginConfig();
+            if (appPluginConfig == null) {
+                return null;
+            }
         }
         appPluginConfig.setAppBasePath(
                 AppcenterUtils.getWebPluginLaunchBasePath(mContext, this.appInfo.getApp_id(), false));
