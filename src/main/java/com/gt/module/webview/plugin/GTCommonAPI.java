@@ -52,7 +52,7 @@ public class GTCommonAPI {
 
     @JavascriptInterface
     public void openNativeVideoPlugin(JSONObject obj) {
-        gtCommonCallBack.openVideoPlugin(obj);
+        gtCommonCallBack.openNativeVideoPlugin(obj);
     }
 
     @JavascriptInterface
