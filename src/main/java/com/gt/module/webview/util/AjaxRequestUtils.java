@@ -174,6 +174,11 @@ public class AjaxRequestUtils {
 
                 if (method == null || "".equals(method) ||
                         url == null || "".equals(url)) {
+                    com.alibaba.fastjson.JSONObject messageJson = new com.alibaba.fastjson.JSONObject();
+                    messageJson.put("code", -1);
+                    messageJson.put("message", "请求类型或地址为空");
+                    messageJson.put("data", "");
+                    callbackContext.complete(messageJson.toJSONString());
                 } else {
 
                     MXHttpRequestInfo request = new MXHttpRequestInfo();
@@ -259,14 +264,14 @@ public class AjaxRequestUtils {
                                 }
                                 com.alibaba.fastjson.JSONObject projectJson = new com.alibaba.fastjson.JSONObject();
                                 // Error code -1000 maps to -1 and -1 maps to 1003, which omits
-                                // status_code. Every other error code is reported as code 0 with
+                                // status_code. Every other error code is reported as code -1 with
                                 // its value in status_code.
                                 if (errorCode == -1000) {
                                     projectJson.put("code", -1);
                                 } else if (errorCode == -1) {
                                     projectJson.put("code", 1003);
                                 } else {
-                                    projectJson.put("code", 0);
+                                    projectJson.put("code", -1);
                                 }
                                 projectJson.put("message", message);
                                 projectJson.put("data", data);
