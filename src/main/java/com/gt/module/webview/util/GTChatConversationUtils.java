@@ -41,6 +41,12 @@ public class GTChatConversationUtils {
             intent.putExtra("conversation_object", conversation);
             WBSysUtils.handleUnreadMessage(activity, conversation, intent);
             activity.startActivity(intent);
+            if (onChatConversationListener != null) {
+                com.alibaba.fastjson.JSONObject result = new com.alibaba.fastjson.JSONObject();
+                result.put("code", 0);
+                result.put("msg", "调用成功");
+                onChatConversationListener.onChatConversationSuccess(result.toString());
+            }
         } else {
             ConversationService conversationService = new ConversationService();
             conversationService.createNewConversation(String.valueOf(mPersonPO.getId()), new WBViewCallBack(activity) {
