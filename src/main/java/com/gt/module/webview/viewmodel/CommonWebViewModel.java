@@ -154,6 +154,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Call;
 
@@ -241,6 +242,7 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 	private OnGtFileSelectListener onFileSelectListener;
     private OnGtPermissionListener onGtPermissionListener;//获取录音权限
 	public OnGtPictureSelectListener onPictureSelectListener;
+	private boolean pictureSelectPalCompress;
     public OnScannerListener onScannerListener;//扫描二维码
     private OnGtWxInvoiceSelectListener onWxInvoiceSelectListener;//获取微信发票选择
     /**
@@ -484,7 +486,11 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 		 */
 		@Override
 		public void stopAudioRecord(ResponseHandler<String> responseHandler) {
-			activity.unbindService(serviceConnection);
+			try {
+				activity.unbindService(serviceConnection);
+			} catch (IllegalArgumentException e) {
+				MXLog.log("error", "CommonWebViewModel.stopAudioRecord errorMsg={}", e.getMessage());
+			}
 			GTEventBus.post("notificationManager_cancelAll;", "stop");
 			if (gtWebsocketClientService != null) {
 				//发送结束通知
@@ -696,7 +702,7 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 		 */
 		@Override
 		public void scanQRCode(JSONObject object, ResponseHandler<String> callbackContext) throws JSONException {
-			new PermissionRequest(activity).requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, new PermissionListener() {
+			new PermissionRequest(activity).requestPermissions(new String[]{Manifest.permission.CAMERA}, new PermissionListener() {
 				@Override
 				public void onGranted() {
 					try {
@@ -732,7 +738,12 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 				}
 
 				@Override
-				public void onDenied(List<String> permissions) { }
+				public void onDenied(List<String> permissions) {
+					com.alibaba.fastjson.JSONObject result = new com.alibaba.fastjson.JSONObject();
+					result.put("code", -1);
+					result.put("data", "未取得相机权限" + permissions.toString());
+					callbackContext.complete(result.toJSONString());
+				}
 
 				@Override
 				public void onShouldShowRationale(List<String> permissions) {
@@ -768,7 +779,9 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 
 						@Override
 						public void onError(JSCallBack.Type type, MXError mxError) {
-
+							jsonObject.put("code", 4001);
+							jsonObject.put("message", mxError != null ? mxError.getMessage() : "");
+							callbackContext.complete(jsonObject.toJSONString());
 						}
 					});
 				} catch (JSONException e) {
@@ -1270,7 +1283,7 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 			}
 
 			boolean isPicture = !TextUtils.isEmpty(sourceType) && sourceType.equals("album");
-			boolean finalPalCompress = palCompress;
+			pictureSelectPalCompress = palCompress;
 			if (onPictureSelectListener == null) {
 				onPictureSelectListener = new OnGtPictureSelectListener() {
 					private int callBackType;
@@ -1293,7 +1306,7 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 								if (imageSelect == null || imageSelect.length <= 0) return;
 								for (int i = 0; i < imageSelect.length; i++) {
 									String s = imageSelect[i];
-									if (finalPalCompress) {
+									if (pictureSelectPalCompress) {
 										File file = new File(s);
 										fileList.add(file);
 									} else {
@@ -1318,7 +1331,7 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 									}
 								}
 
-								if (finalPalCompress) {
+								if (pictureSelectPalCompress) {
 									Luban.compress(activity, fileList)
 											.setMaxSize(maxSize <= 0 ? 400 : maxSize)
 											.setCompressFormat(Bitmap.CompressFormat.JPEG)
@@ -1388,9 +1401,9 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 							com.alibaba.fastjson.JSONObject object = new com.alibaba.fastjson.JSONObject();
 							JSONArray localBase64 = new JSONArray();
 							final int size = imageSelect.length;
+							final AtomicInteger doneCount = new AtomicInteger();
 							for (int i = 0; i < size; i++) {
 								File sourceFile = new File(imageSelect[i]);
-								final int finalI = i;
 								Luban.compress(activity, sourceFile)
 										.setMaxSize(maxSize <= 0 ? 200 : maxSize)
 										.setCompressFormat(Bitmap.CompressFormat.JPEG)
@@ -1413,7 +1426,7 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 													e.printStackTrace();
 												}
 
-												if (finalI == size - 1) {
+												if (doneCount.incrementAndGet() == size) {
 													object.put("localBase64", localBase64);
 													com.alibaba.fastjson.JSONObject resultJson = getBaseResult(0);
 													resultJson.put("data", object);
@@ -1540,6 +1553,7 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 				uploadCommonFiles(url, paramsMap, headersMap, fileMap, callbackContext);
 			} catch (Exception e) {
 				e.printStackTrace();
+				callbackContext.complete(getBaseResult(4003).toJSONString());
 			}
 
 		}
@@ -1630,7 +1644,7 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 			int maxSize = 50;
 
 			try {
-				maxSize = jsonObject.optInt("maxSize");
+				maxSize = jsonObject.optInt("maxSize", maxSize);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2276,7 +2290,12 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 				ThreadPoolManager.runOnSubThread(new Runnable() {
 					@Override
 					public void run() {
-						Uri uri = Uri.fromFile(ImageUtil.saveBitmap2(ImageUtil.base64String2Bitmap2(base64Img), imgPath + UUID.randomUUID().toString() + ".png"));
+						File savedFile = ImageUtil.saveBitmap2(ImageUtil.base64String2Bitmap2(base64Img), imgPath + UUID.randomUUID().toString() + ".png");
+						if (savedFile == null) {
+							callbackContext.complete(getBaseResult(4003).toJSONString());
+							return;
+						}
+						Uri uri = Uri.fromFile(savedFile);
 						context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
 						com.alibaba.fastjson.JSONObject jsonObject = getBaseResult(0);
 						callbackContext.complete(jsonObject.toJSONString());
@@ -2527,8 +2546,8 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 
 				if (isArray) {
 					JSONArray conversationArray = com.alibaba.fastjson.JSONObject.parseArray(conversationIds);
+					CYCLEINDEX = 0;
 					for (int z = 0; z < conversationArray.size(); z++) {
-						CYCLEINDEX = 0;
 						ConversationUtils.Companion.get().sendAppLetForMessage(com.alibaba.fastjson.JSONObject.toJSONString(shareAppEntity), StringUtils.toInt(conversationArray.get(z).toString()), new ConversationMessageSender.ConversationMessageSendedCallBack() {
 							@Override
 							public void onNewConversationSuccess(Conversation conversation) {
@@ -2905,7 +2924,10 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 							}
 						}, logins);
 					} else {
-						onChatConversationListener.onChatConversationFail(new JSONObject("调用失败").toString());
+						com.alibaba.fastjson.JSONObject failObject = new com.alibaba.fastjson.JSONObject();
+						failObject.put("code", 4001);
+						failObject.put("msg", "调用失败");
+						onChatConversationListener.onChatConversationFail(failObject.toString());
 					}
 				}
 			} catch (Exception e) {
@@ -4140,6 +4162,7 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
                             callbackContext.complete(jsonObject.toJSONString());
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callbackContext.complete(getBaseResult(4001).toJSONString());
                         }
                     }
 
