@@ -246,32 +246,40 @@ public class RefreshWebViewViewModel extends ViewModel implements SamePluginObse
 
 
     private void registerObserver(String appId, SamePluginObserver observer) {
-        List<SamePluginObserver> observerList = observers.get(appId);
-        if (observerList == null) {
-            observerList = new ArrayList<>();
-            observers.put(appId, observerList);
+        synchronized (observers) {
+            List<SamePluginObserver> observerList = observers.get(appId);
+            if (observerList == null) {
+                observerList = new ArrayList<>();
+                observers.put(appId, observerList);
+            }
+            if (!observerList.contains(observer)) {
+                observerList.add(observer);
+            }
         }
-        observerList.add(observer);
     }
 
     private void notifyObservers(String appId, String weburl, RefreshPluginType type) {
-        List<SamePluginObserver> observerList = observers.get(appId);
-        if (observerList != null) {
-            for (SamePluginObserver observer : observerList) {
-                observer.update(appId, weburl, type);
+        synchronized (observers) {
+            List<SamePluginObserver> observerList = observers.get(appId);
+            if (observerList != null) {
+                for (SamePluginObserver observer : observerList) {
+                    observer.update(appId, weburl, type);
+                }
             }
         }
     }
 
 
     private void unregisterObserver(String appId, SamePluginObserver observer) {
-        List<SamePluginObserver> observerList = observers.get(appId);
-        if (observerList != null) {
-            observerList.remove(observer);
-            // Drops the key once no observer is left, so the static map does not keep entries for
-            // closed apps.
-            if (observerList.isEmpty()) {
-                observers.remove(appId);
+        synchronized (observers) {
+            List<SamePluginObserver> observerList = observers.get(appId);
+            if (observerList != null) {
+                observerList.remove(observer);
+                // Drops the key once no observer is left, so the static map does not keep entries for
+                // closed apps.
+                if (observerList.isEmpty()) {
+                    observers.remove(appId);
+                }
             }
         }
     }
