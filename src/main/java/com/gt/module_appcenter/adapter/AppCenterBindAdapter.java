@@ -30,9 +30,9 @@ public class AppCenterBindAdapter {
     public static void bindAppCenterBannerAdapter(Banner view, ApplicationBannerAdapter adapter,
                                                   List<BannerEntity> datas, OnBannerListener bannerListener) {
 
-        // A null list leaves the banner as it is, so neither the adapter nor the listener is
-        // applied until data arrives.
-        if (datas == null) {
+        // A null list or adapter leaves the banner as it is, so neither the adapter nor the
+        // listener is applied until both arrive.
+        if (datas == null || adapter == null) {
             return;
         }
         adapter.setDatas(datas);
