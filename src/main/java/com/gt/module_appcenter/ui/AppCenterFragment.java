@@ -571,9 +571,10 @@ public class AppCenterFragment extends BaseFragment<FragmentMxNewAppCenterBindin
                 // Skips the rebuild while detached, because getChildFragmentManager and the pager
                 // need an attached fragment.
                 if (isAdded()) {
-                    // App oids only accumulate in this set. Nothing shown here ever removes them,
-                    // so apps added earlier keep counting as added after a reload.
+                    // The set is rebuilt from the reloaded oids, so apps removed from common use
+                    // no longer count as added after a reload.
                     if (viewModel.obsAllAppInfo.get() != null && viewModel.obsAllAppInfo.get().getAddAppOids() != null) {
+                        mHashSetAppStoreFragment.clear();
                         mHashSetAppStoreFragment.addAll(viewModel.obsAllAppInfo.get().getAddAppOids());
                     }
                     viewModel.initTabTitle(viewModel.obsAllAppInfo.get());
@@ -714,6 +715,8 @@ public class AppCenterFragment extends BaseFragment<FragmentMxNewAppCenterBindin
             }
             contactAvatar.setAlpha(0.7f);
             ImageEngine.loadRoundImageUrl(contactAvatar, avatarUrl, R.mipmap.icon_titlebar_photo);
+        } else {
+            contactAvatar.setImageResource(R.mipmap.icon_titlebar_photo);
         }
         TextView nicknameTV = appView.findViewById(R.id.brand_service_nickname);
         nicknameTV.setText(appInfo.getName());
