@@ -735,6 +735,9 @@ public class AppViewModel extends BaseListViewModel<AppCenterModel> {
         AppCenterService appCenterService = new AppCenterService();
         final String appId = ResourceUtil.getConfString(context.getApplicationContext(), "mx_welbefen_appid");
         UserToken token = MXPreferenceEngine.getInstance(context.getApplicationContext()).getUserToken();
+        if (token == null) {
+            return;
+        }
         appCenterService.queryAppCode(new WBViewCallBack(context) {
             @Override
             public void success(Object result) {
