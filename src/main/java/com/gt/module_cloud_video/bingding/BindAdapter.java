@@ -66,11 +66,12 @@ public class BindAdapter {
             }
 
             //逐级降低间距，直到完全适合容器
+            maxSpacing = Math.max(maxSpacing, 0F);
             textView.setLetterSpacing(maxSpacing);
             currenWidth = textView.getPaint().measureText(content.trim());
 
-            // Checked after the spacing is applied, so the last value set may be zero or slightly
-            // negative. This ends the loop even when the text never fits.
+            // Checked after the spacing is applied, so the last value set may be zero. This ends
+            // the loop even when the text never fits.
             if (maxSpacing <= 0) {
                 break;
             }
@@ -132,7 +133,7 @@ public class BindAdapter {
      */
     @BindingAdapter(value = "setEnabled")
     public static void bindCheckBoxBottom(AppCompatCheckBox appCompatCheckBox, int res) {
-        appCompatCheckBox.setBottom(R.drawable.cloudvideo_check_false_enabled_style);
+        appCompatCheckBox.setButtonDrawable(res);
     }
 
 
@@ -257,6 +258,7 @@ public class BindAdapter {
      */
     @BindingAdapter(value = {"android:editText"})
     public static void bindEditText(EditText view, int type) {
+        view.setInputType(type);
         // Each binding adds another watcher; earlier ones stay attached.
         view.addTextChangedListener(new TextWatcher() {
 
@@ -270,7 +272,6 @@ public class BindAdapter {
                 Matcher m = p.matcher(str);
                 // Only ASCII letters and digits remain, e.g. "ab-12 C" becomes "ab12C".
                 String newStr = m.replaceAll("").trim();
-                view.setInputType(80);
                 // Limits the field to 10 characters. The filter also applies to the setText below.
                 view.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
 
@@ -279,7 +280,7 @@ public class BindAdapter {
                 if (!str.equals(newStr)) {
                     view.setText(newStr);
                     // Keep the cursor at the end after the text is replaced.
-                    view.setSelection(newStr.length());
+                    view.setSelection(view.getText().length());
                 }
             }
 
