@@ -110,7 +110,7 @@ class TimeDurationDialog constructor(context: Context?, themeResId: Int) : BaseD
             minute.setData(listMinute as ArrayList<String>)
             // Minute labels run 0 to 59, and index equals value. minutesSet(30) selects "30".
             minute.setDefault(this.minute)
-            hour.setCyclic(false)
+            minute.setCyclic(false)
 
             val tvOk: TextView = view.findViewById(R.id.tvOk)
             // Closes the dialog, then passes the selected labels as strings. Without a listener
