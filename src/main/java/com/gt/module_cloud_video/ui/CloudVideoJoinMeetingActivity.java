@@ -109,7 +109,12 @@ public class CloudVideoJoinMeetingActivity extends BaseActivity<ActivityCloudVid
             String encoded = htmlVideoData.replace("//bizMeeting?","");
             // java.util.Base64 needs API level 26 or higher. It throws IllegalArgumentException on
             // URL-safe characters such as '-' or '_'.
-            byte[] bytes = Base64.getDecoder().decode(encoded);
+            byte[] bytes;
+            try {
+                bytes = Base64.getDecoder().decode(encoded);
+            } catch (IllegalArgumentException e) {
+                return;
+            }
             // The bytes are decoded with the platform default charset.
             JSONObject jsonObject = JSONObject.parseObject(new String(bytes));
             if(jsonObject.containsKey("mtid"))
