@@ -197,13 +197,13 @@ public class CloudVideoParticipantsActivity extends BaseActivity<ActivityCloudVi
                 parama6.weight = -1;
                 // The list gets a fixed height of the screen height minus the extra bar height,
                 // not a share of the parent by weight.
-                parama6.height = getResources().getDisplayMetrics().heightPixels - UiUtil.dp2px(dimenBottomMargins);
+                parama6.height = getResources().getDisplayMetrics().heightPixels - dimenBottomMargins;
                 binding.llVideoParticipantsLayout.setLayoutParams(parama6);
                 break;
             case 7:
                 setLayout();
                 ViewGroup.LayoutParams params = binding.llVideoParticipantsLayout.getLayoutParams();
-                params.height = getResources().getDisplayMetrics().heightPixels - UiUtil.dp2px(dimenBottomMargins);
+                params.height = getResources().getDisplayMetrics().heightPixels - dimenBottomMargins;
                 binding.llVideoParticipantsLayout.setLayoutParams(params);
                 //监听字母键盘
                 GTEventBus.observeBase(this, String.class, "cloud_video_letter_notice", s -> {
