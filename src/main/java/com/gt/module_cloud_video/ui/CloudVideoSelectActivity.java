@@ -218,7 +218,7 @@ public class CloudVideoSelectActivity extends BaseActivity<ActivityCloudVideoSel
             // The list area gets a fixed height: screen height minus an offset derived from dp_47,
             // aligned to the parent top.
             int minuesHeight=getResources().getDimensionPixelSize(com.welbefen.kit.R.dimen.dp_47);
-            params.height=getResources().getDisplayMetrics().heightPixels- UiUtil.dp2px(minuesHeight);
+            params.height=getResources().getDisplayMetrics().heightPixels- minuesHeight;
             params.addRule(RelativeLayout.ALIGN_PARENT_TOP);//此处需要加入，不然上面就是紧贴状态栏
             binding.llVideoSelectLayout.setLayoutParams(params);
 
