@@ -71,6 +71,7 @@ public class CloudVideoCommon {
                         itemType_3List.clear();
                         itemType_3List.addAll(itemTypeList);
                     }
+                    break;
                 case 4:
                     if (itemType_4List != null) {
                         itemType_4List.clear();
