@@ -137,7 +137,7 @@ public class CloudVideoSelectadWindow {
             // The confirm listener is attached on every construction, even when the floating view
             // already exists. It reads isRetainOneself through CloudVideoSelectadWindow.this, so
             // the flag of the most recently constructed window is the one that applies.
-            ll_confirm.findViewById(R.id.ll_confirm).setOnClickListener(new View.OnClickListener() {
+            CloudVideoFloatingView.get().getView().findViewById(R.id.ll_confirm).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Source type 8 returns the selection through an event, 9 starts a meeting
@@ -322,10 +322,11 @@ public class CloudVideoSelectadWindow {
                                                             HashMap<String, Object> postMap = new HashMap<>();
                                                             //移除自己
                                                             String login_name = (String) MMKVUtils.decode("login_name", "");
-                                                            if (selectadLoginNameList.contains(login_name)) {
-                                                                selectadLoginNameList.remove(login_name);
+                                                            ArrayList<String> toUserIds = new ArrayList<>(selectadLoginNameList);
+                                                            if (toUserIds.contains(login_name)) {
+                                                                toUserIds.remove(login_name);
                                                             }
-                                                            postMap.put("toUserIds", selectadLoginNameList);
+                                                            postMap.put("toUserIds", toUserIds);
                                                             postMap.put("title", inviteParticipant);
                                                             postMap.put("meetingNumber", dateilsEntity.getConferenceDialNumber());
                                                             postMap.put("conferenceId", dateilsEntity.getConferenceId());
