@@ -194,11 +194,12 @@ public class CloudVideoConferenceViewModel extends BaseListViewModel<CloudVideoC
 
                 @Override
                 public void onReplySuccess(Object o) {
-                    // An empty reply returns before any list or load state changes.
+                    CloudLoadingDialog.dismiss();
+                    finishMore(isMore);
+                    // An empty reply returns before any list changes.
                     if (TextUtils.isEmpty(o.toString())) {
                         return;
                     }
-                    finishMore(isMore);
                     setVisibleEmpty(false);
                     //先解析
                     MeetingListEntity meetingListEntity = JSONObject.parseObject(o.toString(), MeetingListEntity.class);
@@ -284,9 +285,10 @@ public class CloudVideoConferenceViewModel extends BaseListViewModel<CloudVideoC
 
                 @Override
                 public void onReplyError(Object o) {
-                    // On error the list is left as it is. Only the dialog is closed and a
-                    // reconnect is tried.
+                    // On error the list is left as it is. The dialog and load state are closed
+                    // and a reconnect is tried.
                     CloudLoadingDialog.dismiss();
+                    finishMore(isMore);
                     if (!CloudSdk.isLogin) {
                         CloudSdk.updateRetryConnection();
                     }
