@@ -221,7 +221,7 @@ public class CloudVideoDetailsMeetingViewModel extends BaseNetViewModel<CloudVid
             obsYMDTime.set(s1);
         }
 
-        if (dateilsEntity.getDuration() != null) {
+        if (dateilsEntity.getDuration() != null && startTime != null) {
             Long duration = dateilsEntity.getDuration();
             // startTime is the field set in the block above. If this entity has no start time, it
             // still holds the value from an earlier call. End is start plus duration, e.g. start
@@ -418,7 +418,7 @@ public class CloudVideoDetailsMeetingViewModel extends BaseNetViewModel<CloudVid
             instance.setMeetings(true, true);
             instance.sendCommentCTRL_CMD(activity, "", dateilsEntity.getConferenceDialNumber(), dateilsEntity.getOwnerNickName());
         } else {
-            com.gt.xutil.tip.ToastUtils.showControlToast("加入会议失败，请稍候重试！", com.gt.xutil.tip.ToastUtils.ToastType.SUCCESS, true);
+            com.gt.xutil.tip.ToastUtils.showControlToast("加入会议失败，请稍候重试！", com.gt.xutil.tip.ToastUtils.ToastType.ERROR, true);
             CloudSdk.updateRetryConnection();
         }
     });
@@ -484,8 +484,8 @@ public class CloudVideoDetailsMeetingViewModel extends BaseNetViewModel<CloudVid
                         if (TextUtils.isEmpty(title)
                                 || TextUtils.isEmpty(mtid)
                                 || TextUtils.isEmpty(cid)
-                                || TextUtils.isEmpty(String.valueOf(duration1))
-                                || TextUtils.isEmpty(String.valueOf(startTime1))) {
+                                || dateilsEntity.getDuration() == null
+                                || dateilsEntity.getStartTime() == null) {
                             KLog.esLog("cloudVideo", "视频会议详情分享发送至即时通IM发送失败，信息组成格式错误");
                             ToastUtils.showControlToast("IM发送失败，信息组成格式错误！", ToastUtils.ToastType.ERROR);
                             return;
@@ -520,12 +520,12 @@ public class CloudVideoDetailsMeetingViewModel extends BaseNetViewModel<CloudVid
                             return;
                         }
 
-                        if (TextUtils.isEmpty(String.valueOf(duration1))) {
+                        if (dateilsEntity.getDuration() == null) {
                             ToastUtils.showControlToast("信息组成格式错误、缺少必要参数无法分享！", ToastUtils.ToastType.ERROR);
                             return;
                         }
 
-                        if (TextUtils.isEmpty(String.valueOf(startTime1))) {
+                        if (dateilsEntity.getStartTime() == null) {
                             ToastUtils.showControlToast("信息组成格式错误、缺少必要参数无法分享！", ToastUtils.ToastType.ERROR);
                             return;
                         }
