@@ -281,14 +281,20 @@ public class CloudVideoHistoryMeetingViewModel extends BaseListViewModel<CloudVi
                         }
                     }
                 } else {
-                    // A reply with no list shows the empty view, even on load-more.
-                    setVisibleEmpty(true);
+                    // A reply with no list shows the empty view on refresh; load-more keeps the rows.
+                    if (!isMore) {
+                        setVisibleEmpty(true);
+                    }
                 }
 
             }
 
             @Override
             public void onReplyError(Object errorReply) {
+                finishMore(isMore);
+                if (observableListCompany.isEmpty()) {
+                    setVisibleEmpty(true);
+                }
             }
         });
 
