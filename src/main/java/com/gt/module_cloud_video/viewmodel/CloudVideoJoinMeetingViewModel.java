@@ -131,7 +131,13 @@ public class CloudVideoJoinMeetingViewModel extends BaseNetViewModel<CloudVideoJ
          *
          * 输入"00"会直接转化为"0"
          */
-        if (Long.parseLong(cMeetingNanmber) == 0) {
+        boolean isInvalidNumber;
+        try {
+            isInvalidNumber = Long.parseLong(cMeetingNanmber) == 0;
+        } catch (NumberFormatException e) {
+            isInvalidNumber = true;
+        }
+        if (isInvalidNumber) {
             ToastUtils.showControlToast("请输入正确的会议号码！", ToastUtils.ToastType.ERROR, true);
             return;
         }
@@ -221,7 +227,7 @@ public class CloudVideoJoinMeetingViewModel extends BaseNetViewModel<CloudVideoJ
                                     }, 2500);
                                 }
                             } else {
-                                ToastUtils.showControlToast("加入会议失败，请稍候重试！", ToastUtils.ToastType.SUCCESS, true);
+                                ToastUtils.showControlToast("加入会议失败，请稍候重试！", ToastUtils.ToastType.ERROR, true);
                                 CloudSdk.updateRetryConnection();
                             }
                         } catch (Exception ignored) { }

@@ -185,7 +185,7 @@ public class ItemInviteViewModel extends MultiItemViewModel {
                     //加入会议
                     cloudSdk.sendCommentCTRL_CMD(this.activity, "", listDateils.getConferenceDialNumber(), listDateils.getOwnerNickName());
                 } else {
-                    ToastUtils.showControlToast("加入会议失败，请稍候重试！", ToastUtils.ToastType.SUCCESS, true);
+                    ToastUtils.showControlToast("加入会议失败，请稍候重试！", ToastUtils.ToastType.ERROR, true);
                     CloudSdk.updateRetryConnection();
                 }
             }
