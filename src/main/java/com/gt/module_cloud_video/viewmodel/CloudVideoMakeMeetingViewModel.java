@@ -359,8 +359,14 @@ public class CloudVideoMakeMeetingViewModel extends BaseNetViewModel<CloudVideoM
         builder.hourSet(DateUtils.HoursTime(timeMillis / 1000));
         builder.minutesSet(DateUtils.MinutesTime(timeMillis / 1000));
         builder.setOnItemClickListener((s, s1) -> {
-            // An empty pick keeps the previous hours or minutes. Both fields start null, so each
-            // must have been set before the sum below unboxes them.
+            // An empty pick keeps the previous hours or minutes. Both fields start null, so they
+            // are first taken from the current duration before the sum below unboxes them.
+            if (hours == null) {
+                hours = TimeUnit.MILLISECONDS.toHours(timeMillis);
+            }
+            if (minutes == null) {
+                minutes = TimeUnit.MILLISECONDS.toMinutes(timeMillis) % 60;
+            }
             if (!TextUtils.isEmpty(s)) {
                 hours = Long.valueOf(s);
             }
@@ -371,15 +377,15 @@ public class CloudVideoMakeMeetingViewModel extends BaseNetViewModel<CloudVideoM
             timeStamp = ((hours * 60 + minutes) * 60L) * 1000L;
             // 时长时间戳
             obsMeetingTimeStamp.set(timeStamp);
-            // The label uses the picked strings. For example, 2 and 5 gives "2小时05分钟", 2 and 0
+            // The label uses the resulting hours and minutes. For example, 2 and 5 gives "2小时05分钟", 2 and 0
             // gives "2小时", and 0 and 45 gives "45分钟".
             if (hours > 0) {
-                timeDuration = s + "小时";
+                timeDuration = hours + "小时";
                 if (minutes > 0) {
-                    timeDuration = s + "小时" + (minutes < 10 ? "0" + minutes : minutes) + "分钟";
+                    timeDuration = hours + "小时" + (minutes < 10 ? "0" + minutes : minutes) + "分钟";
                 }
             } else {
-                timeDuration = s1 + "分钟";
+                timeDuration = minutes + "分钟";
             }
             obsPickerTimeDuration.set(timeDuration);
         }).create().show();
@@ -895,7 +901,7 @@ public class CloudVideoMakeMeetingViewModel extends BaseNetViewModel<CloudVideoM
                         });
 
                     } else {
-                        ToastUtils.showControlToast("会议预约失败！", ToastUtils.ToastType.SUCCESS);
+                        ToastUtils.showControlToast("会议预约失败！", ToastUtils.ToastType.ERROR);
                     }
 
                 }
