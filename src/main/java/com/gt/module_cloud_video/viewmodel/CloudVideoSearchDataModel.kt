@@ -8,6 +8,7 @@ import com.gt.library_cloud_sdklib.entites.ItemMakePersonnelEntity
 import com.gt.module_cloud_video.entites.AddressBookEntity
 import com.gt.module_cloud_video.ui.CloudVideoSelectActivity
 import com.gt.module_cloud_video.utils.CloudVideoSelectadWindow
+import com.gt.xutil.tip.ToastUtils
 import com.welbefen.kit.MXKit
 import com.welbefen.kit.internal.common.cache.MXCacheManager
 
@@ -123,8 +124,11 @@ class CloudVideoSearchDataModel(
                 }
             }
 
-            // A failure changes no state: the list, the page and the empty view stay as they were.
+            // A failure ends the indicator and shows an error; the list, the page and the empty view
+            // stay as they were.
             override fun onFail(tag: String, baseResponse: Result<AddressBookEntity>) {
+                selectViewModel?.finishMore(isBool)
+                ToastUtils.showControlToast("搜索失败", ToastUtils.ToastType.ERROR)
             }
         })
     }
