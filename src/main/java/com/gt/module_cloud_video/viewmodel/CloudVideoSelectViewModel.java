@@ -507,6 +507,7 @@ public class CloudVideoSelectViewModel extends BaseListViewModel<CloudVideoSelec
         if (firmEntity != null) {
             if (firmEntity.getFrequentContact() != null) {
                 if (!firmEntity.getFrequentContact()) {
+                    CloudLoadingDialog.dismiss();
                     return;
                 }
             }
@@ -688,6 +689,7 @@ public class CloudVideoSelectViewModel extends BaseListViewModel<CloudVideoSelec
                                         ItemMXEntity.GtBean gt = mxUser.getGt();
                                         personnelEntity.setUserId(gt.getUserId());
                                         personnelEntity.setPhoto(gt.getHeadAddress());
+                                        keyIndex = name + "｜" + account;
                                         for (ItemMXEntity.GtBean.OrgsBean item : gt.getOrgs()) {
                                             if (TextUtils.equals(item.getPostType(), "01")) {
                                                 //部门主岗位
