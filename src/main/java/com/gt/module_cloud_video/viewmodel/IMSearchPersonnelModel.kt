@@ -77,6 +77,8 @@ class IMSearchPersonnelModel(
                             cloudVideoConversationAvatarAndTextViewModel.setCommonContactName(information)
                             selectViewModel?.obsParticipansSearchListData?.add(cloudVideoConversationAvatarAndTextViewModel)
                         }
+                    } else if (isBool) {
+                        selectViewModel?.observableFieldIsEnableMore?.set(false)
                     } else {
                         selectViewModel?.setVisibleEmpty(true)
                         selectViewModel?.observableEmptyString?.set("未搜到“<font color='#406CFE'>$searchKey</font>”相关结果")
@@ -87,6 +89,7 @@ class IMSearchPersonnelModel(
             // A failure shows the same message as an empty result, while the list and currentPage
             // stay unchanged.
             override fun onFail(tag: String, baseResponse: Result<ConversationSearchAddressBookEntity>) {
+                selectViewModel?.finishMore(isBool)
                 selectViewModel?.setVisibleEmpty(true)
                 selectViewModel?.observableEmptyString?.set("未搜到“<font color='#406CFE'>$searchKey</font>”相关结果")
             }
