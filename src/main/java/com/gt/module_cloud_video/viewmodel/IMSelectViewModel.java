@@ -430,6 +430,7 @@ public class IMSelectViewModel extends BaseListViewModel<CloudVideoSelectModel> 
                                 // Only the first org with post type "01" supplies the position,
                                 // mobile, email and org, and extends the key with the mobile. With
                                 // name "A", login "a1" and mobile "100", the key is "A｜a1｜100".
+                                keyIndex = name + "｜" + login_name;
                                 for (ItemMXEntity.GtBean.OrgsBean beanListOrgs : item.getGt().getOrgs()) {
                                     if (TextUtils.equals(beanListOrgs.getPostType(), "01")) {
                                         keyIndex = name + "｜" + login_name + "｜" + (beanListOrgs.getMobile());
