@@ -132,6 +132,7 @@ public class ItemDetailsMakeModel{
                     viewModel.obsOwnerNickName.set(meetingDateilsEntity.getOwnerNickName());
                     if(viewModel.itemMakePersonnelEntityArrayList.size()>0){
                         bean1.setEditor(false);
+                        bean1.setCheck(true);
                         addNameList(username);
                         viewModel.itemMakePersonnelEntityArrayList.set(0,bean1);
                     }
