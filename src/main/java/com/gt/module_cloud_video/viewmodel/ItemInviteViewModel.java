@@ -146,7 +146,7 @@ public class ItemInviteViewModel extends MultiItemViewModel {
 
         // The duration is added straight to startTime, so it must use the same unit. For example,
         // a 09:00 start plus 90 minutes in that unit shows "09:00-10:30".
-        if (value.getDuration() != null) {
+        if (value.getDuration() != null && startTime != null) {
             //时分
             Long aLong = startTime + value.getDuration();
             obsMeetingTime.set(DateUtils.formatTime24HHmm(startTime) + "-" + DateUtils.formatTime24HHmm(aLong));
@@ -226,8 +226,8 @@ public class ItemInviteViewModel extends MultiItemViewModel {
                         try {
                             JSONObject jsonObject1 = JSONObject.parseObject(message.toString());
                             // The participants screen opens only when the reply's "result" has id
-                            // "confinfo" and carries "data". Parse failures are swallowed so the
-                            // details screen still opens.
+                            // "confinfo" and carries "data". Parse failures here are logged, and the
+                            // details screen below still opens if the reply parses.
                             if (jsonObject1 != null && jsonObject1.containsKey("result")) {
                                 JSONObject jsonObject2 = JSONObject.parseObject(jsonObject1.getString("result"));
                                 if (jsonObject2 != null && jsonObject2.containsKey("id") && TextUtils.equals("confinfo", jsonObject2.getString("id")) && jsonObject2.containsKey("data")) {
@@ -240,12 +240,19 @@ public class ItemInviteViewModel extends MultiItemViewModel {
                                 }
                             }
                         } catch (Exception exception) {
+                            exception.printStackTrace();
                         }
                     }
 
-                    // The details screen opens after every successful reply, whether or not the
+                    // The details screen opens after every successful reply that parses, whether or not the
                     // participants screen was opened above.
-                    MeetingDateilsEntity meetingDateilsEntity = JSONObject.parseObject(message.toString(), MeetingDateilsEntity.class);
+                    MeetingDateilsEntity meetingDateilsEntity;
+                    try {
+                        meetingDateilsEntity = JSONObject.parseObject(message.toString(), MeetingDateilsEntity.class);
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                        return;
+                    }
                     ARouter.getInstance().build("/module_cloud_video/CloudVideoDetailsMeetingsActivity")
                             .withBoolean("MeetingDateils", obsMeetingEnterBoolean.get())
                             .withSerializable("MeetingDateilsEntity", meetingDateilsEntity)
