@@ -112,6 +112,7 @@ public class ItemParticipantsSearchViewModel extends MultiItemViewModel {
             onCheckImage.set(R.mipmap.icon_cloud_video_select_member_prohibition);
         }
         avatarUrl = listBean.getAvatar_url();
+        name = listBean.getName();
         setAvatarUrlAndName();
     }
 
