@@ -34,6 +34,7 @@ public class ItemPopupViewModel {
             passcode = strData.getString("passcode");//会议号
             externalDialNumber = strData.getString("externalDialNumber");
             conferenceDialNumber = strData.getString("conferenceDialNumber");
+            obsMeetingNumber.set(conferenceDialNumber);
         } catch (JSONException e) {
             e.printStackTrace();
         }
