@@ -99,7 +99,13 @@ public class ItemType1Model {
                     ItemMakePersonnelEntity entity1 = new ItemMakePersonnelEntity();
                     entity1.setName(itemEntity.getName());
                     entity1.setLoginName(itemEntity.getUserName());
-                    entity1.setAvatar_url(itemEntity.getAvatar_url());
+                    String avatar_url = itemEntity.getAvatar_url();
+                    if (!TextUtils.isEmpty(avatar_url)) {
+                        if (!avatar_url.startsWith("http"))
+                            avatar_url = MXKit.getInstance().getKitConfiguration().getServerHost() + avatar_url;
+                    } else
+                        avatar_url = "";
+                    entity1.setAvatar_url(avatar_url);
                     entity1.setCompanyName(itemEntity.getCompanyName());
                     entity1.setDeptName(itemEntity.getDeptName());
                     entity1.setPostion(itemEntity.getPostion());
@@ -238,10 +244,11 @@ public class ItemType1Model {
                                 }
                             }
 
-                            // Failures change nothing: page, rows and indicators stay as they are.
+                            // Failures end the indicator and show an error; page and rows stay as they are.
                             @Override
                             public void onFail(String apiCode, Result<AddressBookEntity> results) {
-
+                                viewModel.finishMore(isBool);
+                                ToastUtils.showControlToast("搜索失败", ToastUtils.ToastType.ERROR);
                             }
                         });
     }
