@@ -70,8 +70,8 @@ public class ItemType4Model {
         for (final ItemMakePersonnelEntity entity : itemMakePersonnelEntityList) {
             String key = entity.getName() + "｜" + entity.getLoginName();
             viewModel.dataMap.put(key, entity);
-            // With an empty check list this loop does not run, and an entity keeps its earlier
-            // check state.
+            // Every entity starts unchecked; with an empty check list this loop does not run.
+            entity.setCheck(false);
             for (int j = 0; j < itemList.size(); j++) {
                 if (itemList.get(j).getLoginName().equals(entity.getLoginName())) {
                     entity.setCheck(true);
