@@ -73,9 +73,10 @@ public class ItemType7Model {
                     // still processed afterwards.
                     if (result.getResult().getCode() == 1 && result.getResult().getMsg().contains("Not Authorized")) {//有可能token过期
                         UserAccount account = MXCacheManager.getInstance().getCurrentUser();
-                        if (account == null || account.getCurrentIdentity() == null) return;
-                        // 检查 token
-                        CloudVideoUtils.Companion.checkToken(account.getLogin_name());
+                        if (account != null && account.getCurrentIdentity() != null) {
+                            // 检查 token
+                            CloudVideoUtils.Companion.checkToken(account.getLogin_name());
+                        }
                     }
                     String results = result.getData();
                     // An empty response shows the error state, but it still counts toward
@@ -187,7 +188,7 @@ public class ItemType7Model {
         int listPage = 0;//请求次数，每次最多 50 个
         // Number of requests, at most 50 ids each. For example, 120 ids gives 120 / 50 = 2, and
         // the remainder of 20 adds one more, so 3 requests. 30 ids gives 0 plus 1, so 1 request.
-        if (listSize > 50) {
+        if (listSize >= 50) {
             listPage = listSize / 50;
         }
         if (listSize % 50 != 0) listPage++;
@@ -346,7 +347,7 @@ public class ItemType7Model {
 
         // Only a first letter from A to Z gets its own group. Digits, symbols and anything else
         // are grouped under "#".
-        String verifyStr = pybf.toString().toUpperCase().substring(0, 1);
+        String verifyStr = pybf.length() > 0 ? pybf.toString().toUpperCase().substring(0, 1) : "#";
         if (!Pattern.compile("[a-zA-Z]").matcher(verifyStr).matches()) {
             makePersonnelEntity.setKeySort("#");
             specialList.add(makePersonnelEntity);
