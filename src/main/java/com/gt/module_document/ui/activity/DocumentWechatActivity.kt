@@ -77,23 +77,27 @@ class DocumentWechatActivity : BaseActivity<ActivityListDocumentWechatBinding, D
         ThreadPoolManager.runOnSubThread {
             try {
                 val inputStream: InputStream = mContext?.contentResolver?.openInputStream(pathUri.uri)!!
-                val filaName = pathUri.path.substring(pathUri.path.lastIndexOf("/") + 1)
-                val dir = Environment.getExternalStorageDirectory().absolutePath + "/igt/"
-                val file = File(dir)
-                // mkdir creates just the last directory level.
-                if (!file.exists()) {
-                    file.mkdir()
+                inputStream.use {
+                    val filaName = pathUri.path.substring(pathUri.path.lastIndexOf("/") + 1)
+                    val dir = Environment.getExternalStorageDirectory().absolutePath + "/igt/"
+                    val file = File(dir)
+                    // mkdir creates just the last directory level.
+                    if (!file.exists()) {
+                        file.mkdir()
+                    }
+                    val file2 = File(dir, filaName)
+                    val outputStream = FileOutputStream(file2)
+                    outputStream.use {
+                        // Copies in 2048-byte chunks. read returns -1 at end of stream, and readCount
+                        // holds how many bytes the last read filled, so only those are written.
+                        val buffer = ByteArray(2048)
+                        var readCount = -1
+                        while (inputStream.read(buffer).also { readCount = it } != -1) {
+                            outputStream.write(buffer, 0, readCount)
+                        }
+                        outputStream.flush()
+                    }
                 }
-                val file2 = File(dir, filaName)
-                val outputStream = FileOutputStream(file2)
-                // Copies in 2048-byte chunks. read returns -1 at end of stream, and readCount
-                // holds how many bytes the last read filled, so only those are written.
-                val buffer = ByteArray(2048)
-                var readCount = -1
-                while (inputStream.read(buffer).also { readCount = it } != -1) {
-                    outputStream.write(buffer, 0, readCount)
-                }
-                outputStream.flush()
                 runOnUiThread {
                 }
             } catch (e: Exception) {
