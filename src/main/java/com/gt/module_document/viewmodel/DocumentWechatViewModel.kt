@@ -389,6 +389,10 @@ class DocumentWechatViewModel(application: Application) : BaseListViewModel<Docu
                 setLocalFile(zFileBeanList)
             }
 
+        } else {
+            ThreadPoolManager.runOnUiThread {
+                dismissDialog()
+            }
         }
     }
 
