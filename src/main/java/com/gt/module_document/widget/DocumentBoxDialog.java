@@ -217,6 +217,9 @@ public class DocumentBoxDialog extends Dialog{
                 @Override
                 public void onClick(View v) {
                     int adapterPosition = viewHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (onItemClickListener != null) {
                         onItemClickListener.onItemClickListener(zifileBean.get(adapterPosition));
                         // Refreshes from zifileBean on the assumption that the callback already

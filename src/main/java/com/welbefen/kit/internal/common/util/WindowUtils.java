@@ -157,9 +157,9 @@ public class WindowUtils {
         if (params == null) {
             return;
         }
-        if (contentView.getTag(android.R.id.content) == null) {
+        if (contentView.getTag(com.welbefen.kit.R.id.content) == null) {
             float weight = params instanceof LinearLayout.LayoutParams ? ((LinearLayout.LayoutParams) params).weight : 0f;
-            contentView.setTag(android.R.id.content, new float[]{params.height, weight});
+            contentView.setTag(com.welbefen.kit.R.id.content, new float[]{params.height, weight});
         }
         params.height = contentView.getHeight();
         if (params instanceof LinearLayout.LayoutParams) {
@@ -193,13 +193,13 @@ public class WindowUtils {
         if (contentView == null) {
             return;
         }
-        Object saved = contentView.getTag(android.R.id.content);
+        Object saved = contentView.getTag(com.welbefen.kit.R.id.content);
         ViewGroup.LayoutParams params = contentView.getLayoutParams();
         if (!(saved instanceof float[]) || params == null) {
             return;
         }
         float[] values = (float[]) saved;
-        contentView.setTag(android.R.id.content, null);
+        contentView.setTag(com.welbefen.kit.R.id.content, null);
         params.height = (int) values[0];
         if (params instanceof LinearLayout.LayoutParams) {
             ((LinearLayout.LayoutParams) params).weight = values[1];
