@@ -1009,7 +1009,7 @@ public class GTCommonWebActivity extends BaseActivity<ActivityGtcommonWebBinding
         if (!extParams.contains("username=")) {
             UserAccount userAccount = MXCacheManager.getInstance().getCurrentUser();
             if (userAccount != null && userAccount.getLogin_name() != null) {
-                extParams += new StringBuffer().append("&username=").append(userAccount.getLogin_name()).toString();
+                extParams += new StringBuffer().append("&username=").append(Uri.encode(userAccount.getLogin_name())).toString();
             }
         }
 

@@ -817,7 +817,7 @@ public class GTCommonWebFragment extends BaseFragment<FragmentGtcommonWebBinding
                     StringBuffer param = new StringBuffer();
                     param.append("&");
                     param.append("username=");
-                    param.append(userAccount.getLogin_name());
+                    param.append(Uri.encode(userAccount.getLogin_name()));
                     extParams += param.toString();
                 }
             }

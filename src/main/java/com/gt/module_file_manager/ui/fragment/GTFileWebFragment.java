@@ -156,7 +156,7 @@ public class GTFileWebFragment extends BaseFragment<FragmentFileWebBinding, File
         webSettings.setLoadWithOverviewMode(true);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         binding.emptyTip.setOtherRefreshOnclickListener(new View.OnClickListener() {
@@ -232,7 +232,7 @@ public class GTFileWebFragment extends BaseFragment<FragmentFileWebBinding, File
 
             @Override
             public void failure(MXError error) {
-
+                setErrorHandle(true);
             }
 
         }, appid);
@@ -546,7 +546,7 @@ public class GTFileWebFragment extends BaseFragment<FragmentFileWebBinding, File
         if (!extParams.contains("username=")) {
             UserAccount account = MXCacheManager.getInstance().getCurrentUser();
             if (account != null && account.getLogin_name() != null) {
-                StringBuffer sb = new StringBuffer().append("&username=").append(account.getLogin_name());
+                StringBuffer sb = new StringBuffer().append("&username=").append(Uri.encode(account.getLogin_name()));
                 extParams += sb.toString();
             }
         }
@@ -617,6 +617,10 @@ public class GTFileWebFragment extends BaseFragment<FragmentFileWebBinding, File
             }
 
             mCustomView = view;
+            if (getActivity() != null) {
+                ((ViewGroup) getActivity().getWindow().getDecorView()).addView(mCustomView,
+                        new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
             mCustomView.setVisibility(View.VISIBLE);
             mCustomViewCallback = callback;
             isOrientationLandscape = true;
@@ -634,6 +638,9 @@ public class GTFileWebFragment extends BaseFragment<FragmentFileWebBinding, File
 
         public void orientationPortrait() {
             mCustomView.setVisibility(View.GONE);
+            if (mCustomView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mCustomView.getParent()).removeView(mCustomView);
+            }
             mCustomView = null;
             try {
                 mCustomViewCallback.onCustomViewHidden();

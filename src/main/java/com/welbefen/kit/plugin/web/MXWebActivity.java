@@ -3102,7 +3102,7 @@ public class MXWebActivity extends CordovaActivity {
         if (!ext_params.contains("username=")) {
             UserAccount userAccount = MXCacheManager.getInstance().getCurrentUser();
             if (userAccount != null && userAccount.getLogin_name() != null) {
-                ext_params = ext_params + new StringBuffer().append("&username=").append(userAccount.getLogin_name()).toString();
+                ext_params = ext_params + new StringBuffer().append("&username=").append(Uri.encode(userAccount.getLogin_name())).toString();
             }
         }
         //如果传递路由地址，则拼接路由地址
