@@ -74,10 +74,14 @@ public class FileDownLoadUtils {
 
             @Override
             public void errorDownload(DownloadTask task, MXError error) {
-                // Errors only raise an error toast, and only when a message exists. The filePO
-                // listener's error() is not called from here.
+                // Errors raise an error toast when a message exists, and are passed on to the
+                // filePO listener's error().
                 if (error != null && error.getMessage() != null) {
                     ToastUtils.toast(error.getMessage(), ToastUtils.ToastType.ERROR);
+                }
+                DownloaderListener downloaderListener = filePO.getListener();
+                if (downloaderListener != null) {
+                    downloaderListener.error(error != null && error.getMessage() != null ? error.getMessage() : "");
                 }
             }
 
