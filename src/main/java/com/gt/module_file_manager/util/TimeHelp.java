@@ -33,13 +33,13 @@ public class TimeHelp {
                 if (subDay == 1) {
                     text = "昨天";
                 } else {
-                    if (subDay <= 7) {
+                    if (subDay >= 0 && subDay <= 7) {
                         text = "前七天";
                     } else {
-                        if (subDay <= 30) {
+                        if (subDay >= 0 && subDay <= 30) {
                             text = "前30天";
                         } else {
-                            if (subDay > 30) {
+                            if (subDay > 30 || subDay < 0) {
                                 text = new SimpleDateFormat("MM月",
                                         Locale.getDefault()).format(date);
                             }
@@ -62,7 +62,7 @@ public class TimeHelp {
         today_end.set(Calendar.MINUTE, 59);
         today_end.set(Calendar.SECOND, 59);
         Calendar c = Calendar.getInstance();
-        SimpleDateFormat format = null;
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
         c.setTime(new Date(time));
         if (c.before(today_end) && c.after(today_start)) {
         }
