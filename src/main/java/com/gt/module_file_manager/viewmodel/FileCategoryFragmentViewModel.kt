@@ -142,10 +142,12 @@ class FileCategoryFragmentViewModel(application: Application) : BaseListViewMode
                         // Unchecked cast: a result of any other type throws ClassCastException
                         // inside the callback.
                         var tempList = obj as MutableList<CollectionObject>
-                        // On an empty or null result the previous list and empty-state view are
-                        // left unchanged.
-                        if (!tempList.isNullOrEmpty()) {
-                            observableListData.clear()
+                        // On an empty or null result the previous list is cleared and the
+                        // empty-state view is shown.
+                        observableListData.clear()
+                        if (tempList.isNullOrEmpty()) {
+                            setLocalEmpty(true, false, UiUtil.getString(R.string.str_empty_file))
+                        } else {
                             setVisibleEmpty(false)
                             for (i in tempList.indices) {
                                 if (tempList[i].message_type == "file") {
@@ -242,7 +244,8 @@ class FileCategoryFragmentViewModel(application: Application) : BaseListViewMode
 
                 if (messageFileEntityList.size == 0) {
                     // This returns from requestLocalFile itself because let is inline. The list
-                    // has already been cleared but the empty-state view is not updated.
+                    // has already been cleared and the empty-state view is shown.
+                    setLocalEmpty(true, false, UiUtil.getString(R.string.str_empty_file))
                     return
                 }
                 observableListData.clear()
