@@ -209,9 +209,10 @@ class FileSearchViewModel(application: Application):
         // non-empty path.
         ZFileAllAsync("ZFILE_ALL_FILE_PATH",-1,activity,searchContent) {zFileBeans ->
             dismissDialog()
-            // A null or empty result shows the empty view and a zero count. The previous list is
-            // left in observableListData.
+            // A null or empty result clears observableListData and shows the empty view and a
+            // zero count.
             if (zFileBeans.isNullOrEmpty()){
+                observableListData.clear()
                 setLocalEmpty(
                     true,
                     false,
@@ -265,8 +266,14 @@ class FileSearchViewModel(application: Application):
                 // The !! throws if the utility returns null instead of a list.
                 val list: List<MessageFileEntity?> =
                     ConversationMessageUtilsFile.get().getAllConversationMessageFiles()!!
-                // With no IM files the list is already cleared but the empty view is not shown.
+                // With no IM files the list is already cleared and the empty view is shown.
                 if (list.size == 0) {
+                    setLocalEmpty(
+                        true,
+                        false,
+                        UiUtil.getString(R.string.str_empty_file)
+                    )
+                    obsSearchResultCount.set("找到0项文件")
                     return
                 }
                 observableListData.clear()
@@ -345,7 +352,7 @@ class FileSearchViewModel(application: Application):
                         override fun success(obj: Any) {
                             val list: List<CollectionObject> =
                                 obj as List<CollectionObject>
-                            // An empty collection list keeps whatever results were shown before.
+                            // An empty collection list clears the results and shows the empty view.
                             if (list.isNotEmpty()) {
                                 observableListData.clear()
                                 setVisibleEmpty(false)
@@ -406,6 +413,14 @@ class FileSearchViewModel(application: Application):
                                         }
                                     }
                                 }
+                            } else {
+                                observableListData.clear()
+                                setLocalEmpty(
+                                    true,
+                                    false,
+                                    UiUtil.getString(R.string.str_empty_file)
+                                )
+                                obsSearchResultCount.set("找到0项文件")
                             }
                         }
 
