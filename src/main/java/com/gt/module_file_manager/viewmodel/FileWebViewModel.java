@@ -98,6 +98,7 @@ public class FileWebViewModel extends BaseNetViewModel<FileManagerModel> {
                 invokeAjaxRequest(jsonObject, true, true, responseHandler);
             } catch (JSONException e) {
                 e.printStackTrace();
+                responseHandler.complete(getBaseResult(4003).toJSONString());
             }
         }
 
@@ -112,6 +113,7 @@ public class FileWebViewModel extends BaseNetViewModel<FileManagerModel> {
                 invokeAjaxRequest(jsonObject, true, true, responseHandler);
             } catch (JSONException e) {
                 e.printStackTrace();
+                responseHandler.complete(getBaseResult(4003).toJSONString());
             }
         }
 
@@ -701,6 +703,7 @@ public class FileWebViewModel extends BaseNetViewModel<FileManagerModel> {
                         responseHandler.complete(baseResult.toJSONString());
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        responseHandler.complete(getBaseResult(4001).toJSONString());
                     }
                 }
 
@@ -710,6 +713,8 @@ public class FileWebViewModel extends BaseNetViewModel<FileManagerModel> {
                     responseHandler.complete(baseResult.toJSONString());
                 }
             });
+        } else {
+            responseHandler.complete(getBaseResult(4003).toJSONString());
         }
         return true;
     }
@@ -723,7 +728,7 @@ public class FileWebViewModel extends BaseNetViewModel<FileManagerModel> {
             if (value.startsWith("[") && value.endsWith("]")) {
                 com.alibaba.fastjson.JSONArray array = (com.alibaba.fastjson.JSONArray) com.alibaba.fastjson.JSONArray.parse(value);
                 for (Object item : array) {
-                    nvpsArray.add(new BasicNameValuePair(key, (String) item));
+                    nvpsArray.add(new BasicNameValuePair(key, String.valueOf(item)));
                 }
             }
         } catch (Exception e) {
