@@ -203,10 +203,17 @@ class ItemSelectFileManagerViewModel(
                             view
                         )
                         else -> {
-                            fileCategoryViewModel!!.showMsg(
-                                fileCategoryViewModel!!
-                                    .activity.getString(R.string.str_unopen_file_tip)
-                            )
+                            if (fileCategoryViewModel != null) {
+                                fileCategoryViewModel!!.showMsg(
+                                    fileCategoryViewModel!!
+                                        .activity.getString(R.string.str_unopen_file_tip)
+                                )
+                            } else {
+                                ToastUtils.showControlToast(
+                                    view.context.getString(R.string.str_unopen_file_tip),
+                                    ToastUtils.ToastType.ERROR
+                                )
+                            }
                             return@BindingConsumer
                         }
                     }
