@@ -73,7 +73,7 @@ public class SelectTopPopupView extends PartShadowPopupView {
                 }
                 leaderEntities.get(position).checked = true;
 
-                adapter.notifyItemChanged(position);
+                adapter.notifyDataSetChanged();
                 if (mOnClickListener != null) {
                     mOnClickListener.onComplete(null, leaderEntities.get(position));
                 }
