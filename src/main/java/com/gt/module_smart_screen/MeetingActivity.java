@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
@@ -139,7 +140,7 @@ public class MeetingActivity extends BaseActivity<ActivityMeetingBinding, MainVi
      * call that finds entries, so later calls change titles but the pages keep the first list.
      */
     private void setTbaData() {
-        // Any exception here, including unparsable cached JSON, is dropped and the screen keeps
+        // Any exception here, including unparsable cached JSON, is logged and the screen keeps
         // its current tabs.
         try {
             List<MenuEntity> listTab = new ArrayList<>();
@@ -164,7 +165,7 @@ public class MeetingActivity extends BaseActivity<ActivityMeetingBinding, MainVi
                 }
             }
         } catch (Exception e) {
-
+            Log.e("MeetingActivity", "setTbaData failed", e);
         }
     }
 
