@@ -140,6 +140,9 @@ public class MoreRecyclerStringAdapter extends BaseQuickAdapter<PopwindowEntity,
                 gesture_switch.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
+                        if (event.getActionMasked() != MotionEvent.ACTION_UP) {
+                            return false;
+                        }
                       // The popup is closed before any gesture screen is opened.
                       popupWindow.dismiss();
                         if (!gesture_switch.isChecked()) {//当switch被选中开启手势密码
