@@ -74,6 +74,7 @@ public class VoiceModel {
                 // Speaks one entry per call, in HashMap iteration order, not in arrival order.
                 if (iterator.hasNext()){
                     Map.Entry next = (Map.Entry) iterator.next();
+                    voivePaly = false;
                     SpeechUtils.startSpeaking((String) next.getValue(), new SpeechUtils.SpeechDateStateListener() {
                         @Override
                         public void onSpeakBegin() {
