@@ -20,6 +20,7 @@ import com.gt.module_smart_screen.viewmodel.DocumentViewModel;
 import com.gt.tablayoutlib.listener.OnTabSelectListener;
 import com.welbefen.kit.internal.common.bean.appstore.AppInfo;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -148,6 +149,10 @@ public class DocumentFragment extends BaseFragment<FragmentDocumentBinding, Docu
 
         // Defaults to pending when the argument is absent.
         String type = getArguments().getString("type", "pending");
+        int typeIndex = Arrays.asList(mTypes).indexOf(type);
+        if (typeIndex >= 0) {
+            binding.stlTab.setCurrentTab(typeIndex);
+        }
         // 获取待办已阅概要
         viewModel.requestDocumentCountApi();
 
