@@ -386,7 +386,9 @@ public class DocumentViewModel extends BaseListViewModel<WorkbenchWorkListModel>
                             }
 
                         } else {
-                            setLocalEmpty(true, false, getApplication().getString(R.string.str_no_work_data));
+                            if (!isMore) {
+                                setLocalEmpty(true, false, getApplication().getString(R.string.str_no_work_data));
+                            }
                         }
 
                         break;
