@@ -70,7 +70,8 @@ public class ItemMeetingViewModel extends MultiItemViewModel<MeeTingFragmentVIew
             try {
                 NetworkRequestUtlis.NetworkUtil();
                 // indexOf returns -1 when this row is no longer in observableListCompany. get(-1)
-                // then throws, and the empty catch drops the tap with no request and no event.
+                // then throws, and the catch drops the tap with no request and no event, showing a
+                // failure toast.
                 int id = viewModel.observableListCompany.indexOf(ItemMeetingViewModel.this);
                 ItemMeetingViewModel itemMeetingViewModel = (ItemMeetingViewModel) viewModel.observableListCompany.get(id);
                 NotMetEntity.DataBean.ListBean listBean = itemMeetingViewModel.obsItem.get();
@@ -97,7 +98,11 @@ public class ItemMeetingViewModel extends MultiItemViewModel<MeeTingFragmentVIew
                 }
 
             }catch (Exception e){
-
+                e.printStackTrace();
+                // NetworkUtil has already told the user of a missing network.
+                if (!(e instanceof IllegalStateException)) {
+                    ToastUtils.showText("操作失败");
+                }
             }
 
         }
@@ -168,7 +173,11 @@ public class ItemMeetingViewModel extends MultiItemViewModel<MeeTingFragmentVIew
                 }
 
             }catch (Exception e){
-
+                e.printStackTrace();
+                // NetworkUtil has already told the user of a missing network.
+                if (!(e instanceof IllegalStateException)) {
+                    ToastUtils.showText("操作失败");
+                }
             }
 
         }
