@@ -258,6 +258,8 @@ public class MainViewModel extends BaseListViewModel<MainModel> implements IConv
                 public void onFail(String code, Result<String> data) {
                 }
             });
+            // sendMessageRead checks this flag on the dismiss below and resets it.
+            messageType = MeetingState.meetingDeleteData;
             obsMessageIsVisible.set(false);
             messagePopupwindow.dismiss();
             meetingBinding.viewMask.setVisibility(View.GONE);
@@ -265,8 +267,6 @@ public class MainViewModel extends BaseListViewModel<MainModel> implements IConv
                 list.clear();
                 observableListCompany.clear();
             }
-            // sendMessageRead checks this flag on the next dismiss and resets it.
-            messageType = MeetingState.meetingDeleteData;
         }
     });
     private List<NewsItemEntity> list;
@@ -672,6 +672,7 @@ public class MainViewModel extends BaseListViewModel<MainModel> implements IConv
     public void onDestroy() {
         super.onDestroy();
         timer.cancel();
+        handler.removeCallbacks(runnable);
     }
 
     @Override
@@ -773,9 +774,9 @@ public class MainViewModel extends BaseListViewModel<MainModel> implements IConv
         if (entity.getResult() != null) {
             if (entity.getResult().getData() != null) {
                 List<NewsItemEntity> servicerItemEntities = entity.getResult().getData();
-                // Returns null when the result, its data or the first element is null. The caller
-                // then shows the no-data state unless paging.
-                if (servicerItemEntities.get(0) != null) {
+                // Returns null when the result or its data is null, the list is empty, or the first
+                // element is null. The caller then shows the no-data state unless paging.
+                if (!servicerItemEntities.isEmpty() && servicerItemEntities.get(0) != null) {
                     return servicerItemEntities;
                 }
             }
@@ -840,7 +841,7 @@ public class MainViewModel extends BaseListViewModel<MainModel> implements IConv
 
     private void sendMessageRead(ArrayList mList) {
         // After a clear, sets messageType to meetingDeleteData, and the read update is skipped
-        // once.
+        // once; nothing is then pending, so the badge may show again.
         if(!TextUtils.equals(messageType,MeetingState.meetingDeleteData)){//如果为清除未读
             HashMap<String, Object> map = new HashMap<>();
             map.put("list",mList);
@@ -856,6 +857,8 @@ public class MainViewModel extends BaseListViewModel<MainModel> implements IConv
                 }
 
             });
+        } else {
+            OpenState = true;
         }
         // The reset limits that skip to a single dismissal.
         messageType = MeetingState.meetingEmpty;
