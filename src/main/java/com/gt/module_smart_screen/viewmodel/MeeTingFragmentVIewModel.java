@@ -174,6 +174,7 @@ public class MeeTingFragmentVIewModel extends BaseListViewModel<MeeTingListModel
         }
         @Override
         public void onFinish() {
+            countSeconds = 0;
             obsCountDown.set("0"+ Automatic_Close);
             handler.sendEmptyMessage(400);
         }
@@ -1186,7 +1187,7 @@ public class MeeTingFragmentVIewModel extends BaseListViewModel<MeeTingListModel
     protected void initRequest() {
         super.initRequest();
         // dataTime can still be null here; requestApi then falls back to today.
-        requestApi(dataTime,false);
+        requestPost(dataTime,isNot_All_Met);
     }
 
     @Override
