@@ -271,7 +271,9 @@ public class SuperViseViewModel extends BaseListViewModel<SuperViseModel> implem
             binding.emptyTipview.setTipRefreshTvBackground(ContextCompat.getDrawable(activity, R.drawable.bg_btn_error));
         }
 
-        obsHasData.setValue(false);
+        if (!isLoadMore) {
+            obsHasData.setValue(false);
+        }
         closeHeaderOrFotter(isLoadMore);
 
         if (!isLoadMore) {
