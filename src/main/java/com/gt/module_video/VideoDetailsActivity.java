@@ -112,7 +112,7 @@ public class VideoDetailsActivity extends BaseActivity<ActivityHydrogenBinding, 
                 if (!foreground_or_background) {
                     if (videoList == null) {
                         //先判断视频的播放状态，再执行下面逻辑
-                        if (Jzvd.CURRENT_JZVD.state == 6) {
+                        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.state == 6) {
                             return;
                         }
                         Jzvd.clearSavedProgress(VideoDetailsActivity.this, null);
