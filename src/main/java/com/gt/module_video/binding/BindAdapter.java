@@ -89,7 +89,7 @@ public class BindAdapter {
         videoListPoint.y = videoListMetrics.heightPixels;
         // Activity.isDestroyed exists only from API 17, hence the version split.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            if (!avtivity.isFinishing() || !avtivity.isDestroyed()) {
+            if (!avtivity.isFinishing() && !avtivity.isDestroyed()) {
                 videoListloadPicture(avtivity, cover, view.posterImageView);
             }
         } else {
@@ -191,7 +191,7 @@ public class BindAdapter {
         mScreenPoint.x = displayMetrics.widthPixels;
         mScreenPoint.y = displayMetrics.heightPixels;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            if (!avtivity.isFinishing() || !avtivity.isDestroyed()) {
+            if (!avtivity.isFinishing() && !avtivity.isDestroyed()) {
                 loadPicture(avtivity, view, cover, view.posterImageView);
             }
         } else {
