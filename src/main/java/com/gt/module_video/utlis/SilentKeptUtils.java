@@ -48,9 +48,11 @@ public class SilentKeptUtils {
         Bitmap bitmap = BitmapFactory.decodeFile("photoFilePath");
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // JPEG at quality 100, the largest output, is what goes into the photo row's blob column.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-        // 图片存储在 data15 字段
-        values2.put(ContactsContract.CommonDataKinds.Photo.PHOTO, stream.toByteArray());
+        if (bitmap != null) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            // 图片存储在 data15 字段
+            values2.put(ContactsContract.CommonDataKinds.Photo.PHOTO, stream.toByteArray());
+        }
 
         ContentValues values3 = new ContentValues();
         values3.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Note.CONTENT_ITEM_TYPE);
