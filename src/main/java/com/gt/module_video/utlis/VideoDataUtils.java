@@ -128,6 +128,7 @@ public class VideoDataUtils {
                     // only on refresh. isEnd is left unchanged.
                     if (result.getData() == null) {
                         mIsLoadingData = false;
+                        viewModel.finishMore(isMore);
                         if (!isMore) {
                             ((HydrogenViewModel) viewModel).observableListData.clear();
                             viewModel.setLocalEmpty(true, false, APP.INSTANCE.getString(R.string.str_no_data));
@@ -216,6 +217,7 @@ public class VideoDataUtils {
                 public void onSuccess(String tag, Result<String> result) {
                     if (result.getData() == null) {
                         mIsLoadingData = false;
+                        viewModel.finishMore(isMore);
                         if (!isMore) {
                             ((ListVideoViewModel) viewModel).observableListData.clear();
                             viewModel.setLocalEmpty(true, false, APP.INSTANCE.getString(R.string.str_no_data));
@@ -240,6 +242,9 @@ public class VideoDataUtils {
                                 viewModel.setVisibleEmpty(false);
                                 if (list.size() > 0) {
                                     currentPage++;
+                                    if (!isMore) {
+                                        beanList.clear();
+                                    }
                                     for (int i = 0; i < list.size(); i++) {
                                         beanList.add(beanList.size(), list.get(i));
                                     }
@@ -316,6 +321,7 @@ public class VideoDataUtils {
             }
         }catch(Exception e){
             e.printStackTrace();
+            URL_exists = false;
         }
         return URL_exists;
     }
