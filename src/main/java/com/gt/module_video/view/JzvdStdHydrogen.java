@@ -33,7 +33,7 @@ public class JzvdStdHydrogen extends JzvdStd {
     public View rl_gesture_layout;
     private VideoClickListener clickListener;
     private VideoStateCallBack stateCallBack;
-    private boolean detailsShown = true;
+    private boolean detailsShown = false;
 
     public JzvdStdHydrogen(Context context) {
         super(context);
@@ -60,7 +60,12 @@ public class JzvdStdHydrogen extends JzvdStd {
         guide.setOnClickListener(v -> v.setVisibility(GONE));
         rl_gesture_layout = guide;
         addView(guide, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        posterImageView.setOnClickListener(v -> toggleDetails());
+        posterImageView.setOnClickListener(v -> onClickStart());
+        setOnClickListener(v -> {
+            if (state == STATE_PLAYING) {
+                toggleDetails();
+            }
+        });
     }
 
     public static void bindVideoImageClickListener(JzvdStdHydrogen view, VideoClickListener listener) {
@@ -153,6 +158,7 @@ public class JzvdStdHydrogen extends JzvdStd {
         boolean wasPlaying = state == STATE_PLAYING || state == STATE_PAUSE;
         String played = position();
         super.reset();
+        lineView.setVisibility(GONE);
         if (wasPlaying && stateCallBack != null) {
             stateCallBack.onStop(played);
         }
