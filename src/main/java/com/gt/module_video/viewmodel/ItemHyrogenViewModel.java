@@ -98,8 +98,8 @@ public class ItemHyrogenViewModel extends MultiItemViewModel<HydrogenViewModel> 
         }
     });
     /**
-     * Blocks repeated taps while a like request is in flight. Only a successful "Fabulous"
-     * response that carries both counts sets it back to true.
+     * Blocks repeated taps while a like request is in flight. A successful "Fabulous" response
+     * sets it back to true.
      */
     boolean onFabulous = true;
     public BindingCommand onFabulousClick = new BindingCommand<>(new BindingAction() {
@@ -287,12 +287,14 @@ public class ItemHyrogenViewModel extends MultiItemViewModel<HydrogenViewModel> 
         ((HydrogenModel) viewModel.modelNet).setApiRequest2("API_CODE_EMP_FORE_SERVICE_INFOOPTION", map, new IResponseCallback<String>() {
             @Override
             public void onSuccess(String result, Result<String> entity) {
+                if (TextUtils.equals(type, "Fabulous")) {
+                    onFabulous = true;
+                }
                 if (entity.getData() == null) {
                     return;
                 }
                 JSONObject object = JSONObject.parseObject(entity.getData());
-                // Both counts must be present. If either is missing, nothing is updated and
-                // onFabulous is not reset.
+                // Both counts must be present. If either is missing, nothing is updated.
                 if (object.getString("thumbs") == null || object.getString("plays") == null) {
                     return;
                 }
@@ -337,8 +339,10 @@ public class ItemHyrogenViewModel extends MultiItemViewModel<HydrogenViewModel> 
                         if (videoThumbs > 0) {
                             obsVideoFabulousSize.set(DigitalUtils.isGiveLikePaly(videoThumbs));
                             dataBeans.setThumbs(videoThumbs);
+                            obsItem.get().setThumbs(videoThumbs);
                         } else {
                             dataBeans.setThumbs(0);
+                            obsItem.get().setThumbs(0);
                             obsVideoFabulousSize.set("赞");
                         }
                     }
@@ -347,12 +351,12 @@ public class ItemHyrogenViewModel extends MultiItemViewModel<HydrogenViewModel> 
                 if (TextUtils.equals(type, "VideoPlay")) {
                     dataBeans.setThumbsUp(obsItem.get().isThumbsUp());
                     // Recovers the like count from the displayed text. Digits-only text such as
-                    // "12" gives 12. Any other text, such as "赞", gives 0.
+                    // "12" gives 12, "赞" gives 0 and other text the item's stored count.
                     if (!TextUtils.isEmpty(obsVideoFabulousSize.get()) && TextUtils.isDigitsOnly(obsVideoFabulousSize.get())) {
                         int videoThumbs = Integer.parseInt(obsVideoFabulousSize.get());
                         dataBeans.setThumbs(videoThumbs);
                     } else {
-                        dataBeans.setThumbs(0);
+                        dataBeans.setThumbs("赞".equals(obsVideoFabulousSize.get()) ? 0 : obsItem.get().getThumbs());
                     }
                     // The server's plays value must be a decimal integer string. It is parsed once
                     // for the displayed text and once for the stored count.

@@ -111,7 +111,7 @@ public class ItemVideoViewModel extends MultiItemViewModel<ListVideoViewModel> {
 
     /**
      * Gate for the like button: it is cleared when a request starts and set back only after a like
-     * response is applied or the request fails, so taps in between send nothing.
+     * response is handled or the request fails, so taps in between send nothing.
      */
     boolean onFabulous =true;
     //点赞监听
@@ -546,8 +546,10 @@ public class ItemVideoViewModel extends MultiItemViewModel<ListVideoViewModel> {
                                 if (i1>0){
                                     obsFabulous.set(DigitalUtils.isGiveLikePaly(i1));
                                     bean.setThumbs(i1);
+                                    obsItem.get().setThumbs(i1);
                                 }else {
                                     bean.setThumbs(0);
+                                    obsItem.get().setThumbs(0);
                                     obsFabulous.set("赞");
                                 }
 
@@ -561,13 +563,13 @@ public class ItemVideoViewModel extends MultiItemViewModel<ListVideoViewModel> {
                             bean.setThumbsUp(obsItem.get().isThumbsUp());
 
                             // obsFabulous may hold "赞" or text formatted by DigitalUtils. Only an
-                            // all-digit value is parsed back into the bean; anything else is
-                            // recorded as 0 likes.
+                            // all-digit value is parsed back into the bean; "赞" is recorded as
+                            // 0 likes and anything else as the item's stored count.
                             if (!TextUtils.isEmpty(obsFabulous.get()) && TextUtils.isDigitsOnly(obsFabulous.get())){
 
                                 bean.setThumbs(Integer.parseInt(obsFabulous.get()));
                             }else {
-                                bean.setThumbs(0);
+                                bean.setThumbs("赞".equals(obsFabulous.get()) ? 0 : obsItem.get().getThumbs());
                             }
                             // "plays" must also be a decimal integer string. It is parsed twice:
                             // once for the label and once for the bean.
@@ -580,6 +582,9 @@ public class ItemVideoViewModel extends MultiItemViewModel<ListVideoViewModel> {
                     }
 
 
+                }
+                if (TextUtils.equals(type,"Fabulous")){
+                    onFabulous=true;
                 }
             }
 
