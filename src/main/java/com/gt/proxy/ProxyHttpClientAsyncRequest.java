@@ -45,6 +45,8 @@ public class ProxyHttpClientAsyncRequest implements ICustomNetHttpParamProxy {
 
     private Context context;
 
+    private static Cache responseCache;
+
     @Override
     public Object request(Context context, HttpRequestParams param) throws Exception {
         // A null context skips the connectivity check and goes straight to the request.
@@ -66,6 +68,7 @@ public class ProxyHttpClientAsyncRequest implements ICustomNetHttpParamProxy {
         // errorCode and the body are written by the callback inside requestServer. This check
         // holds only if that callback has run before requestServer returns.
         if (errorCode >= 400) {
+            if (context == null) context = APP.INSTANCE;
             err.setErrors(errorCode);
             if (result == null || result.trim().length() == 0) {
                 err.setMessage(context.getString(R.string.server_error));
@@ -135,8 +138,8 @@ public class ProxyHttpClientAsyncRequest implements ICustomNetHttpParamProxy {
         ProxyRequestModel proxyRequestModel = getProxyRequestModel();
         if (builder != null) {
             // A 2 * 1024 * 1024 = 2,097,152-byte response cache in the app cache directory is
-            // attached on every call that has a builder.
-            Cache cache = new Cache(APP.INSTANCE.getCacheDir(), 2 * 1024 * 1024);
+            // created once and attached on every call that has a builder.
+            Cache cache = getResponseCache();
             builder.cache(cache);
             proxyRequestModel.setBuilder(builder);
         }
@@ -201,6 +204,13 @@ public class ProxyHttpClientAsyncRequest implements ICustomNetHttpParamProxy {
             }
         });
         return tmp[0];
+    }
+
+    private static synchronized Cache getResponseCache() {
+        if (responseCache == null) {
+            responseCache = new Cache(APP.INSTANCE.getCacheDir(), 2 * 1024 * 1024);
+        }
+        return responseCache;
     }
 
     /**
