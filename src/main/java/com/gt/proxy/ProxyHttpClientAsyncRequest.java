@@ -79,7 +79,8 @@ public class ProxyHttpClientAsyncRequest implements ICustomNetHttpParamProxy {
                     // optJSONObject yields null, and the resulting exception falls back to the
                     // generic server_error message.
                     JSONObject errJson = json.optJSONObject("errors");
-                    err.setMessage(errJson.optString("message"));
+                    String message = errJson.optString("message");
+                    err.setMessage(message.length() > 0 ? message : context.getString(R.string.server_error));
                 } catch (Exception e) {
                     err.setMessage(context.getString(R.string.server_error));
                     MXLog.e("mx_app_warning", e);

@@ -220,8 +220,8 @@ public class ProxyRequest implements ICustomNetProxy {
                     MXKit.getInstance().setRefreshingToken(true);
 
                     String apiResult = null;
-                    // accountID is used only for the log line. It stays 0 if reading the current
-                    // user throws.
+                    // accountID is used for the log line and the refresh params. It stays 0 if
+                    // reading the current user throws.
                     int accountID = 0;
                     try {
                         apiResult = params.getHttpUrl() == null ?
@@ -244,7 +244,7 @@ public class ProxyRequest implements ICustomNetProxy {
                     refreshParams.add(new BasicNameValuePair("client_id",
                             MXKit.getInstance().getKitConfiguration().getAppClientId()));
                     refreshParams.add(new BasicNameValuePair("account_id",
-                            MXCacheManager.getInstance().getCurrentUser().getAccount_id() + ""));
+                            accountID + ""));
                     refreshParams.add(new BasicNameValuePair("device_uuid",
                             WBSysUtils.getUniqueIdentifierByPre(context)));
                     RequestParams httpRequestParams = new RequestParams();
@@ -498,7 +498,9 @@ public class ProxyRequest implements ICustomNetProxy {
                                 error.setSilent(params.isSilent());
                             }
                             error.setStatusCode(statusCode);
-                            error.setMessage(errorMessage);
+                            if (!TextUtils.isEmpty(errorMessage)) {
+                                error.setMessage(errorMessage);
+                            }
                             error.setShow_in_dialog(cancheOrFinish != 0);
                         } catch (Exception e) {
                             error = ErrorHandler.handleException(mContext, errorCode);
