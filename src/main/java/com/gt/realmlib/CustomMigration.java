@@ -26,7 +26,7 @@ public class CustomMigration implements RealmMigration {
         RealmSchema schema = realm.getSchema();
         Log.i("CustomMigration", "oldVersion>>>" + oldVersion + ">>>>newVersion>>>" + newVersion);
         //数据库从oldVersion 版本升级到newVersion 版本,执行以下的修改
-        if (oldVersion == 0 && newVersion == 1) {
+        if (oldVersion == 0) {
             schema.create("AdEntity")
                     .addField("adId", String.class, FieldAttribute.PRIMARY_KEY)
                     .addField("startTime", String.class)
