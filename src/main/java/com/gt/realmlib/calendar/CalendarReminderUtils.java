@@ -50,7 +50,7 @@ public class CalendarReminderUtils {
     private static String cursorUsername;
     public static CalendartDao calendartDao;
     /**
-     * Keeps the last calendar id found. It starts at 0 and survives between lookups.
+     * Keeps the last calendar id found. It is reset to 0 at the start of each lookup.
      */
     private static int bookeeInt;
 
@@ -122,7 +122,8 @@ public class CalendarReminderUtils {
                                     // to the minute so they can be compared with the entity's text
                                     // dates.
                                     long d_ds = Long.parseLong(userCursor.getString(userCursor.getColumnIndex(CalendarContract.Events.DTSTART)));
-                                    long d_de = Long.parseLong(userCursor.getString(userCursor.getColumnIndex(CalendarContract.Events.DTEND)));
+                                    String dtEnd = userCursor.getString(userCursor.getColumnIndex(CalendarContract.Events.DTEND));
+                                    long d_de = dtEnd == null ? d_ds : Long.parseLong(dtEnd);
 
                                     SimpleDateFormat sdf = new SimpleDateFormat(
                                             "yyyy-MM-dd HH:mm");
@@ -417,6 +418,7 @@ public class CalendarReminderUtils {
             if (count < 0) {
                 return -1;
             }
+            bookeeInt = 0;
             userCursor.moveToFirst();
             while (!userCursor.isAfterLast()) {
 
