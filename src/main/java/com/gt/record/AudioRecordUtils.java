@@ -20,7 +20,7 @@ public class AudioRecordUtils {
     private static  AudioRecordUtils singleton;
     AudioRecord mAudioRecord;
 
-    public  boolean isStartRecord = true;
+    public volatile boolean isStartRecord = true;
     private OnAudioStatusUpdateListener audioStatusUpdateListener;
 
     /**
@@ -55,7 +55,7 @@ public class AudioRecordUtils {
     /***
      * 开始录音
      */
-    public void startRecording()
+    public synchronized void startRecording()
     {
 
         try {
@@ -65,13 +65,14 @@ public class AudioRecordUtils {
             // just sets isStartRecord back to true.
             if(null==mAudioRecord){
                 mAudioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC,16000,AudioFormat.CHANNEL_IN_MONO,AudioFormat.ENCODING_PCM_16BIT,bufferSizeInBytes);
+                final AudioRecord record = mAudioRecord;
+                record.startRecording();
                 new Thread(()->{
-                    mAudioRecord.startRecording();
                     // This one buffer goes to the listener on every full read, so its contents are
                     // overwritten by the next read.
                     byte[] buffer = new byte[bufferSizeInBytes];
                     while (isStartRecord) {
-                        int count = mAudioRecord.read(buffer, 0, bufferSizeInBytes);
+                        int count = record.read(buffer, 0, bufferSizeInBytes);
                         // A short read ends the loop: its bytes are copied to an exact-length
                         // array, sent once, and no more reads follow.
                         if (count >= CHUNCKED_SIZE) {
@@ -85,6 +86,9 @@ public class AudioRecordUtils {
                                 throw new RuntimeException(e);
                             }
                         } else {
+                            if (count < 0) {
+                                break;
+                            }
                             byte[] buf = Arrays.copyOfRange(buffer,0,count);
                             //发送数据
                             audioStatusUpdateListener.onAudioByte(buf);
@@ -97,6 +101,9 @@ public class AudioRecordUtils {
 
         }catch (Exception e){
             Log.e("=====","====="+e.getMessage());
+            if (audioStatusUpdateListener != null) {
+                audioStatusUpdateListener.onAudioFail();
+            }
         }
     }
 
@@ -104,7 +111,7 @@ public class AudioRecordUtils {
     /***
      * 停止录音
      */
-    public void audioRecordStop(){
+    public synchronized void audioRecordStop(){
         try {
             if(null==mAudioRecord){
                 return;
@@ -112,9 +119,12 @@ public class AudioRecordUtils {
             // Clearing the flag first lets the capture loop stop at its next check. Nulling the
             // field lets the next startRecording build a new recorder and thread.
             isStartRecord = false;
-            mAudioRecord.stop();
-            mAudioRecord.release();//释放资源
-            mAudioRecord = null;
+            try {
+                mAudioRecord.stop();
+            } finally {
+                mAudioRecord.release();//释放资源
+                mAudioRecord = null;
+            }
         }catch (Exception e){
 
         }
