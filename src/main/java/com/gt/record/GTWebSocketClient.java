@@ -60,7 +60,7 @@ public class GTWebSocketClient extends WebSocketClient {
         // modelType picks the message format. For "large_model", the kind is in msg_type and the
         // action sits inside a JSON string in "data". For "standard_edition", action is at the top
         // level. Any other value ignores all messages.
-        if (modelType.equals("large_model")){
+        if ("large_model".equals(modelType)){
             JSONObject json = JSON.parseObject(s);
             String msgType = json.getString("msg_type");
             if (Objects.equals("action", msgType)){
@@ -81,7 +81,7 @@ public class GTWebSocketClient extends WebSocketClient {
                 this.status = ConnectStatus.Error;
                 onWebSocketStateListener.webSocketStatus(this.status);
             }
-        }else if (modelType.equals("standard_edition")){
+        }else if ("standard_edition".equals(modelType)){
             JSONObject json = JSON.parseObject(s);
             String action = json.getString("action");
             if (Objects.equals("started", action)){
