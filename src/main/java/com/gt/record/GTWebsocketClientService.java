@@ -42,6 +42,7 @@ public class GTWebsocketClientService extends Service {
     URI uri;
     private Notification notification;
     TelephonyManager mTelephonyManager;
+    private MyPhoneStateListener mPhoneStateListener;
     private NotificationManager notificationManager;
     private final String baseSocketUrl = "wss://chat.service.example/api/xfyun/sso/ws?";// 开始医讯端socket
     private final static long HEART_BEAT_RATE = 5 * 1000;
@@ -95,7 +96,9 @@ public class GTWebsocketClientService extends Service {
 
         );
         //TelephonyManager 提供设备上获取通话状态和通话信息的入口
-        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(new MyPhoneStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        mTelephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        mPhoneStateListener = new MyPhoneStateListener();
+        mTelephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         //获取音频服务
         AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         //请求获取焦点
@@ -315,6 +318,7 @@ public class GTWebsocketClientService extends Service {
      * @param connectUrl
      */
     private void sharedCode(URI uri, Map<String, String> headMap, String connectUrl, boolean isAiInquiry) {
+        Model_Type = connectUrl;
         // The state listener is attached before connecting. The third argument carries the model
         // constant, not an address. Without network nothing is opened and the session is
         // cancelled.
@@ -431,8 +435,8 @@ public class GTWebsocketClientService extends Service {
 
     // 发送关闭websocket的消息
     public void sendStopMessage() {
-        // 获取当前的 WebSocket 客户端实例，需要传入当前 WebSocket 的 URI
-        GTWebSocketClient gtWebSocketClient = GTWebSocketClient.getInstance(uri);
+        // 获取当前的 WebSocket 客户端实例
+        GTWebSocketClient gtWebSocketClient = GTWebSocketClient.getInstance();
 
         // The large model gets a text JSON frame, e.g. {"end":true,"sessionId":"s1"}, and other
         // modes get the bytes of {"end": true}. Nothing is sent when the socket is absent or not
@@ -476,6 +480,9 @@ public class GTWebsocketClientService extends Service {
 
     @Override
     public void onDestroy() {
+        if (mTelephonyManager != null && mPhoneStateListener != null) {
+            mTelephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         closeConnect();
         super.onDestroy();
     }
@@ -484,13 +491,14 @@ public class GTWebsocketClientService extends Service {
      * 关闭连接
      */
     public void closeConnect() {
-        // On every path, finally calls setGtWebSocketClients once more, even after close() or an
-        // exception. Observers receive "3" when there is no instance or when closing throws.
+        // On every path, finally calls setGtWebSocketClients once more on any remaining instance,
+        // even after close() or an exception. Observers receive "3" when there is no instance or
+        // when closing throws.
         try {
-            GTWebSocketClient gtWebSocketClient = GTWebSocketClient.getInstance(uri);
+            GTWebSocketClient gtWebSocketClient = GTWebSocketClient.getInstance();
             if (gtWebSocketClient == null) {
                 GTEventBus.post("websocket_status", "3");
-                GTWebSocketClient.getInstance(uri).setGtWebSocketClients();
+                resetClient();
             } else {
                 if (GTWebSocketClient.getInstance(uri).isOpen()) {
                     GTWebSocketClient.getInstance(uri).close();
@@ -502,7 +510,14 @@ public class GTWebsocketClientService extends Service {
             e.printStackTrace();
             GTEventBus.post("websocket_status", "3");
         } finally {
-            GTWebSocketClient.getInstance(uri).setGtWebSocketClients();
+            resetClient();
+        }
+    }
+
+    private void resetClient() {
+        GTWebSocketClient current = GTWebSocketClient.getInstance();
+        if (current != null) {
+            current.setGtWebSocketClients();
         }
     }
 
