@@ -91,7 +91,7 @@ public class AsrUtils {
                                 asrParagraph.patientName = patient_name;
                                 asrParagraph.gender = gender;
                                 asrParagraph.rl = getRoleLabel(lastRole, speakerRoleNameMap);
-                                asrParagraph.bg = segStartTimeMs;
+                                asrParagraph.bg = start_bgTimeMs + segStartTimeMs;
                                 asrParagraph.ed = start_bgTimeMs + segEndTimeMs;
                                 asrParagraph.content = contentSb.toString();
                                 resultLs.add(asrParagraph);
@@ -124,7 +124,7 @@ public class AsrUtils {
                 asrParagraph.patientName = patient_name;
                 asrParagraph.gender = gender;
                 asrParagraph.rl = getRoleLabel(lastRole, speakerRoleNameMap);
-                asrParagraph.bg = segStartTimeMs;
+                asrParagraph.bg = start_bgTimeMs + segStartTimeMs;
                 asrParagraph.ed = start_bgTimeMs + segEndTimeMs;
                 asrParagraph.content = contentSb.toString();
                 resultLs.add(asrParagraph);
