@@ -58,6 +58,7 @@ public final class DraftStorage {
             if (wrapper == null) wrapper = new DraftWrapper();
             wrapper.status = (status == null ? "" : status);
             wrapper.has_summary = has_summary;
+            wrapper.duration = duration;
             if (wrapper.paragraphs == null) wrapper.paragraphs = new ArrayList<>();
             wrapper.paragraphs.addAll(newParagraphs);
             saveWrapperInternal(ctx, meetingId, wrapper);
