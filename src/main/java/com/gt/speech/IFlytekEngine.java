@@ -235,6 +235,9 @@ public class IFlytekEngine {
             mIat.cancel();
             mIat.destroy();
         }
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
