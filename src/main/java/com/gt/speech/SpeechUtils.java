@@ -43,7 +43,7 @@ public class SpeechUtils {
      * only on the first call. The static methods below rely on that first call having run.
      */
     public static SpeechUtils withSpeechUtils(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (speechUtils == null) {
             speechUtils = new SpeechUtils();
             speechUtils.initSpeech(mContext);//初始化讯飞引擎
@@ -96,13 +96,13 @@ public class SpeechUtils {
 
 
         //设置合成语速
-        mSynthesizer.setParameter("speed", "50");
+        mSynthesizer.setParameter("speed", speed != null ? speed : "50");
         //设置合成音调
-        mSynthesizer.setParameter("pitch", "50");
+        mSynthesizer.setParameter("pitch", pitch != null ? pitch : "50");
         //设置合成音量
-        mSynthesizer.setParameter("volume", "50");
+        mSynthesizer.setParameter("volume", volume != null ? volume : "50");
 
-        mSynthesizer.setParameter("stream_type", "3");
+        mSynthesizer.setParameter("stream_type", stream_type != null ? stream_type : "3");
 
         //设置播放合成音频是否打断音乐播放
         mSynthesizer.setParameter("request_audio_focus", "false");
@@ -263,11 +263,13 @@ public class SpeechUtils {
      */
     public static void stopDestroySpeaking() {
         // Stops playback before destroying the synthesizer. mSynthesizer and the cached instance
-        // keep their references.
+        // are cleared so the next call sets them up again.
         if (mSynthesizer != null) {
             mSynthesizer.stopSpeaking();
             mSynthesizer.destroy();
         }
+        mSynthesizer = null;
+        speechUtils = null;
     }
 
     /**

@@ -564,6 +564,7 @@ class EasyFloatUtils {
 
 
     fun audioStartPlay(audioId: Int) {
+        SpeechUtils.withSpeechUtils(APP)
         stringArray = ArrayList()
         VoicePlayModel().cancel("API_CODE_EMP_FORE_SERVICE_INFOPARSE")
         val parms = HashMap<String, Any?>()
