@@ -72,4 +72,24 @@ public class AddressCrumbTest {
                 && !LeafTestSupport.shownTexts(screen).contains("Bob Li")));
         assertFalse(LeafTestSupport.shownTexts(screen).contains(" > Engineering"));
     }
+
+    /** Issue 100: by a path (type 8) to Engineering, back to Head Office by its crumb, into Sales; back leaves. */
+    @Test
+    public void pathCrumbsBackToTheRootThenIntoAnotherDepartment() throws Exception {
+        ARouter.getInstance().build("/addressCrumb/address_crumbs").withInt("searchType", 8).withString("codeDisplayPath", "10")
+                .withString("displayPath", "Head Office").withString("orgName", "Engineering").withString("orgId", "11").navigation();
+        AddressCrumbActivity crumbs = LeafTestSupport.startedActivity(app, AddressCrumbActivity.class);
+        View screen = crumbs.getWindow().getDecorView();
+        assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() -> LeafTestSupport.shownTexts(screen).contains("Bob Li")));
+
+        textView(screen, "Head Office").performClick();
+        assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() -> LeafTestSupport.shownTexts(screen).contains("Sales")));
+        View sales = textView(screen, "Sales");
+        while (!sales.hasOnClickListeners()) sales = (View) sales.getParent();
+        sales.performClick();
+        assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() -> LeafTestSupport.shownTexts(screen).contains("Carol Zhang")));
+
+        crumbs.onBackPressed();
+        assertTrue(crumbs.isFinishing());
+    }
 }
