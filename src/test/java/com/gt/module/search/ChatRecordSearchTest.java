@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.gt.module.search.ui.NewChatRecordResultActivity;
 import com.gt.module.search.ui.NewSearchChatRecordActivity;
 import com.gt.module.search.viewmodel.searchlist.ItemSearchDefauleMessageRecordViewModel;
 import com.welbefen.kit.KitTestSupport;
@@ -69,5 +70,29 @@ public class ChatRecordSearchTest {
         assertEquals(502, chat.getConversation_id());
         assertTrue(chat.isSearchResult());
         assertTrue(chat.getLast_msg_row_id() > 0);
+    }
+
+    /** Two of the group's messages match: its row opens their list, whose box takes the group's name before the key. */
+    @Test
+    public void theGroupsRecordsFindTheKeyAfterItsName() throws Exception {
+        SERVER.store().addMessage(502, 102, "Welcome aboard, Alice", "text_message");
+        MessagesTabHost.sync(app);
+        ARouter.getInstance().build("/search_chat/new_record")
+                .withString(ItemSearchDefauleMessageRecordViewModel.CONVERSATION_SEARCH_CONDITION_KEY, "welcome")
+                .withInt(ItemSearchDefauleMessageRecordViewModel.CONVERSATION_SEARCH_TYPE_KEY, ItemSearchDefauleMessageRecordViewModel.CONVERSATION_SEARCH_TYPE_CONVERSATION_MESSAGE)
+                .navigation();
+        View screen = LeafTestSupport.startedActivity(app, NewSearchChatRecordActivity.class).getWindow().getDecorView();
+        assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() -> textView(screen, "Engineering") != null));
+        View group = textView(screen, "Engineering");
+        while (!group.hasOnClickListeners()) group = (View) group.getParent();
+        group.performClick();
+        NewChatRecordResultActivity records = LeafTestSupport.startedActivity(app, NewChatRecordResultActivity.class);
+        View found = records.getWindow().getDecorView();
+        android.widget.EditText box = ((com.gt.library.widget.search.SearchLayout) records.findViewById(R.id.search)).editextView;
+        box.setText("zzz");
+        assertTrue(LeafTestSupport.shownTexts(found).toString(), LeafTestSupport.await(() -> textView(found, "Welcome aboard, Alice") == null));
+        box.setText("Engineering welcome");
+        assertTrue(LeafTestSupport.shownTexts(found).toString(), LeafTestSupport.await(() -> textView(found, "Welcome aboard, Alice") != null
+                && textView(found, "Welcome to the engineering group") != null));
     }
 }
