@@ -18,6 +18,7 @@ import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.gt.module.notice.entites.NoticeEntity;
 import com.gt.module.notice.model.NoticeModel;
 import com.gt.module.notice.ui.activity.ADPopoverActivity;
+import com.gt.module.notice.ui.activity.ADPopoverGuideActivity;
 import com.gt.module.notice.ui.activity.NoticeActivity;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.plugin.web.MXWebActivity;
@@ -111,5 +112,15 @@ public class NoticeTest {
         assertEquals(MXWebActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(String.valueOf(page.getExtras()).contains("/notice/3"));
         assertTrue(notice.isFinishing());
+    }
+
+    @Test
+    public void guidePagesWithoutDurationOpen() throws Exception {
+        com.alibaba.fastjson.JSONArray popups = JSON.parseArray(popups());
+        popups.getJSONObject(0).put("expandParam1", "{\"list\":[\"http://127.0.0.1:18080/img/guide1.png\"]}");
+        ARouter.getInstance().build("/Notice/ADPOPOVERACTIVITY").withString("jsonNotice", popups.toJSONString()).navigation();
+        LeafTestSupport.startedActivity(app, ADPopoverActivity.class).findViewById(R.id.iv_close).performClick();
+        ADPopoverGuideActivity guide = LeafTestSupport.startedActivity(app, ADPopoverGuideActivity.class);
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) guide.findViewById(R.id.view_pager)).getAdapter().getCount());
     }
 }

@@ -74,4 +74,11 @@ public class PersonnelDetailsTest {
         assertTrue("not taken off", LeafTestSupport.await(() -> favourite.getText().toString().equals(app.getString(R.string.collection))));
         assertFalse(aliceKeepsBob());
     }
+
+    @Test
+    public void unknownPersonShowsAnError() throws Exception {
+        ARouter.getInstance().build("/person/person_details").withString("personName", "nobody").navigation();
+        LeafTestSupport.startedActivity(app, PersonnelDetailsActivity.class);
+        assertTrue(LeafTestSupport.await(() -> app.getString(R.string.contact_colletion_error).equals(LeafTestSupport.latestToast())));
+    }
 }
