@@ -246,6 +246,23 @@ public class CloudVideoMeetingTest {
         assertFalse(make.isFinishing());
         assertTrue(kept("cloudVideoMeetings").isEmpty());
     }
+    /** Issue 100: a number too long to be a meeting's is refused on the join screen, which stays. */
+    @Test
+    public void aTooLongMeetingNumberIsRefused() throws Exception {
+        click(meetings(), "加入会议");
+        Activity join = started(app);
+        ArrayList<android.view.View> found = new ArrayList<>();
+        join.getWindow().getDecorView().findViewsWithText(found, "加入会议", android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View button = found.get(found.size() - 1); // the button under the fields; the title is first
+        join.getWindow().getDecorView().findViewsWithText(found, "会议号码", android.view.View.FIND_VIEWS_WITH_TEXT);
+        // the number's field sits beside its label
+        ((android.widget.EditText) ((android.view.ViewGroup) found.get(found.size() - 1).getParent()).getChildAt(1)).setText("12345678901234567890");
+        tick();
+        button.performClick();
+        assertEquals("请输入正确的会议号码！", com.gt.module.main_home_tabs.LeafTestSupport.latestToast());
+        assertFalse(join.isFinishing());
+    }
+
     /**
      * Issue 74, 3: a page's GTCommon.makeIMGroupSelectPlug opens the booking form, whose add tile opens the people
      * picker; the booking made there answers the page's callback with the booked meeting.
