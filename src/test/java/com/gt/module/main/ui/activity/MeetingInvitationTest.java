@@ -82,6 +82,19 @@ public class MeetingInvitationTest extends WorkbenchTestBase {
         assertTrue(LeafTestSupport.shownTexts(join).toString(), LeafTestSupport.shownTexts(join).contains("900009003"));
     }
 
+    /** Issue 100: a link whose payload is in URL-safe Base64 ('-' for '+') still opens the join screen. */
+    @Test
+    public void aMeetingLinkInUrlSafeBase64OpensTheJoinScreen() throws Exception {
+        openMainScreenOf("alice");
+        // {"mtid":"900009004","title":"Design sync >"}
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), PushLoadingActivity.class)
+                .setData(Uri.parse("welbefen://bizMeeting?eyJtdGlkIjoiOTAwMDA5MDA0IiwidGl0bGUiOiJEZXNpZ24gc3luYyA-In0="))
+                .putExtra("MQTT_URL", "");
+        ClientTestSupport.open(link);
+        View join = opened(CloudVideoJoinMeetingActivity.class).getWindow().getDecorView();
+        assertTrue(LeafTestSupport.shownTexts(join).toString(), LeafTestSupport.shownTexts(join).contains("会议号码"));
+    }
+
     /** The shown view (on the screen, laid out at phone size) that this content description names, or null. */
     static View described(View root, String description) {
         ArrayList<View> found = new ArrayList<>();
