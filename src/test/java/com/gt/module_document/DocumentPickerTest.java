@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.os.Environment;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -88,5 +89,29 @@ public class DocumentPickerTest {
         assertEquals("plan.docx", files.getJSONObject(0).getString("name"));
         assertEquals(new File(download, "plan.docx").getAbsolutePath(), files.getJSONObject(0).getString("localUrl"));
         assertTrue(LeafTestSupport.await(() -> docs.isFinishing() && picker.isFinishing()));
+    }
+
+    @Test
+    public void aQuickSecondTapOnRemoveInThePickedFilesTakesOutOneFile() throws Exception {
+        GTCommonWebActivity web = open(app);
+        pageLoaded(web).invoke("GTCommon", "chooseCommonFile", "{\"maxSize\":10}", "cb1");
+        DocumentGtMainActivity picker = LeafTestSupport.startedActivity(app, DocumentGtMainActivity.class);
+        row(withText(picker.getWindow().getDecorView(), "DOC")).performClick();
+        DocumentGtCategoryActivity docs = LeafTestSupport.startedActivity(app, DocumentGtCategoryActivity.class);
+        View screen = docs.getWindow().getDecorView();
+        assertTrue(LeafTestSupport.await(() -> withText(screen, "plan.docx") != null && withText(screen, "minutes.doc") != null));
+        row(withText(screen, "plan.docx")).findViewById(R.id.llCheck).performClick();
+        row(withText(screen, "minutes.doc")).findViewById(R.id.llCheck).performClick();
+        docs.findViewById(R.id.file_float).performClick();
+        assertTrue(LeafTestSupport.await(() -> inDialog(R.id.gt_tag) != null));
+
+        // 删除 of the first row, tapped twice before the list is laid out again
+        View sheet = inDialog(R.id.gt_tag).getRootView();
+        View remove = ((View) withText(sheet, "plan.docx").getParent().getParent()).findViewById(R.id.tv_del);
+        remove.performClick();
+        remove.performClick();
+        assertEquals(1, DocumentCheckHelper.INSTANCE.getListFile().size());
+        assertEquals("minutes.doc", DocumentCheckHelper.INSTANCE.getListFile().get(0).getFileName());
+        assertEquals("共1文件", ((TextView) inDialog(R.id.tv_dialog_title)).getText().toString());
     }
 }
