@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import cn.jzvd.Jzvd;
+
 import stubserver.StubServerRule;
 
 /** Issue 13: alice lists the video news (the "rdsp" videos) and opens one in the video pages. */
@@ -65,5 +67,32 @@ public class VideoNewsTest {
             return pages.getChildCount() > 0 && LeafTestSupport.shownTexts(pages.getChildAt(0)).contains("Safety training");
         }));
         assertEquals(1, pages.getChildAdapterPosition(pages.getChildAt(0)));
+    }
+
+    @Test
+    public void tapsOnThePlayingVideoShowAndHideItsTitle() throws Exception {
+        ARouter.getInstance().build("/module_video/listvideo").navigation();
+        ListVideoActivity list = LeafTestSupport.startedActivity(app, ListVideoActivity.class);
+        assertTrue("no videos", LeafTestSupport.await(() -> LeafTestSupport.shownTexts(list.getWindow().getDecorView()).contains("Safety training")));
+        ((ViewGroup) ((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(1)).performClick();
+        VideoDetailsActivity details = LeafTestSupport.startedActivity(app, VideoDetailsActivity.class);
+        RecyclerView pages = details.findViewById(R.id.recycler_view);
+        assertTrue("not playing", LeafTestSupport.await(() -> {
+            LeafTestSupport.shownTexts(details.getWindow().getDecorView());
+            return pages.getChildCount() > 0 && ((Jzvd) pages.getChildAt(0).findViewById(R.id.videoplayer)).state == Jzvd.STATE_PLAYING;
+        }));
+        // the likes and the title come and go with taps on the playing video
+        View title = pages.getChildAt(0).findViewById(R.id.ll_hydrogen_introduce_layout);
+        View player = pages.getChildAt(0).findViewById(R.id.videoplayer);
+        player.performClick();
+        assertTrue("title not shown", LeafTestSupport.await(() -> {
+            LeafTestSupport.shownTexts(details.getWindow().getDecorView());
+            return title.isShown();
+        }));
+        player.performClick();
+        assertTrue("title still shown", LeafTestSupport.await(() -> {
+            LeafTestSupport.shownTexts(details.getWindow().getDecorView());
+            return !title.isShown();
+        }));
     }
 }
