@@ -182,7 +182,7 @@ public class NewGTRecordDataEventManager {
     /**
      * 写内容至文件
      */
-    private synchronized void writeContentToFile() {
+    private void writeContentToFile() {
         if (defaultEventHashMap == null) {
             return;
         }

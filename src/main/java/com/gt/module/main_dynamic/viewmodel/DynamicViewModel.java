@@ -457,9 +457,7 @@ public class DynamicViewModel extends BaseListViewModel<DynamicModel> {
                     return;
                 }
 
-                if (selectDialog == null || !selectDialog.isShowing()) {
-                    getCategory(companyCode, null);
-                }
+                getCategory(companyCode, null);
             }
         });
 

@@ -235,7 +235,7 @@ public class ItemSearchDefaultAddressBookViewModel extends MultiItemViewModel<Se
 
     }
 
-    private static List<String> menuActions(OrganizationInformationItemEntity entity) {
+    static List<String> menuActions(OrganizationInformationItemEntity entity) {
         List<String> actions = new ArrayList<>();
         if (entity.im) {
             actions.add("chat");

@@ -148,20 +148,6 @@ public class ItemSearchListAddressBookViewModel extends MultiItemViewModel<Searc
 
     }
 
-    private ArrayList<String> menuTags(OrganizationInformationItemEntity item) {
-        ArrayList<String> tags = new ArrayList<>();
-        if (item.im) {
-            tags.add("chat");
-        }
-        if (!TextUtils.isEmpty(item.getSecretaryMobile()) || !TextUtils.isEmpty(item.getMobile())) {
-            tags.add("phone");
-        }
-        if (!TextUtils.isEmpty(item.getEmail())) {
-            tags.add("email");
-        }
-        return tags;
-    }
-
     public SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int i) {
@@ -279,7 +265,7 @@ public class ItemSearchListAddressBookViewModel extends MultiItemViewModel<Searc
 
                 // The tag is looked up by menu position in the tapped row's tags, built in
                 // rightMenu order.
-                List<String> tags = menuTags(item);
+                List<String> tags = ItemSearchDefaultAddressBookViewModel.menuActions(item);
                 if (tags.size() > 0) {
                     if (TextUtils.equals(tags.get(menuPosition), "chat")) {
                         ChatUtils.sendChat(item);
