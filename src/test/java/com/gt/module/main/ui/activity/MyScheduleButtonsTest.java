@@ -110,10 +110,14 @@ public class MyScheduleButtonsTest extends WorkbenchTestBase {
         java.util.Date start = new java.text.SimpleDateFormat("yyyy/MM/dd").parse(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + "/" + add.<TextView>findViewById(R.id.tv_startdate).getText().subSequence(0, 5));
         tap(form, "完成");
         assertTrue(LeafTestSupport.await(add::isFinishing));
-        // it starts at the next whole hour: in the day's last hour, tomorrow, which the week's strip shows when picked
+        // it starts at the next whole hour: in the day's last hour, tomorrow, which the week's strip shows when picked;
+        // the week's list comes again once the schedule is saved, back on today: picked again if that came after the pick
         if (!android.text.format.DateUtils.isToday(start.getTime())) {
             String d = new java.text.SimpleDateFormat("d").format(start);
-            tap(page, shownOnScreen(page, d) != null ? d : d + "•"); // a day with schedules is marked
+            for (int pick = 0; pick < 2 && shownOnScreen(page, "Team lunch") == null; pick++) {
+                tap(page, shownOnScreen(page, d) != null ? d : d + "•"); // a day with schedules is marked
+                LeafTestSupport.await(() -> shownOnScreen(page, "Team lunch") != null);
+            }
         }
 
         tap(page, "Team lunch");
