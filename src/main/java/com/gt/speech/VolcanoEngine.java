@@ -36,7 +36,7 @@ public final class VolcanoEngine implements SpeechEngine.SpeechListener {
     private String debugPath = "";
     private SpeechEngine speechEngine;
     private SpeechCallback callback;
-    private boolean engineStarted = false;
+    private volatile boolean engineStarted = false;
 
 
     public static VolcanoEngine getInstance() {
@@ -145,6 +145,9 @@ public final class VolcanoEngine implements SpeechEngine.SpeechListener {
      * 卸载引擎并释放底层资源。
      */
     public synchronized void uninitEngine() {
+        if (streamRecorder != null) {
+            streamRecorder.Stop();
+        }
         if (speechEngine != null) {
             speechEngine.destroyEngine();
             speechEngine = null;
@@ -353,9 +356,9 @@ public final class VolcanoEngine implements SpeechEngine.SpeechListener {
 
     private void ensureEngineReady() {
         ensurePrerequisites();
-        // Every start() deletes each file directly inside debugPath before any start options are
-        // set, so recordings or PCM files left there by an earlier session are gone once the next
-        // session begins.
+        // Every start() deletes each file directly inside debugPath, except the File recorder input
+        // asr_rec_file.pcm, before any start options are set, so recordings left there by an
+        // earlier session are gone once the next session begins.
         clearVolcanoDirectory();
         if (speechEngine == null) {
             throw new IllegalStateException("Engine not inited. Call initEngine() first.");
@@ -377,7 +380,7 @@ public final class VolcanoEngine implements SpeechEngine.SpeechListener {
             return;
         }
         for (File file : files) {
-            if (file == null) {
+            if (file == null || "asr_rec_file.pcm".equals(file.getName())) {
                 continue;
             }
             if (!file.exists()) {
