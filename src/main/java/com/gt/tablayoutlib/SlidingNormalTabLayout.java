@@ -23,6 +23,12 @@ public class SlidingNormalTabLayout extends LinearLayout {
 
     private ViewPager viewPager;
     private OnTabSelectListener listener;
+    private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+            updateTabs(position);
+        }
+    };
 
     public SlidingNormalTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,6 +48,7 @@ public class SlidingNormalTabLayout extends LinearLayout {
     }
 
     public void setViewPager(ViewPager vp) {
+        if (viewPager != null) viewPager.removeOnPageChangeListener(pageListener);
         viewPager = vp;
         removeAllViews();
         PagerAdapter adapter = vp.getAdapter();
@@ -64,12 +71,7 @@ public class SlidingNormalTabLayout extends LinearLayout {
             });
             addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
-        vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                updateTabs(position);
-            }
-        });
+        vp.addOnPageChangeListener(pageListener);
         updateTabs(vp.getCurrentItem());
     }
 
