@@ -20,6 +20,13 @@ public class SlidingTabLayout extends SlidingNormalTabLayout {
     private Drawable iconLeft;
     private int iconPosition = -1;
     private OnLaunchAppSelectListener launchAppSelectListener;
+    private final ViewPager.OnPageChangeListener lookListener = new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+            updateLook();
+        }
+    };
+    private ViewPager lookPager;
 
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,12 +35,9 @@ public class SlidingTabLayout extends SlidingNormalTabLayout {
     @Override
     public void setViewPager(ViewPager vp) {
         super.setViewPager(vp);
-        vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                updateLook();
-            }
-        });
+        if (lookPager != null) lookPager.removeOnPageChangeListener(lookListener);
+        lookPager = vp;
+        vp.addOnPageChangeListener(lookListener);
         updateLook();
     }
 
