@@ -759,7 +759,7 @@ public class ChatConversationUtils {
                         }
                     }
                 }
-                if (!message.getPluginKey().equals("mx_location") && !message.getPluginKey().equals("mx_location")) {
+                if (!message.getPluginKey().equals("mx_doc_view") && !message.getPluginKey().equals("mx_location")) {
                     if (key.equals(APP.INSTANCE.getResources().getString(R.string.mx_ask_collection_conversation_message))) {
                         if (!except_items_list.contains(key)) {
                             except_items_list.add(key);
@@ -1005,7 +1005,7 @@ public class ChatConversationUtils {
                     // minutes gives now + 120000 ms.
                     long revoketime = System.currentTimeMillis() + withDrawEditTime * 60 * 1000;
                     // Newlines in the body are replaced so the link target stays on one line. The
-                    // expiry follows the first comma and ends at the quote, which is what
+                    // expiry follows the last comma and ends at the quote, which is what
                     // getRevokeTimeString reads back.
                     messageEditlabel = "<a href='#revokeMsgEdit://" + messageToRevoke.getBody_text().replaceAll("\n", mReferenceActivity.get().getString(R.string.mx_conversation_revoke_n_replace)) + "," + revoketime + "'>" + mReferenceActivity.get().getString(R.string.mx_conversation_revoke_message_edit) + "</a>";
                 }
@@ -1484,10 +1484,9 @@ public class ChatConversationUtils {
 
 
     public static String getRevokeTimeString(String text) {
-        String[] tempStr = null;
-        // Returns the text after the first comma and before the next single quote. Example:
+        // Returns the text after the last comma and before the next single quote. Example:
         // "x,12345'>y" gives "12345". Null text gives null.
-        return text == null ? null : (tempStr = text.split(","))[1].split("'")[0];
+        return text == null ? null : text.substring(text.lastIndexOf(",") + 1).split("'")[0];
     }
 
     public static Object[][] getUrlFromContext(String text) {
@@ -1796,8 +1795,8 @@ public class ChatConversationUtils {
         // Secret-chat videos and videos without a download URL return false without a toast.
         if (!isSecretChat) {
             if (message.getDownload_url() != null && !"".equals(message.getDownload_url())) {
-                String download_url = MXKit.getInstance().getKitConfiguration()
-                        .getServerHost() + message.getDownload_url();
+                String download_url = message.getDownload_url().startsWith("file://") ? message.getDownload_url()
+                        : MXKit.getInstance().getKitConfiguration().getServerHost() + message.getDownload_url();
                 if (download_url.startsWith("file://")) {
                     ChatConversationUtils.addLocalResourceToObject(download_url.replace("file://", ""), data);
                     return true;
