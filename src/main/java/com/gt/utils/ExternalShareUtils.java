@@ -59,6 +59,7 @@ public class ExternalShareUtils {
                         }
                     } else {
                         Cursor cursor = activity.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+                        try {
                         if (cursor != null && cursor.moveToFirst()) {
                             int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
                             if (columnIndex > -1) {
@@ -68,6 +69,9 @@ public class ExternalShareUtils {
                                     entity.setType(7);
                                 }
                             }
+                        }
+                        } finally {
+                            if (cursor != null) cursor.close();
                         }
                     }
                 } else if (uri.toString().startsWith("file://")) {
@@ -106,10 +110,12 @@ public class ExternalShareUtils {
             }catch (Exception e){
                 Uri parse = Uri.parse(Uri.decode(imageUri.toString()));
                 filePath=parse.getPath();
-                if(filePath!=null&&filePath.startsWith("/")){
+                if(filePath!=null&&filePath.startsWith("/")&&filePath.indexOf("raw")>-1){
                     filePath=filePath.substring(filePath.indexOf("raw")+4,filePath.length());
                 }
                 canHandlerAction=true;
+            }finally {
+                if(imageCursor!=null)imageCursor.close();
             }
             if(canHandlerAction){
                 if(filePath!=null && !"".equals(filePath)){
@@ -161,13 +167,14 @@ public class ExternalShareUtils {
                 }else{
                     String[] projection = {MediaStore.Images.Media.MIME_TYPE};
                     Cursor imageCursor = activity.getContentResolver().query(intentUri2, projection, null, null, null);
-                    if(imageCursor.moveToFirst()){
+                    if(imageCursor!=null&&imageCursor.moveToFirst()){
                         int columnIndex=imageCursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.MIME_TYPE);
                         String filePath = imageCursor.getString(columnIndex);
                         if(filePath.startsWith("image/")){
                             uriArrayList.add(imageUri2);
                         }
                     }
+                    if(imageCursor!=null)imageCursor.close();
 
                 }
 
@@ -202,6 +209,7 @@ public class ExternalShareUtils {
                     if (TextUtils.isEmpty(filePath) || !new File(filePath).exists()) {
                         filePath = FileUtils.getFilePathFromUri(activity, contentUri);
                     }
+                    if(filePath==null)return entity;
                     entity.setExternalPath(filePath);
                     entity.setUri(Uri.parse("file://".concat(filePath)));
                     if(isVideo)entity.setType(9);
@@ -216,9 +224,10 @@ public class ExternalShareUtils {
             @Override
             public void run() {
                 FileEntity fileEntity = new FileEntity();
+                InputStream inputStream = null;
+                FileOutputStream fileOutputStream= null;
                 try {
                     KLog.e("uriToFile"+pathUri+"---");
-                    InputStream inputStream;
                     inputStream = context.getContentResolver().openInputStream(pathUri);
                     KLog.e("uriToFile"+inputStream+"---");
                     String normalizedPath = pathUri.getPath();
@@ -242,7 +251,6 @@ public class ExternalShareUtils {
                         }
                     }
                     targetFile.createNewFile();
-                    FileOutputStream fileOutputStream= null;
                     fileOutputStream = new FileOutputStream(targetFile);
                     int read=0;
                     byte[] bytes=new byte[2048];
@@ -253,6 +261,17 @@ public class ExternalShareUtils {
                     fileOutputStream.flush();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    try {
+                        if (inputStream != null) inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        if (fileOutputStream != null) fileOutputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });
@@ -317,7 +336,7 @@ public class ExternalShareUtils {
         if (uri == null) {
             return null;
         }
-        String uriScheme = uri.getScheme();
+        String uriScheme = uri.getScheme() == null ? "" : uri.getScheme();
         switch (uriScheme){
             case ContentResolver.SCHEME_CONTENT:
                 return getFilePathFromContentUri(context, uri,share);
@@ -351,6 +370,7 @@ public class ExternalShareUtils {
             if (metaCursor == null) {
                 return null;
             }
+            try {
             if (metaCursor.moveToFirst()) {
                 int index = metaCursor.getColumnIndex(MediaStore.MediaColumns.DATA);
                 if (index > -1) {
@@ -360,7 +380,9 @@ public class ExternalShareUtils {
                     selectedPath =  getPathFromInputStreamUri(context, uri, DISPLAY_NAME,share);
                 }
             }
-            metaCursor.close();
+            } finally {
+                metaCursor.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             share.onError(e);
@@ -431,6 +453,13 @@ public class ExternalShareUtils {
                 e.printStackTrace();
                 share.onError(e);
             } finally {
+                if (outStream != null){
+                    try {
+                        outStream.close();
+                    }catch (Exception e){
+                        e.printStackTrace();
+                    }
+                }
                 if (inputStream != null){
                     try {
                         inputStream.close();
