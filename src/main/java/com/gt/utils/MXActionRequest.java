@@ -134,7 +134,7 @@ public class MXActionRequest {
                     // "data":1474606657799756454
                     try {
                         JSONObject json = new JSONObject(data);
-                        String temp = json.getString("data");
+                        String temp = json.optString("data");
                         // 对 body中的大整数，进行特殊处理
                         if (json.has("data")) {
                             temp = temp.replaceAll("(:[^-'\"\\d]*)(-?\\d{14,}+)([^'\"]*[,|}])",
@@ -193,7 +193,7 @@ public class MXActionRequest {
                 com.alibaba.fastjson.JSONArray jsonArray = (com.alibaba.fastjson.JSONArray) com.alibaba.fastjson.JSONArray
                         .parse(value);
                 for (Object o : jsonArray) {
-                    result.add(new BasicNameValuePair(key, (String) o));
+                    result.add(new BasicNameValuePair(key, o == null ? null : o.toString()));
                 }
                 return result;
             }
