@@ -49,7 +49,7 @@ class ConversationTextViewUtils {
             sbNewText.append("\n")
         }
         // 把结尾多余的\n去掉
-        if (!rawText.endsWith("\n")) {
+        if (sbNewText.isNotEmpty()) {
             // The builder is never empty here, because split always returns at least one line.
             sbNewText.deleteCharAt(sbNewText.length - 1)
         }
