@@ -848,7 +848,7 @@ class ConversationUtils {
         if (!TextUtils.isEmpty(data.getApp_name())
             && !TextUtils.isEmpty(data.getTitle())
         ) {
-            if (data.getTitle()!!.contains(searchKey)) {
+            if (data.getTitle()!!.contains(searchKey, ignoreCase = true)) {
                 return StringUtils
                     .matcherSearchTitle(
                             ContextCompat.getColor(APP.INSTANCE, R.color.tv_color_main),
