@@ -20,9 +20,10 @@ class CreateConversationCallback(private val mActivity: Activity,
                                 private val callbackContext: CallbackContext?) : WBViewCallBack(mActivity) {
 
     override fun success(obj: Any) {
-        // An MXError passed to success is ignored. No activity is started and callbackContext is
-        // not answered.
+        // An MXError passed to success is handled as a failure. No activity is started and
+        // callbackContext is answered with the error.
         if (obj is MXError) {
+            failure(obj)
             return
         }
         (obj as Conversation).id = DBStoreHelper.getInstance(context).insertLocalConversation(obj)
