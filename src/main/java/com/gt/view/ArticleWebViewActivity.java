@@ -39,6 +39,7 @@ import com.welbefen.kit.internal.common.bean.UserToken;
 import com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine;
 import com.welbefen.kit.ui.widget.VoicePlayHeader;
 import com.welbefen.kit.utils.logutils.MXLog;
+import com.tencent.smtt.sdk.WebBackForwardList;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
@@ -191,6 +192,13 @@ public class ArticleWebViewActivity extends GTRootActivity {
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0) {
             if (this.webView != null && this.webView.pageCanGoBack()) {
+                // going back skips shouldOverrideUrlLoading, so the bridge follows the host here too
+                WebBackForwardList history = this.webView.copyBackForwardList();
+                if (history != null && isSameHost(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl(), url)) {
+                    this.webView.addJavascriptInterface(new SystemMXJSAPI(this), "MXCommon");
+                } else {
+                    this.webView.removeJavascriptInterface("MXCommon");
+                }
                 return this.webView.pageGoBack();
             }
         }
@@ -294,6 +302,9 @@ public class ArticleWebViewActivity extends GTRootActivity {
                     // sync the session cookie before loading a new url on the same host
                     if (sameHost) {
                         WebkitCookieUtils.syncCookie(APP.INSTANCE, s, isTest,  cookie2);
+                        webView.addJavascriptInterface(new SystemMXJSAPI(ArticleWebViewActivity.this), "MXCommon");
+                    } else {
+                        webView.removeJavascriptInterface("MXCommon");
                     }
 
                     HashMap<String, String> customHeaders = MXKit.getInstance().getCustomHeaders(sameHost ? localUrl : s);
@@ -320,7 +331,7 @@ public class ArticleWebViewActivity extends GTRootActivity {
     private void initVoiceHeader() {
         this.mVoicePlayHeader = this.findViewById(R.id.voice_play_header);
         initAudioEventBus();
-        if (UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
+        if (UrlUtils.getParam(url, "id") != null && UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
             if (EasyFloatUtils.Companion.get().audioPlaying()) {
                 if (!EasyFloatUtils.Companion.get().getSpeakPasusedStatu()) {
                     if (mVoicePlayHeader!=null){
@@ -352,7 +363,7 @@ public class ArticleWebViewActivity extends GTRootActivity {
             @Override
             public void onChanged(Boolean aBoolean) {
 
-                if (UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
+                if (UrlUtils.getParam(url, "id") != null && UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
                     if (aBoolean) {
                         if (EasyFloatUtils.Companion.get().audioPlaying()) {
                             if (mVoicePlayHeader!=null){
@@ -395,7 +406,7 @@ public class ArticleWebViewActivity extends GTRootActivity {
         GTEventBus.observeBase(this, Boolean.class, "voice_stop_event", new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                if (UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
+                if (UrlUtils.getParam(url, "id") != null && UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
                     if (EasyFloatUtils.Companion.get().audioPlaying()) {
                         if (aBoolean) {
                             speakPasused = aBoolean;
@@ -427,7 +438,7 @@ public class ArticleWebViewActivity extends GTRootActivity {
      * Pauses or resumes the current article's audio, or opens the voice player.
      */
     private void aduioClikData() {
-        if (UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
+        if (UrlUtils.getParam(url, "id") != null && UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
             if (EasyFloatUtils.Companion.get().audioPlaying()) {
                 if (speakPasused) {
                     speakPasused = false;
