@@ -214,6 +214,7 @@ public class ConversationSearchFragment extends BaseDialogFragment<DialogConvers
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
         GTEventBus.post("cloud_video_select_notice", "ConversationNotice");
     }
 
@@ -232,7 +233,7 @@ public class ConversationSearchFragment extends BaseDialogFragment<DialogConvers
         if (v != null && (v instanceof ClearableEditText)) {
             int[] leftTop = {0, 0};
             //获取输入框当前的location位置
-            v.getLocationOnScreen(leftTop);
+            v.getLocationInWindow(leftTop);
             int left = leftTop[0];
             int top = leftTop[1];
             int bottom = top + v.getHeight();
