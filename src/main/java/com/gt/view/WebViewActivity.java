@@ -171,7 +171,7 @@ public class WebViewActivity extends GTRootActivity {
 
     @Override public boolean onKeyDown( int keyCode, KeyEvent event ) {
         if( ( event.getKeyCode() == KeyEvent.KEYCODE_BACK )
-                && event.getRepeatCount() == 0 && webView.pageCanGoBack() ) {
+                && event.getRepeatCount() == 0 && webView != null && webView.pageCanGoBack() ) {
             return webView.pageGoBack();
         }
         return super.onKeyDown( keyCode, event );
@@ -218,7 +218,9 @@ public class WebViewActivity extends GTRootActivity {
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        webView.destroy();
+        if( webView != null ) {
+            webView.destroy();
+        }
         webView = null;
     }
 
