@@ -226,7 +226,7 @@ public class WebViewSensorLandScapeActivity extends GTRootActivity {
                     MXLog.i("injectHeader", "[shouldInterceptRequest]:" + url);
                     HashMap<String, String> headers = MXKit.getInstance().getCustomHeaders(url);
                     if (headers != null) {
-                        String cookie = CookieManager.getInstance().getCookie(url);
+                        String cookie = com.tencent.smtt.sdk.CookieManager.getInstance().getCookie(url);
                         if (cookie != null) {
                             if (!headers.containsKey("cookie")) {
                                 headers.put("cookie", cookie);
@@ -413,7 +413,7 @@ public class WebViewSensorLandScapeActivity extends GTRootActivity {
         // 返回键
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (event.getRepeatCount() == 0) {
-                if (webView.pageCanGoBack()) {
+                if (webView != null && webView.pageCanGoBack()) {
                     return webView.pageGoBack();
                 }
             }
@@ -429,7 +429,9 @@ public class WebViewSensorLandScapeActivity extends GTRootActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        webView.destroy();
+        if (webView != null) {
+            webView.destroy();
+        }
         webView = null;
     }
 }
