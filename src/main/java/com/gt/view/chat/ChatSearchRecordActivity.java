@@ -65,8 +65,7 @@ public class ChatSearchRecordActivity extends BaseActivity<ActivitySearchChatRec
         calendar = DBStoreHelper.getInstance(ChatSearchRecordActivity.this).getFirstMsgCreatAtTimeById(conversationID,identityId);
 
 
-        int id = MXCacheManager.getInstance().getCurrentUser()
-                .getCurrentIdentity().getId();
+        int id = identityId;
         MXConversation mxConversation = MXUIEngine.getInstance().getChatManager().getMXConversation(this, id, conversationID);
 
         // Search by member only applies to multi-user conversations. It is also hidden when the
@@ -114,8 +113,11 @@ public class ChatSearchRecordActivity extends BaseActivity<ActivitySearchChatRec
                     binding.tvNoData.setVisibility(View.GONE);
                     viewModel.recycleViewShow.set(false);
 
-                    int id = MXCacheManager.getInstance().getCurrentUser()
-                            .getCurrentIdentity().getId();
+                    UserAccount account = MXCacheManager.getInstance().getCurrentUser();
+                    int id = 0;
+                    if (account != null && account.getCurrentIdentity() != null) {
+                        id = account.getCurrentIdentity().getId();
+                    }
                     MXConversation mxConversation = MXUIEngine.getInstance().getChatManager().getMXConversation(ChatSearchRecordActivity.this, id, conversationID);
 
                     if (mxConversation == null || !mxConversation.isMultiUser()) {
