@@ -204,7 +204,7 @@ public class RecordImageFragment extends BaseFragment<FragmentRecordImageBinding
                             thumbnail_url = MXUrlUtils.inspectUrl(message
                                     .getAdaptUrl());
                         }
-                        if (thumbnail_url.startsWith("/")) {
+                        if (thumbnail_url != null && thumbnail_url.startsWith("/")) {
                             thumbnail_url = "file://" + thumbnail_url;
                         }
 
