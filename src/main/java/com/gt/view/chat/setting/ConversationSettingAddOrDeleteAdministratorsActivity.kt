@@ -16,6 +16,7 @@ import com.welbefen.kit.internal.common.bean.cache.CachePerson
 import com.welbefen.kit.internal.common.bean.im.Conversation
 import com.welbefen.kit.internal.common.util.WBSysUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -39,6 +40,7 @@ class ConversationSettingAddOrDeleteAdministratorsActivity : BaseActivity<Activi
     }
 
     var obsConversation: ObservableField<Conversation> = ObservableField()
+    private var searchDisposable: Disposable? = null
     override fun initData() {
         super.initData()
         // The "conversation_key" extra must be present; casting a missing extra to the non-null
@@ -48,7 +50,7 @@ class ConversationSettingAddOrDeleteAdministratorsActivity : BaseActivity<Activi
         // textChanges emits the current text once on subscribe, so an empty box triggers the
         // full-list branch about 500 ms after opening. Debounce emits off the main thread, so
         // observeOn must come before any view or view-model update.
-        RxTextView.textChanges(binding.search.editextView as TextView)
+        searchDisposable = RxTextView.textChanges(binding.search.editextView as TextView)
                 .debounce(500, TimeUnit.MILLISECONDS) //防抖
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理
                 .map { t -> t.toString() } //将输入的内容总CharSequence类型转为String类型
@@ -100,6 +102,11 @@ class ConversationSettingAddOrDeleteAdministratorsActivity : BaseActivity<Activi
         viewModel.booleanSingleLiveEvent.observe(this) {
             viewModel.resetData(viewModel.tempCheckList, obsConversation.get())
         }
+    }
+
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**
