@@ -61,9 +61,10 @@ public class ConversationPersonSortActivity extends BaseActivity<ActivityConvers
         binding.appTitlebar.setRightTvOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.okPrompt();
                 if(isDragBool){
                     viewModel.okPrompt();
+                }else{
+                    finish();
                 }
             }
         });
