@@ -94,7 +94,7 @@ public class PersonCollectionAllFragment extends BaseFragment<FragmentCollection
         // Finds the position of the deleted collection among all item types. Most types match with
         // equals on their CollectionObject; forwarded and app messages match by getId.
         GTEventBus.observeBase(this, CollectionObject.class, "collection_delete_refresh", object -> {
-            int index = 0;
+            int index = -1;
             // The scan stops at the first match (break), so only the earliest equal item is
             // targeted.
             for (int i = 0; i < viewModel.obsCollectionListData.size(); i++) {
@@ -120,7 +120,7 @@ public class PersonCollectionAllFragment extends BaseFragment<FragmentCollection
                         continue;
                     }
                 } else if (multiItemViewModel instanceof ItemCollectionSharLinkViewModel) {
-                    if (!object.equals(((ItemCollectionVideoViewModel) multiItemViewModel).collectionObjectObservableField.get())) {
+                    if (!object.equals(((ItemCollectionSharLinkViewModel) multiItemViewModel).observableField.get())) {
                         continue;
                     }
                 } else if (multiItemViewModel instanceof ItemCollectionLocationViewModel) {
@@ -166,7 +166,9 @@ public class PersonCollectionAllFragment extends BaseFragment<FragmentCollection
             new Handler().postDelayed(() -> {
                 // The position was found when the event arrived but is used one second later.
                 // Inserting, removing or clearing items in between changes which item is removed.
-                viewModel.obsCollectionListData.remove(finali);
+                if (finali >= 0) {
+                    viewModel.obsCollectionListData.remove(finali);
+                }
                 // When the list is empty after removal, the no-data image is shown directly,
                 // without going through showNOdataImage.
                 if (viewModel.obsCollectionListData.size() == 0) {
