@@ -83,7 +83,7 @@ public class PersonCollectionChatFragment extends BaseFragment<FragmentCollectio
         // Only chat and applet-style items are compared here. There is no break, so the last equal
         // item's position wins.
         GTEventBus.observeBase(this, CollectionObject.class, "collection_delete_chat_refresh", object -> {
-            int index = 0;
+            int index = -1;
             for (int i = 0; i < viewModel.obsCollectionChatListData.size(); i++) {
                 MultiItemViewModel multiItemViewModel = viewModel.obsCollectionChatListData.get(i);
                 if (multiItemViewModel instanceof ItemCollectionChatViewModel) {
@@ -96,13 +96,18 @@ public class PersonCollectionChatFragment extends BaseFragment<FragmentCollectio
                     }
                 }
             }
-            // index is reassigned in the loop, so the delayed lambda captures this final copy.
-            final int finali = index;
+            if (index < 0) {
+                return;
+            }
+            // The matched item, not its position, is captured for the delayed lambda.
+            final MultiItemViewModel removedItem = viewModel.obsCollectionChatListData.get(index);
             //延迟移除已删除的收藏项
             new Handler().postDelayed(() -> {
-                // The position was found when the event arrived but is removed 1000 ms later. List
-                // changes within that delay shift which item is hit.
-                viewModel.obsCollectionChatListData.remove(finali);
+                // The item was found when the event arrived but is removed 1000 ms later. If the
+                // list changed within that delay and no longer holds it, nothing is removed.
+                if (!viewModel.obsCollectionChatListData.remove(removedItem)) {
+                    return;
+                }
                 if (viewModel.obsCollectionChatListData.size() == 0) {
                     ((FragmentCollectionChatBinding) binding).recyclerView.setVisibility(View.GONE);
                     ((FragmentCollectionChatBinding) binding).ivNodata.setVisibility(View.VISIBLE);
@@ -115,7 +120,7 @@ public class PersonCollectionChatFragment extends BaseFragment<FragmentCollectio
         GTEventBus.observeBase(this, CollectionObject.class, "collection_delete_gt_message_refresh",new Observer<CollectionObject>() {
             @Override
             public void onChanged(CollectionObject object) {
-                int index = 0;
+                int index = -1;
                 // The loop continues past matches, so the last matching position is the one
                 // removed.
                 for (int i = 0; i < viewModel.obsCollectionChatListData.size(); i++) {
@@ -140,6 +145,9 @@ public class PersonCollectionChatFragment extends BaseFragment<FragmentCollectio
                         continue;
                     }
                     index = i;
+                }
+                if (index < 0) {
+                    return;
                 }
                 viewModel.obsCollectionChatListData.remove(index);
                 if (viewModel.obsCollectionChatListData.size() == 0) {
