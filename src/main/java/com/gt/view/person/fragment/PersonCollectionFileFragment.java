@@ -84,7 +84,7 @@ public class PersonCollectionFileFragment extends BaseFragment<FragmentCollectio
             }
         });
         GTEventBus.observeBase(this, CollectionObject.class, "collection_delete_file_refresh", object -> {
-            int index = 0;
+            int index = -1;
             // Only file items are compared. There is no break, so the last equal item's position
             // is used.
             for (int i = 0; i < viewModel.obsCollectionFileListData.size(); i++) {
@@ -94,13 +94,18 @@ public class PersonCollectionFileFragment extends BaseFragment<FragmentCollectio
                         index = i;
                 }
             }
-            // index is reassigned in the loop, so the delayed lambda needs this final copy.
-            final int finali = index;
+            if (index < 0) {
+                return;
+            }
+            // The item itself is kept for the delayed lambda, since its position may change.
+            final MultiItemViewModel target = viewModel.obsCollectionFileListData.get(index);
             //延迟移除已删除的收藏项
             new Handler().postDelayed(() -> {
-                // The position was found when the event arrived but is used one second later. Any
-                // list change in between moves the target.
-                viewModel.obsCollectionFileListData.remove(finali);
+                // The item was found when the event arrived but is removed one second later. If the
+                // list no longer holds it, nothing is done.
+                if (!viewModel.obsCollectionFileListData.remove(target)) {
+                    return;
+                }
                 if (viewModel.obsCollectionFileListData.size() == 0) {
                     ((FragmentCollectionFileBinding) binding).recyclerView.setVisibility(View.GONE);
                     ((FragmentCollectionFileBinding) binding).ivNodata.setVisibility(View.VISIBLE);
