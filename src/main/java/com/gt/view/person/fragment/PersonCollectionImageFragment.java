@@ -85,7 +85,7 @@ public class PersonCollectionImageFragment extends BaseFragment<FragmentCollecti
         GTEventBus.observeBase(this, CollectionObject.class, "collection_delete_image_refresh", new Observer<CollectionObject>() {
             @Override
             public void onChanged(CollectionObject object) {
-                int index = 0;
+                int index = -1;
                 // Only image items are compared. The loop does not stop at a match, so the last
                 // equal item's position is kept.
                 for (int i = 0; i < viewModel.obsCollectionImageListData.size(); i++) {
@@ -96,13 +96,16 @@ public class PersonCollectionImageFragment extends BaseFragment<FragmentCollecti
                         }
                     }
                 }
-                // index changes inside the loop, so the delayed lambda captures this final copy.
-                final int finali=index;
+                if (index < 0) {
+                    return;
+                }
+                // The delayed lambda captures the matched item rather than its position.
+                final MultiItemViewModel finalItem = viewModel.obsCollectionImageListData.get(index);
                 //延迟移除已删除的收藏项
                 new Handler().postDelayed(() -> {
-                    // Removal happens 1000 ms after the position was found. Inserts, removals or a
-                    // clear in that second change which item goes.
-                    viewModel.obsCollectionImageListData.remove(finali);
+                    // Removal happens 1000 ms after the item was found. If the list was changed in
+                    // that second and no longer holds the item, nothing is removed.
+                    viewModel.obsCollectionImageListData.remove(finalItem);
                     if (viewModel.obsCollectionImageListData.size() == 0) {
                         ((FragmentCollectionImageBinding) binding).recyclerView.setVisibility(View.GONE);
                         ((FragmentCollectionImageBinding) binding).ivNodata.setVisibility(View.VISIBLE);
