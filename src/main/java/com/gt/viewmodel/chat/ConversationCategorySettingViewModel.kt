@@ -83,6 +83,7 @@ class ConversationCategorySettingViewModel(application: Application):BaseNetView
         // public_person_id, then a server request.
         if (ocuConversation == null) {
 
+            if (ocuOwner == null) return@BindingCommand
             val conversation = DBStoreHelper.getInstance(activity.baseContext).queryConversationByInterlocutor(
                 ocuOwner!!.public_person_id, MXAPI.getInstance(activity).currentUser().id, null, false)
             if (conversation != null) {
