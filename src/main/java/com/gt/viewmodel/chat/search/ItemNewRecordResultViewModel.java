@@ -177,7 +177,8 @@ public class ItemNewRecordResultViewModel extends MultiItemViewModel {
         com.welbefen.kit.api.bean.ShareLink shareLink = data.getShareLink();
         if (shareLink!=null) {
             obsShareLinkTitle.set(StringUtils.matcherSearchTitle(color,shareLink.getTitle().replace("&nbsp;"," "),searchKey));
-            obsShareLinkDesc.set(StringUtils.matcherSearchTitle(color,shareLink.getTitle().replace("&nbsp;"," "),searchKey));
+            if (!TextUtils.isEmpty(shareLink.getDesc()))
+                obsShareLinkDesc.set(StringUtils.matcherSearchTitle(color,shareLink.getDesc().replace("&nbsp;"," "),searchKey));
 
             // The share link URL holds a JSON object describing the source, not a web address. A
             // parse failure here is not caught.
@@ -188,7 +189,7 @@ public class ItemNewRecordResultViewModel extends MultiItemViewModel {
             if(!TextUtils.isEmpty(messageForwardSource.getSource_icon())){
                 obsSourceShow.set(true);
                 String source_icon = !messageForwardSource.getSource_icon().contains("http")
-                        ?  messageForwardSource.getSource_icon():messageForwardSource.getSource_icon();
+                        ?BuildConfigLocal.getInstance().getStrImageUrl()+ messageForwardSource.getSource_icon():messageForwardSource.getSource_icon();
                 obsSourceUrl.set(source_icon);
             }else{
                 obsSourceShow.set(false);
