@@ -407,6 +407,7 @@ class ConversationSettingAddAdministratorsViewModel(application: Application) : 
             for (userId in list) {
                 val cachePerson = MXPersonCacheHolder.getInstance().getCachePersonByID(activity, userId)
                 cachePerson.isCheckStatus = 1
+                setContactPeopleAdminUserDataList(cachePerson)
                 observableAdminListData.add(
                     ItemAddAdministratorsViewModel(
                         this@ConversationSettingAddAdministratorsViewModel,
