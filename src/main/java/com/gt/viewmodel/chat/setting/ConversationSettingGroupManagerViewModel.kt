@@ -1,6 +1,7 @@
 package com.gt.viewmodel.chat.setting
 
 import android.app.Application
+import android.util.Log
 import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
@@ -48,13 +49,13 @@ class ConversationSettingGroupManagerViewModel(application: Application) :
 
     //接收当前会话
     override fun conveyParam(mConversation: Conversation?) {
-        // The conversation is set before refreshData, and any exception from it is swallowed. A
-        // failure can leave a partly filled list.
+        // The conversation is set before refreshData, and any exception from it is caught and
+        // logged. A failure can leave a partly filled list.
         try {
             obsConversation.set(mConversation)
             refreshData()
         } catch (e: Exception) {
-
+            Log.e("GroupManagerViewModel", "conveyParam failed", e)
         }
 
     }
