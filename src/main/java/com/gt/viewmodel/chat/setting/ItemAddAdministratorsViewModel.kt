@@ -39,7 +39,7 @@ class ItemAddAdministratorsViewModel(addAdminViewModel: ConversationSettingAddAd
             obsLabelTextColor.set(ContextCompat.getColor(APP as Context, R.color.chat_group_leader_text_color))
         } else {
         //如果是管理员加上管理员标签
-            if (mConversation.admin_users.contains(cachePerson.personID.toString())) {
+            if (mConversation.admin_users.split(",").any { it.trim() == cachePerson.personID.toString() }) {
                 obsLabel.set(APP.getString(R.string.chat_manager_group_admin))
                 obsLabelDrawable.set(ContextCompat.getDrawable(APP as Context,R.drawable.bg_group_admin_round_shape))
                 obsLabelTextColor.set(ContextCompat.getColor(APP as Context, R.color.chat_group_admin_text_color))
