@@ -292,6 +292,7 @@ public class ExternalShareViewModel extends BaseNetViewModel<ExternalShareModel>
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            MXAPI.getInstance(activity).shareFileToChat(activity, externalPath);
                         }
                         break;
                     default:
@@ -311,7 +312,7 @@ public class ExternalShareViewModel extends BaseNetViewModel<ExternalShareModel>
                             case "mp4":
                             case "3gp":
                             case "mov":
-                                File mFile = new File(Uri.decode(decode));
+                                File mFile = new File(decode);
                                 try {
                                     long size = MultipleUtils.Companion.getVideoFileSize(mFile);
                                     if (size > 200 * 1000 * 1000) {
@@ -497,14 +498,14 @@ public class ExternalShareViewModel extends BaseNetViewModel<ExternalShareModel>
                     }
                     mFileEntity.type = shareType;
                     KLog.e("create file isSuccess==" + isSuccess);
-                    FileOutputStream raf = new FileOutputStream(saveFile);
-                    byte[] buf = new byte[2048];
-                    int len = 0;
-                    while ((len = input.read(buf)) != -1) {
-                        raf.write(buf, 0, len);
+                    try (FileOutputStream raf = new FileOutputStream(saveFile)) {
+                        byte[] buf = new byte[2048];
+                        int len = 0;
+                        while ((len = input.read(buf)) != -1) {
+                            raf.write(buf, 0, len);
+                        }
+                        raf.flush();
                     }
-                    input.close();
-                    raf.flush();
 
 
                     Message message = Message.obtain();
@@ -516,6 +517,13 @@ public class ExternalShareViewModel extends BaseNetViewModel<ExternalShareModel>
                     e.printStackTrace();
                     KLog.e("uriToFile" + e.toString() + "----====");
 
+                } finally {
+                    if (input != null) {
+                        try {
+                            input.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
 
 
@@ -576,29 +584,40 @@ public class ExternalShareViewModel extends BaseNetViewModel<ExternalShareModel>
         new Thread(() -> {
             Cursor returnCursor =
                     context.getContentResolver().query(contentUri, null, null, null, null);
-            int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-            returnCursor.getColumnIndex(OpenableColumns.SIZE);
-            returnCursor.moveToFirst();
-            //只取文件名，防止名称中带路径
-            String name = new File(returnCursor.getString(nameIndex)).getName();
+            if (returnCursor == null) {
+                isShare = false;
+                return;
+            }
+            String name;
+            try {
+                int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                returnCursor.getColumnIndex(OpenableColumns.SIZE);
+                if (nameIndex < 0 || !returnCursor.moveToFirst()) {
+                    isShare = false;
+                    return;
+                }
+                //只取文件名，防止名称中带路径
+                name = new File(returnCursor.getString(nameIndex)).getName();
+            } finally {
+                returnCursor.close();
+            }
 
             File file = new File(context.getFilesDir(), name);
             try {
-                InputStream inputStream = context.getContentResolver().openInputStream(contentUri);
-                FileOutputStream outputStream = new FileOutputStream(file);
-                int maxBufferSize = 1024 * 1024;
-                int bytesAvailable = inputStream.available();
+                try (InputStream inputStream = context.getContentResolver().openInputStream(contentUri);
+                     FileOutputStream outputStream = new FileOutputStream(file)) {
+                    int maxBufferSize = 1024 * 1024;
+                    int bytesAvailable = inputStream.available();
 
-                int bufferSize = bytesAvailable > 0 ? Math.min(bytesAvailable, maxBufferSize) : maxBufferSize;
+                    int bufferSize = bytesAvailable > 0 ? Math.min(bytesAvailable, maxBufferSize) : maxBufferSize;
 
-                final byte[] buffers = new byte[bufferSize];
-                int read;
-                while ((read = inputStream.read(buffers)) != -1) {
-                    outputStream.write(buffers, 0, read);
+                    final byte[] buffers = new byte[bufferSize];
+                    int read;
+                    while ((read = inputStream.read(buffers)) != -1) {
+                        outputStream.write(buffers, 0, read);
+                    }
+                    Log.e("File Size", "Size " + file.length());
                 }
-                Log.e("File Size", "Size " + file.length());
-                inputStream.close();
-                outputStream.close();
                 Log.e("File Path", "Path " + file.getPath());
                 Log.e("File Size", "Size " + file.length());
                 FileEntity mFileEntity = new FileEntity();
