@@ -44,6 +44,7 @@ import com.welbefen.kit.internal.core.service.ConversationService;
 import com.welbefen.kit.internal.core.service.WBViewCallBack;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -191,12 +192,12 @@ public class ConversationPersonSearchViewModel extends BaseListViewModel<Convers
      * 更新adapter
      */
     public void setUpdateData(final Conversation dataBean) {
-        String admin_users = dataBean.getAdmin_users();
-        admin_users = admin_users.replace("[", "").replace("]", "");
-        DBStoreHelper.getInstance(context).updateConversationAdminUser(dataBean, admin_users);
         if (dataBean == null) {
             return;
         }
+        String admin_users = dataBean.getAdmin_users();
+        admin_users = admin_users.replace("[", "").replace("]", "");
+        DBStoreHelper.getInstance(context).updateConversationAdminUser(dataBean, admin_users);
         setVisibleEmpty(false);
         isSearchState = false;
         dataMap = new HashMap<>();
@@ -207,7 +208,6 @@ public class ConversationPersonSearchViewModel extends BaseListViewModel<Convers
         if (currentUser != null && currentUser.getCurrentIdentity() != null && interlocutor_user_ids != null && !"".equals(interlocutor_user_ids)) {
             List<ContactPeople> people = new ArrayList<>();
             String arry[] = interlocutor_user_ids.split(",");
-            admin_users = dataBean.getAdmin_users();
             personSize = arry.length;
             if (TextUtils.isEmpty(admin_users)) {
                 for (int i = 0; i < arry.length; i++) {
@@ -441,7 +441,7 @@ public class ConversationPersonSearchViewModel extends BaseListViewModel<Convers
         } else {
             if (mConversation.getCreator_id() == currentUser.getCurrentIdentity().getId()) {//群主
                 isShowPersonSort.set(true);
-            } else if (mConversation.getAdmin_users().contains(String.valueOf(currentUser.getCurrentIdentity().getId()))) {
+            } else if (Arrays.asList(mConversation.getAdmin_users().split(",")).contains(String.valueOf(currentUser.getCurrentIdentity().getId()))) {
                 isShowPersonSort.set(true);
             } else {
                 isShowPersonSort.set(false);
