@@ -126,7 +126,7 @@ public class ItemSearchPersonConversationViewModel extends MultiItemViewModel<Co
                 obsIsShowAddGroupAdminItem.set(true);
                 // The menu text is fixed when the item is built, so it reflects the admin list at
                 // that moment.
-                if (!mConversation.getAdmin_users().contains(String.valueOf(contactPeople.getPerson_id()))) {
+                if (!isAdminUser(String.valueOf(contactPeople.getPerson_id()))) {
                     obsAddGroupAdminName.set("添加群管理员");
                 } else {
                     obsAddGroupAdminName.set("移除群管理员");
@@ -134,8 +134,8 @@ public class ItemSearchPersonConversationViewModel extends MultiItemViewModel<Co
                 obsIsShowDeleteItem.set(true);
             }
         } else {
-            if (mConversation.getAdmin_users().contains(String.valueOf(currentIdentity.getId()))) {//当前登录用户是群管理员
-                if (!mConversation.getAdmin_users().contains(String.valueOf(contactPeople.getPerson_id()))) {
+            if (isAdminUser(String.valueOf(currentIdentity.getId()))) {//当前登录用户是群管理员
+                if (!isAdminUser(String.valueOf(contactPeople.getPerson_id()))) {
                     if (mConversation.getCreator_id() != contactPeople.getPerson_id()) {//判断员工不是群主
                         obsIsShowDeleteItem.set(true);
                     }
@@ -190,6 +190,7 @@ public class ItemSearchPersonConversationViewModel extends MultiItemViewModel<Co
             // The swipe menu is closed first. The position comes from indexOf on the parent list,
             // so it is -1 if this item is no longer in that list.
             obsIsSmoothClose.set(true);
+            obsIsSmoothClose.notifyChange();
             int position = viewModel.obsConversationSearchListData.indexOf(ItemSearchPersonConversationViewModel.this);
             new IOSAlertDialog(mActivity).builder().setGone().setTitle("转让群主").setMsg(String.format("确认将群主转让给%s?", mContactPeople.getPerson_name()))
                     .setNegativeButton("取消", null)
@@ -215,13 +216,14 @@ public class ItemSearchPersonConversationViewModel extends MultiItemViewModel<Co
         int[] location = new int[2];
         linearLayout.getLocationOnScreen(location);
         obsIsSmoothClose.set(true);
+        obsIsSmoothClose.notifyChange();
         // The position is handed to the parent through RefreshPosition so that this row can be
         // redrawn once the admin list changes.
         final int position = viewModel.obsConversationSearchListData.indexOf(ItemSearchPersonConversationViewModel.this);
         ((ConversationPersonSearchViewModel)viewModel).RefreshPosition = position;
         // Whether this tap removes or adds is read from the current mConversation. Both success
         // paths reload it from the database, so the next tap acts in the opposite direction.
-        if (mConversation.getAdmin_users().contains(String.valueOf(mContactPeople.getPerson_id()))) {
+        if (isAdminUser(String.valueOf(mContactPeople.getPerson_id()))) {
             viewModel.showDialog();
             ConversationService.deleteAdministrators(mConversation.getConversation_id(), String.valueOf(mContactPeople.getPerson_id()), new WBViewCallBack(mActivity) {
                 @Override
@@ -382,7 +384,7 @@ public class ItemSearchPersonConversationViewModel extends MultiItemViewModel<Co
             obsLabel.set(mActivity.getString(R.string.chat_manager_group_leader));
             obsLabelDrawable.set(ContextCompat.getDrawable(mActivity, R.drawable.bg_group_leader_round_shape));
             obsLabelTextColor.set(ContextCompat.getColor(mActivity,R.color.chat_group_leader_text_color));
-        } else if (mConversation.getAdmin_users().contains(String.valueOf(contactPeople.getPerson_id()))) {// 群管理员
+        } else if (isAdminUser(String.valueOf(contactPeople.getPerson_id()))) {// 群管理员
             obsLabel.set(mActivity.getString(R.string.chat_manager_group_admin));
             obsLabelDrawable.set(ContextCompat.getDrawable(mActivity, R.drawable.bg_group_admin_round_shape));
             obsLabelTextColor.set( ContextCompat.getColor(mActivity, R.color.chat_group_admin_text_color));
@@ -390,6 +392,15 @@ public class ItemSearchPersonConversationViewModel extends MultiItemViewModel<Co
             obsLabelDrawable.set(ContextCompat.getDrawable(mActivity, R.drawable.bg_group_admin_white_shape));
             obsLabelTextColor.set( ContextCompat.getColor(mActivity, R.color.white));
         }
+    }
+
+    private boolean isAdminUser(String id) {
+        for (String adminId : mConversation.getAdmin_users().split(",")) {
+            if (adminId.trim().equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
