@@ -209,6 +209,7 @@ public class MessageNoticeViewModel extends BaseNetViewModel<MessageNoticeModel>
         //初始化新消息通知的开关
         if (isMessageNotification(activity,loginName)) {
             boolNewNotication.set(true);
+            boolLayout.set(true);
         } else {
             // Turning notifications off also hides the reminder section.
             boolNewNotication.set(false);
