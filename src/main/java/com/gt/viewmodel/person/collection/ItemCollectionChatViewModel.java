@@ -275,9 +275,10 @@ public class ItemCollectionChatViewModel extends MultiItemViewModel<PersonCollec
                 this.obsAnimationresources.set(R.drawable.mx_icon_others_voice4);
 
         }
-        // The cached copy is looked up under the voice temp folder as file_id + ".amr". When it is
-        // missing, a download starts, and playback resumes from the download callback.
-        File bufff = new File(ConversationCacheUtil.getConversationVoiceTemp() + File.separator + collectionObject.getFile_id() + ".amr");
+        // The cached copy is looked up under the voice temp folder as file_id plus the file name's
+        // extension, the same name the download saves under. When it is missing, a download
+        // starts, and playback resumes from the download callback.
+        File bufff = new File(ConversationCacheUtil.getConversationVoiceTemp() + File.separator + collectionObject.getFile_id() + voiceFileExtent(collectionObject));
         if (bufff.exists()) {
             AudioMediaManager.getInstance().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
@@ -297,11 +298,16 @@ public class ItemCollectionChatViewModel extends MultiItemViewModel<PersonCollec
         }
     }
 
+    private String voiceFileExtent(CollectionObject voiceCo){
+        String name = voiceCo.getFile_name();
+        int dot = name == null ? -1 : name.lastIndexOf(".");
+        return dot < 0 ? ".amr" : name.substring(dot);
+    }
+
     private void startDownloadVoiceFile(CollectionObject voiceCo){
-        String attachInfo = voiceCo.getFile_name();
         // The extension keeps its leading dot. For example, "memo.amr" gives ".amr" and the saved
-        // file is file_id + ".amr".
-        String fileExtent = attachInfo.substring(attachInfo.lastIndexOf("."),attachInfo.length());
+        // file is file_id + ".amr". A name without a dot falls back to ".amr".
+        String fileExtent = voiceFileExtent(voiceCo);
         DownloaderManager.getInstance(mActivity).startDownload(voiceCo.getDownload_url(), voiceCo.getFile_id() + fileExtent,
                 ConversationCacheUtil.getConversationVoiceTemp() + File.separator, true, new DownloadTaskListener.Simple() {
                     @Override
