@@ -133,9 +133,10 @@ public class ItemCollectionFileViewModel extends MultiItemViewModel<PersonCollec
                 }
                 FilePO filePO = new FilePO();
                 filePO.setName(collectionObject.getFile_name());
-                // created_at must be a numeric string here, because Long.parseLong throws
+                // When present, created_at must be a numeric string here, because Long.parseLong throws
                 // NumberFormatException otherwise. It is converted to ISO 8601 for FilePO.
-                filePO.setCreated_at(SystemDateUtils.dateLongToiso8601(Long.parseLong(collectionObject.getCreated_at())));
+                if (!TextUtils.isEmpty(collectionObject.getCreated_at()))
+                    filePO.setCreated_at(SystemDateUtils.dateLongToiso8601(Long.parseLong(collectionObject.getCreated_at())));
                 filePO.setDownload_url(collectionObject.getDownload_url());
                 filePO.setThumbnail_url(collectionObject.getThumbnail_url());
                 filePO.setSize(collectionObject.getFile_size());
