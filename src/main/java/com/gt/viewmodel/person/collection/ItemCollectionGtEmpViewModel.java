@@ -92,7 +92,9 @@ public class ItemCollectionGtEmpViewModel extends MultiItemViewModel<PersonColle
         public void call() {
             String sourceUrlString = observableField.get().getUrl();
             MessageForwardSource messageForwardSource = JSONObject.parseObject(sourceUrlString,MessageForwardSource.class) ;
-            GTWebviewUtils.enterToWebviewActivity(messageForwardSource.getUrl(), false,false);
+            if (messageForwardSource != null) {
+                GTWebviewUtils.enterToWebviewActivity(messageForwardSource.getUrl(), false,false);
+            }
         }
     });
 
