@@ -206,7 +206,9 @@ public class ItemCollectionGtFilePreviewViewModel extends MultiItemViewModel<Per
             // The link opened is the url inside the MessageForwardSource JSON, not the collection
             // item's own url string.
             MessageForwardSource mGTItem = JSONObject.parseObject(item.getUrl(), MessageForwardSource.class);
-            GTWebviewUtils.enterToWebviewActivity(mGTItem.getUrl(), false, false);
+            if (null != mGTItem) {
+                GTWebviewUtils.enterToWebviewActivity(mGTItem.getUrl(), false, false);
+            }
         }
     });
 }
