@@ -53,11 +53,11 @@ public class ItemCollectionLocationViewModel extends MultiItemViewModel<PersonCo
     private void setPluginData(Activity activity, CollectionObject model) {
         this.activity = activity;
         collectionObjectObservableField.set(model);
-            // The title is HTML-decoded before JSON parsing. Its "key" field must be present,
-            // because it is cast and compared before any null check. Only "mx_location" fills the
+            // The title is HTML-decoded before JSON parsing. A title that parses to no object or
+            // has no "key" field leaves the map titles unset. Only "mx_location" fills the
             // map titles.
             JSONObject msg = JSONObject.parseObject(String.valueOf(Html.fromHtml(model.getTitle())));
-            boolean locationPlugin = ((String) msg.get("key")).equals("mx_location");
+            boolean locationPlugin = msg != null && "mx_location".equals(msg.get("key"));
             if (locationPlugin) {
                 if (msg != null) {
                     JSONObject pluginData = JSONObject.parseObject(msg.getString("data"));
@@ -142,8 +142,8 @@ public class ItemCollectionLocationViewModel extends MultiItemViewModel<PersonCo
         public void call() {
             final CollectionObject collectionObject  = collectionObjectObservableField.get();
 
-            // The title JSON is parsed again on every click with the same rules as setPluginData,
-            // so a title without "key" throws here too.
+            // The title JSON is parsed again on every click, and a title without "key" throws
+            // here.
             JSONObject msg = JSONObject.parseObject(String.valueOf(Html.fromHtml(collectionObject.getTitle())));
             boolean locationPlugin = ((String) msg.get("key")).equals("mx_location");
             if (locationPlugin) {
