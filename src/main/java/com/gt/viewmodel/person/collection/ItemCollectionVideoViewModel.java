@@ -55,7 +55,9 @@ public class ItemCollectionVideoViewModel extends MultiItemViewModel<PersonColle
             if (object.getDownload_url() != null && !"".equals(object.getDownload_url())) {
                 String coverurl = "";
                 String url = "";
-                if (!object.getThumbnail_url().startsWith("http://") && !object.getThumbnail_url().startsWith("https://")) {
+                if (TextUtils.isEmpty(object.getThumbnail_url())) {
+                    coverurl = "";
+                } else if (!object.getThumbnail_url().startsWith("http://") && !object.getThumbnail_url().startsWith("https://")) {
                     coverurl = MXKit.getInstance().getKitConfiguration().getServerHost() + object.getThumbnail_url();
                 } else {
                     coverurl = object.getThumbnail_url();
