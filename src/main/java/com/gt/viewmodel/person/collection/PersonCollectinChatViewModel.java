@@ -21,6 +21,7 @@ import com.welbefen.kit.internal.common.bean.CollectionObject;
 import com.welbefen.kit.internal.core.service.CollectionService;
 import com.welbefen.kit.internal.core.service.WBViewCallBack;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -33,6 +34,7 @@ public class PersonCollectinChatViewModel extends BaseNetViewModel<PersonCollect
     public CommonReclerviewAdapter adapter = new CommonReclerviewAdapter();
     public ObservableList<MultiItemViewModel> obsCollectionChatListData = new ObservableArrayList<>();
     public SingleLiveEvent<Boolean> showNOdataImage = new SingleLiveEvent<>();
+    private int requestSeq;
 
 
     /**
@@ -99,12 +101,13 @@ public class PersonCollectinChatViewModel extends BaseNetViewModel<PersonCollect
     }
 
     /**
-     * Runs the request on a new thread. Results are appended to obsCollectionChatListData, so
-     * callers must clear the list beforehand to avoid duplicates. showNOdataImage is always posted
+     * Runs the request on a new thread. Results replace obsCollectionChatListData on the main
+     * thread, and only for the latest request. showNOdataImage is always posted
      * to the activity's main looper so the event is set on the main thread.
      */
     public void collectionChatRequest(String searchData) {
         CollectionService service = new CollectionService();
+        final int seq = ++requestSeq;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -114,6 +117,7 @@ public class PersonCollectinChatViewModel extends BaseNetViewModel<PersonCollect
                         if (data != null) {
                             List<CollectionObject> objects = (List<CollectionObject>) data;
                             if (objects != null && !objects.isEmpty()) {
+                                final List<MultiItemViewModel> items = new ArrayList<>();
                                 for (int i = 0; i < objects.size(); i++) {
                                     String messageType = objects.get(i).getMessage_type();
                                     // A chat item is built for every object, but it is added only
@@ -129,42 +133,42 @@ public class PersonCollectinChatViewModel extends BaseNetViewModel<PersonCollect
                                         case "text_message":
                                         case "gt_quote_message":
                                         case "forward_message":
-                                            obsCollectionChatListData.add(chatViewModel);
+                                            items.add(chatViewModel);
                                             break;
                                         case "gt_emp":
                                             ItemCollectionGtEmpViewModel empViewModel = new ItemCollectionGtEmpViewModel(activity, objects.get(i));
                                             empViewModel.multiItemType(messageType);
-                                            obsCollectionChatListData.add(empViewModel);
+                                            items.add(empViewModel);
                                             break;
                                         case "link":
                                             ItemCollectionSharLinkViewModel shareLinkViewModel = new ItemCollectionSharLinkViewModel(activity, objects.get(i));
                                             shareLinkViewModel.multiItemType(messageType);
-                                            obsCollectionChatListData.add(shareLinkViewModel);
+                                            items.add(shareLinkViewModel);
                                             break;
                                         case "gt_xt_message":
                                             ItemCollectionGtMessageViewModel messageViewModel = new ItemCollectionGtMessageViewModel(activity, objects.get(i));
                                             messageViewModel.multiItemType(messageType);
-                                            obsCollectionChatListData.add(messageViewModel);
+                                            items.add(messageViewModel);
                                             break;
                                         case "gt_file_preview":
                                             ItemCollectionGtFilePreviewViewModel filePreviewViewModel = new ItemCollectionGtFilePreviewViewModel(activity, objects.get(i));
                                             filePreviewViewModel.multiItemType(messageType);
-                                            obsCollectionChatListData.add(filePreviewViewModel);
+                                            items.add(filePreviewViewModel);
                                             break;
                                         case "gt_app_message":
                                             ItemCollectionGtAppMessageViewModel appMessageViewModel = new ItemCollectionGtAppMessageViewModel(activity, objects.get(i));
                                             appMessageViewModel.multiItemType(messageType);
-                                            obsCollectionChatListData.add(appMessageViewModel);
+                                            items.add(appMessageViewModel);
                                             break;
                                         case "gt_applets_style1":
                                             ItemCollectionGtAppletsStyleViewModel appletsStyleViewModel = new ItemCollectionGtAppletsStyleViewModel(activity, objects.get(i));
                                             appletsStyleViewModel.multiItemType(messageType);
-                                            obsCollectionChatListData.add(appletsStyleViewModel);
+                                            items.add(appletsStyleViewModel);
                                             break;
                                         case "gt_forward_message":
                                             ItemCollectionGtForwardMessageViewModel forwardMessageViewModel = new ItemCollectionGtForwardMessageViewModel(activity, objects.get(i));
                                             forwardMessageViewModel.multiItemType(messageType);
-                                            obsCollectionChatListData.add(forwardMessageViewModel);
+                                            items.add(forwardMessageViewModel);
                                             break;
                                         case "plugin_message":
                                             // The title holds HTML-escaped JSON. Html.fromHtml
@@ -176,7 +180,7 @@ public class PersonCollectinChatViewModel extends BaseNetViewModel<PersonCollect
                                             if (((String) jsonObject.get("key")).equals("mx_location")) {
                                                 ItemCollectionLocationViewModel locationViewModel = new ItemCollectionLocationViewModel(PersonCollectinChatViewModel.this, activity, objects.get(i));
                                                 locationViewModel.multiItemType("mx_location");
-                                                obsCollectionChatListData.add(locationViewModel);
+                                                items.add(locationViewModel);
                                             }
                                             break;
                                     }
@@ -184,13 +188,15 @@ public class PersonCollectinChatViewModel extends BaseNetViewModel<PersonCollect
                                 // The empty-state flag is true whenever nothing was added,
                                 // including a null or empty response. It is false only when at
                                 // least one item is in the list.
-                                if (obsCollectionChatListData.size() != 0) {
-                                    Handler handler = new Handler(activity.getMainLooper());
-                                    handler.post(() -> showNOdataImage.setValue(false));
-                                } else {
-                                    Handler handler = new Handler(activity.getMainLooper());
-                                    handler.post(() -> showNOdataImage.setValue(true));
-                                }
+                                Handler handler = new Handler(activity.getMainLooper());
+                                handler.post(() -> {
+                                    if (seq != requestSeq) {
+                                        return;
+                                    }
+                                    obsCollectionChatListData.clear();
+                                    obsCollectionChatListData.addAll(items);
+                                    showNOdataImage.setValue(items.isEmpty());
+                                });
                             } else {
                                 Handler handler = new Handler(activity.getMainLooper());
                                 handler.post(() -> showNOdataImage.setValue(true));
