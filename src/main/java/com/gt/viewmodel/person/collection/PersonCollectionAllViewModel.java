@@ -31,6 +31,8 @@ public class PersonCollectionAllViewModel extends BaseNetViewModel<PersonCollect
     public ObservableList<MultiItemViewModel> obsCollectionListData =new ObservableArrayList<>();
     //是否显示无数据图片
     public SingleLiveEvent<Boolean> showNOdataImage = new SingleLiveEvent<>();
+    //最新一次查询的序号,只有最新查询的结果会加入列表
+    private volatile int requestSeq;
 
     /**
      * Chooses the BR variable and row layout from each item's type string, so every key here must
@@ -109,6 +111,7 @@ public class PersonCollectionAllViewModel extends BaseNetViewModel<PersonCollect
     }
     //模糊查询根据查询的关键字进行刷新
    public void collectionRequest(String searchData){
+       final int requestId = ++requestSeq;
        final CollectionService service = new CollectionService();
        new Thread(new Runnable() {
            @Override
@@ -118,6 +121,9 @@ public class PersonCollectionAllViewModel extends BaseNetViewModel<PersonCollect
                service.getCollectionList(searchData, -1, new WBViewCallBack(activity) {
                    @Override
                    public void success(Object object) {
+                       if(requestId != requestSeq){
+                           return;
+                       }
                        if(object!=null){
                            // The service hands back an untyped object that is treated as a list of
                            // CollectionObject.
