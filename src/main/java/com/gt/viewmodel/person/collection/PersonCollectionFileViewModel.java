@@ -19,6 +19,7 @@ import com.welbefen.kit.internal.common.bean.CollectionObject;
 import com.welbefen.kit.internal.core.service.CollectionService;
 import com.welbefen.kit.internal.core.service.WBViewCallBack;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -30,6 +31,9 @@ public class PersonCollectionFileViewModel extends BaseNetViewModel<PersonCollec
 
     //是否显示无数据图片
     public SingleLiveEvent<Boolean> showNOdataImage = new SingleLiveEvent<>();
+
+    //当前查询序号，只有最新一次查询的结果会被显示
+    private volatile int searchGeneration;
 
     /**
      * Every row uses the file layout, because fileSearchRequest only adds file entries to this
@@ -57,6 +61,7 @@ public class PersonCollectionFileViewModel extends BaseNetViewModel<PersonCollec
     //模糊查询根据查询的关键字进行刷新
     public void fileSearchRequest(String searchData){
        final CollectionService service = new CollectionService();
+       final int generation = ++searchGeneration;
        new Thread(new Runnable() {
            @Override
            public void run() {
@@ -66,6 +71,7 @@ public class PersonCollectionFileViewModel extends BaseNetViewModel<PersonCollec
                        if(object!=null){
                            List<CollectionObject> collectionList=(List<CollectionObject>)object;
                            if(!collectionList.isEmpty()){
+                               final List<MultiItemViewModel> items = new ArrayList<>();
                                for(int i=0;i<collectionList.size();i++){
                                    // An exact, case-sensitive match on "file"; every other type is
                                    // skipped.
@@ -73,12 +79,19 @@ public class PersonCollectionFileViewModel extends BaseNetViewModel<PersonCollec
                                        // This constructor also receives the owning view model,
                                        // unlike the two-argument form used by the All list.
                                        ItemCollectionFileViewModel itemCollectionFileViewModel=new ItemCollectionFileViewModel(PersonCollectionFileViewModel.this,activity,collectionList.get(i));
-                                       obsCollectionFileListData.add(itemCollectionFileViewModel);
+                                       items.add(itemCollectionFileViewModel);
                                    }
                                }
+                               new Handler(activity.getMainLooper()).post(()->{
+                                   if(generation!=searchGeneration){
+                                       return;
+                                   }
+                                   obsCollectionFileListData.clear();
+                                   obsCollectionFileListData.addAll(items);
+                               });
                                // The picture is hidden only when at least one file entry was
                                // found. Rows of other types alone still count as no data.
-                               if(obsCollectionFileListData.size()!=0){//有数据不显示图片
+                               if(items.size()!=0){//有数据不显示图片
                                    new Handler(activity.getMainLooper()).post(()->{
                                        showNOdataImage.setValue(false);
                                    });
@@ -119,7 +132,7 @@ public class PersonCollectionFileViewModel extends BaseNetViewModel<PersonCollec
     //范型方法供activity传数据到viewmodel
     @Override
     public void conveyParam(String param) {
-        // Clears old rows before the keyword search, because results are appended.
+        // Clears old rows before the keyword search.
         obsCollectionFileListData.clear();
         fileSearchRequest(param);
     }
