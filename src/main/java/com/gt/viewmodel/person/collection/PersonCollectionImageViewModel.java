@@ -19,6 +19,7 @@ import com.welbefen.kit.internal.common.bean.CollectionObject;
 import com.welbefen.kit.internal.core.service.CollectionService;
 import com.welbefen.kit.internal.core.service.WBViewCallBack;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -65,30 +66,35 @@ public class PersonCollectionImageViewModel extends BaseNetViewModel<PersonColle
                        if(object!=null){
                            List<CollectionObject> collectionList=(List<CollectionObject>)object;
                            if(!collectionList.isEmpty()){
+                               List<MultiItemViewModel> imageItems=new ArrayList<>();
                                for(int i=0;i<collectionList.size();i++){
                                    // An exact match on "image"; every other type is skipped.
                                    if(collectionList.get(i).getMessage_type().equals("image")){
                                        // The owning view model is passed in with the activity and
                                        // the entry.
                                        ItemCollectionImageViewModel itemCollectionImageViewModel=new ItemCollectionImageViewModel(PersonCollectionImageViewModel.this,activity,collectionList.get(i));
-                                       obsCollectionImageListData.add(itemCollectionImageViewModel);
+                                       imageItems.add(itemCollectionImageViewModel);
 
                                    }
                                }
                                // The picture is hidden only when at least one image entry was
                                // found. A result holding only other types still shows it.
-                               if(obsCollectionImageListData.size()!=0){//有数据不显示图片
+                               if(imageItems.size()!=0){//有数据不显示图片
                                    new Handler(activity.getMainLooper()).post(()->{
+                                       obsCollectionImageListData.clear();
+                                       obsCollectionImageListData.addAll(imageItems);
                                        showNOdataImage.setValue(false);
                                    });
 
                                }else{
                                    new Handler(activity.getMainLooper()).post(()->{
+                                       obsCollectionImageListData.clear();
                                        showNOdataImage.setValue(true);
                                    });
                                }
                            }else{
                                new Handler(activity.getMainLooper()).post(()->{
+                                   obsCollectionImageListData.clear();
                                    showNOdataImage.setValue(true);
                                });
 
@@ -96,6 +102,7 @@ public class PersonCollectionImageViewModel extends BaseNetViewModel<PersonColle
                        }else{
                            // A null result shows the no-data picture, the same as an empty one.
                            new Handler(activity.getMainLooper()).post(()->{
+                               obsCollectionImageListData.clear();
                                showNOdataImage.setValue(true);
                            });
 
@@ -104,9 +111,11 @@ public class PersonCollectionImageViewModel extends BaseNetViewModel<PersonColle
                    }
                    @Override
                    public void failure(MXError error) {
-                       // Only the base failure handling runs here, so showNOdataImage keeps its
-                       // previous value after a failed request.
+                       // After the base failure handling, the no-data picture is shown.
                        super.failure(error);
+                       new Handler(activity.getMainLooper()).post(()->{
+                           showNOdataImage.setValue(true);
+                       });
 
                    }
                });
@@ -117,7 +126,7 @@ public class PersonCollectionImageViewModel extends BaseNetViewModel<PersonColle
     //范型方法供activity传数据到viewmodel
     @Override
     public void conveyParam(String param) {
-        // Clears old rows before the keyword search, because results are appended.
+        // Clears old rows before the keyword search; its results then replace the list.
         obsCollectionImageListData.clear();
         imageSearchRequest(param);
     }
