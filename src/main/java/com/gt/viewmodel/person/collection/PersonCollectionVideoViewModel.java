@@ -19,7 +19,9 @@ import com.welbefen.kit.internal.common.bean.CollectionObject;
 import com.welbefen.kit.internal.core.service.CollectionService;
 import com.welbefen.kit.internal.core.service.WBViewCallBack;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -29,6 +31,8 @@ public class PersonCollectionVideoViewModel extends BaseNetViewModel<PersonColle
     public ObservableList<MultiItemViewModel> obsCollectionVideoListData =new ObservableArrayList<>();
     //是否显示无数据图片
     public SingleLiveEvent<Boolean> showNOdataImage = new SingleLiveEvent<>();
+    //最近一次查询的序号，只有最新查询的结果写入列表
+    private final AtomicInteger searchSeq = new AtomicInteger();
 
     /**
      * Every row uses the video layout, because only video entries are added to this list.
@@ -55,6 +59,7 @@ public class PersonCollectionVideoViewModel extends BaseNetViewModel<PersonColle
     //模糊查询根据查询的关键字进行刷新
     public void videoFileRequest(String searchData){
        final CollectionService service = new CollectionService();
+       final int seq = searchSeq.incrementAndGet();
        new Thread(new Runnable() {
            @Override
            public void run() {
@@ -64,18 +69,26 @@ public class PersonCollectionVideoViewModel extends BaseNetViewModel<PersonColle
                        if(object!=null){
                            List<CollectionObject> collectionList=(List<CollectionObject>)object;
                            if(!collectionList.isEmpty()){
+                               List<MultiItemViewModel> videoItems=new ArrayList<>();
                                for(int i=0;i<collectionList.size();i++){
                                    // An exact match on "video"; every other type is skipped.
                                    if(collectionList.get(i).getMessage_type().equals("video")){
                                        // The owning view model is passed in with the activity and
                                        // the entry.
                                        ItemCollectionVideoViewModel itemCollectionVideoViewModel=new ItemCollectionVideoViewModel(PersonCollectionVideoViewModel.this,activity,collectionList.get(i));
-                                        obsCollectionVideoListData.add(itemCollectionVideoViewModel);
+                                        videoItems.add(itemCollectionVideoViewModel);
                                    }
                                }
+                               new Handler(activity.getMainLooper()).post(()->{
+                                   if(seq!=searchSeq.get()){
+                                       return;
+                                   }
+                                   obsCollectionVideoListData.clear();
+                                   obsCollectionVideoListData.addAll(videoItems);
+                               });
                                // The picture is hidden only when at least one video entry was
                                // found. Rows of other types alone still count as no data.
-                               if(obsCollectionVideoListData.size()!=0){//有数据不显示图片
+                               if(videoItems.size()!=0){//有数据不显示图片
                                    new Handler(activity.getMainLooper()).post(()->{
                                        showNOdataImage.setValue(false);
                                    });
@@ -117,7 +130,7 @@ public class PersonCollectionVideoViewModel extends BaseNetViewModel<PersonColle
     //范型方法供activity传数据到viewmodel
     @Override
     public void conveyParam(String param) {
-        // Clears old rows before the keyword search, because results are appended.
+        // Clears old rows before the keyword search; its results then replace the list.
         obsCollectionVideoListData.clear();
         videoFileRequest(param);
     }
