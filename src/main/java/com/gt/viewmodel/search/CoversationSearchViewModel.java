@@ -55,6 +55,7 @@ public class CoversationSearchViewModel extends BaseListViewModel<ConversationSe
     public SingleLiveEvent<Boolean> hideSoftInputSingleLiveEvent = new SingleLiveEvent<>();//隐藏键盘事件
     ItemConSearchAddressBookViewModel itemConSearchAddressBookViewModel;
     ItemConSearchConversationViewModel itemConSearchConversationViewModel;
+    private int conversationSearchSeq;
 
     public CoversationSearchViewModel(Application application) {
         super(application);
@@ -152,6 +153,7 @@ public class CoversationSearchViewModel extends BaseListViewModel<ConversationSe
     }
 
     private void requestSearchMessageConversation() {
+        final int seq = ++conversationSearchSeq;
         // Assumes a current user with a current identity is cached; the id scopes the conversation
         // search.
         UserAccount userAccount = MXCacheManager.getInstance().getCurrentUser();
@@ -241,6 +243,9 @@ public class CoversationSearchViewModel extends BaseListViewModel<ConversationSe
                             new Handler(activity.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
+                                   if (seq != conversationSearchSeq) {
+                                       return;
+                                   }
                                    itemConSearchConversationViewModel.setData(searchResultList, keyWord.get(), modelType);
                                 }
                             });
@@ -251,6 +256,9 @@ public class CoversationSearchViewModel extends BaseListViewModel<ConversationSe
                             new Handler(activity.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (seq != conversationSearchSeq) {
+                                        return;
+                                    }
                                     if (observableListData.contains(itemConSearchConversationViewModel)) {
                                         observableListData.remove(itemConSearchConversationViewModel);
                                     }
@@ -269,6 +277,9 @@ public class CoversationSearchViewModel extends BaseListViewModel<ConversationSe
                         new Handler(activity.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
+                                if (seq != conversationSearchSeq) {
+                                    return;
+                                }
                                 if (observableListData.contains(itemConSearchConversationViewModel)) {
                                     observableListData.remove(itemConSearchConversationViewModel);
                                 }
