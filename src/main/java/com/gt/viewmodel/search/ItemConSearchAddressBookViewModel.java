@@ -76,6 +76,7 @@ public class ItemConSearchAddressBookViewModel extends MultiItemViewModel<Covers
         // false set by resetData.
         if (itemEntityList.size() > 3) {
             isShowMore.set(true);
+            isShowMoreBool = true;
             isShowMoreText.set("查看更多");
         }
         for (int i = 0; i < itemEntityList.size(); i++) {
