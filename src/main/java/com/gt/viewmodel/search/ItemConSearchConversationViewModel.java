@@ -52,7 +52,9 @@ public class ItemConSearchConversationViewModel extends MultiItemViewModel<Cover
         commonSearchResultList = new ArrayList<>();
         // Each new result set starts collapsed, whatever the toggle showed before.
         isShowMoreBool = true;
-        commonSearchResultList.addAll(dataList);
+        if (dataList != null) {
+            commonSearchResultList.addAll(dataList);
+        }
         if (observableListData.size() > 0) {
             observableListData.clear();
         }
