@@ -183,11 +183,9 @@ public class ItemSecondAddressBookViewModel extends ItemViewSecondModel<MultiIte
         } else {
             observableFieldMobile.set(item.getMobile());
         }
-        if (!TextUtils.isEmpty(item.getAvatar_url())) {
-            UserAccount account = MXCacheManager.getInstance().getCurrentUser();
-            // With no current user the constructor returns here. The photo, the chat flag and
-            // everything after this stay unset.
-            if (account == null) return;
+        UserAccount account = MXCacheManager.getInstance().getCurrentUser();
+        // With no current user the row shows the placeholder background instead of the photo.
+        if (!TextUtils.isEmpty(item.getAvatar_url()) && account != null) {
             int id = account.getCurrentIdentity().getId();
             // The viewer's identity id is appended as a query. With identity 7, "…/a.png" becomes
             // "…/a.png?uid=7". This assumes the stored URL has no query yet.
