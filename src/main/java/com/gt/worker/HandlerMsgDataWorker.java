@@ -8,6 +8,7 @@ import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.gt.base.utils.APP;
 import com.gt.base.work.GtWorkTaskHelper;
@@ -100,7 +101,12 @@ public class HandlerMsgDataWorker extends Worker {
             cancelCurrentTask();
             return;
         }
-        JSONObject messageJson = JSONObject.parseObject(msgContent);
+        JSONObject messageJson;
+        try {
+            messageJson = JSONObject.parseObject(msgContent);
+        } catch (JSONException e) {
+            messageJson = null;
+        }
         if (null == messageJson) {
             cancelCurrentTask();
             return;
