@@ -46,15 +46,15 @@ import org.eclipse.paho.client.mqttv3.MqttException;
  */
 public class MqttConnectionWorker extends Worker {
 
-    private BroadcastReceiver mReceiver = null;
+    private static BroadcastReceiver mReceiver = null;
     private PushErrorDetector pushErrorDetector;
     public static final String PUSH_CONNECT_SERVICE_ALARM = "pushConnectService.alarm";
     private String clientId;
     public static final String LOG_TAG_LIFE = "PushConnectServiceLife";
-    private MqttStatusHandler mqttStatusHandler = null;
+    private MqttStatusHandler mqttStatusHandler = new MqttStatusHandler();
     public static String MX_INTENT_MQTT_FORCE_CLOSE = "MX_INTENT_MQTT_FORCE_CLOSE";
     public static String MX_INTENT_MQTT_SERVICE_STOP = ".MX_MQTT_FINISH";
-    private PushThrottleReceiver pushThrottleReceiver;
+    private static PushThrottleReceiver pushThrottleReceiver;
     private static final String LOG_TAG = "PushConnectService";
     private static final String NOTIFYCATION_CLICK = "com.welbefen.push.notifycation.click";
     public static final String START_PUSH_SERVICE_TO_MQTT = "push_service_to_mqtt";
@@ -100,7 +100,7 @@ public class MqttConnectionWorker extends Worker {
         }
 
         clientId = String.valueOf(current_user.getPush_client_id());
-        // Registered once per worker instance on the application object, with the kit's signature
+        // Registered once on the application object and shared by later worker instances, with the kit's signature
         // permission, so only senders holding that permission can deliver these actions.
         if (mReceiver == null) {
             mReceiver = getmReceiver();
@@ -391,6 +391,10 @@ public class MqttConnectionWorker extends Worker {
      * 1005 connection lost.
      */
     private class MqttStatusHandler extends Handler {
+
+        MqttStatusHandler() {
+            super(Looper.getMainLooper());
+        }
 
         @Override
         public void handleMessage(Message msg) {
