@@ -35,7 +35,7 @@ import org.eclipse.paho.client.mqttv3.MqttException;
 public class StartMqttWorker extends Worker {
     private static volatile MXMQTTStartHelper instance;
 
-    private long setPushTaskIsRunningTimeStmap;
+    private static long setPushTaskIsRunningTimeStmap;
     public static final long MAX_PUSH_TASK_RUNNING_TIME_OUT = 300000;//push 进程检测push主任务是否超时  超时时间5分钟
 
     public static final String PUSH_PROCESS_LAUNCH_TASK = "push_process_launch_task";
@@ -44,9 +44,9 @@ public class StartMqttWorker extends Worker {
 
     public static final long MAX_MQTT_RECONNECT_INTERVAL_TIME = 60000;
 
-    private boolean pushTastIsStarting; //标识推送主任务状态
+    private static boolean pushTastIsStarting; //标识推送主任务状态
 
-    private Object lock = new Object();
+    private static final Object lock = new Object();
 
     private long stopMqttMillis = 0;
 
@@ -99,7 +99,7 @@ public class StartMqttWorker extends Worker {
         int lastMqttStatus = engine.getMqttConnectStatus();
         if (lastMqttStatus != Constant.LastMqttStatus.BLANK) {
             MXLog.log("mxmqttprocess", "StartMqttWorker Mqtt status is not BLANK, start stop mqtt, this is push process");
-            StartMqttHelper.getInstance().createMqttTask(true);
+            MQTTStartHelper.getInstance().stopMqttConnect(APP.INSTANCE);
 
             stopMqttMillis = System.currentTimeMillis();
             //等待mqtt断开，直到状态变为BLANK、关闭失败或超时
@@ -424,6 +424,8 @@ public class StartMqttWorker extends Worker {
             setPushTastIsStarting(false);
         } catch (InterruptedException e) {
             MXLog.log("mxmqttprocess", "[MXSyncPushRunnable] thread run error {} ", e);
+            setPushTastIsStarting(false);
+            Thread.currentThread().interrupt();
         }
     }
 
