@@ -5,6 +5,7 @@ import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Vibrator;
 
@@ -82,9 +83,12 @@ public class TipHelper {
             mediaPlayer = null;
         }
         Vibrate(true);
-        mediaPlayer = MediaPlayer.create(mActivity, RingtoneManager.getActualDefaultRingtoneUri(mActivity, RingtoneManager.TYPE_NOTIFICATION));
-        mediaPlayer.setLooping(true);
-        mediaPlayer.start();
+        Uri ringUri = RingtoneManager.getActualDefaultRingtoneUri(mActivity, RingtoneManager.TYPE_NOTIFICATION);
+        mediaPlayer = ringUri == null ? null : MediaPlayer.create(mActivity, ringUri);
+        if (mediaPlayer != null) {
+            mediaPlayer.setLooping(true);
+            mediaPlayer.start();
+        }
         return mediaPlayer;
     }
     /**
