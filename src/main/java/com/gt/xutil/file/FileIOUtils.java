@@ -47,11 +47,13 @@ public final class FileIOUtils {
         StringBuilder sb = new StringBuilder();
         try (BufferedReader reader = new BufferedReader(input)) {
             String line;
+            boolean first = true;
             while ((line = reader.readLine()) != null) {
-                if (sb.length() > 0) {
+                if (!first) {
                     sb.append('\n');
                 }
                 sb.append(line);
+                first = false;
             }
             return sb.toString();
         } catch (IOException e) {
