@@ -6,6 +6,7 @@ import android.util.Log;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -36,16 +37,17 @@ public class ThreadPoolManager {
     public static class CustomThreadFactory implements ThreadFactory {
         public static String namePrefix="CustomThreadFactory";
         private final AtomicInteger mThreadNum =new AtomicInteger( 1);
+        private final String mNamePrefix;
         public CustomThreadFactory(String name) {
-            // namePrefix is static, so this renames threads created by every factory, including
-            // the pool's.
-            namePrefix=name;
+            // The name applies only to threads created by this factory.
+            mNamePrefix=name;
         }
         public CustomThreadFactory() {
+            this(namePrefix);
         }
         @Override
         public Thread newThread(Runnable r) {
-            return new Thread(r, namePrefix+" # " + mThreadNum.getAndIncrement());
+            return new Thread(r, mNamePrefix+" # " + mThreadNum.getAndIncrement());
         }
     }
     // 初始化线程池
@@ -85,10 +87,14 @@ public class ThreadPoolManager {
      * @param r 要执行的任务
      */
     public static void runOnSubThread(Runnable r) {
-        //任务队列已满（128）或线程池已关闭时不提交任务，只打印警告
-        if(THREAD_POOL_EXECUTOR.getQueue().size()!=128&&!THREAD_POOL_EXECUTOR.isShutdown())
+        //线程池已关闭或线程数与队列均已满时不执行任务，只打印警告
+        if(!THREAD_POOL_EXECUTOR.isShutdown())
         {
-            THREAD_POOL_EXECUTOR.execute(r);
+            try {
+                THREAD_POOL_EXECUTOR.execute(r);
+            } catch (RejectedExecutionException e) {
+                Log.e(TAG,"线程池爆满警告，请查看是否开启了过多的耗时线程");
+            }
         }else{
             // The task is dropped, and the caller gets no error.
             Log.e(TAG,"线程池爆满警告，请查看是否开启了过多的耗时线程");
