@@ -239,8 +239,10 @@ public class AppClientApplication extends MXApplication {
                     // channel.
                     if (oldSoundUri != null) {
                         Uri newSoundUri = MXAPI.getInstance(APP.INSTANCE).getNotifySound(APP.INSTANCE);
-                        if (!TextUtils.isEmpty(oldSoundUri.getPath()) && !oldSoundUri.getPath().equals(newSoundUri.getPath())) {
+                        if (!TextUtils.isEmpty(oldSoundUri.getPath()) && (newSoundUri == null || !oldSoundUri.getPath().equals(newSoundUri.getPath()))) {
                             manager.deleteNotificationChannel(channel_message.getId());
+                            //创建消息推送通道
+                            createNotificationChannel(manager, getString(R.string.notification_message_push_channel_name));
                         }
                     }
                     //检测已存在的消息通道名称
@@ -277,6 +279,7 @@ public class AppClientApplication extends MXApplication {
                 }
             }
         } catch (Exception e) {
+            MXLog.e("mx_app_warning", e);
         }
     }
 
