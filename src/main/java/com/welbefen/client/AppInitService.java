@@ -477,7 +477,7 @@ public class AppInitService {
                             Intent intent = new Intent(context, ClientTabActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.putExtra("app2app_tab_sheet", bid);
-                            mApplicationContext.startActivity(intent);
+                            context.startActivity(intent);
                             break;
                         case 9:
                             MXAPI.getInstance(context).shareFileToChat(context, (String) CacheManager.getInstance().getHoldedShareContent());
