@@ -76,6 +76,10 @@ public class PushLoadingActivity extends RootActivity {
     protected void onStop() {
         super.onStop();
         LoadingUtils.dialogDismiss();
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+        mProgressDialog = null;
         finish();
     }
 
@@ -101,11 +105,6 @@ public class PushLoadingActivity extends RootActivity {
 
         this.setEnableJustSdcardPermission(false);
 
-        // 清除上次的公司切换状态和网页 Cookie
-        MMKVUtils.removekey("switchSecondCompany");
-        MMKVUtils.removekey("currentCompanyCode");
-        SPUtils.getInstance().put("COOKIE_WEB", "");
-        WebkitCookieUtils.removeMxAllCookie();
         // When other activities already sit below this one in the task, the screen closes and the
         // existing stack stays. super.onCreate must still be called before finish, or Android
         // throws SuperNotCalledException.
@@ -114,6 +113,11 @@ public class PushLoadingActivity extends RootActivity {
             finish();
             return;
         }
+        // 清除上次的公司切换状态和网页 Cookie
+        MMKVUtils.removekey("switchSecondCompany");
+        MMKVUtils.removekey("currentCompanyCode");
+        SPUtils.getInstance().put("COOKIE_WEB", "");
+        WebkitCookieUtils.removeMxAllCookie();
         super.onCreate(savedInstanceState);
         // The command-module client uses a landscape layout. Every other client uses portrait.
         if (ClientConfig.CLIENT_ID_COMMAND_MODULE.equals(ClientConfig.getClientId())) {
