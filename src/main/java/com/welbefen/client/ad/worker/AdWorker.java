@@ -16,6 +16,7 @@ import com.gt.realmlib.ad.dao.AdRecordHelper;
 import com.gt.realmlib.ad.entites.AdEntity;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -51,10 +52,13 @@ public class AdWorker extends Worker {
                 final String path = mContext.getFilesDir().getPath() + File.separator + "ad";
                 final String fileName = "ad_" + adId;
 
+                final CountDownLatch latch = new CountDownLatch(1);
+                final boolean[] downloaded = {false};
                 OkHttpUtils.get().url(adImg).build().execute(new FileCallBack(path, fileName) {
                     @Override
                     public void onError(Call call, Response response, Exception e, int id) {
                         KLog.e("onError");
+                        latch.countDown();
                     }
 
                     @Override
@@ -70,6 +74,8 @@ public class AdWorker extends Worker {
                             resultEntity.setAdImg(adEntity.getAdImg());
                             AdRecordHelper.getInstance().saveAd(resultEntity);
                         }
+                        downloaded[0] = true;
+                        latch.countDown();
                     }
 
                     @Override
@@ -83,6 +89,10 @@ public class AdWorker extends Worker {
 
                     }
                 });
+                latch.await();
+                if (!downloaded[0]) {
+                    return Result.retry();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
