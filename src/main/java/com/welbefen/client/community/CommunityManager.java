@@ -24,4 +24,8 @@ public class CommunityManager {
     public OnNetworkSwitchListener getNetworkSwitchListener() {
         return networkSwitchListener;
     }
+
+    public void setNetworkSwitchListener(OnNetworkSwitchListener listener) {
+        this.networkSwitchListener = listener;
+    }
 }
