@@ -28,6 +28,7 @@ import java.util.List;
 public class CustomContactSearchActivity extends RootActivity {
 
     private PersonAdapter adapter;
+    private int searchSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,6 +56,7 @@ public class CustomContactSearchActivity extends RootActivity {
     }
 
     private void search(String text) {
+        final int seq = ++searchSeq;
         if (text.isEmpty()) {
             adapter.setPersonList(null);
             return;
@@ -63,11 +65,17 @@ public class CustomContactSearchActivity extends RootActivity {
         MXUIEngine.getInstance().getContactManager().searchContact(this, text, userId, true, true, new MXCommonCallBack() {
             @Override
             public void onSuccess(Object result) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 adapter.setPersonList(CustomPerson.parse(result));
             }
 
             @Override
             public void mxError(Object error) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 adapter.setPersonList(null);
             }
         });
