@@ -286,6 +286,7 @@ public class CustomPerson implements ICustomContact {
         }
         for (ContactPeople contactPeople : contacts) {
             CustomPerson customPerson = new CustomPerson();
+            customPerson.setmContactType(ContactType.PEOPLE);
             customPerson.setPerson_id(contactPeople.getPerson_id());
             customPerson.setPerson_name(contactPeople.getPerson_name());
             customPerson.setAccount_id(contactPeople.getAccount_id());
