@@ -165,12 +165,15 @@ public class CustomContactView extends LinearLayout implements AdapterView.OnIte
         this.param = param;
     }
 
-    private void getPersonInfoByDeptCode(int dept_id) {
+    private void getPersonInfoByDeptCode(final int dept_id) {
         personLoading.setVisibility(View.VISIBLE);
         MXUIEngine.getInstance().getContactManager()
                 .getPersonInfoByDeptID(mContext, dept_id, false, true, true, new MXCommonCallBack() {
             @Override
             public void onSuccess(Object object) {
+                if (((CustomDept) deptAdapter.getSelectedDept()).getDept_id() != dept_id) {
+                    return;
+                }
                 personLoading.setVisibility(View.GONE);
                 List<ICustomContact> persons = CustomPerson.parse(object);
                 personAdapter.setPersonList(persons);
@@ -518,7 +521,15 @@ public class CustomContactView extends LinearLayout implements AdapterView.OnIte
         // "cancel all".
         List<ICustomContact> persons = personAdapter.getPersonList();
         for (ICustomContact person : persons) {
-            handleSelectedView(true, (CustomPerson) person);
+            CustomPerson p = (CustomPerson) person;
+            if (!allowPeopleSelected(p)
+                    || (param.isJudgeImPermission() && (p.getPermission() & 2) != 2)
+                    || (param.isJudgeMailPermission() && ((p.getPermission() & 4) != 4
+                        || p.getEmail() == null || "".equals(p.getEmail()) || !Utils.checkEmail(p.getEmail())))
+                    || (!param.isAllowSelectSelf() && p.getPerson_id() == currentUserID)) {
+                continue;
+            }
+            handleSelectedView(true, p);
         }
         personAdapter.notifyDataSetChanged();
         ((CustomDept) deptAdapter.getSelectedDept()).setSelectAll(true);
