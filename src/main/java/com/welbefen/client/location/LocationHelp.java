@@ -79,6 +79,7 @@ public class LocationHelp {
 					// Not cancelable, so the user has to pick one of the two buttons.
 					builder.setCancelable(false);
 					builder.show();
+					locationClient.onDestroy();
 				} else {
 					startGpsLocation(locationClient, locationOption, onceLocationCallBack);
 				}
@@ -136,6 +137,7 @@ public class LocationHelp {
 					//当前定位完成后需要关闭定位
 					locationClient.unRegisterLocationListener(this);
 					locationClient.stopLocation();
+					locationClient.onDestroy();
 				}
 			}
 		});
