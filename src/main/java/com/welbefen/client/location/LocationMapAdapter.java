@@ -149,6 +149,14 @@ public class LocationMapAdapter implements LocationSource, AMapLocationListener,
 				mLocationClient.startLocation();//启动定位
 			}catch(Exception e){
 				e.printStackTrace();
+				String errorText = "定位失败," + e.getMessage();
+				MXLog.e("LocationMapAdapetr", errorText);
+				if(testMapResultCallBack != null){
+					testMapResultCallBack.fail(context.getResources().getString(R.string.diagosis_server_check_fail), errorText);
+				}else {
+					MXLog.log("error", "[LocationMapAdapter][activate] start location failed {} ", errorText);
+					Utils.toast(context,  "" + context.getResources().getString(R.string.located_faild), Toast.LENGTH_SHORT);
+				}
 			}
 
 		}
@@ -170,6 +178,9 @@ public class LocationMapAdapter implements LocationSource, AMapLocationListener,
 		mlist.clear();
 		if (amapLocation != null) {
 			if (amapLocation.getErrorCode() == 0) {
+				if (mListener != null) {
+					mListener.onLocationChanged(amapLocation);
+				}
 				if (isFirstLoc) {
 					if (mListener == null) {
 						String errorText = "定位失败," + amapLocation.getErrorCode() + ": " + amapLocation.getErrorInfo();
@@ -323,6 +334,10 @@ public class LocationMapAdapter implements LocationSource, AMapLocationListener,
 	public void onPoiSearched(PoiResult poiResult, int i) {
 		// The previous page's POIs are removed before the new page is added. This keeps one page
 		// plus the center entry in mlist.
+		if (poiResult == null) {
+			MXLog.log("error", "[LocationMapAdapter][onPoiSearched] poi search failed code {}", i);
+			return;
+		}
 		if (poiItemList != null) {
 			mlist.removeAll(poiItemList);
 		}
