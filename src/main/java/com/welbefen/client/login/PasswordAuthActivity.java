@@ -558,14 +558,18 @@ public class PasswordAuthActivity extends RootActivity implements View.OnClickLi
     public void onSuccess() {
       // Login status and name are saved for loginName before the cache is cleared and the app is
       // launched.
-      PreferenceUtils.saveAccountLoginStatus(weakActivity.get(), loginName, true);
-      PreferenceUtils.saveLoginName(weakActivity.get(), loginName);
+      PasswordAuthActivity activity = weakActivity.get();
+      if (activity == null) {
+        return;
+      }
+      PreferenceUtils.saveAccountLoginStatus(activity, loginName, true);
+      PreferenceUtils.saveLoginName(activity, loginName);
       MemoryCache.getInstance().destroy();// 此处先destroy之前的MemoryCache数据
-      MXKit.getInstance().initAttend(weakActivity.get().getApplicationContext());
-      weakActivity.get().launchAppByAppType();
-      new UpgradeService().selectUpdateWay(weakActivity.get(), true, new ViewCallBack(weakActivity.get()) {
+      MXKit.getInstance().initAttend(activity.getApplicationContext());
+      activity.launchAppByAppType();
+      new UpgradeService().selectUpdateWay(activity, true, new ViewCallBack(activity) {
       });
-      weakActivity.get().progressDialog.dismiss();
+      activity.progressDialog.dismiss();
 
     }
 
@@ -577,14 +581,18 @@ public class PasswordAuthActivity extends RootActivity implements View.OnClickLi
     @Override
     public void onFail(final MXError error) {
 
+      PasswordAuthActivity activity = weakActivity.get();
+      if (activity == null) {
+        return;
+      }
       if (error != null) {
         // The toast is posted to the UI thread, and the reference is checked again there.
-        weakActivity.get().runOnUiThread(() -> {
+        activity.runOnUiThread(() -> {
           if (weakActivity.get() != null)
             Utils.toast(weakActivity.get(), error.getMessage(), Toast.LENGTH_SHORT);
         });
       }
-      weakActivity.get().progressDialog.dismiss();
+      activity.progressDialog.dismiss();
     }
   }
 
