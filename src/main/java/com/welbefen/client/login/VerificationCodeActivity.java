@@ -400,7 +400,7 @@ public class VerificationCodeActivity extends RootActivity implements View.OnCli
                     }
                 });
             } else {
-                authCodeApi.validateForgetPassword(this, mStrLoginName, authInfo.getPhone(), authCode, new MXRequestCallBack(VerificationCodeActivity.this) {
+                authCodeApi.validateForgetPassword(this, mStrLoginName, authInfo != null ? authInfo.getPhone() : null, authCode, new MXRequestCallBack(VerificationCodeActivity.this) {
                     @Override
                     public void onSuccess(String info) {
                         dismissProgressDialog();
@@ -432,7 +432,7 @@ public class VerificationCodeActivity extends RootActivity implements View.OnCli
                     }
                 });
             } else {
-                authCodeApi.validateFirstDevice(this, mStrLoginName, authInfo.getPhone(), authCode, new MXRequestCallBack(VerificationCodeActivity.this) {
+                authCodeApi.validateFirstDevice(this, mStrLoginName, authInfo != null ? authInfo.getPhone() : null, authCode, new MXRequestCallBack(VerificationCodeActivity.this) {
                     @Override
                     public void onSuccess(String info) {
                         MXKit.getInstance().loginMXKitWithVerificationCode(VerificationCodeActivity.this, JSON.parseObject(info, MXLoginRelatedInfo.class), new LoginListener(VerificationCodeActivity.this, mStrLoginName));
@@ -547,9 +547,13 @@ public class VerificationCodeActivity extends RootActivity implements View.OnCli
 
         @Override
         public void onFail(final MXError error) {
+            VerificationCodeActivity activity = weakActivity.get();
+            if (activity == null) {
+                return;
+            }
             if (error != null) {
                 // The toast is posted to the UI thread, and the activity is re-read inside run.
-                weakActivity.get().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override public void run() {
                         if (weakActivity.get() != null) {
                             Utils.toast(weakActivity.get(), error.getMessage(), Toast.LENGTH_SHORT);
@@ -557,7 +561,7 @@ public class VerificationCodeActivity extends RootActivity implements View.OnCli
                     }
                 });
             }
-            weakActivity.get().progressDialog.dismiss();
+            activity.progressDialog.dismiss();
         }
     }
 
