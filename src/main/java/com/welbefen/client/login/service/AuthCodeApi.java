@@ -84,7 +84,7 @@ public class AuthCodeApi {
 
                     @Override
                     public void onFailure(MXError error) {
-                        super.onFailure(error);
+                        callBack.onFailure(error);
                     }
                 });
 
