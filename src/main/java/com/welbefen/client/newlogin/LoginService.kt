@@ -107,11 +107,11 @@ class LoginService {
 
         BuildConfigLocal.getInstance().isTest
 
-        // The stored path is replaced by the full user center URL
-        OPEN_CONFIRMED = BuildConfigLocal.getInstance().usercenterUrl  + OPEN_CONFIRMED
+        // The stored path is combined with the user center URL for this request
+        val openConfirmedUrl = BuildConfigLocal.getInstance().usercenterUrl  + OPEN_CONFIRMED
 
 
-        MXAPI.getInstance(context).invokeRequest("POST", OPEN_CONFIRMED, bodyArray, null, null, object : MXRequestCallBack(context) {
+        MXAPI.getInstance(context).invokeRequest("POST", openConfirmedUrl, bodyArray, null, null, object : MXRequestCallBack(context) {
             override fun onSuccess(result: String) {
                 val jsonObject = JSONObject.parseObject(result)
 
