@@ -110,6 +110,7 @@ class MobileLoginActivity : RootActivity() {
                     if (!mTimerDisposable!!.isDisposed) {
                         enableTimerBtn()
                         mTimerDisposable!!.dispose()
+                        remainingTime = 0
                     }
                 }
             }
@@ -415,6 +416,7 @@ class MobileLoginActivity : RootActivity() {
                 //请求失败时
                 enableTimerBtn()
                 mTimerDisposable?.dispose()
+                remainingTime = 0
 
             }
         })
