@@ -245,8 +245,8 @@ class NewLoginActivity  : RootActivity() {
             }
 
             findViewById<MXVariableTextView>(R.id.request_sms_code).setOnClickListener(View.OnClickListener {
-                if (TextUtils.isEmpty(findViewById<MXVariableEditText>(R.id.username_input).getText().toString())) {
-                    ToastUtils.toast("请输入登录账号！",ToastUtils.ToastType.SUCCESS)
+                if (TextUtils.isEmpty(findViewById<MXVariableEditText>(R.id.username_input).getText().toString().trim())) {
+                    ToastUtils.toast("请输入登录账号！",ToastUtils.ToastType.ERROR)
                     return@OnClickListener
                 }
                 findViewById<MXVariableTextView>(R.id.request_sms_code).setEnabled(false)
