@@ -219,14 +219,14 @@ public class AttrsSettingActivity extends RootActivity {
     }
 
     /**
-     * Back opens the quit confirmation, and the key event is still passed on to the superclass.
+     * Back opens the quit confirmation and consumes the key event. Other keys go to the superclass.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 cancelEvent();
-                break;
+                return true;
             default:
                 break;
         }
