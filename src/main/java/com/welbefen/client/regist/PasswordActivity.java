@@ -256,10 +256,10 @@ public class PasswordActivity extends RegistBaseActivity implements View.OnClick
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // First field rule: the button is enabled only when this field has at least 6
+                // First field rule: the button is enabled only when this field has 6 to 18
                 // characters and the confirm field is not empty. For example, "abc123" with a
                 // confirm value of "a" enables it.
-                if (s.length() >= 6) {
+                if (s.length() >= 6 && s.length() <= 18) {
                     if (setPassWordAgain.getText().toString().length() != 0) {
                         nextButton.setEnabled(true);
                     } else {
@@ -333,9 +333,10 @@ public class PasswordActivity extends RegistBaseActivity implements View.OnClick
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Back shows the quit confirmation. The key event is still passed on to the
-            // superclass.
+            // Back shows the quit confirmation. The key event is consumed here and not passed on
+            // to the superclass.
             cancelEvent(this);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
