@@ -363,13 +363,14 @@ public class SMSCodeActivity extends RootActivity implements View.OnClickListene
     }
 
     /**
-     * Back key always shows the quit prompt before default handling runs.
+     * Back key shows the quit prompt instead of the default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             cancelEvent();
+            return true;
         } // if
 
         return super.onKeyDown(keyCode, event);
@@ -613,5 +614,12 @@ public class SMSCodeActivity extends RootActivity implements View.OnClickListene
         // Stops the ticks before closing so no more UI updates are posted for this activity.
         stopTimer();
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        stopTimer();
+        super.onDestroy();
     }
 }
