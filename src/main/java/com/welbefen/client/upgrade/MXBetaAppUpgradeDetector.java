@@ -27,7 +27,11 @@ public class MXBetaAppUpgradeDetector implements MXKit.MXBetaAppCheckListener {
 
     @Override
     public void checkAppUpgrade(Context context) {
-        // Each call runs the check on a new single-thread executor, off the calling thread.
+        // Each call runs the check on a new single-thread executor, off the calling thread,
+        // unless an earlier check is still running.
+        if (singleThread != null) {
+            return;
+        }
         singleThread = Executors.newSingleThreadExecutor();
         singleThread.execute(new CheckRunnable(context));
     }
