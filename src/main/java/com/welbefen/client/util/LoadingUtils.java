@@ -362,6 +362,7 @@ public class LoadingUtils {
                     break;
                 }
             }
+            tabs.recycle();
             boolean passwordEntryflag = MXKit.getInstance().needShowPwdEntry(weakActivity.get(), currentUser.getLoginName());
             boolean mAllowLockPattern = MXKit.getInstance().getPassWordEntryConfig(weakActivity.get());
             int PWDentryType = MXKit.getInstance().getPassWordEntryType(weakActivity.get(), currentUser.getLoginName());
@@ -447,8 +448,8 @@ public class LoadingUtils {
                                         endTime = DateUtils.string2Millis(adEntity.getEndTime(),DateUtils.yyyyMMddHHmmss.get());
                                     }
                                     //临时存储开始时间和结束时间
-                                    adEntity.setStartDate(DateUtils.string2Date(adEntity.getStartTime(),DateUtils.yyyyMMddHHmmss.get()));
-                                    adEntity.setEndDate(DateUtils.string2Date(adEntity.getEndTime(),DateUtils.yyyyMMddHHmmss.get()));
+                                    adEntity.setStartDate(new Date(startTime));
+                                    adEntity.setEndDate(new Date(endTime));
                                     if (new Date().getTime() <= endTime) {// 当前时间在广告开始与结束时间范围内 需要展示广告
                                         // 1、查看广告是否在本地，是否与服务返回的完全一致；
                                         // 2、如果判断本地无这个广告则下载广告，
@@ -701,8 +702,6 @@ public class LoadingUtils {
                 new FileCallback(path, "link.conf") {
                     @Override
                     public void onSuccess(Response<File> response) {
-                        //下载成功，保存时间，方便下次做时效性过期判断
-                        MMKVUtils.encode("linkConfTime", System.currentTimeMillis());
                         File file = response.body();
                         if (file != null && file.exists()) {
                             String line;
@@ -713,7 +712,6 @@ public class LoadingUtils {
                                     builder.append(line);
                                 }
                                 source.close();
-                                MXCacheManager.getInstance().deleteCachedLinkRegex();
                                 JSONArray jsonArray = JSONArray.parseArray(builder.toString().replace("\t",""));
                                 ArrayList<CacheLinkRegex> list = new ArrayList<>();
                                 for (int i = 0; i < jsonArray.size(); i++) {
@@ -724,7 +722,10 @@ public class LoadingUtils {
                                     cacheLinkRegex.setIcon(object.containsKey("icon") ? object.getString("icon") : "" + i);
                                     list.add(cacheLinkRegex);
                                 }
+                                MXCacheManager.getInstance().deleteCachedLinkRegex();
                                 MXCacheManager.getInstance().saveCachedLinkRegex(list);
+                                //解析保存成功，保存时间，方便下次做时效性过期判断
+                                MMKVUtils.encode("linkConfTime", System.currentTimeMillis());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
