@@ -591,6 +591,7 @@ public class MXKit {
 	private int newsImageRoundPixels = 5;
 
 	private RequestOptions avatarDisplayImageOptions;
+	private RequestOptions avatarDisplayImageOptionsNOcircular;
 	private RequestOptions AppIconDisplayImageOptions;
 	private RequestOptions newsDisplayImageOptions;
 	private boolean clientTabIsExist = false;
@@ -610,6 +611,7 @@ public class MXKit {
 
 	public void setAppIconRoundPixels(int root) {
 		this.appIconRoundPixels = root;
+		AppIconDisplayImageOptions = null;
 	}
 
 	/**
@@ -634,12 +636,12 @@ public class MXKit {
 	 * @return
 	 */
 	public RequestOptions getAvatarDisplayImageOptionsNOcircular() {
-		if (avatarDisplayImageOptions == null) {
-			avatarDisplayImageOptions = new RequestOptions().skipMemoryCache(false)
+		if (avatarDisplayImageOptionsNOcircular == null) {
+			avatarDisplayImageOptionsNOcircular = new RequestOptions().skipMemoryCache(false)
 					.diskCacheStrategy(DiskCacheStrategy.DATA).error(R.drawable.mx_default_icon_avatar)// 加载失败时显示的图片
 					.placeholder(R.drawable.mx_default_icon_avatar).transform(new RoundedCornersTransformation(0, 0));
 		}
-		return avatarDisplayImageOptions;
+		return avatarDisplayImageOptionsNOcircular;
 	}
 
 	/**
@@ -729,9 +731,7 @@ public class MXKit {
 				// block is skipped.
 				if(System.currentTimeMillis() - MXKit.this.initTimestamp <= 60 * 1000){
 					//如果是冷启动时间少于60s，且冷启动入口为LoadingActivity，不进行业务界面跳转
-					if(TextUtils.equals(context.getClass().getName(), "com.welbefen.client.LoadingActivity")){
-						return;
-					}
+					if(!TextUtils.equals(context.getClass().getName(), "com.welbefen.client.LoadingActivity")){
 
 					//处理第三方透传消息
 					MXCustomPushNotificationClickListener mxCustomPushNotificationClickListener =  MXKit.getInstance().getCustomPushNotificationClickListener();
@@ -745,7 +745,7 @@ public class MXKit {
 						mxCustomPushNotificationClickListener.handleNotificationClick(context);
 					}
 					MXLog.e("MXTabActivity", "[MXKit] onBecameForeground handle third push msg < 60s");
-
+					}
 				}
 				initAttend(context);
 				RevokeMessageDetector.getIntance().handleLocalStoreRevokeMsg(context);
@@ -1558,6 +1558,7 @@ public class MXKit {
 				@Override
 				public void failure(MXError error) {
 					super.failure(error);
+					MXKit.this.loginFail();
 				}
 
 			});
@@ -1626,9 +1627,7 @@ public class MXKit {
 					if (MXMail.getInstance().shouldLogOffExchange(context)) {
 						//  请求服务器取消注册和清除本地通知
 						MXCurrentUser currentUser = MXAPI.getInstance(context).currentUser();
-						if (currentUser == null) {
-							return;
-						}
+						if (currentUser != null) {
 						MXMailService mxMailService = MXMailService.getInstance();
 						mxMailService.logoutExchangeService(currentUser.getEmail(), new WBViewCallBack(context) {
 							@Override
@@ -1644,6 +1643,7 @@ public class MXKit {
 								super.failure(error);
 							}
 						});
+						}
 					}
 					MXLog.log("mxdebug", "logout api success clear user");
 					MXKit.this.clear(context);
