@@ -39,7 +39,7 @@ public class MXCopyInterceptEditText extends MXVariableEditText {
                 if (clipboard != null) {
                     ClipData clip = clipboard.getPrimaryClip();
                     if (clip != null) {
-                        String text = clip.getItemAt(0).getText().toString();
+                        String text = clip.getItemAt(0).coerceToText(getContext()).toString();
                         handleTextContent(text);
                         consumed = true;
                     }
