@@ -930,8 +930,8 @@ public class MXAPI {
 
         AppPluginConfig pluginConfig = new AppPluginConfig();
         pluginConfig.setHideOptionMenu(!showOptionMenu);
-        pluginConfig.setHideToolbar(!hideToolbar);
-        pluginConfig.setHideWebViewTitle(!hideWebViewTitle);
+        pluginConfig.setHideToolbar(hideToolbar);
+        pluginConfig.setHideWebViewTitle(hideWebViewTitle);
         pluginConfig.setLaunchUrl(launchUrl);
 
         intent.putExtra("MXKIT_WEB_LAUNCH_PLUGIN_CONFIG", pluginConfig);
