@@ -257,9 +257,9 @@ public class CirclePopCenter extends PopupWindow {
         all_my_attention.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedCategoryID = -1;
                 selectedGroup = null;
-                refreshPopLayout(selectedCategoryID);
+                refreshPopLayout(-1);
+                selectedCategoryID = -1;
                 switchPopHandler.sendEmptyMessage(0);
             }
         });
@@ -366,6 +366,7 @@ public class CirclePopCenter extends PopupWindow {
                         public void onClick(View v) {
                             // A standalone group clears the category selection before it is
                             // reported.
+                            refreshPopLayout(-1);
                             selectedCategoryID = -1;
                             selectedGroup = group;
                             sendGroupSelectResult();
