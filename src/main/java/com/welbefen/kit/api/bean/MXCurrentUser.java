@@ -77,8 +77,16 @@ public class MXCurrentUser implements Serializable {
         this.networkID = networkID;
     }
 
+    public String getNetworkName() {
+        return networkName;
+    }
+
     public void setNetworkName(String networkName) {
         this.networkName = networkName;
+    }
+
+    public String getNetwork_unique_name() {
+        return network_unique_name;
     }
 
     public void setNetwork_unique_name(String network_unique_name) {
@@ -93,24 +101,48 @@ public class MXCurrentUser implements Serializable {
         this.email = email;
     }
 
+    public int getDept_id() {
+        return dept_id;
+    }
+
     public void setDept_id(int dept_id) {
         this.dept_id = dept_id;
+    }
+
+    public String getDept_code() {
+        return dept_code;
     }
 
     public void setDept_code(String dept_code) {
         this.dept_code = dept_code;
     }
 
+    public String getDept_name() {
+        return dept_name;
+    }
+
     public void setDept_name(String dept_name) {
         this.dept_name = dept_name;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     public void setTitle(String title) {
         this.title = title;
     }
 
+    public String getDept_ref_id() {
+        return dept_ref_id;
+    }
+
     public void setDept_ref_id(String dept_ref_id) {
         this.dept_ref_id = dept_ref_id;
+    }
+
+    public String getMobile() {
+        return mobile;
     }
 
     public void setMobile(String mobile) {
