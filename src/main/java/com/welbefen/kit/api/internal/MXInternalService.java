@@ -395,7 +395,7 @@ public class MXInternalService {
                 }
             }, loginNames);
         } else {
-            startConversation(getUserIdsFromLoginNames(loginNames), callback);
+            startConversation(loginNames == null ? null : getUserIdsFromLoginNames(loginNames), callback);
         }
     }
 
@@ -701,6 +701,12 @@ public class MXInternalService {
                     mxJsonCallBack.onResult(jsonObject.toJSONString());
                 }
 
+                @Override
+                public void failure(MXError mxError) {
+                    super.failure(mxError);
+                    mxJsonCallBack.onFail(mxError);
+                }
+
             });
         } else {
             MXError error = new MXError();
@@ -732,6 +738,12 @@ public class MXInternalService {
                     user.setMobile(person.getCellvoice1());
 
                     mxJsonCallBack.onResult(user);
+                }
+
+                @Override
+                public void failure(MXError mxError) {
+                    super.failure(mxError);
+                    mxJsonCallBack.onFail(mxError);
                 }
 
             });
@@ -996,16 +1008,19 @@ public class MXInternalService {
 
             List<AppInfo> infos = new AppCenterService().loadAppList(mContext, userAccount.getCurrentIdentity().getId());
             if (!WBSysUtils.isNetworkConnected(mContext)) {
-                callback.onResult(fixAppInfoResult(infos));
+                if (callback != null)
+                    callback.onResult(fixAppInfoResult(infos));
                 return;
             }
-            callback.onResult(fixAppInfoResult(infos));
+            if (callback != null)
+                callback.onResult(fixAppInfoResult(infos));
 
             return;
         } else {
             MXError error = new MXError();
             error.setMessage("no currentUser");
-            callback.onFail(error);
+            if (callback != null)
+                callback.onFail(error);
         }
     }
 
