@@ -168,7 +168,7 @@ public class NativeOperation {
 			if (!TextUtils.isEmpty(appLaunchPath)) {
 				String[] appPathItems = appLaunchPath.split("/");
 				if (appPathItems != null && appPathItems.length > 1) {
-					this.appLaunchPath = appLaunchPath.replace(appPathItems[0], "");
+					this.appLaunchPath = appLaunchPath.substring(appPathItems[0].length());
 				}
 			}
 		}
