@@ -100,7 +100,11 @@ public class NativeOperationInvoker {
             }
             MessagePO messagePO = new MessagePO();
             MessageItemPO messageItem = new MessageItemPO();
-            messageItem.setThread_id(Integer.parseInt(op.getParam().getString(0)));
+            Integer threadId = parseIdOrNull(op.getParam().getString(0));
+            if (threadId == null) {
+                return retValue;
+            }
+            messageItem.setThread_id(threadId.intValue());
             messagePO.setMessageItemPO(messageItem);
             retValue = true;
 
@@ -126,7 +130,11 @@ public class NativeOperationInvoker {
             if (op.getParam() == null || op.getParam().isEmpty()) {
                 return retValue;
             }
-            int gid = Integer.parseInt(op.getParam().getString(0));
+            Integer parsedGid = parseIdOrNull(op.getParam().getString(0));
+            if (parsedGid == null) {
+                return retValue;
+            }
+            int gid = parsedGid.intValue();
             if (MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getCurrentGroup(gid) != null) {
                 MXUIEngine.getInstance().switchToCircle(context, gid);
                 if (MXUIEngine.getInstance().getChatManager().isContainsCircleTag()) {
@@ -210,8 +218,9 @@ public class NativeOperationInvoker {
             retValue = true;
         } else if (NATIVE_SHOW_USER_DETAIL.equals(op.getOperation())) {
             if (op.getParam() != null && !op.getParam().isEmpty()) {
-                int uid = Integer.parseInt(op.getParam().getString(0));
-                if (uid > 0) {
+                Integer parsedUid = parseIdOrNull(op.getParam().getString(0));
+                if (parsedUid != null && parsedUid.intValue() > 0) {
+                    int uid = parsedUid.intValue();
                     WBSysUtils.viewPersonInfo(context, uid);
                     retValue = true;
                 }
@@ -231,6 +240,14 @@ public class NativeOperationInvoker {
             context.startActivity(intent);
         }
         return retValue;
+    }
+
+    private static Integer parseIdOrNull(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     public static interface NativeOperationInvokerListener {
