@@ -87,6 +87,7 @@ public final class AutoEmojiWindow extends PopupWindow {
                     ThreadHelper.mainHandler().removeCallbacks(runnable);
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     ThreadHelper.mainHandler().postDelayed(runnable, 5000);
                     break;
             }
