@@ -174,7 +174,7 @@ public class MainPageActivity extends BaseActivity {
                         // under it. Integer division makes every 4 px one step of 2.55 alpha. For
                         // example, t = 200 gives index 50 and alpha 127; t = 400 gives 0.
                         int index = (t / 4);
-                        double alphe = 255 - index * 2.55;
+                        double alphe = Math.max(0, 255 - index * 2.55);
                         mIvOrginView.setImageAlpha((int)alphe);
                     }
                 });
@@ -507,9 +507,9 @@ public class MainPageActivity extends BaseActivity {
                     }else{
                         xValues.add(DateUtils.getMonthSortHand(intCurrentMouth));
                     }
-                    // In the month view, if the start day is the last of its month (next day in
+                    // In either view, if the start day is the last of its month (next day in
                     // another month), the second label must be 1, so the counter restarts.
-                    if((lineDateSize == monthlyStepLists.size()) && isYearChange){
+                    if(isYearChange){
                         intCurrentDay = 0;
                     }
 
@@ -698,12 +698,12 @@ public class MainPageActivity extends BaseActivity {
                                         }
                                         int degree = ImageUtil.getBitmapDegree(sourcePath);
                                         Bitmap tBitmap = ImageUtil.rotateBitmapByDegree(bitmap, degree);
-                                        // The picked album file itself is overwritten with the
-                                        // rotated, compressed copy before cropping into the saved
-                                        // target path.
-                                        ImageUtil.compressBmpToFile(tBitmap, sourcePath);
+                                        // The rotated, compressed copy is written to the saved
+                                        // target path and cropped there, leaving the album file
+                                        // untouched.
+                                        ImageUtil.compressBmpToFile(tBitmap, path);
 
-                                        Crop.of(Uri.fromFile(new File(sourcePath)), Uri.fromFile(new File(path))).asSquare().start(MainPageActivity.this);
+                                        Crop.of(Uri.fromFile(new File(path)), Uri.fromFile(new File(path))).asSquare().start(MainPageActivity.this);
                                     }
                                 }).subscribe();
                     }
