@@ -387,7 +387,7 @@ public class RankingsActivity extends BaseActivity implements PullToZoomScrollVi
 
 
     private void fillOneselfView() {
-        if (oneSelf == null) {
+        if (TextUtils.isEmpty(oneSelf.getUser_name())) {
             MXCurrentUser currentUser = MXAPI.getInstance(this).currentUser();
             if (currentUser != null) {
                 oneSelf.setAvatar_url(currentUser.getAvatarUrl());
