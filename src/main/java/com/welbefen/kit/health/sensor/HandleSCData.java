@@ -63,6 +63,8 @@ public class HandleSCData {
             recordCount = 0;
         }else {
             spUtils.saveString("health_sp_today_step" + currentUserID,StringUtils.getDefaultVal());
+            // The last total is kept, so the next reading adds the steps since it to the new day.
+            return;
         }
         //记录当前步数总数
         spUtils.saveInt("health_sp_init_step"+currentUserID,(int)value);
