@@ -86,14 +86,13 @@ public class SensorService extends Service implements SensorEventListener {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // A null intent is returned early with START_STICKY, without registering sensors or the
-        // receiver.
-        if(intent == null){
-            return START_STICKY;
-        }
-        int proxyPort = intent.getIntExtra("proxy_port", -1);
-        if (proxyPort != -1) {
-            MXKit.getInstance().setProxyPort(proxyPort);
+        // A null intent (sticky restart) skips only the proxy port; sensors and the receiver are
+        // still registered.
+        if(intent != null){
+            int proxyPort = intent.getIntExtra("proxy_port", -1);
+            if (proxyPort != -1) {
+                MXKit.getInstance().setProxyPort(proxyPort);
+            }
         }
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String curDateName = DateUtils.getCurDateTime(formatter);
@@ -211,7 +210,7 @@ public class SensorService extends Service implements SensorEventListener {
         SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         Sensor countSensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
         Sensor detectorSensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR);
-        if (countSensor != null || detectorSensor != null) {
+        if (countSensor != null) {
             return true;
         }
         return false;
@@ -252,6 +251,10 @@ public class SensorService extends Service implements SensorEventListener {
         MXLog.log("pedometer","time:====" + curDateName + "========SensorService [onDestroy] ");
         sensorManager.unregisterListener(this);
         unregisterReceiver();
+        if (scheduleTimer != null) {
+            scheduleTimer.cancel();
+            scheduleTimer = null;
+        }
     }
 
     private void unregisterReceiver() {
@@ -298,7 +301,10 @@ public class SensorService extends Service implements SensorEventListener {
     public synchronized static void stopService(Context context) {
         MXLog.log("pedometer","[SensorService] [BroadcastReceiver]stopSelf!");
         if (!MXKit.getInstance().isPushDependentMode()) {
-            android.os.Process.killProcess(getPushServicePid(context, SensorService.class));
+            int pid = getPushServicePid(context, SensorService.class);
+            if (pid > 0) {
+                android.os.Process.killProcess(pid);
+            }
         }
     }
 
