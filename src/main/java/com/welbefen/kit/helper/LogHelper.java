@@ -420,7 +420,10 @@ public final class LogHelper {
 
         @Override
         public boolean equals(Object obj) {
-            // True only against a Header with the same name, compared ignoring case.
+            // True against a ComparableHeader or a Header with the same name, compared ignoring case.
+            if (obj instanceof ComparableHeader && name != null) {
+                return name.equalsIgnoreCase(((ComparableHeader) obj).name);
+            }
             if (obj instanceof Header && name != null) {
                 return name.equalsIgnoreCase(((Header) obj).getName());
             }
