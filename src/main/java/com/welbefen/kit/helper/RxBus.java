@@ -4,9 +4,9 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Description : RxJava
@@ -36,10 +36,10 @@ public final class RxBus {
     }
 
 
-    public <T> Observable<T> register(Object tag) {
+    public synchronized <T> Observable<T> register(Object tag) {
         List<Subject> subjects = mSubjectBus.get(tag);
         if (subjects == null) {
-            subjects = new ArrayList<>();
+            subjects = new CopyOnWriteArrayList<>();
             mSubjectBus.put(tag, subjects);
 
         }
@@ -55,7 +55,7 @@ public final class RxBus {
         unregister(tClass.getName(), observable);
     }
 
-    public void unregister(Object tag, Observable observable) {
+    public synchronized void unregister(Object tag, Observable observable) {
         final List<Subject> subjects = mSubjectBus.get(tag);
         if (subjects != null) {
             // Removal matches the Observable returned by register. One derived from it (map,
