@@ -42,8 +42,8 @@ public class BaseActivity extends RootActivity {
 					super.startActivity(intent);
 				} else {
 					ResolveInfo resolveInfo = getPackageManager().resolveActivity(intent, 0);
-					// Matches mailto: anywhere in the string, not only as the scheme.
-					if (value.indexOf("mailto:") != -1) {
+					// Matches only URIs whose scheme is mailto:.
+					if (value.startsWith("mailto:")) {
 						if (resolveInfo == null) {
 							ToastUtils.toast(getString(R.string.mx_toast_please_install_mail_app),
 									ToastUtils.ToastType.ERROR);
@@ -72,6 +72,7 @@ public class BaseActivity extends RootActivity {
 												Uri uri = Uri.parse(value);
 												Intent defaultIntent = new Intent(
 														Intent.ACTION_SENDTO, uri);
+												defaultIntent.putExtras(intent);
 												defaultIntent.putExtra("extra_new_message_from",
 														defaultEmail);
 												defaultIntent.setClass(BaseActivity.this,
