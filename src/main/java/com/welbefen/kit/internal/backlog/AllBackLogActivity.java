@@ -180,7 +180,9 @@ public class AllBackLogActivity extends BaseActivity {
             public void success(Object data) {
                 super.success(data);
                 if(data == null) {
+                    tabs = null;
                     refreshContentView();
+                    loadingView.setVisibility(View.GONE);
                 } else {
                     BackLogBean bean = (BackLogBean) data;
                     if(tabs == null) {
