@@ -508,6 +508,7 @@ public class BackLogActivity extends BaseActivity implements View.OnClickListene
         }
         long endAt = backLogTask.getEndAt();
         if (endAt == 0) {
+            endTimeAt = null;
             endTimeTextView.setText(R.string.mx_new_backlog_no_end_time);
         } else {
             endTimeAt = String.valueOf(endAt);
@@ -523,6 +524,7 @@ public class BackLogActivity extends BaseActivity implements View.OnClickListene
             String timeStr = Common.timestampToDateStr(remindtime * 1000);
             remindTextView.setText(timeStr);
         } else {
+            remindTimeAt = null;
             remindTextView.setText(R.string.mx_new_backlog_no_remind);
         }
     }
@@ -581,6 +583,7 @@ public class BackLogActivity extends BaseActivity implements View.OnClickListene
             refreshInputView();
             refreshBottomBtn();
             refreshRightBtn();
+            refreshTitle();
             setBackLogDetail();
         } else {
             finish();
@@ -715,6 +718,7 @@ public class BackLogActivity extends BaseActivity implements View.OnClickListene
                         refreshInputView();
                         refreshBottomBtn();
                         refreshRightBtn();
+                        refreshTitle();
                         refreshCountTipView();
                         // Marks backlog data as changed in the service's shared flag; delete and
                         // sign set it too.
