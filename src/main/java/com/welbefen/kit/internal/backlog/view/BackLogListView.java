@@ -180,6 +180,9 @@ public class BackLogListView extends RelativeLayout implements IXListViewListene
                         if (obj == null) {
                             tasks.clear();
                             refreshView();
+                            adapter.notifyDataSetChanged();
+                            listView.stopRefresh();
+                            loadingView.setVisibility(GONE);
                             return;
                         }
                         BackLogBean backLog = (BackLogBean) obj;
@@ -203,6 +206,7 @@ public class BackLogListView extends RelativeLayout implements IXListViewListene
                     @Override
                     public void failure(MXError error) {
                         super.failure(error);
+                        listView.stopRefresh();
                         loadingView.setVisibility(GONE);
                     }
 
@@ -224,7 +228,7 @@ public class BackLogListView extends RelativeLayout implements IXListViewListene
     @Override
     public void onLoadMore() {
         new BackLogService().queryBackLogList(categoryId > 0 ? String.valueOf(categoryId) : null,
-                null, date, personId != currentUserId ? String.valueOf(personId) : null, page + 1,
+                completed, date, personId != currentUserId ? String.valueOf(personId) : null, page + 1,
                 20, new WBViewCallBack(mContext) {
 
                     @Override
