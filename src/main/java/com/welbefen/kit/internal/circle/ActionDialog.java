@@ -411,34 +411,37 @@ public class ActionDialog extends Dialog {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = convertView;
-            // Content is bound only when a new row view is inflated; a passed-in convertView is
-            // returned unchanged.
+            // A new row view is inflated only when no convertView is passed in; content is bound
+            // every time.
             if (view == null) {
                 view = LayoutInflater.from(context).inflate(R.layout.mx_action_join_avatar, null);
-                final ImageView avatar = (ImageView) view.findViewById(R.id.avatar);
-                final TextView textView = (TextView) view.findViewById(R.id.avatar_name);
-                avatar.setImageResource(R.drawable.mx_default_icon_attach);
-
-                String userId = ids.get(position);
-                final CachePerson person = MXPersonCacheHolder.getInstance().getCachePersonByID(context, userId);
-                // A member missing from the person cache keeps the default icon, no name and no
-                // tap action.
-                if (person == null)
-                    return view;
-
-                WBSysUtils.initHead(person.getAvatar_url(), avatar);
-
-                avatar.setOnClickListener(new View.OnClickListener() {
-
-                    @Override
-                    public void onClick(View v) {
-                        // The dialog is closed first so it does not stay over the profile screen.
-                        ActionDialog.this.dismiss();
-                        WBSysUtils.viewPersonInfo(context, person.getPersonID());
-                    }
-                });
-                textView.setText(person.getName());
             }
+            final ImageView avatar = (ImageView) view.findViewById(R.id.avatar);
+            final TextView textView = (TextView) view.findViewById(R.id.avatar_name);
+            avatar.setImageResource(R.drawable.mx_default_icon_attach);
+
+            String userId = ids.get(position);
+            final CachePerson person = MXPersonCacheHolder.getInstance().getCachePersonByID(context, userId);
+            // A member missing from the person cache keeps the default icon, no name and no
+            // tap action.
+            if (person == null) {
+                textView.setText("");
+                avatar.setOnClickListener(null);
+                return view;
+            }
+
+            WBSysUtils.initHead(person.getAvatar_url(), avatar);
+
+            avatar.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    // The dialog is closed first so it does not stay over the profile screen.
+                    ActionDialog.this.dismiss();
+                    WBSysUtils.viewPersonInfo(context, person.getPersonID());
+                }
+            });
+            textView.setText(person.getName());
             return view;
         }
     }
