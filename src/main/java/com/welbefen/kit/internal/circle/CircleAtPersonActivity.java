@@ -183,6 +183,7 @@ public class CircleAtPersonActivity extends BaseActivity {
                         ContactsResult result = new ContactsResult();
                         result.setPersonResult(atPersons);
                         resultIntent.putExtra("result_for_choice", result);
+                        resultCode = Activity.RESULT_OK;
                         setResult(resultCode, resultIntent);
                         finish();
                         break;
@@ -328,13 +329,23 @@ public class CircleAtPersonActivity extends BaseActivity {
                                         isSearching = true;
                                         searchData.clear();
                                         firstloading.setVisibility(View.VISIBLE);
-                                        service.searchGroupPeopleData(currentGroupID, SEARCH_LIMIT, searchView.getText()
-                                                .toString().trim(), new WBViewCallBack(CircleAtPersonActivity.this) {
+                                        final String query = searchView.getText().toString().trim();
+                                        service.searchGroupPeopleData(currentGroupID, SEARCH_LIMIT, query,
+                                                new WBViewCallBack(CircleAtPersonActivity.this) {
 
                                             @Override
                                             public void success(Object obj) {
+                                                // A reply for text that is no longer in the field
+                                                // is dropped.
+                                                if (!isSearching || !query.equals(searchView.getText().toString().trim())) {
+                                                    if (!isSearching) {
+                                                        firstloading.setVisibility(View.GONE);
+                                                    }
+                                                    return;
+                                                }
                                                 firstloading.setVisibility(View.GONE);
                                                 List<IContact> lists = (List<IContact>) obj;
+                                                searchData.clear();
                                                 if (lists != null && !lists.isEmpty()) {
                                                     searchData.addAll(lists);
                                                 }
@@ -775,13 +786,18 @@ public class CircleAtPersonActivity extends BaseActivity {
     }
 
     /**
-     * Clears the selection map, the check flags of the listed rows and the select-all icon. It
-     * does nothing when no one is selected.
+     * Clears the selection map, the bottom chips, the check flags of the listed rows and the
+     * select-all icon. It does nothing when no one is selected.
      */
     private void resetSelectPeople() {
         if (selectedPersons.size() == 0) return;
         select_all_btn.setImageResource(R.drawable.mx_contact_select_all);
         selectedPersons.clear();
+        for (View chip : selectedViews.values()) {
+            address_selectd_avatar.removeView(chip);
+        }
+        selectedViews.clear();
+        refreshContactSelectedButton();
         for (IContact selectContact : CircleAtPersonActivity.this.allData) {
             if (selectContact instanceof ContactPeople) {
                 ((ContactPeople) selectContact).setChecked(false);
