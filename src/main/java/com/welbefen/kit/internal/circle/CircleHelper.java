@@ -97,10 +97,11 @@ public final class CircleHelper {
         } else if (attachmentPO.getFileType() == FileType.VIDEO) {
             Intent intent = new Intent(view.getContext(), ConversationMessageRecordPreviewActivity.class);
             String name = attachmentPO.getName();
-            // The name must contain a dot; otherwise lastIndexOf returns -1 and substring throws.
+            // A name without a dot gives an empty suffix.
             // The suffix keeps the dot: for "clip.mp4", fileName becomes the id followed by
             // ".mp4".
-            String suffix = name.substring(name.lastIndexOf("."), name.length());
+            int dot = name.lastIndexOf(".");
+            String suffix = dot < 0 ? "" : name.substring(dot, name.length());
             intent.putExtra("fileId", attachmentPO.getId());
             intent.putExtra("fileName", attachmentPO.getId() + suffix);
             intent.putExtra("is_preview", false);
@@ -150,7 +151,7 @@ public final class CircleHelper {
         int width;
         int height;
         int[] size = CircleHelper.extractSizeFromVersions(attachmentPO);
-        if (size == null) {
+        if (size == null || (size[0] == 0 && size[1] == 0)) {
             return null;
         }
         int sWidth = size[0];
