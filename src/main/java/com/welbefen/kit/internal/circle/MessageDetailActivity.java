@@ -768,6 +768,9 @@ public class MessageDetailActivity extends BaseActivity implements
 													// order received, so index 0 stays the oldest loaded
 													// reply, which the next request passes as
 													// older_than.
+													if (message.getReplyList() == null) {
+														message.setReplyList(new ArrayList<MessagePO>());
+													}
 													for (MessagePO reply : replys) {
 														message.getReplyList()
 																.add(i, reply);
@@ -921,8 +924,8 @@ public class MessageDetailActivity extends BaseActivity implements
 							for (int i = 0; i < messages.size(); i++) {
 								if (message.getGroupPO() != null
 										&& messages.get(i).getGroupPO() != null) {
-									if (message.getGroupPO().getId() == messages
-											.get(i).getGroupPO().getId()) {
+									if (message.getMessageItemPO().getId() == messages
+											.get(i).getMessageItemPO().getId()) {
 										messages.remove(i);
 										break;
 									}
