@@ -352,10 +352,13 @@ public class MessageErrorPostActivity extends BaseActivity implements SpannableT
         if (resultCode == RESULT_OK) {
             Intent data = new Intent();
             if (currentMessage != null) {
-                // The returned message is marked with state 1 and its body replaced by the
-                // reported-notice text; getBody() must not be null here.
+                // The returned message is marked with state 1 and its body, when present, replaced
+                // by the reported-notice text.
                 currentMessage.getMessageItemPO().setState(1);
-                currentMessage.getMessageItemPO().getBody().setRich(getResources().getString(R.string.mx_work_circle_comment_error_text));
+                WBTextBodyPO body = currentMessage.getMessageItemPO().getBody();
+                if (body != null) {
+                    body.setRich(getResources().getString(R.string.mx_work_circle_comment_error_text));
+                }
                 data.putExtra("message", currentMessage);
             }
             setResult(resultCode, data);
