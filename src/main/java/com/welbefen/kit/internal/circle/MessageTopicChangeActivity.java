@@ -83,6 +83,13 @@ public class MessageTopicChangeActivity extends BaseActivity {
 	 * flight, so the spinner hides only when the last one returns.
 	 */
 	private static int searchRefCount;
+	/**
+	 * Moves on each time searchRefCount is reset, so replies to searches started before the reset
+	 * leave the count alone.
+	 */
+	private static int searchGeneration;
+	/** Number of the latest search. Only its reply fills the list. */
+	private int searchSeq;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -217,6 +224,8 @@ public class MessageTopicChangeActivity extends BaseActivity {
 							remove_icon.setVisibility(View.GONE);
 							new_btn.setVisibility(View.GONE);
 							searchRefCount = 0;
+							searchGeneration++;
+							searchSeq++;
 							// Empty text cancels any pending delayed search and posts one at once,
 							// which reloads the unfiltered list through initTopics.
 							searchHandler.removeMessages(0);
@@ -280,6 +289,8 @@ public class MessageTopicChangeActivity extends BaseActivity {
 										runOnUiThread(new Runnable() {
 											@Override
 											public void run() {
+												final int gen = searchGeneration;
+												final int seq = ++searchSeq;
 												searchRefCount++;
 												firstloading.setVisibility(View.VISIBLE);
 												topics.clear();
@@ -289,9 +300,11 @@ public class MessageTopicChangeActivity extends BaseActivity {
 
 															@Override
 															public void success(Object result) {
-																searchRefCount--;
-																if (searchRefCount == 0) {
+																if (gen == searchGeneration && --searchRefCount == 0) {
 																	firstloading.setVisibility(View.GONE);
+																}
+																if (seq != searchSeq) {
+																	return;
 																}
 																if (result != null) {
 																	List<TopicAttachmentPO> list = (List<TopicAttachmentPO>) result;
@@ -317,8 +330,7 @@ public class MessageTopicChangeActivity extends BaseActivity {
 															@Override
 															public void failure(MXError error) {
 																super.failure(error);
-																searchRefCount--;
-																if (searchRefCount == 0) {
+																if (gen == searchGeneration && --searchRefCount == 0) {
 																	firstloading.setVisibility(View.GONE);
 																}
 															}
