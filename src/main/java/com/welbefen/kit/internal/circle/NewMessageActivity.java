@@ -363,6 +363,10 @@ public abstract class NewMessageActivity extends NewMessageBottomBarActivity {
 					new_message_bottombar.setSendGroup(selectedGroup);
 				}
 
+				if (selectedGroup == null) {
+					break;
+				}
+
 				// The send button is shown or hidden again for each newly picked group, based on
 				// whether this identity may post there.
 				if (selectedGroup.isLimit_post() == false) {
