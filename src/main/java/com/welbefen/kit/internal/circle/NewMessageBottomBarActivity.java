@@ -339,9 +339,9 @@ public abstract class NewMessageBottomBarActivity
         {
           String path = uri.toString();
           
-          // For content URIs the path is read from column 1 of the provider's default projection,
-          // so it depends on that column order. Without a row the URI string stays as the path and
-          // the exists check below stops it.
+          // For content URIs the path is read from the "_data" column of the provider's default
+          // projection. Without a row or that column the URI string stays as the path and the
+          // exists check below stops it.
           if ((path.startsWith("content:")))
           {
             Cursor cursor = null;
@@ -351,8 +351,11 @@ public abstract class NewMessageBottomBarActivity
               if (cursor != null && cursor.moveToFirst())
               {
                 // 获取文件的全路径
-                String columnData = cursor.getString(1);
-                path = columnData;
+                int columnIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                String columnData = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+                if (columnData != null) {
+                  path = columnData;
+                }
               }
               
             }
@@ -591,8 +594,12 @@ public abstract class NewMessageBottomBarActivity
         if(position!=-1){
           // Here the returned position indexes attachments directly. It is the value sent as
           // INTENT_KEY_FILE_INDEX.
-          attachments.remove(position);
+          UploadFileWrapper removedFile = attachments.remove(position);
           onUnSelectedFile(position);
+          if ((removedFile.getUploadFile() != null) &&
+              (removedFile.getUploadFile().getFileType() == FileType.VIDEO)){
+            upLoadFileLimitSize = upLoadFileLimitSize - removedFile.getFileLength();
+          }
         }
         break;
     }
