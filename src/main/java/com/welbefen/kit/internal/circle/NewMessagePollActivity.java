@@ -189,6 +189,8 @@ public class NewMessagePollActivity extends NewMessageActivity {
 								} else {
 									poll_start_time
 											.setText(R.string.mx_poll_default_start_time);
+									poll_start_date = null;
+									iso8601_poll_start_date = null;
 								}
 							}
 						}, null);
@@ -211,17 +213,19 @@ public class NewMessagePollActivity extends NewMessageActivity {
 								String dateStr = WheelUtils.replaceToday(
 										NewMessagePollActivity.this,
 										currentTime);
+								String previousConfirmDate = poll_confirm_date;
 								poll_confirm_date = dateStr;
-								// Validates the start date again, so a start time that is already
-								// in the past also blocks updating the stop-time label and its ISO
-								// 8601 value.
-								if (checkStartDate()) {
+								// Validates the stop date, so a rejected stop time leaves the
+								// previous stop-time label and its ISO 8601 value in place.
+								if (checkEndDate()) {
 									poll_confirm.setText(poll_confirm_date);
 									String iso8601Date = SystemDateUtils
 											.dateStringToiso8601(
 													getString(R.string.mx_date_format_y_m_d_h_m_s),
 													dateStr + ":00");
 									iso8601_poll_confirm_date = iso8601Date;
+								} else {
+									poll_confirm_date = previousConfirmDate;
 								}
 							}
 						}, null);
@@ -420,7 +424,7 @@ public class NewMessagePollActivity extends NewMessageActivity {
 											refreshOptionsLayout(pollOptions);
 										}
 									}, null, true);
-					return false;
+					return true;
 				}
 			});
 			view.setOnClickListener(new View.OnClickListener() {
