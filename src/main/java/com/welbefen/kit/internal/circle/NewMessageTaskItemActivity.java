@@ -261,7 +261,7 @@ public class NewMessageTaskItemActivity extends BaseActivity {
 	private void addTaskChildView(final WBPersonPO person) {
 		final MXThemeRoundCornerStrokeTextView contentView = new MXThemeRoundCornerStrokeTextView(this);
 		contentView.setText(person.getName());
-		contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, getResources().getDimensionPixelSize(R.dimen.mx_middle_textsize));
+		contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.mx_middle_textsize));
 		contentView.setPadding(WindowUtils.dip2px(this, 10), WindowUtils.dip2px(this, 2), WindowUtils.dip2px(this, 10), WindowUtils.dip2px(this, 2));
 
 		contentView.setOnLongClickListener(new View.OnLongClickListener() {
