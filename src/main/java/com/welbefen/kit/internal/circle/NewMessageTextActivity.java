@@ -166,7 +166,7 @@ public class NewMessageTextActivity extends NewMessageActivity implements Atpers
                     if(str!= null) {
                         if(!"".equals(str)) {
                             textContent.setText(str);
-                            count_tips.setText(str.length() + "/" + totalCount);
+                            count_tips.setText(textContent.getText().length() + "/" + totalCount);
                         }
                     }
                 }
@@ -210,7 +210,7 @@ public class NewMessageTextActivity extends NewMessageActivity implements Atpers
                 case 8:
                 {
                     List<Uri> list = (List<Uri>)MXContext.getInstance().getHoldedShareContent();
-                    for(int i = 0;i < list.size(); i++){
+                    for(int i = 0;list != null && i < list.size(); i++){
                         Uri uri = list.get(i);
                         if(uri.toString().startsWith("file://")){
                             handleShareFile(uri.toString().replaceAll("file://", ""));
@@ -284,8 +284,8 @@ public class NewMessageTextActivity extends NewMessageActivity implements Atpers
         if (thumbnailUri != null) {
             final UploadFile tmpImage = new UploadFile(new File(thumbnailUri));
             // The upload name is the current millis plus the original extension, e.g. "12345" +
-            // ".jpg". imagePath must contain a "." here.
-            tmpImage.setFileName(System.currentTimeMillis() + imagePath.substring(imagePath.lastIndexOf(".")));
+            // ".jpg". A path without a "." gets no extension.
+            tmpImage.setFileName(System.currentTimeMillis() + (imagePath.lastIndexOf(".") >= 0 ? imagePath.substring(imagePath.lastIndexOf(".")) : ""));
             tmpImage.setFileType(FileType.IMAGE);
             tmpImage.setImageUris("file://" + imagePath);
             tmpImage.setImageThumbnailUris("file://" + imagePath);
@@ -488,7 +488,8 @@ public class NewMessageTextActivity extends NewMessageActivity implements Atpers
     @Override
     protected void onPause() {
         String str = textContent.getText().toString().trim();
-        // The draft is trimmed and saved once per pause. onResume turns saving back on.
+        // The draft is trimmed and saved once per pause. onResume turns saving back on for
+        // normal posts.
         if(currentUserID != -1 && isNeedStoreDraft){
             MXPreferenceEngine.getInstance(this).saveCircleMessageDraft(str, currentUserID);
             isNeedStoreDraft = false;
@@ -499,7 +500,7 @@ public class NewMessageTextActivity extends NewMessageActivity implements Atpers
 
     @Override
     protected void onResume() {
-        isNeedStoreDraft = true;
+        isNeedStoreDraft = shareContentType == -1;
         super.onResume();
     }
 
