@@ -32,6 +32,7 @@ public class NewMessageThirdParty extends NewMessageActivity {
 
     WebView webview;
     WBMessageService service;
+    boolean contentValid = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,18 +67,19 @@ public class NewMessageThirdParty extends NewMessageActivity {
             // A "validate" reply other than "true" is shown as an error toast. The reply text
             // itself is the message.
             if (name.equals("validate")) {
-                if (!params.equals("true")) {
+                contentValid = params.equals("true");
+                if (!contentValid) {
                     ToastUtils.toast(params, ToastUtils.ToastType.ERROR);
                 }
             }
 
             if (name.equals("getContent")) {
-                if (params != null) {
+                if (params != null && contentValid) {
                     try {
                         JSONObject obj = new JSONObject(params);
                         // optString gives "" when "body" is absent.
                         String body = obj.optString("body");
-                        String app_message = obj.optJSONObject("story").toString();
+                        String app_message = obj.getJSONObject("story").toString();
 
                         int groupID = 0;
                         if (isNeedGroupSelected && selectedGroup != null) {
