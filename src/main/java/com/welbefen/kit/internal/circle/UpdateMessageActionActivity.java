@@ -88,7 +88,7 @@ public class UpdateMessageActionActivity extends NewMessageActionActivity {
 
             @Override
             public void failure(MXError error) {
-                ToastUtils.toast(getResources().getString(R.string.mx_toast_change_success), ToastUtils.ToastType.SUCCESS);
+                super.failure(error);
             }
 
         });
