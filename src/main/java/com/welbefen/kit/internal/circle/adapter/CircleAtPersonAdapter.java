@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.gt.image.glide.ImageEngine;
@@ -149,6 +150,9 @@ public class CircleAtPersonAdapter extends BaseAdapter {
                     if (people.getAvatar_url() != null) {
                         ImageEngine.loadRoundImageUrl(holder.avatar, people
                                 .getAvatar_url(), com.welbefen.kit.R.mipmap.icon_titlebar_photo);
+                    } else {
+                        Glide.with(ctx).clear(holder.avatar);
+                        holder.avatar.setImageResource(com.welbefen.kit.R.mipmap.icon_titlebar_photo);
                     }
                     holder.dept.setText(people.getDept_name());
                     // The checkbox is set on every bind in both states, so a recycled row never
