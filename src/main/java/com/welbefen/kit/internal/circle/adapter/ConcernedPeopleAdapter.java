@@ -38,9 +38,13 @@ public final class ConcernedPeopleAdapter extends RecyclerView.Adapter<Concerned
     @Override
     public void onBindViewHolder(PeopleHolder holder, int position) {
         final CachePerson person = personList.get(position);
-        // A null entry is not bound.
+        // A null entry is shown as an empty row with no click action.
         if (null != person) {
             bindViews(holder, person);
+        } else {
+            holder.avatar.setImageDrawable(null);
+            holder.personName.setText("");
+            holder.itemView.setOnClickListener(null);
         }
     }
 
