@@ -184,6 +184,7 @@ public class GridAdapter extends BaseAdapter {
                 holder.mx_attach_file_name.setVisibility(View.GONE);
                 // handleThumbnail returns early for PLACEHOLDER, so this image is not replaced by
                 // a Glide load.
+                Glide.with(context).clear(holder.attach_icon);
                 holder.attach_icon.setScaleType(ImageView.ScaleType.FIT_XY);
                 holder.attach_icon.setImageResource(R.drawable.mx_icon_transparen_placeholder);
                 break;
@@ -245,8 +246,9 @@ public class GridAdapter extends BaseAdapter {
                     String primaryFileName = attachement.getName();
                     // The extension keeps its dot: "clip.mp4" gives ".mp4", and the file name
                     // becomes id + ".mp4".
-                    String extension = primaryFileName.substring(primaryFileName.lastIndexOf("."), primaryFileName
-                            .length());
+                    int dotIndex = primaryFileName.lastIndexOf(".");
+                    String extension = dotIndex >= 0 ? primaryFileName.substring(dotIndex, primaryFileName
+                            .length()) : "";
                     intent.putExtra("fileId", attachement.getId());
                     intent.putExtra("fileName", attachement.getId() + extension);
                     intent.putExtra("is_preview", false);
@@ -279,7 +281,8 @@ public class GridAdapter extends BaseAdapter {
             public boolean onLongClick(View v) {
                 // Own reply: offer delete. Someone else's reply: start a reply. No reply: return
                 // false so the long press is not consumed.
-                if ((reply != null) && (reply.getMessageItemPO().getSender_id() == currentUserID)) {
+                if ((reply != null) && (reply.getMessageItemPO() != null)
+                        && (reply.getMessageItemPO().getSender_id() == currentUserID)) {
                     arrayOption[0] = context.getResources().getString(R.string.mx_work_circle_delete_message_reply);
                     new MXDialog.Builder(context).setItems(arrayOption, new DialogInterface.OnClickListener() {
                         @Override
