@@ -310,9 +310,10 @@ public class MessageAdapter extends BaseAdapter {
 				}
 			}
 
-			// The field now refers to a new list, so a list fetched earlier from getMessages no
-			// longer tracks the adapter.
-			messages = result;
+			// The list is refilled in place, so a list fetched earlier from getMessages still
+			// tracks the adapter.
+			messages.clear();
+			messages.addAll(result);
 			filterMessageByType();
 		}
 	}
