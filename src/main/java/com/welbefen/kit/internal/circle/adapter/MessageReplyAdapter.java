@@ -75,6 +75,7 @@ public class MessageReplyAdapter extends BaseAdapter {
       holder.name = (TextView) convertView.findViewById(R.id.name);
       // 增加attachement_file区域
       holder.attachement_file = (LinearLayout) convertView.findViewById(R.id.attachement_file);
+      holder.task_item = (TextView) convertView.findViewById(R.id.task_item);
       convertView.setTag(holder);
     } else {
       holder = (ViewHolder) convertView.getTag();
