@@ -38,7 +38,7 @@ public class MessageTopicAdapter extends BaseAdapter {
   }
 
   public void setTopics(List<TopicAttachmentPO> topics) {
-    this.topics = topics;
+    this.topics = topics == null ? new ArrayList<TopicAttachmentPO>() : topics;
   }
 
   public List<TopicAttachmentPO> getTopics() {
