@@ -117,6 +117,7 @@ public class PersonalMessageAdapter extends RecyclerView.Adapter<PersonalMessage
 		String pic_url = notification.getPic_url();
 		if (!TextUtils.isEmpty(pic_url)) {
 			pic_url = MXUrlUtils.inspectUrl(pic_url);
+			holder.userAvatar.setVisibility(View.VISIBLE);
 			ImageEngine.loadRoundImageUrl(holder.userAvatar, pic_url, R.mipmap.icon_titlebar_photo);
 		}
 		else {
@@ -135,7 +136,9 @@ public class PersonalMessageAdapter extends RecyclerView.Adapter<PersonalMessage
 					String app_url = notification.getApp_url();
 					// The flag is appended to the article's own app_url before the article is
 					// posted as MESSAGE_DETAIL.
-					notification.setApp_url(app_url + "&notification=true");
+					if (!TextUtils.isEmpty(app_url) && !app_url.contains("&notification=true")) {
+						notification.setApp_url(app_url + "&notification=true");
+					}
 					handleDetailEvent(notification);
 				}
 
@@ -149,8 +152,7 @@ public class PersonalMessageAdapter extends RecyclerView.Adapter<PersonalMessage
 				return handleDeleteMessageEvent(view, message);
 			}
 		});
-		holder.notification_news_mark.setVisibility(View.GONE);
-		message.getMessage_id();
+		holder.notification_news_mark.setVisibility(message.getMessage_id() == showNewMaskMessageId ? View.VISIBLE : View.GONE);
 
 		NotifyInfo notifyInfo = notification.getNotifyInfo();
 		if (notifyInfo != null) {
@@ -179,6 +181,7 @@ public class PersonalMessageAdapter extends RecyclerView.Adapter<PersonalMessage
 			else {
 				holder.dynamics_like.setImageResource(R.drawable.mx_icon_like);
 			}
+			holder.dynamics_dislike.setVisibility(View.GONE);
 			NotifyInfo.MainMessageInfo mainMessageInfo = notifyInfo.getMainMessageInfo();
 			// This runs before the type branches, which may then override its text, visibility and
 			// image; for an unlisted type with mainMessageInfo present, its result stands.
