@@ -163,11 +163,12 @@ class ViewHolderBase {
                 WBSysUtils.viewPersonInfo(mContext, message.getMessageItemPO().getSender_id());
             } else if (id == R.id.more_reply) {
                 // Stops a second tap from starting another fetch. A successful fetch leaves the
-                // flag set. Only a failed fetch or the next initBase clears it.
+                // flag set. Only a failed fetch for the bound message or the next initBase clears it.
                 if (isRunningRequest)
                     return;
                 isRunningRequest = true;
                 reply_loading_pb.setVisibility(View.VISIBLE);
+                final MessagePO requestMessage = message;
                 boolean disableShowAllReply = ResourceUtil.getConfBoolean(mContext,
                         "mx_disable_circle_show_all_reply", false);
                 WBMessageService wbMessageService = new WBMessageService();
@@ -182,16 +183,18 @@ class ViewHolderBase {
                         // gives [A, B, C, D].
                         int index = 0;
                         for (MessagePO messagePO : olderMessageList) {
-                            message.getReplyList().add(index, messagePO);
+                            requestMessage.getReplyList().add(index, messagePO);
                             index++;
                         }
-                        changeListener.messageDataChange(message);
+                        changeListener.messageDataChange(requestMessage);
                     }
 
                     @Override
                     public void failure(MXError error) {
                         reply_loading_pb.setVisibility(View.GONE);
-                        isRunningRequest = false;
+                        if (message == requestMessage) {
+                            isRunningRequest = false;
+                        }
                         super.failure(error);
                     }
 
@@ -409,13 +412,8 @@ class ViewHolderBase {
         MessageItemPO im = this.message.getMessageItemPO();
 
         MessageAttributePO likeAttributePO = im.getLiked_by();
-        if (likeAttributePO == null) {
-            // Returning here skips all later binding, including dislikes, the sender name, topics,
-            // attachments, replies, the time and the error state.
-            return;
-        }
-
-        List<String> list = likeAttributePO.getIds();
+        // A null attribute counts as no likes, and the rest of the binding still runs.
+        List<String> list = likeAttributePO != null ? likeAttributePO.getIds() : null;
         StringBuffer sb = new StringBuffer();
         boolean circle_show_all_like_person = MXKit.getInstance()
                 .getKitConfiguration()
@@ -742,6 +740,8 @@ class ViewHolderBase {
         int likeLayoutVisibility = message_like_container.getVisibility();
         int egglayoutVisibility = stinky_egg_layout.getVisibility();
         int commentLayoutVisibility = message_reply_container.getVisibility();
+        circle_like_comment_divider.setVisibility(View.GONE);
+        mCircleDislikeCommentDivider.setVisibility(View.GONE);
 
         if (likeLayoutVisibility == View.VISIBLE && egglayoutVisibility == View.VISIBLE &&
                 commentLayoutVisibility == View.VISIBLE) {
