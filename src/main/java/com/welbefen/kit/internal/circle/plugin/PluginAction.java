@@ -124,11 +124,11 @@ public class PluginAction extends Plugin {
         }
         // Response ids are held as strings, so the numeric id is converted before lookup. Any
         // earlier answer gives the same "modify" label.
-        if (yes.getIds().contains(String.valueOf(id))) {
+        if (yes != null && yes.getIds().contains(String.valueOf(id))) {
             answerButton.setText(mContext.getResources().getString(R.string.mx_modify_selected));
-        } else if (no.getIds().contains(String.valueOf(id))) {
+        } else if (no != null && no.getIds().contains(String.valueOf(id))) {
             answerButton.setText(mContext.getResources().getString(R.string.mx_modify_selected));
-        } else if (maybe.getIds().contains(String.valueOf(id))) {
+        } else if (maybe != null && maybe.getIds().contains(String.valueOf(id))) {
             answerButton.setText(mContext.getResources().getString(R.string.mx_modify_selected));
         } else {
             answerButton.setText(mContext.getResources().getString(R.string.mx_confirm_now));
@@ -168,7 +168,7 @@ public class PluginAction extends Plugin {
         });
         // Counts are passed as yes, maybe, no, which must match the placeholder order in the
         // format string.
-        actionResponse.setText(String.format(mContext.getString(R.string.mx_work_circle_action_response), yes.getIds().size(), maybe.getIds().size(), no.getIds().size()));
+        actionResponse.setText(String.format(mContext.getString(R.string.mx_work_circle_action_response), yes == null ? 0 : yes.getIds().size(), maybe == null ? 0 : maybe.getIds().size(), no == null ? 0 : no.getIds().size()));
 
     }
 
