@@ -81,9 +81,10 @@ public class PluginThirdpart extends Plugin {
 				headerMap.put("Content-Type",
 						"application/x-www-form-urlencoded");
 			}
+			String mUrl = m.getMessageItemPO().getWebVO().getM_url();
 			webview.loadUrl(
-					m.getMessageItemPO().getWebVO().getM_url()
-							+ "?auth_token=", headerMap);
+					mUrl + (mUrl != null && mUrl.contains("?") ? "&" : "?")
+							+ "auth_token=", headerMap);
 		} else {
 			webview.setVisibility(View.GONE);
 		}
