@@ -214,8 +214,10 @@ public class DownloadedFileActivity extends BaseActivity implements IXListViewLi
                     limit = charSequence.toString();
                     if (TextUtils.isEmpty(limit)) {
                         searchRemoveIcon.setVisibility(View.GONE);
-                        // Clearing the text restores the full list and re-enables paging.
+                        // Clearing the text restores the full list and re-enables paging and,
+                        // outside edit mode, pull-to-refresh.
                         xlist.setHasMore(true);
+                        xlist.setPullRefreshEnable(!isEditState);
                         WBSysUtils.hideSoftInput(DownloadedFileActivity.this, searchEdit);
                         onRefresh();
                     } else {
@@ -761,7 +763,7 @@ public class DownloadedFileActivity extends BaseActivity implements IXListViewLi
             return;
         }
         currentSize++;
-        fileService.getFileList(FileQueryType.FILE_OWN_BY_USERS, -1,
+        fileService.getFileList(FileQueryType.FILE_UPLOAD_BY_ME, -1,
                 MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getId(), -1, currentSize,
                 new WBViewCallBack(this) {
                     @Override
