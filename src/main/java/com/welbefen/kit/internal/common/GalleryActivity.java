@@ -157,6 +157,9 @@ public class GalleryActivity extends BaseActivity {
     // 是否需要在返回前压缩
     private boolean isNeedCompressBeforeBack = false;
 
+    // 当前标题显示的相册名
+    private String titleName = null;
+
     /**
      * 启动相册界面
      */
@@ -185,7 +188,8 @@ public class GalleryActivity extends BaseActivity {
 
     private void initTitleBar() {
         final String titleString = getResources().getString(R.string.mx_gallery_title);
-        appTitleBar.setTitleText(titleString + "▾");
+        titleName = titleString;
+        appTitleBar.setTitleText(titleName + "▾");
         appTitleBar.setTitleTextColor(SkinUtils.getSkinTitleBarColor(this));
         appTitleBar.setTitleNameOnClickListener(new OnMultiClickListener() {
             @Override
@@ -256,16 +260,20 @@ public class GalleryActivity extends BaseActivity {
                     public void onDismiss() {
                         GalleryGroupItem galleryGroupItem = galleryTopPhotoPopMenu.getGralleryGroupItem();
                         // Only reloads when a different album was picked; dismissing on the
-                        // current album leaves the grid and title as they are.
+                        // current album leaves the grid as it is and only resets the title arrow.
                         if (!CAMERA_IMAGE_BUCKET_ID.equals(galleryGroupItem.getGroupID()) &&
                                 galleryGroupItem.getGroupID() != null) {
                             // Scroll back to the top before swapping in the new album's items.
                             media_in_folder_gv.smoothScrollToPosition(0);
                             CAMERA_IMAGE_BUCKET_ID = galleryGroupItem.getGroupID();
+                            titleName = galleryGroupItem.getName();
                             appTitleBar.setTitleText(galleryGroupItem.getName() + "▾");
                             appTitleBar.setTitleTextColor(SkinUtils.getSkinTitleBarColor(GalleryActivity.this));
                             photos = getGalleryPhotos();
                             adapter.addAll(photos);
+                        } else {
+                            appTitleBar.setTitleText(titleName + "▾");
+                            appTitleBar.setTitleTextColor(SkinUtils.getSkinTitleBarColor(GalleryActivity.this));
                         }
                     }
                 });
@@ -666,6 +674,9 @@ public class GalleryActivity extends BaseActivity {
                     galleryActivityWeakReference.get().setSecurityStatus();
                 }
             });
+            // Nothing is posted to this thread's own looper, so it is quit before looping and
+            // the thread ends.
+            Looper.myLooper().quit();
             Looper.loop();
         }
     }
