@@ -70,6 +70,7 @@ public class GalleryGroupActivity extends BaseActivity {
                     weakReference.get().checkImageStatus();
                 }
             });
+            Looper.myLooper().quit();
             Looper.loop();
         }
     }
@@ -221,7 +222,7 @@ public class GalleryGroupActivity extends BaseActivity {
             GalleryGroupItem groupInfo = entry.getValue();
             // Buckets with an empty name or a "drawable-" prefix are left out of the list, though
             // their rows still count toward "all".
-            if ("".equals(groupInfo.getName())) {
+            if (groupInfo.getName() == null || "".equals(groupInfo.getName())) {
                 continue;
             }
             if (groupInfo.getName().startsWith("drawable-")) {
