@@ -118,8 +118,12 @@ public class GroupActivity extends BaseActivity {
                         @SuppressWarnings("unchecked")
                         @Override
                         public void success(Object object) {
+                            allGroups.clear();
                             allGroups.addAll((ArrayList<GroupPO>) object);
-                            groupsData.addAll(allGroups);
+                            if (groupListType == GroupListType.ALL_GROUP) {
+                                groupsData.clear();
+                                groupsData.addAll(allGroups);
+                            }
                             adapter.notifyDataSetChanged();
 
                             firstloading.setVisibility(View.GONE);
@@ -158,8 +162,7 @@ public class GroupActivity extends BaseActivity {
     }
 
     /**
-     * Keeps the order of the identity's joined ids. An id missing from cachedGroups adds a null
-     * entry, because HashMap.get returns null.
+     * Keeps the order of the identity's joined ids. An id missing from cachedGroups is skipped.
      */
     private List<GroupPO> constructGroups() {
         List<GroupPO> groups = new ArrayList<GroupPO>();
@@ -169,7 +172,10 @@ public class GroupActivity extends BaseActivity {
         HashMap<String, GroupPO> groupsMapper = MXCacheManager.getInstance().cachedGroups();
 
         for (String id : joinedGroupIds) {
-            groups.add(groupsMapper.get(id));
+            GroupPO group = groupsMapper.get(id);
+            if (group != null) {
+                groups.add(group);
+            }
         }
 
         return groups;
@@ -223,8 +229,12 @@ public class GroupActivity extends BaseActivity {
                     // Removes the group by equals(), not by id as in case 2.
                     joinedGroups.remove(disbanded);
 
-                    groupsData.clear();
-                    groupsData.addAll(joinedGroups);
+                    if (groupListType == GroupListType.JOINED_GROUP) {
+                        groupsData.clear();
+                        groupsData.addAll(joinedGroups);
+                    } else {
+                        groupsData.remove(disbanded);
+                    }
 
                     adapter.notifyDataSetChanged();
                     break;
