@@ -604,6 +604,8 @@ public class ImageDetailsActivity extends BaseActivity implements ViewPager.OnPa
             ThreadPoolManager.getGlobalSingleThreadPool().execute(new Runnable() {
                 @Override
                 public void run() {
+                    detectionQrCodeUrl = null;
+                    detectionCodeBoolean = false;
                     FrameLayout currentLayout =
                             (FrameLayout) viewPager.findViewById(position);
                     if (currentLayout != null) {
@@ -656,7 +658,12 @@ public class ImageDetailsActivity extends BaseActivity implements ViewPager.OnPa
                         if (selectedImageUrl.isOriginal_image() && !TextUtils.isEmpty(selectedImageUrl.getOrignalUrl())) {
                             boolean storeSuccess = storeImage(selectedImageUrl.getOrignalUrl());
                             if (storeSuccess) {
-                                saveButton.setEnabled(false);
+                                mHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        saveButton.setEnabled(false);
+                                    }
+                                });
                                 savedList.add(selectedImageUrl);
                                 return;
                             }
@@ -778,7 +785,7 @@ public class ImageDetailsActivity extends BaseActivity implements ViewPager.OnPa
                                                     public void onLoadFailed(Drawable resource) {
                                                         progressBar.setVisibility(View.GONE);
                                                         load_org_btn.setVisibility(View.GONE);
-                                                        imageLoadedCallback(selectedImageUrl, true);
+                                                        imageLoadedCallback(selectedImageUrl, false);
                                                     }
                                                 });
                                     }
@@ -1068,7 +1075,7 @@ public class ImageDetailsActivity extends BaseActivity implements ViewPager.OnPa
                         }
                     };
                     collectionService.addCollectionForConversation(messageId, callBack);
-                } else if (TextUtils.equals(title, "保存图片")) {
+                } else if (TextUtils.equals(title, getString(R.string.mx_save_album))) {
                     ThreadPoolManager.getGlobalSingleThreadPool().execute(new Runnable() {
                         @Override
                         public void run() {
@@ -1208,7 +1215,7 @@ public class ImageDetailsActivity extends BaseActivity implements ViewPager.OnPa
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         MXLog.log("mxdebug", "[ImageDetailsActivity][onKeyDown] get repeat Count {} ", event.getRepeatCount());
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
-            if (event.getAction() == KeyEvent.ACTION_UP) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (event.getRepeatCount() == 0) {// 判断是否重复点击返回键
                     MXLog.log("mxdebug", "[ImageDetailsActivity][onKeyDown] get repeat Count 0");
                     deleteDecryptImage();
@@ -1224,13 +1231,14 @@ public class ImageDetailsActivity extends BaseActivity implements ViewPager.OnPa
 
     private void deleteDecryptImage() {
         if (imageTempFilePathList != null && imageTempFilePathList.size()>0) {
-            String filePath = imageTempFilePathList.get(imagePosition);
-            if (filePath.startsWith("file://")) {
-                filePath = filePath.replace("file://", "");
-            }
-            File file = new File(filePath);
-            if (file.exists()) {
-                file.delete();
+            for (String filePath : imageTempFilePathList) {
+                if (filePath.startsWith("file://")) {
+                    filePath = filePath.replace("file://", "");
+                }
+                File file = new File(filePath);
+                if (file.exists()) {
+                    file.delete();
+                }
             }
         }
     }
