@@ -130,6 +130,10 @@ public class MXAppLoadingActivity extends BaseActivity implements AppCenterManag
 
     @Override
     protected void onDestroy() {
+        // A newer loading screen may have registered itself already; only this one is removed.
+        if (MXUIEngine.getInstance().getAppCenterManager().getOnAppLoadingListener() == this) {
+            MXUIEngine.getInstance().getAppCenterManager().setOnAppLoadingListener(null);
+        }
         super.onDestroy();
     }
 }
