@@ -541,8 +541,8 @@ public class MXCollectionActivity extends BaseActivity implements SensorEventLis
 
     /**
      * Acts as a toggle: tapping while audio plays stops it instead of starting another. The file
-     * is looked up as file_id + ".amr" in the voice temp folder; if it is missing, a download
-     * starts and calls back here.
+     * is looked up as file_id plus the file name's suffix (".amr" when there is none) in the voice
+     * temp folder; if it is missing, a download starts and calls back here.
      */
     private void playVoiceMessage(CollectionObject co) {
         if (AudioMediaManager.getInstance().checkOccupyAudio(this)) {
@@ -554,7 +554,9 @@ public class MXCollectionActivity extends BaseActivity implements SensorEventLis
             refreshCurrentPageData();
             return;
         }
-        File voiceFile = new File(ConversationCacheUtil.getConversationVoiceTemp() + File.separator + co.getFile_id() + ".amr");
+        String voiceName = co.getFile_name();
+        String voiceSuffix = voiceName != null && voiceName.lastIndexOf(".") >= 0 ? voiceName.substring(voiceName.lastIndexOf(".")) : ".amr";
+        File voiceFile = new File(ConversationCacheUtil.getConversationVoiceTemp() + File.separator + co.getFile_id() + voiceSuffix);
         if (voiceFile.exists()) {
             AudioMediaManager.getInstance().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
@@ -704,6 +706,7 @@ public class MXCollectionActivity extends BaseActivity implements SensorEventLis
     @Override protected void onPause() {
         mSensorManager.unregisterListener(this);
         AudioMediaManager.getInstance().stopAudio();
+        releaseScreenLocked();
         super.onPause();
     }
 
