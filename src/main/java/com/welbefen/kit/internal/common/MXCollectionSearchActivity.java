@@ -514,6 +514,7 @@ public class MXCollectionSearchActivity extends BaseActivity implements SensorEv
                 firstloading.setVisibility(View.GONE);
                 List<CollectionObject> data = (List<CollectionObject>) obj;
                 orgData.clear();
+                isNeedContinueLoad = data != null && data.size() >= 9999;
                 if (data != null && !data.isEmpty()) {
                     orgData.addAll(data);
                     // A page smaller than 9999 items is treated as the last one.
@@ -596,9 +597,10 @@ public class MXCollectionSearchActivity extends BaseActivity implements SensorEv
             refreshCurrentPageData();
             return;
         } else {
-            // The cached voice file is expected at <voice temp dir>/<file_id>.amr. If it is
-            // absent, it is downloaded and this method runs again.
-            File originFile = new File(ConversationCacheUtil.getConversationVoiceTemp() + File.separator + co.getFile_id() + ".amr");
+            // The cached voice file is expected at <voice temp dir>/<file_id><suffix of file_name>.
+            // If it is absent, it is downloaded and this method runs again.
+            String fileName = co.getFile_name();
+            File originFile = new File(ConversationCacheUtil.getConversationVoiceTemp() + File.separator + co.getFile_id() + fileName.substring(fileName.lastIndexOf("."), fileName.length()));
             if (originFile.exists()) {
                 AudioMediaManager.getInstance().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
@@ -661,6 +663,15 @@ public class MXCollectionSearchActivity extends BaseActivity implements SensorEv
         resultIntent.putExtra("collections_search_removed_result", (Serializable) removedCollections);
         setResult(Activity.RESULT_OK, resultIntent);
         finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!removedCollections.isEmpty()) {
+            sendRefreshResult();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     @Override
@@ -727,6 +738,7 @@ public class MXCollectionSearchActivity extends BaseActivity implements SensorEv
         // listener again.
         mSensorManager.unregisterListener(this);
         AudioMediaManager.getInstance().stopAudio();
+        hideBlackScreen();
         super.onPause();
     }
 
