@@ -252,6 +252,7 @@ public class NetFileActivity extends BaseActivity implements IXListViewListener 
             public void failure(MXError paramMXError) {
                 super.failure(paramMXError);
                 // On failure the previous list contents stay on screen.
+                firstloading.setVisibility(View.GONE);
                 xlist.stopRefresh();
             }
 
@@ -262,7 +263,7 @@ public class NetFileActivity extends BaseActivity implements IXListViewListener 
     public void onLoadMore() {
 
         // Pre-increment: the page number advances before the request is sent.
-        int size = ++currentSize;
+        final int size = ++currentSize;
         service.getFileList(type, groupId, -1, -1, size, new WBViewCallBack(NetFileActivity.this) {
 
             @Override
@@ -289,6 +290,9 @@ public class NetFileActivity extends BaseActivity implements IXListViewListener 
             @Override
             public void failure(MXError paramMXError) {
                 super.failure(paramMXError);
+                if (currentSize == size) {
+                    currentSize = size - 1;
+                }
                 xlist.stopLoadMore();
             }
 
