@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -212,12 +213,17 @@ public class OnlineFileActivity extends BaseActivity implements IXListViewListen
     public void onRefresh() {
 
         currentSize = 1;
+        final FileQueryType requestType = type;
+        final int requestGroupId = groupId;
         service.getFileList(type, groupId, -1, -1, 1, new WBViewCallBack(OnlineFileActivity.this) {
 
             @Override
             public void success(Object result) {
 
                 super.success(result);
+                if (requestType != type || requestGroupId != groupId) {
+                    return;
+                }
                 ArrayList<DecorateFilePO> pos = (ArrayList<DecorateFilePO>) result;
                 for (FilePO po : pos) {
 
@@ -242,6 +248,7 @@ public class OnlineFileActivity extends BaseActivity implements IXListViewListen
             public void failure(MXError paramMXError) {
 
                 super.failure(paramMXError);
+                firstloading.setVisibility(View.GONE);
                 xlist.stopRefresh();
             }
 
@@ -253,7 +260,7 @@ public class OnlineFileActivity extends BaseActivity implements IXListViewListen
     public void onLoadMore() {
 
         // Pre-increment: for example, after a refresh (page 1) this requests page 2.
-        int size = ++currentSize;
+        final int size = ++currentSize;
         service.getFileList(type, groupId, -1, -1, size, new WBViewCallBack(OnlineFileActivity.this) {
 
             @Override
@@ -284,6 +291,9 @@ public class OnlineFileActivity extends BaseActivity implements IXListViewListen
             public void failure(MXError paramMXError) {
 
                 super.failure(paramMXError);
+                if (currentSize == size) {
+                    currentSize = size - 1;
+                }
                 xlist.stopLoadMore();
             }
 
@@ -303,6 +313,9 @@ public class OnlineFileActivity extends BaseActivity implements IXListViewListen
         String uriPath = null;
         // 2: file written to the dialog's target file; 3-7: content picked through a content provider
         if (requestCode == 2) {
+            if (resultCode != RESULT_OK) {
+                return;
+            }
             uriPath = dialog.targetFile.getAbsolutePath();
         } else if (data == null) {
             return;
@@ -315,13 +328,13 @@ public class OnlineFileActivity extends BaseActivity implements IXListViewListen
             if (uri != null) {
                 Cursor cursor = null;
                 try {
-                    // A null projection returns the provider's default columns. Column 1 is read
-                    // as the file path, and a null there leaves uriPath unset.
+                    // A null projection returns the provider's default columns. The data column is
+                    // read as the file path, and a null there leaves uriPath unset.
                     cursor = this.getContentResolver().query(uri, null, null, null, null);
-                    if (cursor != null) {
-                        cursor.moveToFirst();
-                        if (cursor.getString(1) != null)
-                            uriPath = cursor.getString(1);
+                    if (cursor != null && cursor.moveToFirst()) {
+                        int index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                        if (index >= 0 && cursor.getString(index) != null)
+                            uriPath = cursor.getString(index);
                     }
                 } finally {
                     if (cursor != null)
