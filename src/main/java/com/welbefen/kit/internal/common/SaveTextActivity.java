@@ -180,8 +180,8 @@ public class SaveTextActivity extends NewMessageActivity {
 		conversationMessage.setCreated_at(String.valueOf(System.currentTimeMillis()));
 
 		UserAccount account = MXCacheManager.getInstance().getCurrentUser();
-		// Without a current user, the save is dropped silently.
-		if (account == null) {
+		// Without a current user or identity, the save is dropped silently.
+		if (account == null || account.getCurrentIdentity() == null) {
 			return;
 		}
 
