@@ -375,17 +375,25 @@ public class VideoActivity extends BaseActivity {
         @Override
         public void run() {
             Looper.prepare();
-            // The Runnable runs on the looper that owns mHandler, the UI thread. The query
-            // therefore runs there, not on this thread.
-            weakReference.get().mHandler.post(new Runnable() {
+            // The query runs on this thread; only the result is posted to the looper that owns
+            // mHandler, the UI thread.
+            VideoActivity activity = weakReference.get();
+            if (activity != null) {
+                final ArrayList<VideoItem> items = activity.getVideoItems();
+                activity.mHandler.post(new Runnable() {
 
-                @Override
-                public void run() {
-                    weakReference.get().adapter.addAll(weakReference.get().getVideoItems());
-                }
+                    @Override
+                    public void run() {
+                        VideoActivity current = weakReference.get();
+                        if (current != null && !current.isFinishing() && !current.isDestroyed()) {
+                            current.adapter.addAll(items);
+                        }
+                    }
 
-            });
-            // loop() blocks this thread and keeps it running its own looper.
+                });
+            }
+            // The looper is told to quit first, so loop() returns at once and this thread ends.
+            Looper.myLooper().quit();
             Looper.loop();
         }
     }
