@@ -191,9 +191,9 @@ public class VideoGroupActivity extends BaseActivity {
             Map.Entry<String, VideoGroupItem> entry = itr.next();
             VideoGroupItem mbf = entry.getValue();
 
-            // Groups with an empty name or a name starting with "drawable-" are left out of the
-            // list.
-            if ("".equals(mbf.getName())) {
+            // Groups with no name or a name starting with "drawable-" are left out of the list, as
+            // in the video pop menu.
+            if (mbf.getName() == null || "".equals(mbf.getName())) {
                 continue;
             }
 
@@ -264,17 +264,21 @@ public class VideoGroupActivity extends BaseActivity {
         @Override
         public void run() {
             Looper.prepare();
-            weakReference.get().mHandler.post(new Runnable() {
+            final VideoGroupActivity activity = weakReference.get();
+            final Handler handler = activity.mHandler;
+            final List<VideoGroupItem> groups = activity.getVideoGroups();
+            handler.post(new Runnable() {
 
                 @Override
                 public void run() {
                     // Runs on the UI thread through mHandler. The list is cleared before refilling
                     // so no group appears twice.
-                    weakReference.get().data.clear();
-                    weakReference.get().data.addAll(weakReference.get().getVideoGroups());
-                    weakReference.get().adapter.notifyDataSetChanged();
+                    activity.data.clear();
+                    activity.data.addAll(groups);
+                    activity.adapter.notifyDataSetChanged();
                 }
             });
+            Looper.myLooper().quit();
             Looper.loop();
         }
     }
