@@ -31,6 +31,7 @@ public class WaitForCallActivity extends BaseActivity {
 	private String callAvatar = null;
 	private String callNumber = null;
 	private ContactService mService = null;
+	private final Handler mHandler = new Handler();
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -82,9 +83,8 @@ public class WaitForCallActivity extends BaseActivity {
 
 	@Override
 	protected void onResume() {
-		// Each onResume posts its own request 4000 ms later, so every resume schedules a new
-		// request.
-		new Handler().postDelayed(new Runnable() {
+		// Each onResume posts the request 4000 ms later; onPause removes it if it is still pending.
+		mHandler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -118,6 +118,13 @@ public class WaitForCallActivity extends BaseActivity {
 		super.onResume();
 	}
 
+	@Override
+	protected void onPause() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onPause();
+	}
+
 	private void cancelDial() {
+		mHandler.removeCallbacksAndMessages(null);
 	}
 }
