@@ -70,20 +70,18 @@ public class OppoPushLoadingActivity extends RootActivity {
             LoadingUtils.getIntentData(getIntent());
 
         super.setEnableJustSdcardPermission(false);
-        SPUtils.getInstance().put("COOKIE_WEB","");
-        WebkitCookieUtils.removeMxAllCookie();
-        MMKVUtils.removekey("switchSecondCompany");
-        MMKVUtils.removekey("currentCompanyCode");
 
         // When another task already holds the app, this instance closes at once, but
         // super.onCreate must still run first because Android rejects an activity that skips it.
-        // The cookie and company-key clearing above runs on every launch, including this early
-        // exit.
         if (!isTaskRoot()) {
             super.onCreate(savedInstanceState);
             finish();
             return;
         }
+        SPUtils.getInstance().put("COOKIE_WEB","");
+        WebkitCookieUtils.removeMxAllCookie();
+        MMKVUtils.removekey("switchSecondCompany");
+        MMKVUtils.removekey("currentCompanyCode");
         super.onCreate(savedInstanceState);
         // The command-module client uses its own landscape layout, and every other client uses the
         // portrait loading layout.
