@@ -62,6 +62,10 @@ public class OppoPushLoadingActivity extends RootActivity {
        // Any stop, such as the view intent for an emergency update or the next screen, ends this
        // loading screen, so it never comes back from the back stack.
        LoadingUtils.dialogDismiss();
+       if (mProgressDialog != null && mProgressDialog.isShowing()) {
+           mProgressDialog.dismiss();
+       }
+       mProgressDialog = null;
        finish();
    }
     @Override
