@@ -67,6 +67,28 @@ public class HandlerMsgDataWorkerTest {
         assertTrue(MXPreferenceEngine.getInstance(app).checkCircleTotalUnreadMark("101"));
     }
 
+    /** A cached message cut off mid-way is dropped, and the messages after it are still handled. */
+    @Test
+    public void aCutOffCachedMessageLeavesTheRestHandled() {
+        Application app = KitTestSupport.setUp();
+        for (String content : new String[]{"{\"type\":\"notification\"", "{\"type\":\"notification\",\"data\":{}}"}) {
+            ContentValues cv = new ContentValues();
+            cv.put("msg_content", content);
+            cv.put("custom_id", "n" + cached());
+            MqttMsgDBManager.insert(ContextProvider.getContext(), "mqtt_message_cache_list", null, cv);
+        }
+        UserIdentity identity = new UserIdentity();
+        identity.setId(101);
+        UserAccount user = new UserAccount();
+        user.setAccount_id(1001);
+        user.setCurrentIdentity(identity);
+        MXCacheManager.getInstance().cacheUser(user);
+
+        assertEquals(ListenableWorker.Result.success(), worker(app, true).doWork());
+        assertEquals(0, cached());
+        assertTrue(MXPreferenceEngine.getInstance(app).checkCircleTotalUnreadMark("101"));
+    }
+
     private static HandlerMsgDataWorker worker(Application app, boolean handleData) {
         Data input = new Data.Builder().putBoolean(HandlerMsgDataWorker.HANDLER_KEY, handleData).build();
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.singletonList("handler_msg_task"),
