@@ -680,6 +680,33 @@ public class MessagingTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.await(() -> SERVER.store().messagesOf(502).stream().anyMatch(m -> "Hi Alice".equals(m.getString("body")))));
     }
 
+    /** The forward picker's search: 查看更多 opens a new search's contacts though the last search's were left open. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theSearchsMoreOpensANewSearchsContacts() throws Exception {
+        JSONObject dave = JSON.parseObject("{\"id\":104,\"accountId\":1004,\"loginName\":\"dave\",\"password\":\"dave123\","
+                + "\"phone\":\"13800000004\",\"name\":\"Dave Zhou\",\"deptId\":11,\"title\":\"Engineer\"}");
+        SERVER.store().list("users").add(dave); // four people, so the contacts fold to three
+        try {
+            ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Bob Li");
+            assertTrue(row(chat.findViewById(com.welbefen.kit.R.id.listview), "Hi Alice").findViewById(com.welbefen.kit.R.id.message_text).performLongClick());
+            choose("转发");
+            Activity forward = open(com.welbefen.kit.internal.im.ConversationSelecterActivity.class);
+            tap(shownText(forward, "搜索"));
+            View dialog = ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) forward)
+                    .getSupportFragmentManager().findFragmentByTag("ConversationSearchFragment")).getDialog().getWindow().getDecorView();
+            android.widget.EditText input = find(dialog, android.widget.EditText.class);
+            for (String keyword : new String[]{"13800", "1380000"}) {
+                input.setText(keyword);
+                assertTrue(LeafTestSupport.shownTexts(dialog).toString(), LeafTestSupport.await(() -> textView(dialog, "查看更多") != null));
+                tap(textView(dialog, "查看更多"));
+                assertTrue(LeafTestSupport.shownTexts(dialog).toString(), LeafTestSupport.await(() -> textView(dialog, "Dave Zhou") != null));
+            }
+        } finally {
+            SERVER.store().list("users").remove(dave);
+        }
+    }
+
     /** Issue 46: bob renames the group while alice has it open: her chat keeps its member count, her list shows the name. */
     @Test
     public void aRenameOnAnotherPhoneReachesTheOpenChatAndTheList() throws Exception {
