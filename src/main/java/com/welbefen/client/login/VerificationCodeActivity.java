@@ -527,18 +527,22 @@ public class VerificationCodeActivity extends RootActivity implements View.OnCli
 
         @Override
         public void onSuccess() {
-            PreferenceUtils.saveLoginName(weakActivity.get(), loginName);
+            VerificationCodeActivity activity = weakActivity.get();
+            if (activity == null) {
+                return;
+            }
+            PreferenceUtils.saveLoginName(activity, loginName);
             MemoryCache.getInstance().destroy();
-            MXKit.getInstance().initAttend(weakActivity.get().getApplicationContext());
-            weakActivity.get().launchAppByAppType();
+            MXKit.getInstance().initAttend(activity.getApplicationContext());
+            activity.launchAppByAppType();
 
             String clientId = ClientConfig.getClientId();
             KLog.d("clientId=" + clientId);
             UpgradeService upgradeService = new UpgradeService();
-            upgradeService.checkUpgrade(weakActivity.get(), clientId, ResourceUtil.getVerCode(weakActivity.get()), true, new ViewCallBack(weakActivity.get()) {
+            upgradeService.checkUpgrade(activity, clientId, ResourceUtil.getVerCode(activity), true, new ViewCallBack(activity) {
             });
 
-            weakActivity.get().progressDialog.dismiss();
+            activity.progressDialog.dismiss();
         }
 
         @Override
