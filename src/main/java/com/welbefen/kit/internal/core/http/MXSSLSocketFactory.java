@@ -68,7 +68,11 @@ public class MXSSLSocketFactory extends SSLSocketFactory {
     @Override
     public Socket createSocket(Socket socket, String host, int port, boolean autoClose)
                     throws IOException {
-        return patch(this.sslContext.getSocketFactory().createSocket(socket, host, port, autoClose));
+        Socket sslSocket = patch(this.sslContext.getSocketFactory().createSocket(socket, host, port, autoClose));
+        if (sslSocket instanceof SSLSocket) {
+            getHostnameVerifier().verify(host, (SSLSocket) sslSocket);
+        }
+        return sslSocket;
     }
 
     // Restricts SSL sockets to TLSv1.1 and TLSv1.2
