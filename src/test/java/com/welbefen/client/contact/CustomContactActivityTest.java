@@ -69,6 +69,8 @@ public class CustomContactActivityTest {
         LinearLayout chips = picker.findViewById(R.id.selectd_avatar);
         assertEquals(2, chips.getChildCount()); // bob, then the "add" placeholder
         assertEquals("Bob Li", ((TextView) chips.getChildAt(0).findViewById(R.id.seleced_name)).getText().toString());
+        ClientTestSupport.tap(picker.findViewById(R.id.select_all_btn)); // select all: alice herself still not picked
+        assertEquals(2, chips.getChildCount());
         Button finish = picker.findViewById(R.id.select_finish_btn);
         assertEquals(app.getString(R.string.ok_number, 1), finish.getText().toString());
 

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -117,6 +118,29 @@ public class RegistrationTest {
         settle();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertNull(SERVER.store().userByLoginOrPhone(PHONE));
+        assertFalse(password.isFinishing());
+    }
+
+    @Test
+    public void aPasswordOver18CharactersCannotBeSent() throws Exception {
+        Application app = ClientTestSupport.start();
+        PasswordActivity password = ClientTestSupport.open(new Intent(app, PasswordActivity.class)
+                .putExtra("phone_number", PHONE).putExtra("is_register", true)
+                .putExtra("register_attrs_params", new ArrayList<AttrsParams>()).putExtra("sms_code", "123456"));
+        ((EditText) password.findViewById(R.id.set_password_again)).setText("dave1234");
+        ((EditText) password.findViewById(R.id.set_password)).setText("dave1234dave1234dav");
+        assertFalse(password.findViewById(R.id.next_btn).isEnabled());
+    }
+
+    @Test
+    public void theBackKeyAsksBeforeLeavingTheRegistration() throws Exception {
+        Application app = ClientTestSupport.start();
+        PasswordActivity password = ClientTestSupport.open(new Intent(app, PasswordActivity.class)
+                .putExtra("phone_number", PHONE).putExtra("is_register", true)
+                .putExtra("register_attrs_params", new ArrayList<AttrsParams>()).putExtra("sms_code", "123456"));
+        password.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        password.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the quit confirmation
         assertFalse(password.isFinishing());
     }
 }
