@@ -2284,8 +2284,7 @@ public class MXCircleActivity extends TakePhotoActivity implements OnRefreshList
                                 adapter.remove(message);
                                 cacheMessageList(currentUserInfo.getCurrentIdentity().getId());
                                 // The group cache key is built in getCacheKey's "group" form, so
-                                // the deleted message's own group cache is updated too. Only the
-                                // first entry of that group is removed from it.
+                                // the deleted message's own group cache is updated too.
                                 String cacheKey = currentUserInfo.getCurrentIdentity().getId() + "group" + message
                                         .getMessageItemPO().getGroup_id();
                                 List<MessagePO> cacheAdapter = MXCacheManager.getInstance().cachedMessageList(cacheKey);
@@ -2296,7 +2295,7 @@ public class MXCircleActivity extends TakePhotoActivity implements OnRefreshList
 
                                     for(i = 0; i < cacheAdapter.size(); i ++ )
                                     {
-                                        if(message.getGroupPO().getId() == cacheAdapter.get(i).getGroupPO().getId())
+                                        if(message.getMessageItemPO().getId() == cacheAdapter.get(i).getMessageItemPO().getId())
                                         {
                                             cacheAdapter.remove(i);
                                             break;
