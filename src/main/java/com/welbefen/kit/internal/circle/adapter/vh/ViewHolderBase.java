@@ -182,6 +182,9 @@ class ViewHolderBase {
                         // ahead of the replies already shown. Existing [C, D] plus fetched [A, B]
                         // gives [A, B, C, D].
                         int index = 0;
+                        if (requestMessage.getReplyList() == null) {
+                            requestMessage.setReplyList(new ArrayList<MessagePO>());
+                        }
                         for (MessagePO messagePO : olderMessageList) {
                             requestMessage.getReplyList().add(index, messagePO);
                             index++;
