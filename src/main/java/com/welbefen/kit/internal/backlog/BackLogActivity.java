@@ -714,7 +714,7 @@ public class BackLogActivity extends BaseActivity implements View.OnClickListene
                         model = MODEL_DETAIL;
                         titleTextView.setText(title);
                         remarkTextView.setText(remark);
-                        backLogTask = (BackLogTask) object;//返回一个修改完成之后更新的BackLogTask
+                        backLogTask = ((BackLogBean) object).getTasks().get(0);//返回一个修改完成之后更新的BackLogTask
                         refreshInputView();
                         refreshBottomBtn();
                         refreshRightBtn();
