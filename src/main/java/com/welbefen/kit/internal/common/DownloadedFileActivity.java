@@ -762,9 +762,9 @@ public class DownloadedFileActivity extends BaseActivity implements IXListViewLi
             // 已下载列表不分页加载
             return;
         }
-        currentSize++;
+        final int size = ++currentSize;
         fileService.getFileList(FileQueryType.FILE_UPLOAD_BY_ME, -1,
-                MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getId(), -1, currentSize,
+                MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getId(), -1, size,
                 new WBViewCallBack(this) {
                     @Override
                     public void success(Object result) {
@@ -791,6 +791,9 @@ public class DownloadedFileActivity extends BaseActivity implements IXListViewLi
                     @Override
                     public void failure(MXError error) {
                         super.failure(error);
+                        if (currentSize == size) {
+                            currentSize = size - 1;
+                        }
                         xlist.stopLoadMore();
                     }
                 });
