@@ -199,8 +199,8 @@ public class DetailFileListScreen extends RelativeLayout
     @Override
     public void onLoadMore() {
         // The page counter is advanced before the request is sent.
-        currentSize++;
-        service.getFileList(type, -1, personId, topicId, currentSize, new WBViewCallBack(context) {
+        final int size = ++currentSize;
+        service.getFileList(type, -1, personId, topicId, size, new WBViewCallBack(context) {
             @Override
             public void success(Object resultObj) {
                 ArrayList little = (ArrayList) resultObj;
@@ -226,6 +226,9 @@ public class DetailFileListScreen extends RelativeLayout
             @Override
             public void failure(MXError e) {
                 super.failure(e);
+                if (currentSize == size) {
+                    currentSize = size - 1;
+                }
                 list.stopLoadMore();
             }
         });
