@@ -523,9 +523,11 @@ public class ChatApi {
         }
 
 
-        // The cache lookup expects fileId + ".amr", e.g. file id 42 gives "<voice temp>/42.amr".
-        // When that file is present, no download is made.
-        File file = new File(ConversationCacheUtil.getConversationVoiceTemp() + File.separator + message.getFile_id() + ".amr");
+        // The cache lookup expects fileId plus the name's extension (".amr" when there is none), as
+        // the download saves it. When that file is present, no download is made.
+        String voiceName = message.getName();
+        String voiceSuffix = voiceName != null && voiceName.lastIndexOf(".") >= 0 ? voiceName.substring(voiceName.lastIndexOf(".")) : ".amr";
+        File file = new File(ConversationCacheUtil.getConversationVoiceTemp() + File.separator + message.getFile_id() + voiceSuffix);
         if (file.exists()) {
             // The listener is registered before playAudio so the end event cannot be missed. It
             // gives up the focus taken below and reports VOICE_PLAY_END on the same kept callback.
