@@ -626,15 +626,14 @@ public class MXCollectionActivity extends BaseActivity implements SensorEventLis
         }
         switch (requestCode) {
             case REQUEST_COLLECTIONS_SEARCH_KEY:
-                // The search screen returns the ids of removed items. Each probe object carries
-                // only an id, so removal works only if CollectionObject equality compares ids.
+                // The search screen returns the ids of removed items; the items with those ids
+                // are removed.
                 List<Integer> collectionIds = (List<Integer>) data.getSerializableExtra("collections_search_removed_result");
                 if (collectionIds != null && !collectionIds.isEmpty()) {
-                    for (int i = 0; i < collectionIds.size(); i++) {
-                        int s = collectionIds.get(i);
-                        CollectionObject co = new CollectionObject();
-                        co.setId(s);
-                        orgData.remove(co);
+                    for (int i = orgData.size() - 1; i >= 0; i--) {
+                        if (collectionIds.contains(orgData.get(i).getId())) {
+                            orgData.remove(i);
+                        }
                     }
                     refreshCurrentPageData();
                 }
