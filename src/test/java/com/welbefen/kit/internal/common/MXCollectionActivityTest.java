@@ -2,6 +2,7 @@ package com.welbefen.kit.internal.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServerRule;
@@ -83,6 +85,39 @@ public class MXCollectionActivityTest {
             if (((JSONObject) o).getIntValue("message_id") == messageId) left++;
         }
         assertEquals(0, left);
+    }
+
+    @Test
+    public void anItemDeletedFromTheSearchLeavesTheListWhenBackIsPressed() throws InterruptedException {
+        Application app = KitTestSupport.setUp();
+        KitTestSupport.signIn(app, "alice", "alice123");
+        int messageId = SERVER.store().messagesOf(501).get(0).getIntValue("id");
+        boolean[] added = new boolean[1];
+        new CollectionService().addCollectionForConversation(messageId, new WBViewCallBack(app) {
+            @Override
+            public void success(Object o) {
+                added[0] = true;
+            }
+        });
+        assertTrue(KitTestSupport.await(() -> added[0]));
+
+        MXCollectionActivity activity = Robolectric.buildActivity(MXCollectionActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.list);
+        assertTrue(KitTestSupport.await(() -> list.getAdapter().getCount() == 1));
+        activity.findViewById(R.id.search_btn).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        MXCollectionSearchActivity search = Robolectric.buildActivity(MXCollectionSearchActivity.class, started.intent).setup().get();
+        ((EditText) search.findViewById(R.id.search_input)).setText("Hi Al");
+        ListView found = search.findViewById(R.id.list);
+        assertTrue(KitTestSupport.await(() -> found.getAdapter().getCount() == 1));
+        found.getOnItemLongClickListener().onItemLongClick(found, null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        assertTrue(KitTestSupport.await(() -> found.getAdapter().getCount() == 0));
+
+        search.onBackPressed();
+        assertTrue(search.isFinishing());
+        shadowOf(activity).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertTrue(KitTestSupport.await(() -> list.getAdapter().getCount() == 0));
     }
 
     public static String texts(View view) {
