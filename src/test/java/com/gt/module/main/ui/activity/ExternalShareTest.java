@@ -200,6 +200,17 @@ public class ExternalShareTest extends MainScreenTestBase {
         postedToTheCircle(post, "Meet at the lobby at ten");
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void textLongerThanAPostSharedToTheWorkCircleIsCountedAsCutToTheLimit() throws Exception {
+        openMainScreenOf("alice");
+        settle();
+        String text = String.join("", java.util.Collections.nCopies(101, "Meet at 10"));
+        com.welbefen.kit.internal.circle.NewMessageTextActivity post = toTheWorkCircle(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text));
+        android.widget.TextView count = post.findViewById(com.welbefen.kit.R.id.count_tips);
+        assertEquals("1000/1000", count.getText().toString());
+    }
+
     /** 分享到工作圈 as the system opens what the intent resolves to: the post's editor, holding what was shared. */
     static com.welbefen.kit.internal.circle.NewMessageTextActivity toTheWorkCircle(Intent send) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
