@@ -67,6 +67,8 @@ public class VideoActivity extends BaseActivity {
     private LinearLayout                   titleLl                                  = null;
     /** The folder pop. */
     private VideoTopPopMenu                videoTopPopMenu                          = null;
+    /** The name the title shows while the popup is closed. */
+    private String                         titleName                                = null;
     /** The send button. */
     private MXThemeButton                  sendBtn                                  = null;
     /** The send text. */
@@ -127,6 +129,7 @@ public class VideoActivity extends BaseActivity {
         // The trailing ▾ or ▴ shows whether the group popup is closed or open; the dismiss
         // listener in init() sets ▾ again.
         final String titleString = getResources().getString(R.string.mx_video_title);
+        titleName = titleString;
         appTitleBar.setTitleText(titleString + "▾");
         appTitleBar.setTitleTextColor(SkinUtils.getSkinTitleBarColor(this));
         appTitleBar.setTitleNameOnClickListener(new OnMultiClickListener() {
@@ -180,7 +183,9 @@ public class VideoActivity extends BaseActivity {
             @Override
             public void onDismiss() {
                 // Reloads only when the chosen group differs from the current one and has a
-                // non-null id; otherwise the list is left as it is.
+                // non-null id; otherwise the list is left as it is and only the title's arrow is
+                // reset.
+                appTitleBar.setTitleText(titleName + "▾");
                 VideoGroupItem groupItem = videoTopPopMenu.getVideoGroupItem();
                 if (!CAMERA_IMAGE_BUCKET_ID.equals(groupItem.getGroupID())) {
                     if (groupItem.getGroupID() != null) {
@@ -188,6 +193,7 @@ public class VideoActivity extends BaseActivity {
                         // The id must be updated before getVideoItems(), because the query reads
                         // CAMERA_IMAGE_BUCKET_ID.
                         CAMERA_IMAGE_BUCKET_ID = groupItem.getGroupID();
+                        titleName = groupItem.getName();
                         appTitleBar.setTitleText(groupItem.getName() + "▾");
                         videos = getVideoItems();
                         adapter.addAll(videos);
