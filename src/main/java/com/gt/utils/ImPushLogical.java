@@ -513,13 +513,13 @@ public class ImPushLogical {
             }
             JSONObject json = new JSONObject();
             // The payload is a query string such as "a=1&b=2", which becomes {"a":"1","b":"2"}.
-            // Only the text between the first and second "=" is kept, so "a=b=c" yields a→"b".
+            // Everything after the first "=" is kept, so "a=b=c" yields a→"b=c".
             // Values are not URL-decoded, and a repeated key keeps its last value.
             String[] s1 = data.split("&");
             for (int i = 0; i < s1.length; i++) {
                 // A pair with no "=" makes split[1] throw. The outer catch swallows it, so the
                 // whole push is dropped and nothing opens.
-                String[] split = s1[i].split("=");
+                String[] split = s1[i].split("=", 2);
                 json.put(split[0], split[1]);
             }
 
