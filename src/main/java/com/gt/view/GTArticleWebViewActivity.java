@@ -357,6 +357,7 @@ public class GTArticleWebViewActivity extends GTRootActivity {
 
     boolean speakPasused = false;
     boolean netWorkError = false;
+    boolean pageLoadError = false;
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
@@ -364,7 +365,7 @@ public class GTArticleWebViewActivity extends GTRootActivity {
             if (isOrientationLandscape && mCustomView != null) {
                 mWebviewChromClient.orientationPortrait();
             } else {
-                if (webView != null && webView.getUrl() != null && webView.getUrl() != url && webView.canGoBack()) {
+                if (webView != null && webView.getUrl() != null && !webView.getUrl().equals(url) && webView.canGoBack()) {
                     webView.goBack();
                 } else {
                     finish();
@@ -430,6 +431,7 @@ public class GTArticleWebViewActivity extends GTRootActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                pageLoadError = false;
                 handleWebViewLayout(url);
             }
 
@@ -443,7 +445,7 @@ public class GTArticleWebViewActivity extends GTRootActivity {
                 if (url == null) return super.shouldOverrideUrlLoading(view, url);
                 //update cookie
                 boolean isTest = BuildConfigLocal.getInstance().isTest();
-                WebkitCookieUtils.injectCookie(isTest, getClass().getSimpleName() + "redirect", url, MXKit.getInstance().getCustomHeaders(url));
+                WebkitCookieUtils.injectCookie(isTest, GTArticleWebViewActivity.this.getClass().getSimpleName() + "redirect", url, MXKit.getInstance().getCustomHeaders(url));
 
 
                 WebView.HitTestResult hitTestResult = view.getHitTestResult();
@@ -462,11 +464,11 @@ public class GTArticleWebViewActivity extends GTRootActivity {
                     Uri uri = Uri.parse(url);
                     String path = uri.getPath();
                     if (path != null && path.equals(BuildConfigLocal.getInstance().getNetUrl())) {
-                        HashMap<String, String> headers = MXKit.getInstance().getCustomHeaders(localUrl);
+                        HashMap<String, String> headers = MXKit.getInstance().getCustomHeaders(url);
                         addMXUseAgent(headers);
                         KLog.d("shouldOverrideUrlLoading>>>url>>customHeaders>" + url);
                         view.loadUrl(url, headers);
-                        return false;
+                        return true;
                     }
                 }
                 return false;
@@ -483,6 +485,7 @@ public class GTArticleWebViewActivity extends GTRootActivity {
                 KLog.e("errorcode", errorCode);
                 if (errorCode == ERROR_CONNECT) {
                 } else {
+                    pageLoadError = true;
                     setErrorHandle(true);
                 }
             }
@@ -500,7 +503,7 @@ public class GTArticleWebViewActivity extends GTRootActivity {
                         failingUrl = url;
                         setErrorHandle(true);
 
-                    } else {
+                    } else if (!pageLoadError) {
                         setErrorHandle(false);
                     }
                 }
