@@ -208,7 +208,9 @@ public class GTFragmentWebview extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        getCustomViewDefault().setVisibility(View.GONE);
+                        if (getCustomViewDefault() != null) {
+                            getCustomViewDefault().setVisibility(View.GONE);
+                        }
                         webView.setVisibility(View.VISIBLE);
                     }
                 });
@@ -471,6 +473,7 @@ public class GTFragmentWebview extends Fragment {
     private void justLoadUrl() {
         if (isGateWay) {
             KLog.e(TAG, "isGateWay yes");
+            localUrl = url;
             loadWebUrl();
         } else {
             KLog.e(TAG, "isGateWay no");
@@ -576,7 +579,7 @@ public class GTFragmentWebview extends Fragment {
                     if (!TextUtils.isEmpty(currentUrl) && !currentUrl.equals(url)) {
                         Uri uri = Uri.parse(url);
                         String path = uri.getPath();
-                        if (path.equals(BuildConfigLocal.getInstance().getNetUrl())) {
+                        if (path != null && path.equals(BuildConfigLocal.getInstance().getNetUrl())) {
                             HashMap<String, String> customHeaders = MXKit.getInstance().getCustomHeaders(localUrl);
                             addMXUseAgent(customHeaders);
                             view.loadUrl(url, customHeaders);
@@ -663,7 +666,7 @@ public class GTFragmentWebview extends Fragment {
     @SuppressLint("ClickableViewAccessibility")
     private void initVoiceHeader() {
         initAudioEventBus();
-        if (UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
+        if (UrlUtils.getParam(url, "id") != null && UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
             if (EasyFloatUtils.Companion.get().audioPlaying()) {
                 if (!EasyFloatUtils.Companion.get().getSpeakPasusedStatu()) {
                     if (mVoicePlayHeader != null) {
@@ -695,7 +698,7 @@ public class GTFragmentWebview extends Fragment {
     public void initAudioEventBus() {
 
         GTEventBus.observeBase(this, Boolean.class, "voice_start_event", isSuccess -> {
-            if (UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
+            if (UrlUtils.getParam(url, "id") != null && UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
                 if (isSuccess) {
                     if (EasyFloatUtils.Companion.get().audioPlaying()) {
                         if (mVoicePlayHeader != null) {
@@ -729,7 +732,7 @@ public class GTFragmentWebview extends Fragment {
         });
 
         GTEventBus.observeBase(this, Boolean.class, "voice_stop_event", isSuccess -> {
-            if (UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
+            if (UrlUtils.getParam(url, "id") != null && UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
                 if (EasyFloatUtils.Companion.get().audioPlaying()) {
                     if (isSuccess) {
                         speakPasused = true;
@@ -755,7 +758,7 @@ public class GTFragmentWebview extends Fragment {
     }
 
     private void aduioClikData() {
-        if (UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
+        if (UrlUtils.getParam(url, "id") != null && UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
             if (EasyFloatUtils.Companion.get().audioPlaying()) {
                 if (speakPasused) {
                     speakPasused = false;
