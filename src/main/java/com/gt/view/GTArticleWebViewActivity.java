@@ -569,7 +569,7 @@ public class GTArticleWebViewActivity extends GTRootActivity {
 
     private void initVoiceHeader() {
         initAudioEventBus();
-        if (UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
+        if (UrlUtils.getParam(url, "id") != null && UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
             if (!EasyFloatUtils.Companion.get().audioPlaying()) {
 
             } else {
@@ -599,7 +599,7 @@ public class GTArticleWebViewActivity extends GTRootActivity {
     }
 
     private void aduioClikData() {
-        if (UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
+        if (UrlUtils.getParam(url, "id") != null && UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
             if (!EasyFloatUtils.Companion.get().audioPlaying()) {
                 if (netWorkError) {
                     EasyFloatUtils.Companion.get().restartAudio();
@@ -636,7 +636,7 @@ public class GTArticleWebViewActivity extends GTRootActivity {
         GTEventBus.observeBase(this, Boolean.class, "voice_start_event", new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean audioStart) {
-                if (UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
+                if (UrlUtils.getParam(url, "id") != null && UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
                     if (audioStart) {
                         if (!EasyFloatUtils.Companion.get().audioPlaying()) {
                             if (mVoicePlayHeader != null) {
@@ -678,7 +678,7 @@ public class GTArticleWebViewActivity extends GTRootActivity {
         GTEventBus.observeBase(this, Boolean.class, "voice_stop_event", new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean audioStart) {
-                if (UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
+                if (UrlUtils.getParam(url, "id") != null && UrlUtils.getParam(url, "id").equals(EasyFloatUtils.Companion.get().getContentId())) {
                     if (EasyFloatUtils.Companion.get().audioPlaying()) {
                         if (audioStart) {
                             speakPasused = true;
