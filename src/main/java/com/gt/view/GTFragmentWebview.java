@@ -580,9 +580,10 @@ public class GTFragmentWebview extends Fragment {
                         Uri uri = Uri.parse(url);
                         String path = uri.getPath();
                         if (path != null && path.equals(BuildConfigLocal.getInstance().getNetUrl())) {
-                            HashMap<String, String> customHeaders = MXKit.getInstance().getCustomHeaders(localUrl);
+                            HashMap<String, String> customHeaders = MXKit.getInstance().getCustomHeaders(url);
                             addMXUseAgent(customHeaders);
                             view.loadUrl(url, customHeaders);
+                            return true;
                         }
                     }
                     return false;
