@@ -543,6 +543,7 @@ public class GTFragmentWebview extends Fragment {
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
+                    pageLoadError = false;
                     // web view处理
                     handleWebViewLayout(url);
                 }
@@ -601,6 +602,7 @@ public class GTFragmentWebview extends Fragment {
                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                     super.onReceivedError(view, errorCode, description, failingUrl);
                     if (errorCode != ERROR_CONNECT) {
+                        pageLoadError = true;
                         setErrorHandle(true);
                     }
                 }
@@ -612,7 +614,7 @@ public class GTFragmentWebview extends Fragment {
                         if (!NetworkUtil.isNetworkAvailable(APP.INSTANCE)) {
                             failingUrl = url;
                             setErrorHandle(true);
-                        } else {
+                        } else if (!pageLoadError) {
                             setErrorHandle(false);
                         }
                     }
@@ -663,6 +665,7 @@ public class GTFragmentWebview extends Fragment {
 
     boolean speakPasused = false;
     boolean netWorkError = false;
+    boolean pageLoadError = false;
 
     @SuppressLint("ClickableViewAccessibility")
     private void initVoiceHeader() {
