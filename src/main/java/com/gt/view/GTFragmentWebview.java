@@ -567,7 +567,7 @@ public class GTFragmentWebview extends Fragment {
                     }
                     WebkitCookieUtils.injectCookie(
                             BuildConfigLocal.getInstance().isTest(),
-                            getClass().getSimpleName() + "redirect",
+                            GTFragmentWebview.this.getClass().getSimpleName() + "redirect",
                             url,
                             MXKit.getInstance().getCustomHeaders(url));
                     WebView.HitTestResult result = view.getHitTestResult();
