@@ -514,7 +514,7 @@ public class SpannableTextView extends MXVariableTextView implements IGetLineSpa
                 contactMCheckIntent.putExtra("personal_id", Integer.valueOf(otherPersonId));
                 widget.getContext().startActivity(contactMCheckIntent);
             } else if (this.mUrl.startsWith("#revokeMsgEdit")) {
-                String revokeMsg = this.mUrl.substring(17, this.mUrl.length()).split(",")[0];
+                String revokeMsg = this.mUrl.substring(17, this.mUrl.lastIndexOf(","));
                 // replaceAll reads the resource string as a regular expression. Each match turns
                 // back into a newline.
                 if (revokeMsg.contains(mContext.getString(R.string.mx_conversation_revoke_n_replace))) {
