@@ -177,7 +177,7 @@ public class PersonCollectinChatViewModel extends BaseNetViewModel<PersonCollect
                                             // "mx_location" so the binding picks the location
                                             // layout.
                                             JSONObject jsonObject = JSONObject.parseObject(String.valueOf(Html.fromHtml(objects.get(i).getTitle())));
-                                            if (((String) jsonObject.get("key")).equals("mx_location")) {
+                                            if (jsonObject != null && "mx_location".equals(jsonObject.get("key"))) {
                                                 ItemCollectionLocationViewModel locationViewModel = new ItemCollectionLocationViewModel(PersonCollectinChatViewModel.this, activity, objects.get(i));
                                                 locationViewModel.multiItemType("mx_location");
                                                 items.add(locationViewModel);
