@@ -175,7 +175,8 @@ public class PersonCollectionAllViewModel extends BaseNetViewModel<PersonCollect
                                        case "plugin_message":
                                              //插件消息的标题为JSON,key为mx_location时是位置消息
                                              String jsonTitle=String.valueOf(Html.fromHtml(collectionList.get(i).getTitle()));
-                                             if(((String) JSONObject.parseObject(jsonTitle).get("key")).equals("mx_location")){
+                                             JSONObject titleJson=JSONObject.parseObject(jsonTitle);
+                                             if(titleJson!=null && "mx_location".equals(titleJson.get("key"))){
                                                  ItemCollectionLocationViewModel itemCollectionLocationViewModel=new ItemCollectionLocationViewModel(activity,collectionList.get(i));
                                                  // The type is replaced with "mx_location" so the
                                                  // binding picks the location layout.
