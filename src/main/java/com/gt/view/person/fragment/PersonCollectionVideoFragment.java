@@ -100,14 +100,12 @@ public class PersonCollectionVideoFragment extends BaseFragment<FragmentCollecti
 
                     }
                 }
-                int finalRemIndex = remIndex;
+                // The matched item, not its position, is kept: the list can change in the
+                // meantime, for example when a search message clears it.
+                MultiItemViewModel removedItem = remIndex >= 0 ? viewModel.obsCollectionVideoListData.get(remIndex) : null;
                 // 延迟移除被删除的条目
                 new Handler().postDelayed(() -> {
-                    // The index is checked again after the delay because the list can shrink in
-                    // the meantime, for example when a search message clears it.
-                    if (finalRemIndex >= 0 && finalRemIndex < viewModel.obsCollectionVideoListData.size()) {
-                        viewModel.obsCollectionVideoListData.remove(finalRemIndex);
-                    }
+                    viewModel.obsCollectionVideoListData.remove(removedItem);
                     // An empty list switches to the no-data image directly, without going through
                     // showNOdataImage.
                     if (viewModel.obsCollectionVideoListData.size() == 0) {
