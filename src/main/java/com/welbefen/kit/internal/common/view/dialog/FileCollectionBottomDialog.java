@@ -80,9 +80,9 @@ public class FileCollectionBottomDialog extends ContentVerticalBaseBottomDialog 
                         } else {
                             FilePO filePo = new FilePO();
                             filePo.setName(mCollectionObject.getFile_name());
-                            // created_at must parse as a long. A null or non-numeric value makes
-                            // Long.parseLong throw NumberFormatException.
-                            String created_at = SystemDateUtils.dateLongToiso8601(Long
+                            // When present, created_at must parse as a long. A non-numeric value
+                            // makes Long.parseLong throw NumberFormatException.
+                            String created_at = TextUtils.isEmpty(collection.getCreated_at()) ? null : SystemDateUtils.dateLongToiso8601(Long
                                 .parseLong(collection.getCreated_at()));
                             filePo.setCreated_at(created_at);
                             filePo.setDownload_url(collection.getDownload_url());
