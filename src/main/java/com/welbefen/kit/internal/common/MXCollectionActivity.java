@@ -192,9 +192,9 @@ public class MXCollectionActivity extends BaseActivity implements SensorEventLis
                             }
                             FilePO p = new FilePO();
                             p.setName(co.getFile_name());
-                            // created_at must be epoch milliseconds as text; anything else makes
-                            // parseLong throw NumberFormatException.
-                            String created_at = SystemDateUtils.dateLongToiso8601(Long.parseLong(co.getCreated_at()));
+                            // When present, created_at must be epoch milliseconds as text; anything
+                            // else makes parseLong throw NumberFormatException.
+                            String created_at = TextUtils.isEmpty(co.getCreated_at()) ? null : SystemDateUtils.dateLongToiso8601(Long.parseLong(co.getCreated_at()));
                             p.setCreated_at(created_at);
                             p.setDownload_url(co.getDownload_url());
                             p.setThumbnail_url(co.getThumbnail_url());
