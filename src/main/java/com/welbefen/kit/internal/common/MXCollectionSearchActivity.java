@@ -272,9 +272,10 @@ public class MXCollectionSearchActivity extends BaseActivity implements SensorEv
                                     } else {
                                         FilePO po = new FilePO();
                                         po.setName(co.getFile_name());
-                                        // created_at must parse as a long, or Long.parseLong
-                                        // throws NumberFormatException.
-                                        po.setCreated_at(SystemDateUtils.dateLongToiso8601(Long.parseLong(co.getCreated_at())));
+                                        // When present, created_at must parse as a long, or
+                                        // Long.parseLong throws NumberFormatException.
+                                        if (!TextUtils.isEmpty(co.getCreated_at()))
+                                            po.setCreated_at(SystemDateUtils.dateLongToiso8601(Long.parseLong(co.getCreated_at())));
                                         po.setDownload_url(co.getDownload_url());
                                         po.setThumbnail_url(co.getThumbnail_url());
                                         po.setSize(co.getFile_size());
