@@ -127,13 +127,14 @@ public class CollectionsFileClickPopMenu extends PopupWindow {
 	}
 
 	/**
-	 * The downloadable file of a collected one; created_at holds epoch milliseconds.
+	 * The downloadable file of a collected one; created_at, when present, holds epoch milliseconds.
 	 */
 	private FilePO toFile(CollectionObject collectionObject) {
 		FilePO file = new FilePO();
 		file.setId(collectionObject.getFile_id());
 		file.setName(collectionObject.getFile_name());
-		file.setCreated_at(SystemDateUtils.dateLongToiso8601(Long.parseLong(collectionObject.getCreated_at())));
+		if (!TextUtils.isEmpty(collectionObject.getCreated_at()))
+			file.setCreated_at(SystemDateUtils.dateLongToiso8601(Long.parseLong(collectionObject.getCreated_at())));
 		file.setDownload_url(collectionObject.getDownload_url());
 		file.setThumbnail_url(collectionObject.getThumbnail_url());
 		file.setSize(collectionObject.getFile_size());
