@@ -473,9 +473,10 @@ public class SafetyDepositBoxEditActivity extends BaseActivity implements View.O
                 } else {
                     FilePO file = new FilePO();
                     file.setName(collectionObject.getFile_name());
-                    // created_at must hold epoch milliseconds as digits, or Long.parseLong throws
-                    // NumberFormatException.
-                    file.setCreated_at(SystemDateUtils.dateLongToiso8601(Long.parseLong(collectionObject.getCreated_at())));
+                    // When present, created_at must hold epoch milliseconds as digits, or
+                    // Long.parseLong throws NumberFormatException.
+                    if (!TextUtils.isEmpty(collectionObject.getCreated_at()))
+                        file.setCreated_at(SystemDateUtils.dateLongToiso8601(Long.parseLong(collectionObject.getCreated_at())));
                     file.setDownload_url(collectionObject.getDownload_url());
                     file.setThumbnail_url(collectionObject.getThumbnail_url());
                     file.setSize(collectionObject.getFile_size());
