@@ -37,6 +37,7 @@ import com.welbefen.kit.internal.core.service.WBViewCallBack;
 import com.welbefen.kit.internal.im.ConversationActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -166,7 +167,7 @@ public class ChatUtils {
                                 GTEventBus.post("cleat_top_activity", "true");
                                 GTEventBus.post("close_one", "");
                             } else {
-                                if (conversation.getAdmin_users().contains(String.valueOf(currentPortalId))) { //管理人员
+                                if (Arrays.asList(conversation.getAdmin_users().split(",")).contains(String.valueOf(currentPortalId))) { //管理人员
                                     GTEventBus.post("set_create_group_people", contactsResult);
                                     GTEventBus.post("add_people", true);
                                     GTEventBus.post("cleat_top_activity", "true");
