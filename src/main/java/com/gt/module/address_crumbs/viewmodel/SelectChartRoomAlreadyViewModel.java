@@ -36,6 +36,7 @@ import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -96,7 +97,7 @@ public class SelectChartRoomAlreadyViewModel extends BaseListViewModel<AddressCr
                                 } else {//是否管理员
                                     // Admin ids are compared as strings, so the int id is turned
                                     // into text first.
-                                    if (info.getAdmin_users().contains(String.valueOf(userId))) {
+                                    if (Arrays.asList(info.getAdmin_users().split(",")).contains(String.valueOf(userId))) {
                                         postGTEventBus(result);
                                     } else {
                                         // An ordinary member gets a join-request dialog. The
