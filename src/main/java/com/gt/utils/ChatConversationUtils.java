@@ -211,7 +211,7 @@ public class ChatConversationUtils {
                                 }
                                 // Admin membership is tested with the user id as its decimal
                                 // string, e.g. id 42 is looked up as "42".
-                                boolean isAdmin = mConversation.getAdmin_users().contains(String.valueOf(currentUserID));
+                                boolean isAdmin = Arrays.asList(mConversation.getAdmin_users().split(",")).contains(String.valueOf(currentUserID));
                                 boolean typeCheck = false;
                                 List<String> typeRange = f.getTargetMessage();
                                 if (typeRange != null) {
@@ -860,7 +860,7 @@ public class ChatConversationUtils {
         if (userAccount == null || userAccount.getCurrentIdentity() == null)
             return false;
         int currentUserID = userAccount.getCurrentIdentity().getId();
-        return mConversation.getAdmin_users().contains(String.valueOf(currentUserID));
+        return Arrays.asList(mConversation.getAdmin_users().split(",")).contains(String.valueOf(currentUserID));
     }
 
 
