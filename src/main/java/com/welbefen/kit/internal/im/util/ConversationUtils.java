@@ -84,6 +84,7 @@ import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -642,7 +643,7 @@ public final class ConversationUtils {
 						if (finalMConversation.getCreator_id() == userId) {
 							isCreator = true;
 						}
-						if (finalMConversation.getAdmin_users().contains(String.valueOf(userId))) {
+						if (Arrays.asList(finalMConversation.getAdmin_users().split(",")).contains(String.valueOf(userId))) {
 							isAdmin = true;
 						}
 
