@@ -326,7 +326,7 @@ public class ConversationAtPersonActivity extends BaseActivity {
                         // The creator gets every member except themselves. A user who is neither
                         // creator nor admin gets an empty list in delete mode.
                         setPersonAll();
-                    } else if (mConversation.getAdmin_users().contains(String.valueOf(currentUserID))) {
+                    } else if (Arrays.asList(mConversation.getAdmin_users().split(",")).contains(String.valueOf(currentUserID))) {
                         String all = mConversation.getInterlocutor_user_ids();
                         if (all != null && !"".equals(all)) {
                             List<ContactPeople> assemblyPerson = new ArrayList<>();
