@@ -84,6 +84,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -762,7 +763,7 @@ public class ConversationSettingActivity extends BaseActivity {
                         // editor and anyone else gets a toast. Without that rule, any member opens
                         // it. Results come back under 1007.
                         if (mConversation.isOnlyAdminChangeName()) {
-                            if (mConversation.getCreator_id() == currentUserID || admin_users.contains(String.valueOf(currentUserID))) {
+                            if (mConversation.getCreator_id() == currentUserID || Arrays.asList(admin_users.split(",")).contains(String.valueOf(currentUserID))) {
                                 Intent intent = new Intent(ConversationSettingActivity.this, ConversationSettingChangeNameActivity.class);
                                 if (!TextUtils.isEmpty(mConversation.getAvatar_url())) {
                                     intent.putExtra("Conversation_photo_url", mConversation.getAvatar_url());
@@ -833,7 +834,7 @@ public class ConversationSettingActivity extends BaseActivity {
                     // write one. Others are refused, silently for app-linked conversations. A
                     // non-empty announcement opens for everyone.
                     if (TextUtils.isEmpty(mTvConversationAnnounce.getText())) {
-                        if (mConversation.getCreator_id() == currentUserID || admin_users.contains(String.valueOf(currentUserID))) {
+                        if (mConversation.getCreator_id() == currentUserID || Arrays.asList(admin_users.split(",")).contains(String.valueOf(currentUserID))) {
                             //是管理员或群主
                         } else {
                             if (!isRelevanceConversationApp()) {
@@ -1115,7 +1116,7 @@ public class ConversationSettingActivity extends BaseActivity {
     private void setGroupUpperLimitVisibility() {
         if (mConversation != null && rl_mx_conversation_message_setting_group_people_upper_limit != null) {
             // The upper-limit row is shown to the creator and listed admins only.
-            if (mConversation.getCreator_id() == currentUserID || mConversation.getAdmin_users().contains(String.valueOf(currentUserID))) {
+            if (mConversation.getCreator_id() == currentUserID || Arrays.asList(mConversation.getAdmin_users().split(",")).contains(String.valueOf(currentUserID))) {
                 rl_mx_conversation_message_setting_group_people_upper_limit.setVisibility(View.VISIBLE);
             } else {
                 rl_mx_conversation_message_setting_group_people_upper_limit.setVisibility(View.GONE);
@@ -1982,7 +1983,7 @@ public class ConversationSettingActivity extends BaseActivity {
                             if (mConversation.getCreator_id() == currentUserID) {
                                 ToastUtils.toast(ConversationSettingActivity.this.getString(R.string.mx_toast_have_been_added),
                                         ToastUtils.ToastType.SUCCESS);
-                            } else if (mConversation.getAdmin_users().contains(String.valueOf(currentUserID))) {
+                            } else if (Arrays.asList(mConversation.getAdmin_users().split(",")).contains(String.valueOf(currentUserID))) {
                                 //是管理员
                                 ToastUtils.toast(ConversationSettingActivity.this.getString(R.string.mx_toast_have_been_added),
                                         ToastUtils.ToastType.SUCCESS);
@@ -2021,7 +2022,7 @@ public class ConversationSettingActivity extends BaseActivity {
                             if (mConversation.isInvite()) {
                                 if (mConversation.getCreator_id() == currentUserID) {
                                     Log.e("===", "是群主");
-                                } else if (mConversation.getAdmin_users().contains(String.valueOf(currentUserID))) {
+                                } else if (Arrays.asList(mConversation.getAdmin_users().split(",")).contains(String.valueOf(currentUserID))) {
                                     //是管理员
                                     Log.e("===", "是管理员");
                                 } else {
@@ -2244,7 +2245,7 @@ public class ConversationSettingActivity extends BaseActivity {
             ContactPeople objDele = new ContactPeople(IContact.ContactType.PEOPLE);
             objDele.setPerson_id(-10002);
             peopleData.add(objDele);
-        } else if (admin_users.contains(String.valueOf(currentUserID))) {
+        } else if (Arrays.asList(admin_users.split(",")).contains(String.valueOf(currentUserID))) {
             ContactPeople objAdd = new ContactPeople(IContact.ContactType.PEOPLE);
             objAdd.setPerson_id(-10001);
             if (peopleData.size() == 10) {
