@@ -835,6 +835,21 @@ public class MessagingTest extends MainScreenTestBase {
         }
     }
 
+    /** Issue 102: a file alice collected, listed without a time, starts its download on a tap in 我的收藏. */
+    @Test
+    public void aCollectedFileWithoutATimeStartsItsDownloadOnATap() throws Exception {
+        favourite("file", "plan.pdf", "{\"file_name\":\"plan.pdf\",\"file_size\":20480,\"content_type\":\"application/pdf\",\"download_url\":\"/api/v1/uploaded_files/31/download\"}");
+        SERVER.store().list("favorites").getJSONObject(0).remove("created_at");
+        GTMainActivity main = openMainScreenOf("alice");
+        messagesTab(main);
+        tap(photo(find(main.getWindow().getDecorView(), com.gt.library.widget.view.AppMainTitleBar.class)));
+        tap(open(com.welbefen.kit.internal.person.CurrentUserProfileActivity.class).findViewById(com.welbefen.kit.R.id.account_collection));
+        Activity collection = open(com.gt.view.person.ChatCollectionActivity.class);
+        tap(shownText(collection, "plan.pdf"));
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // off Wi-Fi the download asks first
+        assertTrue(confirm != null && confirm.isShowing() && LeafTestSupport.shownTexts(confirm.getWindow().getDecorView()).contains("当前不是WiFi网络，确定要上传吗？"));
+    }
+
     /**
      * Issue 60, 1-2: at a phone's size a picture alice sends from + → 图片 shows in her row once sent and after its own
      * push; one bob sends shows in hers, each at the picture's own size.
