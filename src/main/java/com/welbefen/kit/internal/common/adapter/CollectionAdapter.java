@@ -128,20 +128,32 @@ public class CollectionAdapter extends BaseAdapter {
             itemViewType = 5;
         else if ("thread".equals(message_type))
             itemViewType = 6;
-        else if ("plugin_message".equals(message_type))
+        else if ("plugin_message".equals(message_type)) {
             itemViewType = 7;
+            try {
+                String key = JSONObject.parseObject(String.valueOf(Html.fromHtml(collection.getTitle()))).getString("key");
+                if ("mx_doc_view".equals(key))
+                    itemViewType = 10;
+                else if (!"mx_location".equals(key))
+                    itemViewType = 11;
+            } catch (Exception e) {
+                itemViewType = 7;
+            }
+        }
         else if ("interact_message".equals(message_type))
             itemViewType = 8;
         else if ("forward_message".equals(message_type)) {
             itemViewType = 9;
+        } else if ("notice_message".equals(message_type)) {
+            itemViewType = 12;
         }
-        return itemViewType;
+        return collection.isSafe_deposit_box() ? itemViewType + 13 : itemViewType;
     }
 
     @Override
     public int getViewTypeCount() {
         // Must stay one more than the largest value getItemViewType can return.
-        return 10;
+        return 26;
     }
 
     @Override
@@ -169,7 +181,7 @@ public class CollectionAdapter extends BaseAdapter {
             String message_type = collection.getMessage_type();
             int message_id = collection.getMessage_id();
 
-            if (convertView == null) {
+            if (convertView == null || convertView.getTag() == null) {
                 holder = new ViewHolder();
                 // Safe-box and normal rows use different layouts, so the holder fields filled here
                 // depend on both the type and the flag.
@@ -386,6 +398,7 @@ public class CollectionAdapter extends BaseAdapter {
                 // The default avatar is set first so a recycled row does not keep the previous
                 // sender's picture while the new one loads or when there is no URL.
                 holder.user_avatar.setImageResource(R.drawable.mx_default_icon_avatar);
+                holder.user_avatar.setOnClickListener(null);
                 if (poster_avatar_url != null && !"".equals(poster_avatar_url)) {
                     // relative avatar urls are prefixed with the server host
                     if (poster_avatar_url.startsWith("/")) {
@@ -407,6 +420,7 @@ public class CollectionAdapter extends BaseAdapter {
             if (holder.user_name != null) {
                 // Cleared first so a recycled row shows no stale name when the poster is unknown.
                 holder.user_name.setText("");
+                holder.user_name.setOnClickListener(null);
                 if (poster_name != null && !"".equals(poster_name)) {
                     // With a search condition set, the name is shown through the HTML highlight;
                     // an empty highlight result falls back to the plain name.
@@ -483,6 +497,10 @@ public class CollectionAdapter extends BaseAdapter {
                             holder.collection_message.setVisibility(View.VISIBLE);
                             holder.link_collection_msg.setVisibility(View.GONE);
                         }
+                    } else {
+                        holder.collection_message.setText("");
+                        holder.collection_message.setVisibility(View.VISIBLE);
+                        holder.link_collection_msg.setVisibility(View.GONE);
                     }
                 }
 
@@ -510,6 +528,7 @@ public class CollectionAdapter extends BaseAdapter {
 
             } else if ("image".equals(message_type)) {//图片消息
                 if (collection.getThumbnail_url() != null && !"".equals(collection.getThumbnail_url())) {
+                    holder.image_content.setVisibility(View.VISIBLE);
                     String imageUrl = null;
                     // Absolute http/https thumbnails load as given. A relative path gets the
                     // server host prepended and "/1280x1280" appended, e.g. "/img/7" becomes host
@@ -544,6 +563,7 @@ public class CollectionAdapter extends BaseAdapter {
                 // The play mask stays hidden unless a cover URL exists or a safe-box placeholder
                 // is shown.
                 holder.video_mask.setVisibility(View.GONE);
+                holder.video_cover.setVisibility(View.VISIBLE);
 
                 if (collection.getThumbnail_url() != null && !"".equals(collection.getThumbnail_url())) {
 
@@ -821,10 +841,8 @@ public class CollectionAdapter extends BaseAdapter {
 
 
     private View createPlaceholder(Context context) {
-        // One hidden View is created lazily and returned for every row that fails to bind.
-        if (mPlaceholder == null) {
-            mPlaceholder = new View(context);
-        }
+        // A new hidden View is created for every row that fails to bind.
+        mPlaceholder = new View(context);
         mPlaceholder.setVisibility(View.GONE);
         return mPlaceholder;
     }
