@@ -86,6 +86,8 @@ public class DeviceManagerAdapter extends BaseAdapter {
             String time = SystemDateUtils.iso8601ToCustomerDate(info.getLast_login_at(),
                     context.getString(R.string.mx_device_manager_date_format));
             viewHolder.time.setText(time);
+        } else {
+            viewHolder.time.setText("");
         }
         
         if (isEditing) {
