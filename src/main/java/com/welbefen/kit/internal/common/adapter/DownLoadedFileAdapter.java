@@ -117,6 +117,8 @@ public class DownLoadedFileAdapter extends BaseAdapter {
             }
             int iconResId = FileUtils.getFileIconByContentType(contentType);
             viewHolder.file_thumbnail.setImageResource(iconResId);
+        } else {
+            viewHolder.file_thumbnail.setImageDrawable(null);
         }
 
         viewHolder.file_name.setText(file.getName());
