@@ -83,7 +83,7 @@ public class NetAdapter extends BaseAdapter {
         // loading.
         holder.net_thumbnail.setImageResource(R.drawable.mx_default_icon_avatar);
         ImageLoader.getInstance().displayImage(net.getAvatar_url(), holder.net_thumbnail);
-        String state = net.getJoined();
+        String state = net.getJoined() == null ? "" : net.getJoined();
         if (state.equals("true")) {
             holder.join_or_quit.setBackgroundResource(R.drawable.mx_comm_red_button);
             holder.join_or_quit.setText(R.string.mx_quit);
