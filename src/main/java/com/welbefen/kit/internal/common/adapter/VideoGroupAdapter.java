@@ -118,6 +118,8 @@ public class VideoGroupAdapter extends BaseAdapter {
 						holder.folder_thumb.setImageBitmap(bitmap);
 						bitmapList.add(bitmap);
 				}
+			} catch (Exception e) {
+				MXLog.e("mx_app_warning", e);
 			} finally {
 				if (cursor != null){
 					cursor.close();
