@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
+import android.webkit.MimeTypeMap;
 
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
@@ -57,6 +58,7 @@ public class DefaultDownloader {
     private long fileSize;
     private long downFileSize;
     private long lastProgress;
+    private HttpURLConnection httpConnection;
 
     private boolean isCanProgress = true;
     private Context mContext;
@@ -96,9 +98,12 @@ public class DefaultDownloader {
 
     private void downloadProcessing(String downloadUrl, String cookie)
             throws IOException, DownloadException {
-        createDownloadRelative(downloadUrl, cookie);
-        writeAndDownloadFile();
-        closeDownloadRelative();
+        try {
+            createDownloadRelative(downloadUrl, cookie);
+            writeAndDownloadFile();
+        } finally {
+            closeDownloadRelative();
+        }
     }
 
     public boolean isCustomError() {
@@ -107,6 +112,7 @@ public class DefaultDownloader {
 
     private void createDownloadRelative(String downloadUrl, String cookie) throws IOException, DownloadException {
         HttpURLConnection httpConn = buildHttpUrlConnection(downloadUrl, cookie);
+        httpConnection = httpConn;
 
         String charset = "UTF-8";
 
@@ -123,7 +129,8 @@ public class DefaultDownloader {
             UserToken userToken = MXPreferenceEngine.getInstance(mContext).getUserToken();
 
             if (userAccount == null) {
-                return;
+                httpClient.close();
+                throw new IOException();
             }
 
             // Add get params start
@@ -133,7 +140,9 @@ public class DefaultDownloader {
                 HttpGet request = new HttpGet(downloadUrl);
 
                 if (userAccount != null && userToken != null) {
-                    if (userToken.getAccess_token() != null && !"".equals(userToken.getAccess_token())) {
+                    String host = ResourceUtil.getConfString(mContext, "client_conf_http_host");
+                    if (!TextUtils.isEmpty(host) && downloadUrl.startsWith(host)
+                            && userToken.getAccess_token() != null && !"".equals(userToken.getAccess_token())) {
                         request.addHeader("Authorization", "Bearer " + userToken.getAccess_token());
                     }
 
@@ -201,8 +210,12 @@ public class DefaultDownloader {
                 } else {
                     throw new IOException();
                 }
+            } catch (DownloadException e) {
+                throw e;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                httpClient.close();
             }
         } else {
             isCustomErrorFlag = true;
@@ -238,6 +251,9 @@ public class DefaultDownloader {
                     filenameKey = "filename = ";
 
                 String subStr = content_disposition.substring(content_disposition.indexOf(filenameKey) + filenameKey.length());
+                if (subStr.indexOf(";") != -1) {
+                    subStr = subStr.substring(0, subStr.indexOf(";"));
+                }
 
                 // 检查是否是 ASCII
                 CharsetEncoder isoEncoder = Charset.forName("ISO-8859-1").newEncoder();
@@ -257,6 +273,9 @@ public class DefaultDownloader {
                     // content_disposition中带上了""，传过去的"需要转义\",否则只能得到文件名为“结尾
 
                     subStr = content_disposition.substring(content_disposition.indexOf(filenameKey) + filenameKey.length());
+                    if (subStr.indexOf(";") != -1) {
+                        subStr = subStr.substring(0, subStr.indexOf(";"));
+                    }
 
                     final byte[] destBytes2 = subStr.getBytes("ISO-8859-1");
                     subStr = new String(destBytes2, charset);
@@ -274,7 +293,11 @@ public class DefaultDownloader {
             }
 
             if (TextUtils.isEmpty(saveFileName)) {
-                saveFileName = HttpURLConnection.guessContentTypeFromStream(inputStream);
+                String guessedType = HttpURLConnection.guessContentTypeFromStream(inputStream);
+                String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(guessedType);
+                if (!TextUtils.isEmpty(extension)) {
+                    saveFileName = System.currentTimeMillis() + "." + extension;
+                }
             }
 
             if (TextUtils.isEmpty(saveFileName)) {
@@ -357,10 +380,23 @@ public class DefaultDownloader {
     }
 
     private void closeDownloadRelative() throws IOException {
-        fileOutputStream.flush();
+        try {
+            if (fileOutputStream != null) {
+                fileOutputStream.flush();
 
-        fileOutputStream.close();
-        inputStream.close();
+                fileOutputStream.close();
+            }
+        } finally {
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } finally {
+                if (httpConnection != null) {
+                    httpConnection.disconnect();
+                }
+            }
+        }
     }
 
     private HttpURLConnection buildHttpUrlConnection(String downloadUrl, String cookie)
