@@ -52,10 +52,10 @@ public class FileDownloadDBHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.beginTransaction();
         try {
 
             int mStartIndex = 0;
-            db.beginTransaction();
             for (int index = 0; index < dbVersions.length; index++) {
                 if (dbVersions[index] == oldVersion) {
                     mStartIndex = index;
@@ -80,9 +80,10 @@ public class FileDownloadDBHelper extends SQLiteOpenHelper {
             }
 
             db.setTransactionSuccessful();
-            db.endTransaction();
         } catch (Exception e) {
             MXLog.e("mx_app_warning", e);
+        } finally {
+            db.endTransaction();
         }
     }
 
