@@ -305,15 +305,16 @@ public class FileDownloadHelper {
         @Override
         protected void onPostExecute(Integer result) {
             MXLog.i("DownloadThread", "[onPostExecute]");
-            // If a notification is still held, it is swapped for the plain completion notice
-            // before any error toast. showError then cancels it.
-            if (notification != null)
+            // If a notification is still held after a failed download, it is swapped for the plain
+            // completion notice before any error toast. The error branches then cancel it.
+            if (notification != null && result != MESSAGE_DOWNLOAD_COMPLETE)
                 switchCompleteNotification(null);
             if (result == MESSAGE_DOWNLOAD_ERROR) {
                 showError(R.string.mx_toast_download_error);
             }
             else if (result == MESSAGE_DOWNLOAD_CUSTOM_ERROR) {
                 ToastUtils.toast(errorMsg, ToastUtils.ToastType.ERROR);
+                mNotificationManager.cancel(DOWNLOAD_NOTIFICATION_ID);
             }
             else if (result == MESSAGE_SDCARD_ERROR) {
                 showError(R.string.mx_toast_sdcard_not_existed);
