@@ -448,13 +448,14 @@ public class ThemeSkinHelper {
         //获取管理员配置的主题名称
         String themesId = MXSharePreferenceUtils.getManagerThemeSkin(context);
         MXLog.log("mxtheme", "[ThemeSkinHelper] [restoreDefaultTheme] themesId:{}", themesId);
-        // An empty or default manager theme uses the app's own group colors. The skin library
-        // state is left untouched.
+        // An empty or default manager theme uses the app's own group colors and the skin library
+        // is reset to its default skin.
         if (TextUtils.isEmpty(themesId) || DEFAULT_THEME_ID.equals(themesId)) {
             //获取本地默认的色值
             String[] colorGroups = context.getResources().getStringArray(R.array.mx_theme_groups);
             //局部更新应用的主题颜色，都为更新后的颜色值
             ThemeSkinHelper.getInstance().setFlavorThemeGroups(context, colorGroups);
+            SkinManager.getInstance().restoreDefaultTheme();
         } else {
             if (!TextUtils.isEmpty(themesId)) {
                 //使用了远程主题
