@@ -24,6 +24,7 @@ public class UserAccount implements Serializable {
     private int push_client_id;
     private String push_channel_id;
     private UserIdentity currentIdentity;
+    private boolean identityChosen;
     private Map<String, UserIdentity> identityMap = new LinkedHashMap<String, UserIdentity>();
     private Map<String, String> networkIdentifyMap = new HashMap<String, String>();
     private List<WBNetworkPO> joined_networks = new ArrayList<WBNetworkPO>();
@@ -91,6 +92,7 @@ public class UserAccount implements Serializable {
     public void setCurrentIdentity(UserIdentity currentIdentity) {
         this.currentIdentity = currentIdentity;
         if (currentIdentity != null) {
+            identityChosen = true;
             identityMap.put(String.valueOf(currentIdentity.getNetwork_id()), currentIdentity);
             networkIdentifyMap.put(String.valueOf(currentIdentity.getNetwork_id()), String.valueOf(currentIdentity.getId()));
         }
@@ -120,7 +122,7 @@ public class UserAccount implements Serializable {
         networkIdentifyMap.put(networkId, String.valueOf(identity.getId()));
         if (currentIdentity == null
                 || currentIdentity.getNetwork_id() == identity.getNetwork_id()
-                || (identity.isHome_user() && !currentIdentity.isHome_user())) {
+                || (!identityChosen && identity.isHome_user() && !currentIdentity.isHome_user())) {
             currentIdentity = identity;
         }
     }
