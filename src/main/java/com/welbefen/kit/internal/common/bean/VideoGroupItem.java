@@ -48,6 +48,10 @@ public class VideoGroupItem implements Serializable {
         this.groupPictureCount = groupPictureCount;
     }
 
+    public String getGroupThumbnailPath() {
+        return groupThumbnailPath;
+    }
+
     public void setGroupThumbnailPath(String groupThumbnailPath) {
         this.groupThumbnailPath = groupThumbnailPath;
     }
