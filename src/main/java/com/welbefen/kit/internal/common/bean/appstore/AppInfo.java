@@ -330,12 +330,19 @@ public class AppInfo implements Serializable, LiveEvent {
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof AppInfo))
+            return false;
         AppInfo appInfo = (AppInfo) obj;
         // An argument with a null or empty app_id never matches, even when this object's app_id is
         // empty too.
         if (TextUtils.isEmpty(appInfo.getApp_id()))
             return false;
         return appInfo.getApp_id().equals(getApp_id());
+    }
+
+    @Override
+    public int hashCode() {
+        return app_id == null ? 0 : app_id.hashCode();
     }
 
     public boolean isPlaceHolder() {
