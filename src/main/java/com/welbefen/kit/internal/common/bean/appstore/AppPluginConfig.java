@@ -315,7 +315,7 @@ public class AppPluginConfig implements Serializable {
                 ", waterMarkEnabled=" + waterMarkEnabled +
                 ", unsupportType='" + unsupportType + '\'' +
                 ", additionalParam='" + additionalParam + '\'' +
-                ", cookie='" + cookie + '\'' +
+                ", cookie=" + (cookie == null ? "null" : "'***'") +
                 '}';
     }
 
