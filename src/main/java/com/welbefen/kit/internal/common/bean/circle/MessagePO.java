@@ -6,6 +6,7 @@ import com.welbefen.kit.internal.common.bean.GroupPO;
 import com.welbefen.kit.internal.common.bean.WBNotificationPO;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Description 微博消息数据类
@@ -126,6 +127,15 @@ public class MessagePO extends AbstractPO implements Comparable<MessagePO> {
 			return false;
 		}
 
+	}
+
+	@Override
+	public int hashCode() {
+		// Uses the same thread id and id that equals compares.
+		if (messageItemPO == null) {
+			return 0;
+		}
+		return Arrays.hashCode(new Object[] { messageItemPO.getThread_id(), messageItemPO.getId() });
 	}
 
 	@Override
