@@ -121,10 +121,10 @@ public class WBThreadPO extends AbstractPO implements Comparable<WBThreadPO> {
 	public int compareTo(WBThreadPO entity) {
 
 		// With orderBy "thread", higher ids sort first. Example: this 5 vs entity 8 gives 8 - 5 =
-		// 3, so entity goes first. A null entity or a 0 id on either side returns -1.
+		// 3, so entity goes first. A null entity returns -1.
 		if (orderBy != null && !"".equals(orderBy) && "thread".equals(orderBy)) {
 
-			if (entity == null || entity.getId() == 0 || id == 0) {
+			if (entity == null) {
 				return -1;
 			} else {
 				int orderNo = entity.getId() - id;
@@ -132,12 +132,14 @@ public class WBThreadPO extends AbstractPO implements Comparable<WBThreadPO> {
 			}
 
 		} else {
-			// Newer updated_time sorts first. Equal times return -1, never 0. entity must be
+			// Newer updated_time sorts first. Equal times return 0. entity must be
 			// non-null here.
 			if (entity.getUpdated_time() > updated_time) {
 				return 1;
-			} else {
+			} else if (entity.getUpdated_time() < updated_time) {
 				return -1;
+			} else {
+				return 0;
 			}
 		}
 
