@@ -139,6 +139,10 @@ public class ContactsParams implements Serializable {
         return optionList;
     }
 
+    public String getOutCustomParam() {
+        return outCustomParam;
+    }
+
     public static class Builder {
 
         private final ContactsParams params = new ContactsParams();
