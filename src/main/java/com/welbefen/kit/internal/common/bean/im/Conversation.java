@@ -630,10 +630,10 @@ public class Conversation implements Serializable, Cloneable, Comparable<Convers
                                     || Boolean.parseBoolean(multi_user) || !TextUtils.equals(String.valueOf(currentUserId), ids[i])) {
                                 CachePerson person = MXPersonCacheHolder.getInstance().getCachePersonByID(context, ids[i]);
                                 if (person != null) {
-                                    builder.append(person.getName());
-                                    if (i < lastIndex - 1) {
+                                    if (builder.length() > 0) {
                                         builder.append(",");
                                     }
+                                    builder.append(person.getName());
                                 }
                             }
                         }
@@ -851,15 +851,14 @@ public class Conversation implements Serializable, Cloneable, Comparable<Convers
         }
         //有發送狀態時按時間排序
         if (last_msg_state != 0 || o.getLast_msg_state() != 0) {
-            // Once either side has a nonzero send state, only update_at decides. This side's
-            // update_at goes through Long.valueOf, which throws NumberFormatException on null or
-            // non-numeric text. The other side falls back to 0 through safeParseLong. The
-            // Long/long comparisons unbox, so they compare values, not references.
-            if (Long.valueOf(update_at) > safeParseLong(o.getUpdate_at())) {
+            // Once either side has a nonzero send state, only update_at decides. Both sides go
+            // through safeParseLong, so null or non-numeric text counts as 0. The comparisons are
+            // on long values.
+            if (safeParseLong(update_at) > safeParseLong(o.getUpdate_at())) {
                 return -1;
-            } else if (Long.valueOf(update_at) < safeParseLong(o.getUpdate_at())) {
+            } else if (safeParseLong(update_at) < safeParseLong(o.getUpdate_at())) {
                 return 1;
-            } else if (Long.valueOf(update_at) == safeParseLong(o.getUpdate_at())) {
+            } else if (safeParseLong(update_at) == safeParseLong(o.getUpdate_at())) {
                 return 0;
             }
         }
@@ -867,11 +866,11 @@ public class Conversation implements Serializable, Cloneable, Comparable<Convers
         if (!TextUtils.isEmpty(draftText) || !TextUtils.isEmpty(o.getDraftText())) {
             // Same time rule for drafts: a non-empty draftText on either side ends the comparison
             // here. For example, update_at "200" against "100" gives -1.
-            if (Long.valueOf(update_at) > safeParseLong(o.getUpdate_at())) {
+            if (safeParseLong(update_at) > safeParseLong(o.getUpdate_at())) {
                 return -1;
-            } else if (Long.valueOf(update_at) < safeParseLong(o.getUpdate_at())) {
+            } else if (safeParseLong(update_at) < safeParseLong(o.getUpdate_at())) {
                 return 1;
-            } else if (Long.valueOf(update_at) == safeParseLong(o.getUpdate_at())) {
+            } else if (safeParseLong(update_at) == safeParseLong(o.getUpdate_at())) {
                 return 0;
             }
         }
@@ -882,19 +881,21 @@ public class Conversation implements Serializable, Cloneable, Comparable<Convers
         }else if (isSecretChat()&&o.isSecretChat()&&TextUtils.isEmpty(this.top_at)&&!TextUtils.isEmpty(o.top_at)){
             return 1;
         }else if (isSecretChat()&&o.isSecretChat()&&TextUtils.isEmpty(this.top_at)&&TextUtils.isEmpty(o.top_at)){
-            if (Long.valueOf(this.update_at) > safeParseLong(o.getUpdate_at())) {
+            if (safeParseLong(this.update_at) > safeParseLong(o.getUpdate_at())) {
                 return -1;
-            } else {
+            } else if (safeParseLong(this.update_at) < safeParseLong(o.getUpdate_at())) {
                 return 1;
+            } else {
+                return 0;
             }
         }
 
         // 是接触人按时间更新时间大小来排序
-        if (Long.valueOf(update_at) > safeParseLong(o.getUpdate_at())) {
+        if (safeParseLong(update_at) > safeParseLong(o.getUpdate_at())) {
             return -1;
-        } else if (Long.valueOf(update_at) < safeParseLong(o.getUpdate_at())) {
+        } else if (safeParseLong(update_at) < safeParseLong(o.getUpdate_at())) {
             return 1;
-        } else if (Long.valueOf(update_at) == safeParseLong(o.getUpdate_at())) {
+        } else if (safeParseLong(update_at) == safeParseLong(o.getUpdate_at())) {
             return 0;
         }
         return 0;
