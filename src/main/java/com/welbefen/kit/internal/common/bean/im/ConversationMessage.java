@@ -1113,14 +1113,14 @@ public class ConversationMessage implements Serializable,
 					// which is decoded to "a/b".
 					String[] temp = shareLink.getUrl().split("url=");
 					if (temp.length > 1) {
-						// This also overwrites the message's own url field with the still-encoded
-						// value, not only the share link.
-						url = temp[1];
+						// Only the share link is changed; the message's own url field is left as
+						// it is.
+						String encodedUrl = temp[1];
 						// 解码，处理url中的特殊字符
 						try {
 							// Every Java platform must support UTF-8, so the catch below only
 							// logs.
-							shareLink.setUrl(URLDecoder.decode(url, "UTF-8"));
+							shareLink.setUrl(URLDecoder.decode(encodedUrl, "UTF-8"));
 						} catch (UnsupportedEncodingException e) {
 							MXLog.log("mxdebug", "[convertShareGraphJsonTrimSSO]  UnsupportedEncodingException:{}", e);
 						}
@@ -1259,8 +1259,8 @@ public class ConversationMessage implements Serializable,
 	}
 
 	/**
-	 * Orders by ascending message_id. When the other id is larger the result is -1, otherwise 1; a
-	 * null argument gives 0.
+	 * Orders by ascending message_id. When the other id is larger the result is -1, when equal 0,
+	 * otherwise 1; a null argument gives 0.
 	 */
 	@Override
 	public int compareTo(ConversationMessage o) {
@@ -1270,6 +1270,8 @@ public class ConversationMessage implements Serializable,
 		int thisMessage_id = this.getMessage_id();
 		if (mO > thisMessage_id) {
 			return -1;
+		} else if (mO == thisMessage_id) {
+			return 0;
 		} else {
 			return 1;
 		}
