@@ -188,7 +188,7 @@ public class ConversationMessageArticle {
                 info.setGroupId(notifyObj.getString("group_id"));
                 info.setGroupName(notifyObj.getString("group_name"));
                 info.setMessageContent(notifyObj.getString("message_content"));
-                if(notifyObj.containsKey("main_message_info")){
+                if(null != notifyObj.getJSONObject("main_message_info")){
                     JSONObject mainMsgObj = notifyObj.getJSONObject("main_message_info");
                     NotifyInfo.MainMessageInfo mainMessageInfo = new NotifyInfo.MainMessageInfo();
                     mainMessageInfo.setMainMessageContent(mainMsgObj.getString("main_message_content"));
