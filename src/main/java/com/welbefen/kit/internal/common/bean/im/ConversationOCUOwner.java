@@ -5,7 +5,7 @@ import com.welbefen.kit.MXKit;
 import java.io.File;
 import java.io.Serializable;
 
-public class ConversationOCUOwner implements Serializable{
+public class ConversationOCUOwner implements Serializable, Cloneable{
 
     /**
      * A fixed serialVersionUID keeps instances serialized earlier readable after fields change.
