@@ -386,7 +386,7 @@ public class ConversationMessageCache {
 
 						UserAccount userAccount = MXCacheManager.getInstance().getCurrentUser();
 						if (userAccount == null || userAccount.getCurrentIdentity() == null) {
-							return;
+							continue;
 						}
 						DBStoreHelper.getInstance(context).updateConversationMessageReadTime(message_ack, readTime,
 								userAccount.getAccount_id());
