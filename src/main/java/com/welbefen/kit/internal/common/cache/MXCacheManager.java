@@ -120,7 +120,7 @@ public class MXCacheManager {
      * getters start warm.
      */
     public static MXCacheManager getInstance() {
-        Object _lock = new Object();
+        Object _lock = MXCacheManager.class;
         synchronized (_lock) {
             if (uniqueInstance == null) {
                 synchronized (_lock) {
@@ -924,7 +924,7 @@ public class MXCacheManager {
     public void cacheNetWorkPreferenceList(List<WBNetWorkPreferences> wbNetWorkPreferences, int account_id) {
         synchronized (MXCacheManager.uniqueInstance) {
             if (MXCacheManager.wbNetWorkPreferences == null) {
-                MXCacheManager.wbNetWorkPreferences = new HashMap<>();
+                getNetWorkPreferences();
             }
 
             if (wbNetWorkPreferences != null && !wbNetWorkPreferences.isEmpty()) {
