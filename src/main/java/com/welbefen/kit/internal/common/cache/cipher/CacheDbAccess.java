@@ -67,8 +67,8 @@ public class CacheDbAccess {
 			db.execSQL("CREATE UNIQUE INDEX c_p_id_key ON cache_person_list(person_id)");
 			db.execSQL("CREATE TABLE init_flag (is_init INTEGER)");
 			createThemesTable(db);
-			doDBMigrate(db);
 			onUpgrade(db, 0, DATABASE_VERSION);
+			doDBMigrate(db);
 		}
 
 		/**
@@ -169,8 +169,8 @@ public class CacheDbAccess {
 			// For example, old version 2 gives index 2, so the steps for 3, 68200001 and 68200002
 			// run. An unlisted old version leaves index at 0, so every step from 1 on runs.
 			int index = 0;
+			db.beginTransaction();
 			try {
-				db.beginTransaction();
 				// find the position of the old version; unknown versions start from the first entry
 				for (int i = 0; i < dbVersions.length; i++) {
 					if (dbVersions[i] == oldVersion) {
@@ -209,9 +209,10 @@ public class CacheDbAccess {
 				}
 
 				db.setTransactionSuccessful();
-				db.endTransaction();
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				db.endTransaction();
 			}
 		}
 
