@@ -62,6 +62,7 @@ public class MXCacheEngine {
 	 * After close, the next getInstance call builds a new instance and reopens the database.
 	 */
 	public void close() {
+		synchronized (MXCacheEngine.class) {
 		synchronized (lock) {
 			if (db != null) {
 				db.close();
@@ -73,6 +74,7 @@ public class MXCacheEngine {
 			}
 			uniqueInstance = null;
 			mContext = null;
+		}
 		}
 	}
 
@@ -134,9 +136,9 @@ public class MXCacheEngine {
 				CachePerson cachePerson = getCachePersonById(personId);
 				if (cachePerson != null) {
 					cachePerson.setAvatar_url(avatarUrl);
+					MXPersonCacheHolder.getInstance().putCachePerson(cachePerson);
+					mDatabase.execSQL(jointSql(), jointArgs(cachePerson));
 				}
-				MXPersonCacheHolder.getInstance().putCachePerson(cachePerson);
-				mDatabase.execSQL(jointSql(), jointArgs(cachePerson));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -150,9 +152,9 @@ public class MXCacheEngine {
 				CachePerson cachePerson = getCachePersonById(personId);
 				if (cachePerson != null) {
 					cachePerson.setDept_name(deptName);
+					MXPersonCacheHolder.getInstance().putCachePerson(cachePerson);
+					mDatabase.execSQL(jointSql(), jointArgs(cachePerson));
 				}
-				MXPersonCacheHolder.getInstance().putCachePerson(cachePerson);
-				mDatabase.execSQL(jointSql(), jointArgs(cachePerson));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -266,8 +268,8 @@ public class MXCacheEngine {
 	}
 
 	/**
-	 * Loads every stored person into the in-memory holder. The transaction is ended only when the
-	 * cursor was opened, since endTransaction sits inside the cursor null check.
+	 * Loads every stored person into the in-memory holder. The transaction is ended whenever it
+	 * was begun, even when the query fails.
 	 */
 	public void initAllCachePerson() {
 		if (isDBNotExist()) {
@@ -275,11 +277,13 @@ public class MXCacheEngine {
 		}
 
 		Cursor personCursor = null;
+		boolean transactionStarted = false;
 
 		synchronized (lock) {
 			try {
 
 				mDatabase.beginTransaction();
+				transactionStarted = true;
 				CachePerson cachePerson = null;
 
 				personCursor = mDatabase.rawQuery("SELECT * FROM "
@@ -300,8 +304,10 @@ public class MXCacheEngine {
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {
-				if (personCursor != null) {
+				if (transactionStarted) {
 					mDatabase.endTransaction();
+				}
+				if (personCursor != null) {
 					personCursor.close();
 				}
 			}
@@ -412,7 +418,7 @@ public class MXCacheEngine {
 		Cursor skinCursor = null;
 
 		// Locks on the instance, not on lock, so this does not block the person-table methods.
-		synchronized (uniqueInstance) {
+		synchronized (this) {
 			try {
 
 				skinCursor = mDatabase.rawQuery("SELECT * FROM "
