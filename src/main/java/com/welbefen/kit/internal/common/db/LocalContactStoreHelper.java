@@ -57,8 +57,8 @@ public class LocalContactStoreHelper {
         SQLiteDatabase sqLiteDatabase =  sqLiteDatabaseMap.get(String.valueOf(userId));
         if (sqLiteDatabase == null){
                 String password = "LOCAL_CONTACT_DB_PASSWORD";
-                // db keeps only the most recently created access object, and close() releases only
-                // that one.
+                // db keeps only the most recently created access object; close() also releases the
+                // databases of earlier users held in the map.
                 db = new LocalContactDbAccess(context,userId,password);
                 sqLiteDatabase = db.getReadableDatabase();
                 sqLiteDatabaseMap.put(String.valueOf(userId),sqLiteDatabase);
@@ -75,6 +75,12 @@ public class LocalContactStoreHelper {
             db.close();
             db = null;
         }
+        for (SQLiteDatabase sqLiteDatabase : sqLiteDatabaseMap.values()) {
+            if (sqLiteDatabase != null && sqLiteDatabase.isOpen()) {
+                sqLiteDatabase.close();
+            }
+        }
+        sqLiteDatabaseMap.clear();
         uniqueInstance = null;
     }
 
