@@ -1017,11 +1017,13 @@ public class ConversationDbAccess {
                     }
                 }
                 // Reached only if no exception escapes a step. An escaping exception jumps to the
-                // catch below, and the pass is not marked successful.
+                // catch below; the pass is not marked successful, so the open rolls back and the
+                // old version stays recorded.
                 db.setTransactionSuccessful();
-                db.endTransaction();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                db.endTransaction();
             }
         }
     }
