@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.InputStream;
@@ -175,6 +176,8 @@ public class ConversationRowTapTest {
         String amr = Base64.getEncoder().encodeToString("#!AMR\n voice".getBytes(StandardCharsets.US_ASCII));
         int row = pushed(fromBob(8801, "voice_file", "{\"name\":\"memo.amr\",\"file_id\":8801,\"duration\":3,"
                 + "\"download_url\":\"/api/v1/uploaded_files/8801/download\",\"voice_base64\":\"" + amr + "\"}"));
+        // the host's player knows no clip: it takes the recording as one of 3 s
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         tap(row, R.id.message_voice_play_anim_tv);
         assertEquals(8801, AudioMediaManager.getInstance().getMessageId());
         assertTrue(AudioMediaManager.getInstance().isPlaying());

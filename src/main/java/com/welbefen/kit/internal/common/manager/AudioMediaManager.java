@@ -96,9 +96,14 @@ public class AudioMediaManager {
     public void playAudio(int streamType, int startAt) {
         if (mediaPlayer != null && audioFile != null) {
             try {
-                // stopAudio() releases the old player, so a new MediaPlayer must exist before the
-                // stream type is set. The stream type has to be set before prepare().
+                // The old player is released here or by stopAudio(), so a new MediaPlayer must exist
+                // before the stream type is set. The stream type has to be set before prepare().
+                if (status == STATUS_IDLE) {
+                    mediaPlayer.release();
+                }
+                int newMessageId = messageId;
                 stopAudio();
+                messageId = newMessageId;
                 mediaPlayer = new MediaPlayer();
                 status = STATUS_PLAYING;
                 mediaPlayer.setOnCompletionListener(mOnCompletionListener);
@@ -119,7 +124,11 @@ public class AudioMediaManager {
     private void playAudio(int startAt) {
         try {
             FileInputStream fis = new FileInputStream(audioFile);
-            mediaPlayer.setDataSource(fis.getFD());
+            try {
+                mediaPlayer.setDataSource(fis.getFD());
+            } finally {
+                fis.close();
+            }
             mediaPlayer.prepare();
             // startAt is in milliseconds. Zero or a negative value plays from the start.
             if (startAt > 0) {
@@ -127,6 +136,7 @@ public class AudioMediaManager {
             }
             mediaPlayer.start();
         } catch (Exception e) {
+            status = STATUS_IDLE;
             MXLog.e("mx_app_warning", e);
         }
     }
@@ -151,6 +161,10 @@ public class AudioMediaManager {
             messageId = Integer.MIN_VALUE;
             try {
                 mediaPlayer.stop();
+            } catch (Exception e) {
+                //do nothing
+            }
+            try {
                 mediaPlayer.release();
                 if (deleteFile) {
                     audioFile.delete();
@@ -223,10 +237,10 @@ public class AudioMediaManager {
                 audioManager.setSpeakerphoneOn(false);
             } else {
                 BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-                if (2 == adapter.getProfileConnectionState(BluetoothProfile.HEADSET)) {
+                if (adapter != null && 2 == adapter.getProfileConnectionState(BluetoothProfile.HEADSET)) {
                     audioManager.setSpeakerphoneOn(false);
                 } else {
-                    if (BluetoothProfile.STATE_DISCONNECTED
+                    if (adapter != null && BluetoothProfile.STATE_DISCONNECTED
                             != adapter.getProfileConnectionState(BluetoothProfile.HEADSET)) {
                     }
                     audioManager.setSpeakerphoneOn(true);
