@@ -57,12 +57,12 @@ public class ContactParser {
 			contactDepartment.setExt1(jsonObject.getString("ext1"));
 			contactDepartment.setFull_name(jsonObject.getString("full_name"));
 
+			contactDepartment.setParent_dept_id(jsonObject.getIntValue("parent_dept_id"));
 			if (deptId != -999) {
 				contactDepartment.setParent_dept_id(deptId);
 			}
 			contactDepartment.setDept_code(jsonObject.getString("dept_code"));
 			contactDepartment.setParent_dept_code(jsonObject.getString("parent_dept_code"));
-			contactDepartment.setParent_dept_id(jsonObject.getIntValue("parent_dept_id"));
 			contactDepartment.setUsers_count(jsonObject.getIntValue("users_count"));
 			contactDepartment.setLevel(jsonObject.getInteger("level"));
 
@@ -71,11 +71,7 @@ public class ContactParser {
 			return contactDepartment;
 		} else {
 			JSONObject gtJson = jsonObject.getJSONObject("gt");
-			// Without a "gt" object the person comes back empty: no id, name or any other field is
-			// read.
-			if (gtJson == null) {
-				return new ContactPeople(IContact.ContactType.PEOPLE);
-			}
+			// Without a "gt" object the name and avatar are read from the top-level fields.
 			ContactPeople contactPeople = new ContactPeople(IContact.ContactType.PEOPLE);
 			contactPeople.setPerson_id(jsonObject.getIntValue("id"));
 			contactPeople.setAccount_id(jsonObject.getIntValue("account_id"));
@@ -210,7 +206,7 @@ public class ContactParser {
 				if (jCompany != null) {
 					CompanyInfo companyInfo = new CompanyInfo();
 					companyInfo.setId(jCompany.getIntValue("id"));
-					companyInfo.setExt1(jsonObject.getString("ext1"));
+					companyInfo.setExt1(jCompany.getString("ext1"));
 					companyInfo.setShort_name(jCompany.getString("short_name"));
 					contactPeople.setCompany(companyInfo);
 				}

@@ -1,7 +1,6 @@
 package com.welbefen.kit.internal.common.parser;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
 import com.welbefen.kit.internal.common.bean.contact.ContactDepartment;
@@ -28,18 +27,17 @@ public class ContactParserTest {
                 + "  {\"postType\": \"01\", \"position\": \"Engineer\", \"mobile\": \"222\"}]}},"
                 // without a "01" org the first one counts
                 + "{\"id\": 103, \"name\": \"Carol Zhang\", \"gt\": {\"orgs\": [{\"postType\": \"02\", \"position\": \"Sales Lead\"}]}},"
-                // without "gt" nothing is read
+                // without "gt" the top-level name is read
                 + "{\"id\": 104, \"name\": \"Dan\"}]}"), 11);
 
         assertEquals(4, rows.size());
         ContactDepartment dept = (ContactDepartment) rows.get(0);
-        assertEquals("11/Eng/D11/10", dept.getDept_id() + "/" + dept.getShort_name() + "/" + dept.getDept_code() + "/" + dept.getParentDeptID());
+        assertEquals("11/Eng/D11/11", dept.getDept_id() + "/" + dept.getShort_name() + "/" + dept.getDept_code() + "/" + dept.getParentDeptID());
         ContactPeople bob = (ContactPeople) rows.get(1);
         assertEquals("102/Bob Li/Engineer/222/11", bob.getPerson_id() + "/" + bob.getPerson_name() + "/" + bob.getTitle() + "/" + bob.getCellvoice1() + "/" + bob.getDept_id());
         ContactPeople carol = (ContactPeople) rows.get(2);
         assertEquals("Carol Zhang/Sales Lead", carol.getPerson_name() + "/" + carol.getTitle());
         ContactPeople dan = (ContactPeople) rows.get(3);
-        assertEquals(0, dan.getPerson_id());
-        assertTrue(dan.getPerson_name() == null);
+        assertEquals("104/Dan", dan.getPerson_id() + "/" + dan.getPerson_name());
     }
 }
