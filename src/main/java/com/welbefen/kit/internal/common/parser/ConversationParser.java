@@ -180,7 +180,7 @@ public class ConversationParser {
 		// isMultiUser.
 		handleInterlocutors(conversation, user_idsScription, current_user_id);
 
-		handleVips(conversation, data);
+		handleVips(conversation, user_idsScription);
 
 		JSONObject lastMsgScription = data.getJSONObject("last_message");
 		handleLastMsg(context, current_user_id, conversation, lastMsgScription);
@@ -277,7 +277,11 @@ public class ConversationParser {
 		conversationMessage.setPushMessage(mIsPushMsg);
 		int networkId = data.getIntValue("network_id");
 		conversationMessage.setNetwork_id(networkId);
-		Map<String, String> identifyMap = MXCacheManager.getInstance().getCurrentUser().getNetworkIdentifyMap();
+		UserAccount account = MXCacheManager.getInstance().getCurrentUser();
+		if (account == null) {
+			return null;
+		}
+		Map<String, String> identifyMap = account.getNetworkIdentifyMap();
 		if (identifyMap.containsKey(String.valueOf(networkId))) {
 			int currentId = Integer.parseInt(identifyMap.get(String.valueOf(networkId)));
 			int id = data.getIntValue("id");
@@ -385,6 +389,9 @@ public class ConversationParser {
 					conversationMessage.setInvalid_time(bodyJson.getString("invalid_time"));
 					boolean isSecret = bodyJson.getBooleanValue("secret");
 					JSONArray jsonArray = bodyJson.getJSONArray("articles");
+					if (jsonArray == null) {
+						jsonArray = new JSONArray();
+					}
 					// Copies the message-level secret flag into every article before the list is
 					// serialized.
 					for (Object obj : jsonArray) {
@@ -529,6 +536,13 @@ public class ConversationParser {
 				fos.close();
 			} catch (Exception e) {
 				MXLog.e("mx_app_warning", e);
+			} finally {
+				if (fos != null) {
+					try {
+						fos.close();
+					} catch (Exception e) {
+					}
+				}
 			}
 			if (file != null && file.length() > 0) {
 				KLog.d("setThumbnail>>>" + file.getAbsolutePath());
@@ -541,9 +555,10 @@ public class ConversationParser {
 	private void handleBase64Voice(ConversationMessage conversationMessage, String voiceBase64) {
 		if (voiceBase64 != null && !"".equals(voiceBase64)) {
 			String name = conversationMessage.getName();
-			// The extension keeps the dot, e.g. "a.amr" gives ".amr". An extension containing a
-			// path separator writes nothing, which keeps the file inside the voice temp directory.
-			String extension = name.substring(name.lastIndexOf("."), name.length());
+			// The extension keeps the dot, e.g. "a.amr" gives ".amr"; a name without a dot gets
+			// ".amr", as the players look for. An extension containing a path separator writes
+			// nothing, which keeps the file inside the voice temp directory.
+			String extension = name.lastIndexOf(".") >= 0 ? name.substring(name.lastIndexOf("."), name.length()) : ".amr";
 			if (extension.indexOf('/') >= 0 || extension.indexOf(File.separatorChar) >= 0) {
 				return;
 			}
@@ -558,6 +573,13 @@ public class ConversationParser {
 				fos.close();
 			} catch (Exception e) {
 				MXLog.e("mx_app_warning", e);
+			} finally {
+				if (fos != null) {
+					try {
+						fos.close();
+					} catch (Exception e) {
+					}
+				}
 			}
 		}
 	}
