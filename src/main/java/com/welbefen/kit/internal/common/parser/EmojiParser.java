@@ -28,7 +28,7 @@ public class EmojiParser {
 
         // The description is rebuilt from its cn and en fields, replacing whatever the bean
         // mapping assigned.
-        if (data.containsKey("description")) {
+        if (data.getJSONObject("description") != null) {
             JSONObject description = data.getJSONObject("description");
             EmojiDescription emojiDescription = new EmojiDescription();
             emojiDescription.setCn(description.getString("cn"));
