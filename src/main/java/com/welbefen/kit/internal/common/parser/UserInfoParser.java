@@ -300,7 +300,7 @@ public class UserInfoParser {
         po.setLimit_post_reply(object.getBoolean("limit_post_reply"));
         JSONArray jsonArray = object.getJSONArray("can_post_user_ids");
         List<String> idList = new ArrayList<String>();
-        for (int i = 0; i < jsonArray.size(); i++) {
+        for (int i = 0; jsonArray != null && i < jsonArray.size(); i++) {
             // Numeric and string ids both end up as strings through toString.
             idList.add(jsonArray.get(i).toString());
         }
