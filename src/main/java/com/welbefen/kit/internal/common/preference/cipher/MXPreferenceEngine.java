@@ -76,7 +76,7 @@ public class MXPreferenceEngine {
                 synchronized (MXPreferenceEngine.class) {
                     db = new PreferenceDbAccess(mContext);
                     mDatabase = db.getDatabase(mContext);
-                    mContext = context;
+                    mContext = context != null ? context.getApplicationContext() : APP.INSTANCE;
                 }
             }
         }
@@ -863,7 +863,7 @@ public class MXPreferenceEngine {
     }
 
     public void setFromlastseenStartTime(long time){
-        savePreferenceValue("push_mqtt_ping_timestamp", String.valueOf(time));
+        savePreferenceValue("PREFERENCE_FROMLASTSEEN_START_TIMESTAMP", String.valueOf(time));
     }
 
     public long getFromlastseenTimestamp() {
