@@ -79,7 +79,7 @@ public class PreferenceDbAccess {
 
             // When the check succeeds, data is migrated into the new database and PREFERENCE.db is
             // deleted afterwards. Otherwise init_flag just records 1.
-            if (WBSysUtils.checkDBExists("PREFERENCE_CIPHERED.db")) {
+            if (WBSysUtils.checkDBExists("PREFERENCE.db")) {
                 MXKitDBCipherMigrater.migratePreferenceDB(context, db);
 
                 if (mProgressDialog != null && mProgressDialog.isShowing()) {
