@@ -50,10 +50,10 @@ public class AppsSearchTool extends SearchTool {
                     UserAccount userAccount = MXCacheManager.getInstance().getCurrentUser();
                     if (userAccount != null && userAccount.getCurrentIdentity() != null) {
                         boolean isStoreAllApps = DBStoreHelper.getInstance(context).isStoreAllApps(userAccount.getCurrentIdentity().getId());
-                        if (!isStoreAllApps) {
-                            allAppReadyStatus = ALL_APP_NO_READY;
-                        } else {
-                            allAppReadyStatus = ALL_APP_READY;
+                        synchronized (AppsSearchTool.this) {
+                            if (isStoreAllApps && allAppReadyStatus == ALL_APP_NO_READY) {
+                                allAppReadyStatus = ALL_APP_READY;
+                            }
                         }
                     }
                 }
@@ -64,7 +64,7 @@ public class AppsSearchTool extends SearchTool {
     private String condition = null;
 
     @Override
-    void search(final Context context, String condition) {
+    synchronized void search(final Context context, String condition) {
         // Kept in a field because appSearch may run later from the load callback, and it then
         // searches with the latest condition.
         this.condition = condition;
