@@ -83,7 +83,7 @@ public class ConversationSearchTool extends SearchTool {
                         if (names != null && !"".equals(names)) {
                             String[] _names = names.split(",");
                             for (int i = 0; i < _names.length; i++) {
-                                if (_names[i].indexOf(getCondition()) != -1) {
+                                if (indexOf(_names[i], getCondition()) != -1) {
                                     if (!isFound) {
                                         isFound = true;
                                         sb.append(context.getString(R.string.mx_label_contain));
