@@ -56,14 +56,15 @@ public class StringUtils {
             // e.g. 25 bytes for 10; a character split at the byte cut always lies past that limit.
             int dynamicLen = shrinkLength * 2 + 5;
             byte[] shrinkBytes = string.trim().getBytes(codingFormat);
-            // Truncation starts once the GBK byte length exceeds shrinkLength, so six Chinese
-            // characters (12 bytes) with shrinkLength 10 come back whole plus "...".
+            // Truncation is tried once the GBK byte length exceeds shrinkLength, but only text longer
+            // than shrinkLength characters is cut, so six Chinese characters (12 bytes) with
+            // shrinkLength 10 come back whole.
             if (shrinkBytes.length > shrinkLength) {
                 // shrinkLength*2+5是因为有些字符是占1个字节，有些是占两个字节,
                 byte[] temp = new byte[Math.min(dynamicLen, shrinkBytes.length)];
                 System.arraycopy(shrinkBytes, 0, temp, 0, temp.length);
                 String decoded = new String(temp, codingFormat);
-                shrinkString = decoded.substring(0, Math.min(shrinkLength, decoded.length())) + "...";
+                shrinkString = decoded.length() > shrinkLength ? decoded.substring(0, shrinkLength) + "..." : string;
             } else {
                 // Short input is returned untrimmed; an unsupported encoding leaves the result
                 // empty.
@@ -230,6 +231,9 @@ public class StringUtils {
 			return "#";
 		}
 		String name = contactName.trim();
+		if (name.isEmpty()) {
+			return "#";
+		}
 		String first = name.substring(0, 1).trim();
 		char letter = first.toCharArray()[0];
 		if (!(letter >= 'A' && letter <= 'Z' || letter >= 'a' && letter <= 'z')) {
@@ -321,7 +325,8 @@ public class StringUtils {
 			sb.append(text);
 		}
 		// 将所有用java转译的字符转换回来
-		return Html.fromHtml(textToHtml(sb.toString())).toString();
+		String html = textToHtml(sb.toString());
+		return html == null ? "" : Html.fromHtml(html).toString();
 	}
 
 	/**
@@ -334,7 +339,7 @@ public class StringUtils {
 		if (body == null)
 			return false;
 		// Something must follow the double-quoted href inside the tag, such as a rel attribute.
-		String reg = "<a(?:\\s+.+?)*?\\s+href=\"([^\"]*?)\".+>(.*?)</a>";
+		String reg = "<a\\s+(?:.+?\\s+)?href=\"([^\"]*?)\".+>(.*?)</a>";
 		Pattern pattern = Pattern.compile(reg);
 		Matcher m = pattern.matcher(body);
 		if (m.find()) {
@@ -389,7 +394,7 @@ public class StringUtils {
 				// following text reaches '>' before any '<'.
 				List<String> spaces = findMatchedString("( )(?![^<]*>)", text);
 				for (String searchString : spaces) {
-					text = text.replace(searchString, space);
+					text = text.replaceAll(Pattern.quote(searchString) + "(?![^<]*>)", space);
 				}
 				List<String> newLines = findMatchedString("(\\r\\n)|\\n", text);
 				for (String searchString : newLines) {
@@ -497,7 +502,7 @@ public class StringUtils {
 					if (d >= 0xDC00 && d <= 0xDFFF) {
 						i++;
 						// For the pair 0xD83D, 0xDE00 this yields 0x1F600, written as "&#128512;".
-						int codepoint = 0x010000 | (int) c - 0xD800 << 10 | (int) d - 0xDC00;
+						int codepoint = 0x010000 + (((int) c - 0xD800) << 10) + ((int) d - 0xDC00);
 						out.append("&#").append(codepoint).append(";");
 					}
 				}
@@ -520,11 +525,11 @@ public class StringUtils {
 		String idsStr = "";
 		for (int i = 0; i < a.length(); i++) {
 			String str = a.getString(i);
-			idsStr += str + ",";
+			idsStr += str + delimiter;
 		}
 		if (!TextUtils.isEmpty(idsStr)) {
-			if (idsStr.endsWith(",")) {
-				idsStr = idsStr.substring(0, idsStr.length() - 1);
+			if (idsStr.endsWith(delimiter)) {
+				idsStr = idsStr.substring(0, idsStr.length() - delimiter.length());
 			}
 		}
 
@@ -804,8 +809,8 @@ public class StringUtils {
 	}
 
 	public static String replaceHtml(String intext) {
-		if (TextUtils.isEmpty(intext)) {
-			// throw null raises a NullPointerException, so null or empty input always throws.
+		if (intext == null) {
+			// throw null raises a NullPointerException, so null input always throws.
 			throw null;
 		}
 		String htmlStr = intext;
@@ -869,8 +874,8 @@ public class StringUtils {
 	}
 
 	public static CharSequence makeKeywordHighlight(Context context, CharSequence source, String keyword) {
-		// The keyword is checked literally on the raw markup but then used as a regular expression
-		// on the parsed text.
+		// The keyword is checked literally on the raw markup and then matched literally on the
+		// parsed text.
 		if (TextUtils.isEmpty(source) || TextUtils.isEmpty(keyword) || !source.toString().contains(keyword))
 			return source;
 
@@ -880,7 +885,7 @@ public class StringUtils {
 		if (textbuilder == null)
 			return source;
 
-		Pattern pattern = Pattern.compile(keyword);
+		Pattern pattern = Pattern.compile(Pattern.quote(keyword));
 		Matcher matcher = pattern.matcher(textbuilder);
 
 		int pcolor = ThemeUtils.getThemeGroupColorInteger(context, "group-4");
