@@ -118,6 +118,7 @@ public class SystemDateUtils {
             tempDate = sdf.parse(tempString);
         } catch (final ParseException e) {
             MXLog.e("mx_app_warning", e);
+            return 0;
         }
         return tempDate.getTime();
     }
@@ -149,6 +150,7 @@ public class SystemDateUtils {
     public static long fromDateStringFormatToLong(final String inVal) {
         final SimpleDateFormat inputFormat = new SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss+08:00");
+        inputFormat.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
         Date date = null; // 定义时间类型
         try {
             date = inputFormat.parse(inVal); // 将字符型转换成日期型
