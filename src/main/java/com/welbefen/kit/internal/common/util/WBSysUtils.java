@@ -476,7 +476,7 @@ public class WBSysUtils {
         File file = new File(rootPath, name);
         int i = 1;
         while (file.exists()) {
-            name = name + "(" + i + ")";
+            name = fileName + "(" + i + ")";
             file = new File(rootPath, name);
             i++;
         }
@@ -503,7 +503,7 @@ public class WBSysUtils {
      */
     public static void downloadConversationFile(final Context context, final ConversationMessage message, boolean confirm, FileDownloadHelper.FileDownloadListener fileDownloadListener) {
         // The whole body is one try. Any exception, for example a missing conversation row or an
-        // unparsable timestamp, ends the call with no message.
+        // unparsable timestamp, ends the call and is only logged.
         try {
             String imagePath = message.getName();
             final FilePO filePO = new FilePO();
@@ -647,7 +647,8 @@ public class WBSysUtils {
                 downloaderManager.startDownload(filePO, MXKit.getInstance().getKitConfiguration().getDownloadFileRoot());
             }
         } catch (Exception e) {
-
+            MXLog.log("error", "WBSysUtils [downloadConversationFile]Exception:{}" + e);
+            e.printStackTrace();
         }
     }
 
@@ -1726,9 +1727,12 @@ public class WBSysUtils {
                 }
                 try {
                     ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(MXKit.getInstance().getKitConfiguration().getAppRomCache() + "/serializable/" + fileName + ".so"));
-                    out.writeObject(sily);
-                    out.flush();
-                    out.close();
+                    try {
+                        out.writeObject(sily);
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1864,13 +1868,14 @@ public class WBSysUtils {
                         onCompressListener.onSuccess(file);
                     }
 
-                    // On error only the dialog is closed; onCompressListener gets no callback.
+                    // On error the dialog is closed and the error is passed to onCompressListener.
                     @Override
                     public void onError(Throwable e) {
 
                         if (mProgressDialog != null) {
                             mProgressDialog.dismiss();
                         }
+                        onCompressListener.onError(e);
                     }
                 });
     }
@@ -2022,6 +2027,15 @@ public class WBSysUtils {
                     bitmap.recycle();
                 }
                 desPath = file.getAbsolutePath();
+            } else {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                file.delete();
             }
 
         } catch (OutOfMemoryError e) {
@@ -2191,7 +2205,7 @@ public class WBSysUtils {
      */
     public static void installApk(Context context, String filePath) {
         MXLog.log("mxdebug", "[WBSysUtils][installApk]filePath is {}", filePath);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             startInstallN(context, filePath);
             MXLog.log("mxdebug", "[WBSysUtils][installApk]Build.VERSION.SDK_INT is {}", Build.VERSION.SDK_INT);
         } else {
@@ -3127,13 +3141,20 @@ public class WBSysUtils {
                 if (null != fos) {
                     if (mBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
                         fos.flush();
-                        fos.close();
+                        path = f.getAbsolutePath();
                     }
                 }
-                path = f.getAbsolutePath();
             } catch (IOException e) {
 
                 e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
         }
@@ -3232,6 +3253,16 @@ public class WBSysUtils {
             return null;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (bin != null) {
+                    bin.close();
+                } else if (in != null) {
+                    in.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         // After an IOException mid-read, baos is already set, so the bytes that did arrive are
         // still decoded.
@@ -3284,8 +3315,7 @@ public class WBSysUtils {
             Cursor cursor = null;
             try {
                 cursor = activity.getContentResolver().query(uri, filePathColumn, null, null, null);
-                if (cursor != null) {
-                    cursor.moveToFirst();
+                if (cursor != null && cursor.moveToFirst()) {
                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                     // FileProvider URIs have no _data column, so the path is rebuilt from the URI
                     // instead.
