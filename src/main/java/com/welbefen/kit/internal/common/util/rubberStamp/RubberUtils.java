@@ -265,7 +265,7 @@ public class RubberUtils {
 
 
 				}
-			}catch (JSONException e){
+			}catch (JSONException | IllegalArgumentException e){
 				e.printStackTrace();
 			}
 
@@ -415,6 +415,8 @@ public class RubberUtils {
 							logoBitmap = ImageUtil.zoomImage(tempLogoBitmap,
 									c_for_blee_width*8, c_for_blee_height*8);
 
+						}else{
+							isLogoBitmapValid = false;
 						}
 
 					}else if (c_for_blee_logo != null && !"null".equals(c_for_blee_logo)){
