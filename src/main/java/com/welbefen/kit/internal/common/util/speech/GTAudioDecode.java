@@ -1,5 +1,6 @@
 package com.welbefen.kit.internal.common.util.speech;
 
+import android.annotation.TargetApi;
 import android.media.MediaCodec;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
@@ -15,6 +16,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.ReentrantLock;
 
 public class GTAudioDecode {
     private static final String TAG = "MXAudioDecode";
@@ -34,6 +36,7 @@ public class GTAudioDecode {
      * decoding to begin, not to finish.
      */
     private final java.util.concurrent.CountDownLatch decodingLatch = new java.util.concurrent.CountDownLatch(1);
+    private final ReentrantLock decodeLock = new ReentrantLock();
 
     private String srcPath;
     private MediaExtractor mediaExtractor;
@@ -100,6 +103,8 @@ public class GTAudioDecode {
 
                 if (audioTrackIndex == -1) {
                     Log.e(TAG, "No audio track found");
+                    mediaExtractor.release();
+                    mediaExtractor = null;
                     return;
                 }
 
@@ -120,6 +125,8 @@ public class GTAudioDecode {
                     mediaExtractorThreadLocal.set(mediaExtractor);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mediaExtractor.release();
+                    mediaExtractor = null;
                     return;
                 }
                 showLog("buffers:" + decodeInputBuffers.length);
@@ -139,23 +146,24 @@ public class GTAudioDecode {
     private class DecodeRunnable implements Runnable {
         @Override
         public void run() {
+            decodeLock.lock();
             try {
                 decodingLatch.countDown(); // Signal that decoding has started
-                // Loops until the done flag of this pool thread is true. Each call decodes one
+                // Loops until the done flag of this pool thread is true, or release ran (it may
+                // run from the completion callback and clear the flag). Each call decodes one
                 // batch and then drains the output.
-                while (!codeOverThreadLocal.get()) {
+                while (!codeOverThreadLocal.get() && !executorService.isShutdown()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         srcAudioFormatToPCMHigherApi();
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         srcAudioFormatToPCM();
                     }
                 }
-                if (onCompleteListener != null) {
-                    onCompleteListener.completed(chunkPCMDataContainer);
-                }
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e(TAG, "Exception in decoding thread: " + e.getMessage());
+            } finally {
+                decodeLock.unlock();
             }
         }
     }
@@ -179,12 +187,17 @@ public class GTAudioDecode {
                     executorService.shutdown();
                 }
 
-                if (mediaDecode != null) {
-                    mediaDecode.stop();
-                    mediaDecode.release();
-                }
-                if (mediaExtractor != null) {
-                    mediaExtractor.release();
+                decodeLock.lock();
+                try {
+                    if (mediaDecode != null) {
+                        mediaDecode.stop();
+                        mediaDecode.release();
+                    }
+                    if (mediaExtractor != null) {
+                        mediaExtractor.release();
+                    }
+                } finally {
+                    decodeLock.unlock();
                 }
 
                 if (onCompleteListener != null) {
@@ -228,7 +241,7 @@ public class GTAudioDecode {
                     int inputIndex = mediaDecode.dequeueInputBuffer(-1);
                     if (inputIndex < 0) {
                         codeOverThreadLocal.set(true);
-                        return;
+                        break;
                     }
 
                     ByteBuffer inputBuffer = decodeInputBuffers[inputIndex];
@@ -244,11 +257,18 @@ public class GTAudioDecode {
                 }
                 //获取解码得到的byte[]数据
                 int outputIndex = mediaDecode.dequeueOutputBuffer(decodeBufferInfo, kTimeOutUs);
-                // Any negative code ends the drain for this call, including "try again" after the
-                // 10 ms timeout.
-                while (outputIndex >= 0) {
+                // Any negative code other than a buffers-changed notice ends the drain for this
+                // call, including "try again" after the 10 ms timeout.
+                while (outputIndex >= 0 || outputIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
+                    if (outputIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
+                        decodeOutputBuffers = mediaDecode.getOutputBuffers();
+                        outputIndex = mediaDecode.dequeueOutputBuffer(decodeBufferInfo, kTimeOutUs);
+                        continue;
+                    }
                     ByteBuffer outputBuffer = decodeOutputBuffers[outputIndex];
                     int size = decodeBufferInfo.size;
+                    outputBuffer.position(decodeBufferInfo.offset);
+                    outputBuffer.limit(decodeBufferInfo.offset + size);
                     ByteBuffer directBuffer = ByteBuffer.allocateDirect(size);
                     directBuffer.put(outputBuffer);
                     directBuffer.position(0);
@@ -293,7 +313,9 @@ public class GTAudioDecode {
                         if (inputBuffer != null) {
                             int sampleSize = mediaExtractor.readSampleData(inputBuffer, 0);
                             if (sampleSize < 0) {
-                                // 数据已读完，不再取输出直接结束
+                                // 数据已读完，送入结束标志并取出剩余输出
+                                mediaDecode.queueInputBuffer(inputIndex, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+                                drainRemainingOutput();
                                 codeOverThreadLocal.set(true);
                                 break;
                             }
@@ -354,6 +376,28 @@ public class GTAudioDecode {
                 if (onCompleteListener != null) {
                     onCompleteListener.completed(chunkPCMDataContainer);
                 }
+            }
+        }
+    }
+
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    private void drainRemainingOutput() {
+        while (true) {
+            int outputIndex = mediaDecode.dequeueOutputBuffer(decodeBufferInfo, kTimeOutUs);
+            if (outputIndex < 0) {
+                continue;
+            }
+            ByteBuffer outputBuffer = mediaDecode.getOutputBuffer(outputIndex);
+            if (outputBuffer != null && decodeBufferInfo.size != 0) {
+                byte[] chunk = new byte[decodeBufferInfo.size];
+                outputBuffer.position(decodeBufferInfo.offset);
+                outputBuffer.limit(decodeBufferInfo.offset + decodeBufferInfo.size);
+                outputBuffer.get(chunk);
+                putPCMData(chunk);
+            }
+            mediaDecode.releaseOutputBuffer(outputIndex, false);
+            if ((decodeBufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                return;
             }
         }
     }
