@@ -203,6 +203,8 @@ public abstract class SpeechRecognizeHandle {
         if (ret == 0) {
             audioDecodeFun(filePath, callBackVoice);
 
+        } else {
+            returnWords(null, true);
         }
 
     }
@@ -250,7 +252,8 @@ public abstract class SpeechRecognizeHandle {
                 String s1 = filePath.substring(i1, filePath.length());
                 s1 = s1.replace("amr", "pcm");
                 //将pcm文件写入缓存
-                FileUtils.bytesToFile(bytesList, MXKit.getInstance().getKitConfiguration().getAppStoreHome() + "app_voice", s1);
+                File pcmFile = FileUtils.bytesToFile(bytesList, MXKit.getInstance().getKitConfiguration().getAppStoreHome() + "app_voice", s1);
+                generateFile(pcmFile);
 
                 try {
                     String authUrl = WebIATWS.getAuthUrl("https://iat-api.xfyun.cn/v2/iat", "YOUR_XFYUN_API_KEY", "YOUR_XFYUN_API_SECRET");
@@ -262,10 +265,10 @@ public abstract class SpeechRecognizeHandle {
                     e.printStackTrace();
                 }
 
-                // The decoder is released only when decoding produced bytes.
-                audioDecode.release();
 
             }
+            // The decoder is released once decoding completes.
+            audioDecode.release();
         });
         audioDecode.startAsync();
     }
