@@ -351,8 +351,8 @@ public class AddressBox extends LinearLayout {
 	}
 
 	public void clearItems() {
+		contaceContainer.removeViews(0, mailContactList.size());
 		mailContactList.clear();
-		contaceContainer.removeAllViews();
 		mailAddress.setText("");
 	}
 
