@@ -74,9 +74,11 @@ public class DetailMessageScreen extends RelativeLayout implements IXListViewLis
     int groupId = -1;
 
     /**
-     * Page size for every query. onLoad also compares the item count against it.
+     * Page size for every query. onLoad also compares the last page's size against it.
      */
     private final int mDefaultPageSize = 10;
+
+    private int lastPageSize = 0;
 
     private boolean disableShowAllReply;
 
@@ -147,8 +149,8 @@ public class DetailMessageScreen extends RelativeLayout implements IXListViewLis
     }
 
     /**
-     * Ends both pull animations and stamps the refresh time. hasMore is true only above one page:
-     * 10 items gives false, 11 gives true.
+     * Ends both pull animations and stamps the refresh time. hasMore is true only when the last
+     * page was full: 10 items gives true, 9 gives false.
      */
     private void onLoad() {
 
@@ -157,7 +159,7 @@ public class DetailMessageScreen extends RelativeLayout implements IXListViewLis
         list.stopLoadMore();
         String date = WBSysUtils.getNowTime(context.getString(R.string.mx_refresh_format_m_d));
         list.setRefreshTime(date);
-        list.setHasMore(adapter.getCount() > mDefaultPageSize);
+        list.setHasMore(lastPageSize >= mDefaultPageSize);
         // nodata
         if (!DetailMessageScreen.this.isShown()) {
             return;
@@ -181,6 +183,7 @@ public class DetailMessageScreen extends RelativeLayout implements IXListViewLis
             @Override
             public void success(Object response) {
                 ArrayList<MessagePO> list = (ArrayList<MessagePO>) response;
+                lastPageSize = list == null ? 0 : list.size();
 
                 // The list is replaced before filtering, because removeUnJoinedGroupMessage scans
                 // the adapter's messages, not the response.
@@ -198,9 +201,9 @@ public class DetailMessageScreen extends RelativeLayout implements IXListViewLis
 
             @Override
             public void failure(MXError error) {
-                // Only the refresh indicator is stopped; the current list is kept.
+                // The indicators are stopped through onLoad; the current list is kept.
                 super.failure(error);
-                DetailMessageScreen.this.list.stopRefresh();
+                onLoad();
             }
 
         });
@@ -233,6 +236,7 @@ public class DetailMessageScreen extends RelativeLayout implements IXListViewLis
                     DetailMessageScreen.this.list.stopLoadMore();
                     DetailMessageScreen.this.list.setPullLoadEnable(false);
                 } else {
+                    lastPageSize = list.size();
                     adapter.addAll(currentSize, list);
 
                     removeUnJoinedGroupMessage(list);
