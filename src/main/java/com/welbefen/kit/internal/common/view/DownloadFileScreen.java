@@ -63,6 +63,7 @@ public class DownloadFileScreen extends LinearLayout {
      * When true, only names whose extension contains "doc" or "ppt" are listed.
      */
     private boolean mSelectFromDocView = false;
+    private int queryGeneration;
 
     public interface OnSelectItemListener {
 
@@ -126,11 +127,17 @@ public class DownloadFileScreen extends LinearLayout {
             fileDBService.deleteDownloadedFile(delModel);
             resultFiles.remove(delModel);
             if (resultFiles.size() > 0) {
-                adapter.notifyItemRangeChanged(0, resultFiles.size()); // 刷新。
+                adapter.notifyItemRemoved(position);
+                adapter.notifyItemRangeChanged(position, resultFiles.size() - position); // 刷新。
             } else {
-                // When the last file is deleted, the list is queried again, so the empty result
-                // shows the nodata view.
-                getDownloadFileDataByDB();
+                // When the last file is deleted, the list is queried again with the current
+                // search text, so the empty result shows the nodata view.
+                String entry = searchName.getText().toString();
+                if (!TextUtils.isEmpty(entry)) {
+                    fuzzyQueryFileByName(entry);
+                } else {
+                    getDownloadFileDataByDB();
+                }
                 adapter.notifyDataSetChanged();
             }
         };
@@ -179,8 +186,8 @@ public class DownloadFileScreen extends LinearLayout {
 
             @Override
             public void onTextChanged(CharSequence sequence, int arg1, int arg2, int arg3) {
-                // Every change starts its own background query. The list shows whichever result
-                // the handler receives last.
+                // Every change starts its own background query. Only the result of the latest
+                // query is applied.
                 String entry = sequence.toString();
                 if (!TextUtils.isEmpty(entry)) {
                     searchRemoveIcon.setVisibility(VISIBLE);
@@ -221,6 +228,7 @@ public class DownloadFileScreen extends LinearLayout {
     private void getDownloadFileDataByDB() {
         final int currentUserId = MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getId();
         final FileDBService localFileservice = FileDBService.getInstance(mContext);
+        final int generation = ++queryGeneration;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -231,10 +239,12 @@ public class DownloadFileScreen extends LinearLayout {
 
                     msg.obj = querryResult;
                     msg.what = QUERRY_FILE_BY_DB;
+                    msg.arg1 = generation;
                     mHandler.sendMessage(msg);
                 } else {
                     Message msg = Message.obtain();
                     msg.what = QUERRY_FILE_EMPTY;
+                    msg.arg1 = generation;
                     mHandler.sendMessage(msg);
                 }
             }
@@ -248,6 +258,9 @@ public class DownloadFileScreen extends LinearLayout {
     Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (msg.arg1 != queryGeneration) {
+                return;
+            }
             switch (msg.what) {
                 case QUERRY_FILE_EMPTY:
                     GTEventBus.post("filepicker_security", false);
@@ -255,9 +268,6 @@ public class DownloadFileScreen extends LinearLayout {
                     nodataRoot.setVisibility(View.VISIBLE);
                     break;
                 case QUERRY_FILE_BY_DB:
-                    mSwipeRecyclerView.setVisibility(View.VISIBLE);
-                    nodataRoot.setVisibility(View.GONE);
-                    GTEventBus.post("filepicker_security", true);
                     // resultFiles is the list handed to the adapter at construction. It is cleared
                     // and refilled, never replaced.
                     resultFiles.clear();
@@ -279,6 +289,10 @@ public class DownloadFileScreen extends LinearLayout {
                         resultFiles.clear();
                         resultFiles.addAll(docFiles);
                     }
+                    boolean hasFiles = !resultFiles.isEmpty();
+                    mSwipeRecyclerView.setVisibility(hasFiles ? View.VISIBLE : View.GONE);
+                    nodataRoot.setVisibility(hasFiles ? View.GONE : View.VISIBLE);
+                    GTEventBus.post("filepicker_security", hasFiles);
 
                     adapter.notifyDataSetChanged();
                     break;
@@ -290,6 +304,7 @@ public class DownloadFileScreen extends LinearLayout {
     private void fuzzyQueryFileByName(String limit) {
         final int currentUserId = MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getId();
         final FileDBService localFileservice = FileDBService.getInstance(mContext);
+        final int generation = ++queryGeneration;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -300,10 +315,12 @@ public class DownloadFileScreen extends LinearLayout {
 
                     msg.obj = querryResult;
                     msg.what = QUERRY_FILE_BY_DB;
+                    msg.arg1 = generation;
                     mHandler.sendMessage(msg);
                 } else {
                     Message msg = Message.obtain();
                     msg.what = QUERRY_FILE_EMPTY;
+                    msg.arg1 = generation;
                     mHandler.sendMessage(msg);
                 }
             }
