@@ -394,7 +394,7 @@ public class MXBannerViewPaper extends FrameLayout implements ViewPager.OnPageCh
             } else {
                 // The news list takes priority when it is non-empty. Otherwise the app-center data
                 // is used when present.
-                if(isNewsBanner && carouSalList.size() != 0){
+                if(isNewsBanner && carouSalList != null && carouSalList.size() != 0){
                     List<NewsCarouSal> data = carouSalList;
                     fillNewsBannerData(data, textView, imageView, item, position);
                 } else if (ocuImageInfo != null) {
@@ -525,11 +525,19 @@ public class MXBannerViewPaper extends FrameLayout implements ViewPager.OnPageCh
 
     /**
      * Marking the banner as touched makes any later tick only re-arm the wait instead of moving
-     * pages. Pending handler work is not removed here.
+     * pages. Pending handler work is removed here, and autoplay restarts on re-attach.
      */
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         isUserTouched = true;
+        setWheel(false);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        isUserTouched = false;
+        if (showCount > 1) setWheel(true);
     }
 }
