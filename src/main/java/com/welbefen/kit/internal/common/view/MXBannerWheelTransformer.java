@@ -18,6 +18,7 @@ public class MXBannerWheelTransformer implements ViewPager.PageTransformer {
             view.setAlpha(SIDE_ALPHA);
 
         } else if (position == 0) {
+            view.setScaleY(1.0f);
             view.setAlpha(SIDE_ALPHA);
 
         } else if (position <= 1) {
