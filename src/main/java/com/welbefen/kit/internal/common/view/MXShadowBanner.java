@@ -137,14 +137,15 @@ public class MXShadowBanner extends FrameLayout implements ViewPager.OnPageChang
     }
 
     /**
-     * By the time these fields are assigned, this(context) has already run initView() and
-     * initData() with isNewsBanner still false. Pages created afterwards do read both fields.
+     * Both fields are assigned before initView() runs, so initData() already sees the news list.
      */
     public MXShadowBanner(Context context, List<NewsCarouSal> carouSalList,
             boolean isNewsBanner) {
-        this(context);
+        super(context);
+        mContext = context;
         this.isNewsBanner = isNewsBanner;
         this.carouSalList = carouSalList;
+        initView();
     }
 
     public MXShadowBanner(MXAppCenterActivity mxAppCenterActivity,
@@ -614,8 +615,16 @@ public class MXShadowBanner extends FrameLayout implements ViewPager.OnPageChang
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         Log.d("MXBannerViewPaper", "onDetachedFromWindow() called");
-        // Marks the banner as touched so any tick still queued only re-arms itself and does not
-        // turn the page while detached.
-        isUserTouched = true;
+        // Stops the wheel so no tick stays queued while detached.
+        setWheel(false);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        isUserTouched = false;
+        if (adapter != null && totalCount > 1) {
+            setWheel(true);
+        }
     }
 }
