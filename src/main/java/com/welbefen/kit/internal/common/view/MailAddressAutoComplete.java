@@ -228,9 +228,12 @@ public class MailAddressAutoComplete extends AutoCompleteTextView {
                                     mailContact.setName(splits[0]);
                                     mailContact.setEmail(splits[1]);
                                     mailContact.setType("user");
-                                    // A non-numeric third part throws NumberFormatException out of
-                                    // the text watcher.
-                                    mailContact.setUser_id(Integer.parseInt(splits[2]));
+                                    // A non-numeric third part leaves the user id unset.
+                                    try {
+                                        mailContact.setUser_id(Integer.parseInt(splits[2]));
+                                    } catch (NumberFormatException e) {
+                                        // keep the contact without a user id
+                                    }
                                     break;
                             }
                         }
@@ -256,7 +259,7 @@ public class MailAddressAutoComplete extends AutoCompleteTextView {
             for (int i = 0; i < contactList.size(); i++) {
                 MailContact tempContact = contactList.get(i);
 
-                if (mailContact.getEmail().equals(tempContact.getEmail())) {
+                if (TextUtils.equals(mailContact.getEmail(), tempContact.getEmail())) {
                     flag = false;
                     break;
                 }
