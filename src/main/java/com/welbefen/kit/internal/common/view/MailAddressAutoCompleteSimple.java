@@ -161,7 +161,11 @@ public class MailAddressAutoCompleteSimple extends AutoCompleteTextView {
                                     mailContact.setName(splits[0]);
                                     mailContact.setEmail(splits[1]);
                                     mailContact.setType("user");
-                                    mailContact.setUser_id(Integer.parseInt(splits[2]));
+                                    try {
+                                        mailContact.setUser_id(Integer.parseInt(splits[2]));
+                                    } catch (NumberFormatException ex) {
+                                        MXLog.e("mx_app_warning", ex);
+                                    }
                                     break;
                             }
                         }
