@@ -184,9 +184,10 @@ public class NewMessageBottomBar extends LinearLayout {
 		// Names the file "<current millis>.<format>", e.g. "<millis>.jpg".
 		IMAGE_CAPTURE_NAME = System.currentTimeMillis() + "." + format;
 		String state = Environment.getExternalStorageState();
-		// Without mounted external storage this returns before targetFile is set, so the capture
-		// gets the previous file or null.
+		// Without mounted external storage this clears targetFile and returns, so no capture
+		// is started.
 		if (!state.equals(Environment.MEDIA_MOUNTED)) {
+			targetFile = null;
 			return;
 		}
 		String rootPath = MXKit.getInstance().getKitConfiguration()
@@ -213,6 +214,9 @@ public class NewMessageBottomBar extends LinearLayout {
 	private void selectImageFromCamera() {
 		// ready must run first so targetFile points at the fresh capture file.
 		ready("jpg");
+		if (targetFile == null) {
+			return;
+		}
 		((TakePhotoActivity) mContext).getTakePhoto().onPickFromCapture(targetFile);
 	}
 	
