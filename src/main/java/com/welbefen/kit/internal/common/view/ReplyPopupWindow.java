@@ -80,8 +80,8 @@ public class ReplyPopupWindow extends PopupWindow {
             int id = context.getResources().getIdentifier(item, "array",
                     context.getPackageName());
             View v = generateItemView(context, id);
-            indexView = v;
             if (v != null) {
+                indexView = v;
                 itemsContainer.addView(v, i);
             }
         }
@@ -119,8 +119,9 @@ public class ReplyPopupWindow extends PopupWindow {
      * null.
      */
     private View generateItemView(Context context, int id) {
+        TypedArray ta = null;
         try {
-            TypedArray ta = context.getResources().obtainTypedArray(id);
+            ta = context.getResources().obtainTypedArray(id);
             if (ta.length() < 3 || ta.length() > 4) {
                 return null;
             }
@@ -198,6 +199,10 @@ public class ReplyPopupWindow extends PopupWindow {
         } catch (Exception e) {
             MXLog.e("mx_app_warning", e);
             return null;
+        } finally {
+            if (ta != null) {
+                ta.recycle();
+            }
         }
     }
 
