@@ -37,6 +37,7 @@ public class SearchResultConversation extends LinearLayout {
 
     public SearchResultConversation(Context context) {
         super(context);
+        this.mContext = context;
     }
 
     public SearchResultConversation(Context context, AttributeSet attrs) {
@@ -74,6 +75,7 @@ public class SearchResultConversation extends LinearLayout {
         if(search_result_container != null) {
             search_result_container.removeAllViews();
         }
+        mIvItemDivider = null;
         if(list != null && !list.isEmpty()) {
             // i <= 4 caps the rows at five (indices 0 to 4). Null entries are skipped but still
             // use up one of the five slots.
@@ -176,10 +178,12 @@ public class SearchResultConversation extends LinearLayout {
             // when there is exactly one entry, counting null entries.
             if(list.size() <= 5) {
                 search_more_btn.setVisibility(View.GONE);
-                if(list.size() == 1) {
-                    mIvItemDivider.setVisibility(INVISIBLE);
-                } else {
-                    mIvItemDivider.setVisibility(VISIBLE);
+                if(mIvItemDivider != null) {
+                    if(list.size() == 1) {
+                        mIvItemDivider.setVisibility(INVISIBLE);
+                    } else {
+                        mIvItemDivider.setVisibility(VISIBLE);
+                    }
                 }
             } else {
                 search_more_btn.setVisibility(View.VISIBLE);
