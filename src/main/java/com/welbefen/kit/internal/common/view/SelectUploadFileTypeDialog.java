@@ -64,13 +64,14 @@ public class SelectUploadFileTypeDialog extends Dialog {
     /**
      * The file name is the current millis plus "TEMP." plus the suffix, e.g. "jpg" gives
      * "<millis>TEMP.jpg". If external storage is not mounted, this returns early and targetFile
-     * keeps its previous value, which is null on the first call. A failed createNewFile is only
+     * is set to null. A failed createNewFile is only
      * logged.
      */
     public void ready(String fileSuffix) {
         IMAGE_CAPTURE_NAME = System.currentTimeMillis() + "TEMP." + fileSuffix;
         String sdState = Environment.getExternalStorageState(); // 取得SD卡状态
         if(!sdState.equals(Environment.MEDIA_MOUNTED)) { // 如果SD卡不存在或无法使用
+            targetFile = null;
             return;
         }
         targetFile = new File(MXKit.getInstance().getKitConfiguration().getImageEnginePath(), IMAGE_CAPTURE_NAME);// 创建文件
@@ -99,6 +100,9 @@ public class SelectUploadFileTypeDialog extends Dialog {
      */
     public void selectImageFromCamera() {
         ready("jpg");
+        if(targetFile == null) {
+            return;
+        }
         Intent getImageByCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The camera writes into targetFile; the result comes back with request code 2.
         getImageByCamera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(targetFile));
