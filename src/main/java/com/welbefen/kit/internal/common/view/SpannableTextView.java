@@ -186,9 +186,9 @@ public class SpannableTextView extends MXVariableTextView implements IGetLineSpa
             charSequenceText = Html.fromHtml(text.trim());
             fullText = charSequenceText.toString();
         } else {
-            // With showAllLines, each \n and \r becomes <br> so it stays a visible break after
-            // parsing.
-            charSequenceText = Html.fromHtml(text.trim().replace("\n", "<br>").replace("\r", "<br>").trim());
+            // With showAllLines, each \r\n, \n and \r becomes one <br> so it stays a visible break
+            // after parsing.
+            charSequenceText = Html.fromHtml(text.trim().replace("\r\n", "<br>").replace("\n", "<br>").replace("\r", "<br>").trim());
             fullText = charSequenceText.toString();
         }
 
@@ -219,10 +219,11 @@ public class SpannableTextView extends MXVariableTextView implements IGetLineSpa
                 // Linkify
                 Linkify.addLinks(ssb, 15);
                 URLSpan[] spans1 = ssb.getSpans(0, end, URLSpan.class);
-                // mUrls changes only when links were found. Text without links keeps the previous
-                // array.
+                // mUrls holds the links found, or null when the text has none.
                 if (spans1.length != 0) {
                     mUrls = spans1;
+                } else {
+                    mUrls = null;
                 }
                 for (URLSpan span : spans1) {
                     NativeURLSpan nativeLinkText = new NativeURLSpan(mContext, span.getURL());
@@ -385,7 +386,10 @@ public class SpannableTextView extends MXVariableTextView implements IGetLineSpa
                 boolean result = detector.onTouchEvent(event);
                 this.widget = widget;
                 this.buffer = buffer;
-                this.event = event;
+                if (this.event != null) {
+                    this.event.recycle();
+                }
+                this.event = MotionEvent.obtain(event);
 
                 if (TextUtils.isEmpty(buffer) == false) {
                     return false;
@@ -607,7 +611,7 @@ public class SpannableTextView extends MXVariableTextView implements IGetLineSpa
                                 break;
                         }
                     }catch (Exception e){
-
+                        MXLog.e("mx_app_warning", e);
                     }
                 }
             }
