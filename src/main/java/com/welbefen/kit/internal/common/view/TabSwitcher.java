@@ -71,6 +71,7 @@ public class TabSwitcher extends LinearLayout {
 
 	private void init(Context context) {
 		this.mContext = context;
+		wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		mHashMap = new HashMap<TextView, View>();
 
 		if (arrayId != 0) {
