@@ -217,7 +217,7 @@ public class WebviewBottomSharePopMenu extends PopupWindow {
 				// Highlight first, so that a bounce from a placeholder still leaves a real page's
 				// dot lit.
 				drawAppPoint(arg0);
-				if (appPageViews == null || appPageViews.size() == 0) {
+				if (appPageViews == null || appPageViews.size() <= 2) {
 					return;
 				}
 				// The first and last pages are empty placeholders; bounce back to the nearest real page
