@@ -132,7 +132,19 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
             addFooterView(mFooterView, null, false);
         }
         super.setAdapter(adapter);
-        mFooterView.setVisibility(mEnablePullLoad ? View.VISIBLE : View.GONE);
+        showFooter(mEnablePullLoad);
+    }
+
+    /** A list lays out a gone row at its height, so a hidden footer is also made empty and of no height. */
+    private void showFooter(boolean show) {
+        mFooterView.setVisibility(show ? View.VISIBLE : View.GONE);
+        mFooterHint.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (!show) {
+            mFooterProgress.setVisibility(View.GONE);
+        }
+        android.view.ViewGroup.LayoutParams params = mFooterView.getLayoutParams();
+        params.height = show ? dp(FOOTER_HEIGHT_DP) : 0;
+        mFooterView.setLayoutParams(params);
     }
 
     public void setPullRefreshEnable(boolean enable) {
@@ -146,9 +158,9 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         mEnablePullLoad = enable;
         if (!enable) {
             mPullLoading = false;
-            mFooterView.setVisibility(View.GONE);
+            showFooter(false);
         } else {
-            mFooterView.setVisibility(View.VISIBLE);
+            showFooter(true);
             setFooterState(mHasMore ? STATE_NORMAL : STATE_READY);
         }
     }
@@ -217,9 +229,13 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         if (mLastY == -1) {
             mLastY = ev.getRawY();
         }
-        switch (ev.getAction()) {
+        switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mLastY = ev.getRawY();
+                break;
+            case MotionEvent.ACTION_POINTER_DOWN:
+            case MotionEvent.ACTION_POINTER_UP:
+                mLastY = -1;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float deltaY = ev.getRawY() - mLastY;
