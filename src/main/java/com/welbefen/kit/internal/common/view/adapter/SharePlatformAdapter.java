@@ -78,6 +78,7 @@ public class SharePlatformAdapter extends BaseAdapter {
 		if (info.getAppType() == Constant.ShareAppInfo_Type.CUSTOM_TYPE) {
 			Glide.with(context).load(info.getAppicon()).into(holder.icon);
 		} else {
+			Glide.with(context).clear(holder.icon);
 			int res = info.getAppicon() == null ? 0
 					: context.getResources().getIdentifier(info.getAppicon(), "drawable", context.getPackageName());
 			if (res != 0) {
