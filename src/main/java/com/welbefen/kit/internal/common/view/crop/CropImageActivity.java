@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 
 import com.welbefen.kit.utils.logutils.MXLog;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -118,8 +119,11 @@ public class CropImageActivity extends Activity {
 		try {
 			Bitmap cropped = Bitmap.createBitmap(bitmap, area.left, area.top, area.width(), area.height());
 			OutputStream out = getContentResolver().openOutputStream(output);
-			cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
+			boolean written = cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
 			out.close();
+			if (!written) {
+				throw new IOException("JPEG not written");
+			}
 			setResult(RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, output));
 		} catch (Exception e) {
 			MXLog.e("mx_app_warning", e);
