@@ -204,6 +204,9 @@ public class FileConversationClickDialog extends ContentVerticalBaseBottomDialog
                                 // after 100 ms. The preview opens once the token is non-empty and
                                 // differs from oldToken. The task runs on the Timer thread, and
                                 // its dismiss call also cancels this timer.
+                                if (timer != null) {
+                                    timer.cancel();
+                                }
                                 timer = new Timer();
                                 TimerTask task = new TimerTask() {
                                     @Override
