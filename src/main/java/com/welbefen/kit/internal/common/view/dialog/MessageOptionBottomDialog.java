@@ -71,25 +71,34 @@ public class MessageOptionBottomDialog extends ContentVerticalBaseBottomDialog {
             return null;
         final TypedArray array = getContext().getResources().obtainTypedArray(res);
         if (array.length() < 2 || array.length() > 3) {
+            array.recycle();
             return null;
         }
         final String id = array.getString(0);
         String name = array.getString(1);
-        final String parameter = array.getString(2);
+        final String parameter = array.length() > 2 ? array.getString(2) : null;
         // The topic row needs the topic icon enabled. Unless others may add topics, the current
         // identity must also be the sender.
         if (TextUtils.equals(id, getContext().getResources().getString(R.string.circle_quick_comment_id_topic))) {
-            if (!MXUIEngine.getInstance().getCircleManager().isShowTopicIcon())
+            if (!MXUIEngine.getInstance().getCircleManager().isShowTopicIcon()) {
+                array.recycle();
                 return null;
-            if (!MXUIEngine.getInstance().getCircleManager().isAllowOthersAddTopicEnabled() && message.getMessageItemPO().getSender_id() != currentAccount.getCurrentIdentity().getId())
+            }
+            if (!MXUIEngine.getInstance().getCircleManager().isAllowOthersAddTopicEnabled() && message.getMessageItemPO().getSender_id() != currentAccount.getCurrentIdentity().getId()) {
+                array.recycle();
                 return null;
+            }
         } else if (TextUtils.equals(id, getContext().getResources().getString(R.string.circle_quick_comment_id_error))) {
-            if (!MXUIEngine.getInstance().getCircleManager().isShowReportIcon())
+            if (!MXUIEngine.getInstance().getCircleManager().isShowReportIcon()) {
+                array.recycle();
                 return null;
+            }
         } else if (TextUtils.equals(id, getContext().getResources().getString(R.string.circle_quick_comment_id_share))) {
             // The share row needs both the share-icon flag and a forwardable message.
-            if (!MXUIEngine.getInstance().getCircleManager().isShowShareIcon() || !message.getMessageItemPO().isForwardable())
+            if (!MXUIEngine.getInstance().getCircleManager().isShowShareIcon() || !message.getMessageItemPO().isForwardable()) {
+                array.recycle();
                 return null;
+            }
         }
 
         TextView textView = makeTextView();
