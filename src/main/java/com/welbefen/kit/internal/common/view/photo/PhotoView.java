@@ -92,7 +92,10 @@ public class PhotoView extends AppCompatImageView {
 	@Override
 	public void setImageDrawable(Drawable drawable) {
 		super.setImageDrawable(drawable);
-		resetZoom();
+		// The parent constructor sets a source image before the matrices exist; layout resets it then.
+		if (zoomMatrix != null) {
+			resetZoom();
+		}
 	}
 
 	@Override
