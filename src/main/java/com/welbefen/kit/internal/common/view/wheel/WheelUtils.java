@@ -41,7 +41,12 @@ public class WheelUtils {
 		ArrayList<String> hourList = Common.buildNomalHourList();
 		Calendar next = Calendar.getInstance();
 		next.add(Calendar.HOUR_OF_DAY, 1);
-		days.setItems(dayList, dayList.indexOf(activity.getString(R.string.mx_time_today)));
+		String nextDay = Common.dateToStr(next.getTime());
+		int dayIndex = dayList.indexOf(nextDay);
+		if (dayIndex < 0 || nextDay.equals(Common.dateToStr(new Date()))) {
+			dayIndex = dayList.indexOf(activity.getString(R.string.mx_time_today));
+		}
+		days.setItems(dayList, dayIndex);
 		hours.setItems(hourList, hourList.indexOf(next.get(Calendar.HOUR_OF_DAY) + ":00"));
 
 		View noRemind = view.findViewById(R.id.tv_no_remind);
