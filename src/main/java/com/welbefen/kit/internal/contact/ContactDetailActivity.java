@@ -96,6 +96,8 @@ public class ContactDetailActivity extends BaseActivity implements View.OnTouchL
 
     private boolean isInVip = false;
 
+    private boolean restoringCommonPerson = false;
+
     private RelativeLayout mx_common_person;
 
     private RelativeLayout mx_spacial_attention;
@@ -675,6 +677,8 @@ public class ContactDetailActivity extends BaseActivity implements View.OnTouchL
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isAttented) {
 
+                        if (isAttented == isInVip)
+                            return;
                         service.syncVipContactToServer(!isInVip, String.valueOf(personExtension.getId()), new WBViewCallBack(ContactDetailActivity.this, true, getResources().getString(R.string.mx_warning_dialog_title), getResources().getString(R.string.mx_warning_dialog_in_progress)) {
 
                             @Override
@@ -700,6 +704,7 @@ public class ContactDetailActivity extends BaseActivity implements View.OnTouchL
                             public void failure(MXError error) {
 
                                 super.failure(error);
+                                mx_swith_attention.setChecked(isInVip);
                             }
 
                         });
@@ -771,6 +776,8 @@ public class ContactDetailActivity extends BaseActivity implements View.OnTouchL
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isAttented) {
 
+                if (restoringCommonPerson)
+                    return;
                 if (isAttented) {
                     addContactPerson();
 
@@ -968,10 +975,11 @@ public class ContactDetailActivity extends BaseActivity implements View.OnTouchL
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // This puts the switch back after a cancelled delete. If the user had unchecked
-                // it, this setChecked(true) changes the state, so the listener fires with true and
-                // calls addContactPerson. If the switch is already checked, nothing fires.
+                // This puts the switch back after a cancelled delete. The listener ignores this
+                // change, so no add request is sent.
+                restoringCommonPerson = true;
                 mx_swith_common_person.setChecked(true);
+                restoringCommonPerson = false;
                 dialog.dismiss();
             }
         }).setCancelable(false).show();
