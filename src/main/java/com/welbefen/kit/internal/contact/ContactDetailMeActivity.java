@@ -88,6 +88,8 @@ public class ContactDetailMeActivity extends BaseActivity {
 
     private MXKit.OnVerifyClickListener listener = null;
 
+    private boolean verifyCompleteRegistered = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -303,7 +305,7 @@ public class ContactDetailMeActivity extends BaseActivity {
             arrowView.setVisibility(View.GONE);
             nameView.setText(R.string.mx_contact_detail_me_integral);
             itemValue.setText(String.valueOf(personExtension.getIntegral()));
-            detailContainer.addView(integralView,index+1);
+            detailContainer.addView(integralView,Math.min(index+1, detailContainer.getChildCount()));
         }
 
         if(personExtension.getMerit_score() >= 0){
@@ -314,8 +316,9 @@ public class ContactDetailMeActivity extends BaseActivity {
             arrowView.setVisibility(View.GONE);
             itemValue.setText(String.valueOf(personExtension.getMerit_score()));
             nameView.setText(R.string.mx_contact_detail_me_merit_score);
-            // Always placed at index+2, even when the integral row was not added.
-            detailContainer.addView(meritScoreView,index+2);
+            // Placed at index+2, even when the integral row was not added, or at the end when
+            // the container is shorter than that.
+            detailContainer.addView(meritScoreView,Math.min(index+2, detailContainer.getChildCount()));
         }
 
     }
@@ -388,6 +391,7 @@ public class ContactDetailMeActivity extends BaseActivity {
                 itemValue.setText(realCheckMaps.get(getString(R.string.real_check)));
                 // This replaces any completion listener already held by MXKit. After completion
                 // the row text is reset and further taps only show a notice.
+                verifyCompleteRegistered = true;
                 MXKit.getInstance().setOnVerifyCompleteListener(new MXKit.OnVerifyCompleteListener() {
                     @Override
                     public void onComplete() {
@@ -428,6 +432,15 @@ public class ContactDetailMeActivity extends BaseActivity {
             detailContainer.addView(view);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (verifyCompleteRegistered) {
+            MXKit.getInstance().setOnVerifyCompleteListener(null);
+            verifyCompleteRegistered = false;
+        }
+        super.onDestroy();
     }
 
     @Override
