@@ -101,7 +101,7 @@ public class ContactDetailMeQRActivity extends BaseActivity
         {
             user_name.setText(userName);
         }
-        String url = getIntent().getStringExtra(USER_AVATAR_URL)+"?name=" + userName;
+        String url = getIntent().getStringExtra(USER_AVATAR_URL);
         user_avatar = (ImageView) findViewById(R.id.user_avatar);
         if (url == null || "".equals(url))
         {
@@ -117,6 +117,7 @@ public class ContactDetailMeQRActivity extends BaseActivity
         else
         {
 
+            url = url + "?name=" + userName;
             // Relative avatar paths are made absolute with the configured server host. Full URLs
             // are used as given.
             if (url.startsWith("/"))
