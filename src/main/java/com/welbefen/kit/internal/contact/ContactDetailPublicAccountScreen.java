@@ -535,6 +535,8 @@ public class ContactDetailPublicAccountScreen extends LinearLayout {
                                                             }
                                                         });
                                     }
+                                } else {
+                                    switchNotify(c);
                                 }
                             } else {
                                 switchNotify(ocuConversation);
