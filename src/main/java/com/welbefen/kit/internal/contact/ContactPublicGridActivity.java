@@ -448,6 +448,7 @@ public class ContactPublicGridActivity
                                     }
                                 }
                                 prepareViewData();
+                                onLoad();
                             }
 
                             @Override
