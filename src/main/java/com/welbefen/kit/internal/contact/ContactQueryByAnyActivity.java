@@ -23,6 +23,7 @@ import com.welbefen.kit.internal.core.service.ContactService;
 import com.welbefen.kit.internal.core.service.WBViewCallBack;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -48,6 +49,10 @@ public class ContactQueryByAnyActivity extends BaseActivity {
 
     private ContactService service;
 
+    private Disposable searchSubscription;
+
+    private int queryId;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -72,7 +77,7 @@ public class ContactQueryByAnyActivity extends BaseActivity {
                 searchView.setText("");
             }
         });
-        RxTextView.textChanges(searchView).debounce(500, TimeUnit.MILLISECONDS)
+        searchSubscription = RxTextView.textChanges(searchView).debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
@@ -92,13 +97,23 @@ public class ContactQueryByAnyActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Blank text clears the list without a query; any other text asks the server.
      */
     private void search(String text) {
+        final int id = ++queryId;
         personalData.clear();
+        showResult();
         if (text.trim().length() == 0) {
-            showResult();
+            loadingProgress.setVisibility(View.GONE);
             nodata.setVisibility(View.GONE);
             return;
         }
@@ -107,6 +122,9 @@ public class ContactQueryByAnyActivity extends BaseActivity {
         service.queryConact(text.trim(), new WBViewCallBack(this) {
             @Override
             public void success(Object result) {
+                if (id != queryId) {
+                    return;
+                }
                 loadingProgress.setVisibility(View.GONE);
                 if (result != null) {
                     personalData.addAll((List<ContactPeople>) result);
@@ -118,6 +136,9 @@ public class ContactQueryByAnyActivity extends BaseActivity {
             @Override
             public void failure(MXError error) {
                 super.failure(error);
+                if (id != queryId) {
+                    return;
+                }
                 loadingProgress.setVisibility(View.GONE);
             }
         });
