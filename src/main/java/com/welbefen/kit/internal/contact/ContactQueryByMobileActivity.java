@@ -72,8 +72,8 @@ public class ContactQueryByMobileActivity extends BaseActivity {
                 // 0000" or " 123" are rejected.
                 if (!"".equals(targetNumber.trim()) && checkNumber(targetNumber)) {
 
-                    // The dialog is indeterminate and cancelable. Only the success path below
-                    // dismisses it.
+                    // The dialog is indeterminate and cancelable. The success and failure paths
+                    // below dismiss it.
                     progressDialog = ProgressDialog.show(ContactQueryByMobileActivity.this,
                             getString(R.string.mx_warning_dialog_title),
                             getString(R.string.mx_dialog_search_in_progress_pls_wait), true, true);
@@ -102,6 +102,7 @@ public class ContactQueryByMobileActivity extends BaseActivity {
 
                         @Override
                         public void failure(MXError error) {
+                            progressDialog.dismiss();
                             super.failure(error);
                         }
                     });
