@@ -71,6 +71,8 @@ public class ContactQueryByNameActivity extends BaseActivity {
 
     private ContactCallBottomDialog popMenu = null;
 
+    private int queryToken = 0;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -147,14 +149,18 @@ public class ContactQueryByNameActivity extends BaseActivity {
     private void queryPersonalData(String info) {
         loadingProgress.setVisibility(View.VISIBLE);
         nodata.setVisibility(View.GONE);
-        // The old results are cleared before the request so the success callback's addAll does not
-        // mix them with the new ones.
-        personalData.clear();
+        // The old results stay shown until the latest request replies, and only that reply
+        // replaces them, so overlapping replies are not mixed.
+        final int token = ++queryToken;
         service.queryConact(info, new WBViewCallBack(this) {
             @Override
             public void success(Object result) {
+                if (token != queryToken) {
+                    return;
+                }
                 loadingProgress.setVisibility(View.GONE);
                 List<ContactPeople> tmpData = (List<ContactPeople>) result;
+                personalData.clear();
                 personalData.addAll(tmpData);
                 if (personalData.isEmpty()) {
                     nodata.setVisibility(View.VISIBLE);
@@ -167,7 +173,12 @@ public class ContactQueryByNameActivity extends BaseActivity {
             @Override
             public void failure(MXError error) {
                 super.failure(error);
+                if (token != queryToken) {
+                    return;
+                }
                 loadingProgress.setVisibility(View.GONE);
+                personalData.clear();
+                prepareViewData();
             }
 
         });
