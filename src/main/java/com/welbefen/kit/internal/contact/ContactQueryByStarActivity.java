@@ -174,6 +174,8 @@ public class ContactQueryByStarActivity extends BaseActivity {
             @Override
             public void failure(MXError error) {
                 super.failure(error);
+                loading.setVisibility(View.GONE);
+                nodata.setVisibility(View.VISIBLE);
             }
         });
 
