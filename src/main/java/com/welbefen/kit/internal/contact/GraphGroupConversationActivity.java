@@ -86,6 +86,9 @@ public class GraphGroupConversationActivity extends BaseActivity {
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				if (position >= conversationList.size()) {
+					return;
+				}
 				Conversation conversation = conversationList.get(position);
 				// The conversation is stored and the conversation list is marked for refresh
 				// before the conversation opens.
@@ -121,6 +124,7 @@ public class GraphGroupConversationActivity extends BaseActivity {
 		// Both the server callback and onLoad append to this list, so it is emptied once here,
 		// before either runs.
 		conversationList.clear();
+		adapter.notifyDataSetChanged();
 		requestMultiConversationData();
 	}
 
