@@ -335,9 +335,9 @@ public class GroupContactActivity extends BaseActivity {
 	private void handleShareContent(Conversation conversation) {
 		// While this flag is true the back key and title back button do nothing; it is cleared on
 		// full success, on a send failure, or when an image path cannot be resolved.
-		isSendingShare = true;
-		firstloading.setVisibility(View.VISIBLE);
 		if (conversation != null) {
+			isSendingShare = true;
+			firstloading.setVisibility(View.VISIBLE);
 			sendReplyMessage(conversation);
 		}
 	}
@@ -397,8 +397,11 @@ public class GroupContactActivity extends BaseActivity {
 			String image_real_path = null;
 			// An empty cursor leaves the path null, which falls through to the branch that hides
 			// the spinner and clears the sending flag.
-			if (c.moveToFirst()) {
-				image_real_path = c.getString(c.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+			if (c != null && c.moveToFirst()) {
+				int dataIndex = c.getColumnIndex(MediaStore.Images.Media.DATA);
+				if (dataIndex >= 0) {
+					image_real_path = c.getString(dataIndex);
+				}
 			}
 			if (image_real_path != null && !"".equals(image_real_path)) {
 				image_path = WBSysUtils.prepareSmallBitmap(image_real_path);
@@ -414,6 +417,8 @@ public class GroupContactActivity extends BaseActivity {
 				int allowUploadFileSize = WBSysUtils.uploadFileMaxSize();
 				WBSysUtils.showAlertDialog(this, null, String.format(getResources().getString(
 								R.string.mx_attachement_oversize), allowUploadFileSize));
+				isSendingShare = false;
+				firstloading.setVisibility(View.GONE);
 				return;
 			}
 
@@ -536,6 +541,7 @@ public class GroupContactActivity extends BaseActivity {
 			titleSearch.setEnabled(true);
 		} else {
 			nodata.setVisibility(View.VISIBLE);
+			adapter.notifyDataSetChanged();
 			listFooter.setVisibility(View.GONE);
 			search_btn.setVisibility(View.GONE);
 			titleSearch.setEnabled(false);
