@@ -35,6 +35,7 @@ import com.welbefen.kit.ui.widget.MXDialog;
 import com.welbefen.kit.utils.logutils.MXLog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -59,6 +60,7 @@ public class GroupContactSearchActivity extends BaseActivity {
      * identity.
      */
     private int userId = -999, currentUserId = -999, currentNetworkId = -999;
+    private Disposable searchDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,7 +114,7 @@ public class GroupContactSearchActivity extends BaseActivity {
         search_input.setHint(R.string.mx_common_search);
         // Only the text present after 500 ms without typing reaches the subscriber. Views are
         // touched there, so results are moved back to the main thread.
-        RxTextView.textChanges(search_input).debounce(500, TimeUnit.MILLISECONDS)
+        searchDisposable = RxTextView.textChanges(search_input).debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence str) {
@@ -194,7 +196,8 @@ public class GroupContactSearchActivity extends BaseActivity {
                     return true;
                 }
                 MXDialog.Builder builder = new MXDialog.Builder(GroupContactSearchActivity.this);
-                final Conversation c = ((CorporateChat) conversationList.get(position)).mConversation;
+                final CorporateChat item = (CorporateChat) conversationList.get(position);
+                final Conversation c = item.mConversation;
                 // 设置对话框显示内容
                 builder.setMessage(R.string.mx_ask_delete_multi_conversation);
 
@@ -207,12 +210,12 @@ public class GroupContactSearchActivity extends BaseActivity {
                                         getResources().getString(R.string.mx_warning_dialog_in_progress)) {
                                     public void success(Object data) {
                                         DBStoreHelper.getInstance(mContext).deleteConversationInContact(c);
-                                        conversationList.remove(c);
-                                        orgData.remove(c);
+                                        conversationList.remove(item);
+                                        orgData.remove(item);
                                         // The filter is re-run with the current text so the
                                         // visible list reflects the deletion. This path is only
                                         // reachable in local mode.
-                                        queryData(search_input.getText().toString());
+                                        queryData(search_input.getText().toString().trim());
                                         ChatController.getInstance().refreshChatList(mContext);
                                         dialog.dismiss();
                                     }
@@ -230,6 +233,14 @@ public class GroupContactSearchActivity extends BaseActivity {
                 return true;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void handleStartActivity(Conversation conversation) {
