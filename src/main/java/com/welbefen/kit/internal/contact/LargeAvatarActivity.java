@@ -302,6 +302,9 @@ public class LargeAvatarActivity extends TakePhotoActivity implements View.OnCli
     private void selectImageFromCamera() {
         isSelectImage = false;
         ready();
+        if (targetFile == null) {
+            return;
+        }
         String path = targetFile.getAbsolutePath();
         // The path is stored in MXContext so onActivityResult can find the crop target later.
         MXContext.getInstance().saveConversationPicPath(path);
@@ -313,6 +316,9 @@ public class LargeAvatarActivity extends TakePhotoActivity implements View.OnCli
     public void selectImageFromAlbum(boolean isImage) {
         isSelectImage = true;
         ready();
+        if (targetFile == null) {
+            return;
+        }
         MXLog.log("mxdebug", "[LargeAvatarActivity] [selectImageFromAlbum] targetFile path is {} ", targetFile.getAbsolutePath());
         MXContext.getInstance().saveConversationPicPath(targetFile.getAbsolutePath());
         Intent intent = new Intent(this, GalleryActivity.class);
