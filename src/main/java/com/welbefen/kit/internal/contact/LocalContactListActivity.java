@@ -219,6 +219,9 @@ public class LocalContactListActivity extends BaseActivity {
                             // filtered one.
                             runOnUiThread(new Runnable() {
                                 @Override public void run() {
+                                    if (!condition.equals(search_input.getText().toString())) {
+                                        return;
+                                    }
                                     allData.clear();
                                     allData.addAll(filterContactList);
                                     adapter.setSearchResult(true);
@@ -310,6 +313,7 @@ public class LocalContactListActivity extends BaseActivity {
                 }finally {
                     runOnUiThread(new Runnable() {
                         @Override public void run() {
+                            firstloading.setVisibility(View.GONE);
                             if(contactsData.isEmpty()){
                                 String app_name = getString(R.string.mx_app_name);
                                 String format = getString(R.string.contacts_empty_warnning_msg);
