@@ -46,6 +46,7 @@ public class MXOcuSearchActivity extends BaseActivity{
     private ProgressBar loadingView;
     private int currentUseId;
     private List<ConversationOCUOwner> resultList = new ArrayList<ConversationOCUOwner>();
+    private String latestCondition;
     private OcuSearchAdapter adapter;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
@@ -75,6 +76,7 @@ public class MXOcuSearchActivity extends BaseActivity{
             search_input.addTextChangedListener(new TextWatcher() {
                 @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
                     String condition = s.toString().trim();
+                    latestCondition = condition;
                     // An empty condition sends no request and shows the default tips instead of
                     // results.
                     if(TextUtils.isEmpty(condition)){
@@ -141,19 +143,23 @@ public class MXOcuSearchActivity extends BaseActivity{
         }
     }
 
-    private void search(String condition) {
+    private void search(final String condition) {
         default_tips.setVisibility(View.GONE);
         ChatService.getInstance().searchSubscribedOcu(currentUseId, condition, Integer.MAX_VALUE, new WBViewCallBack(this){
             @Override public void success(Object paramObject) {
                 super.success(paramObject);
                 // The result must be a non-null list; addAll on null throws NullPointerException.
-                List<ConversationOCUOwner> result = (List<ConversationOCUOwner>)paramObject;
-                resultList.clear();
-                resultList.addAll(result);
+                final List<ConversationOCUOwner> result = (List<ConversationOCUOwner>)paramObject;
                 //在主线程刷新界面
                 Handler handlerForUI = new Handler(MXOcuSearchActivity.this.getMainLooper());
                 handlerForUI.post(new Runnable() {
                     @Override public void run() {
+                        // Results for a condition other than the current one are ignored.
+                        if(!condition.equals(latestCondition)){
+                            return;
+                        }
+                        resultList.clear();
+                        resultList.addAll(result);
                         // The adapter is refreshed only when there are results; an empty result
                         // just swaps in the no-data view.
                         if(resultList.isEmpty()){
