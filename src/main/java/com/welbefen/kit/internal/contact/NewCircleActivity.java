@@ -26,6 +26,8 @@ public class NewCircleActivity extends BaseActivity implements View.OnClickListe
     private static final int CHOOSE_CONTACT = 1;
 
     private static final int ERROR_NAME = 2;
+
+    private static final String KEY_GROUP_NAME = "new_circle_group_name";
     private MXVariableEditText newGroupName;
     /**
      * Static, so it is shared by all instances and outlives the activity. Both result paths read
@@ -51,8 +53,17 @@ public class NewCircleActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            sGroupName = savedInstanceState.getString(KEY_GROUP_NAME);
+        }
         setContentView(R.layout.mx_new_circle);
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_GROUP_NAME, sGroupName);
     }
 
     private void initView() {
