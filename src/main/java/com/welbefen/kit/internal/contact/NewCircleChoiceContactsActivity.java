@@ -148,7 +148,7 @@ public class NewCircleChoiceContactsActivity extends
 	protected void onStart() {
 		super.onStart();
 		if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)!=PackageManager.PERMISSION_GRANTED){
-			this.requestPermissions(new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+			this.requestPermissions(new String[] { Manifest.permission.READ_PHONE_STATE}, 1);
 		}
 	}
 
