@@ -126,6 +126,7 @@ public class ContactSearchListAdapter extends BaseAdapter {
             } else {
                 viewHolder.contact_name.setText(Html.fromHtml(content));
             }
+            viewHolder.contact_dept.setVisibility(View.VISIBLE);
             viewHolder.contact_dept.setText(ps.getDept_name());
             // Read up front so the click handlers and the enabled checks below use the same
             // values.
