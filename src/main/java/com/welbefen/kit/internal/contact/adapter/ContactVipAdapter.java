@@ -87,6 +87,8 @@ public class ContactVipAdapter extends BaseAdapter {
 
             if (data.getAvatar_url() != null) {
                 ImageEngine.loadRoundImageUrl(holder.avatar, data.getAvatar_url(), R.mipmap.icon_titlebar_photo);
+            } else {
+                holder.avatar.setImageResource(R.mipmap.icon_titlebar_photo);
             }
             // fillIndexBar writes to the holder field, so it must run after that field is set for
             // this row.
