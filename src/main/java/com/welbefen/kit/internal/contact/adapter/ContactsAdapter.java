@@ -254,6 +254,8 @@ public class ContactsAdapter extends BaseAdapter {
                     if (people.getAvatar_url() != null) {
                         ImageEngine.loadRoundImageUrl(holder.avatar, people.getAvatar_url(), R.mipmap.icon_titlebar_photo);
 
+                    } else {
+                        holder.avatar.setImageResource(R.mipmap.icon_titlebar_photo);
                     }
                     final String mobileNumber = ContactUtils.getPhoneNumber(people);
                     final String emailStr = people.getEmail();
@@ -723,6 +725,13 @@ public class ContactsAdapter extends BaseAdapter {
             // 统一人员单元格的高度
             if (item.getContactType() == IContact.ContactType.PEOPLE && holder.ll_contact_cell != null){
                 final LinearLayout contactCell = holder.ll_contact_cell;
+                final ViewHolder cellHolder = holder;
+                if (cellHolder.cellPinned) {
+                    // 复用时恢复原始高度和内边距，重新测量
+                    contactCell.getLayoutParams().height = cellHolder.cellHeight;
+                    contactCell.setPadding(contactCell.getPaddingLeft(), cellHolder.cellPaddingTop, contactCell.getPaddingRight(), cellHolder.cellPaddingBottom);
+                    cellHolder.cellPinned = false;
+                }
                 // Runs after layout so the measured height is real. The first row measured taller
                 // than the stored height sets it. Any row at most that tall is stretched to it,
                 // and its top and bottom padding are halved. Example: stored 120, row measures
@@ -734,9 +743,15 @@ public class ContactsAdapter extends BaseAdapter {
                         int height = ll.getMeasuredHeight();
                         if(height <= cellUniformHeight){
                             // 高度不足时使用已记录的高度，并将上下内边距减半
-                            ll.getLayoutParams().height = cellUniformHeight;
-                            ll.requestLayout();
-                            ll.setPadding(ll.getPaddingLeft(), ll.getPaddingTop() >> 1, ll.getPaddingRight(), ll.getPaddingBottom() >> 1);
+                            if (!cellHolder.cellPinned) {
+                                cellHolder.cellHeight = ll.getLayoutParams().height;
+                                cellHolder.cellPaddingTop = ll.getPaddingTop();
+                                cellHolder.cellPaddingBottom = ll.getPaddingBottom();
+                                cellHolder.cellPinned = true;
+                                ll.getLayoutParams().height = cellUniformHeight;
+                                ll.requestLayout();
+                                ll.setPadding(ll.getPaddingLeft(), ll.getPaddingTop() >> 1, ll.getPaddingRight(), ll.getPaddingBottom() >> 1);
+                            }
                         } else {
                             cellUniformHeight = height;
                         }
@@ -924,6 +939,10 @@ public class ContactsAdapter extends BaseAdapter {
 
         View middleDivider;
         LinearLayout ll_contact_cell;
+        int cellHeight;
+        int cellPaddingTop;
+        int cellPaddingBottom;
+        boolean cellPinned;
     }
 
     public String getmStrCondition() {
