@@ -126,11 +126,14 @@ public class GroupContactAdapter extends BaseAdapter {
         }
 
         // The URL stored in the view tag skips reloading the same avatar when the recycled view
-        // already shows it. An empty URL leaves the current image in place.
+        // already shows it. An empty URL shows the default avatar and clears the tag.
         if (!TextUtils.isEmpty(conversation.getAvatarUrl()) && !conversation.getAvatarUrl().equals(holder.conversation_avatar.getTag())) {
             bitmapUtils.display(holder.conversation_avatar, conversation.getAvatarUrl().toString());
             holder.conversation_avatar.setTag(conversation.getAvatarUrl());
             ImageUtil.showAvatarByUidAndIsMultiUser(holder.conversation_avatar, conversation.getAvatarUrl(), conversation.currentUserId);
+        } else if (TextUtils.isEmpty(conversation.getAvatarUrl())) {
+            holder.conversation_avatar.setImageResource(R.drawable.mx_default_icon_avatar);
+            holder.conversation_avatar.setTag(null);
         }
 
         CharSequence name;
@@ -221,6 +224,7 @@ public class GroupContactAdapter extends BaseAdapter {
                 // At limitSize selections, further checks show the limit dialog and are not added.
                 if (ConversationSelectedFloatingWindow.getItemList().size() >= ConversationSelectedFloatingWindow.limitSize) {
                     ConversationSelectedFloatingWindow.showDialog(false, false, "最多选择30个", "确定");
+                    conversation.setCheck(false);
                     return;
                 } else {
                     ConversationSelectedFloatingWindow.addSelectedDate(conversation);
@@ -231,9 +235,11 @@ public class GroupContactAdapter extends BaseAdapter {
                 if (!conversation.isMultiUser()) {
                     // For one-to-one chats, the login name is filled in from the cached person
                     // before removal. This is the key getView uses to match such selections.
-                    if (conversation.getLoginName() == null) {
+                    if (conversation.getLoginName() == null && conversation.mConversation != null) {
                         CachePerson person = MXPersonCacheHolder.getInstance().getCachePersonByID(APP.INSTANCE, conversation.mConversation.getInterlocutor_user_ids());
-                        conversation.setLoginName(person.getLogin_name());
+                        if (person != null) {
+                            conversation.setLoginName(person.getLogin_name());
+                        }
                     }
                 }
                 ConversationSelectedFloatingWindow.removeSelectedDate(conversation);
