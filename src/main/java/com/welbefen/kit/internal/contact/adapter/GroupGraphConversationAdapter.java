@@ -72,6 +72,8 @@ public class GroupGraphConversationAdapter extends BaseAdapter {
         // configured server host, with no separator added here.
         if (conversation.getAvatar_url() != null && !"".equals(conversation.getAvatar_url())) {
             ImageEngine.loadRoundImageUrl(holder.conversation_avatar, MXKit.getInstance().getKitConfiguration().getServerHost() + conversation.getAvatar_url(), R.mipmap.icon_titlebar_photo);
+        } else {
+            holder.conversation_avatar.setImageResource(R.mipmap.icon_titlebar_photo);
         }
 
         // Uses the conversation name when it has one. Otherwise it falls back to the interlocutor
