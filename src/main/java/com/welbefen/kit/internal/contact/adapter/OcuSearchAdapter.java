@@ -96,6 +96,8 @@ public class OcuSearchAdapter extends BaseAdapter {
 			// loading.
 			if (ocuOwner.getAvatar_url() != null) {
 				ImageEngine.loadRoundImageUrl(holder.avatar,ocuOwner.getAvatar_url(),R.mipmap.icon_titlebar_photo);
+			} else {
+				holder.avatar.setImageResource(R.mipmap.icon_titlebar_photo);
 			}
 		} catch (OutOfMemoryError e) {
 			Runtime.getRuntime().gc();
