@@ -86,9 +86,11 @@ public class OcuSearchListAdapter extends BaseAdapter {
                 holder.name.setText(Html.fromHtml(temp));
             }
 
-			// The avatar URL is used as given. A null URL skips loading.
+			// The avatar URL is used as given. A null URL skips loading and shows the placeholder.
 			if (ocuOwner.getAvatar_url() != null) {
 				ImageEngine.loadRoundImageUrl(holder.avatar,ocuOwner.getAvatar_url(),R.mipmap.icon_titlebar_photo);
+			} else {
+				holder.avatar.setImageResource(R.mipmap.icon_titlebar_photo);
 			}
 		} catch (OutOfMemoryError e) {
 			Runtime.getRuntime().gc();
