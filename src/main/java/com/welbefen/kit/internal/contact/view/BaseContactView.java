@@ -683,6 +683,7 @@ public class BaseContactView extends RelativeLayout implements
         // Records the first adapter position for each initial letter. For example, with two option
         // entries at 0 and 1 and the first "A" person at 2, "A" maps to 2. Non-person entries add
         // a null key, and a letter already in the map keeps its earlier position.
+        indexSelector.clear();
         for (int i = 0; i < contactList.size(); i++) { // indexSelector 字母在adapter里的position
             IContact contact = contactList.get(i);
             String index = null;
@@ -694,8 +695,8 @@ public class BaseContactView extends RelativeLayout implements
                 default:
                     break;
             }
-            // This class only ever adds to indexSelector and never overwrites, so a letter keeps
-            // the position from the first list that contained it.
+            // indexSelector is cleared before each rebuild and never overwritten here, so a letter
+            // keeps its first position in the current list.
             if (!indexSelector.keySet().contains(index)) {
                 indexSelector.put(index, i);
             }
@@ -800,8 +801,10 @@ public class BaseContactView extends RelativeLayout implements
                                 // Here last_dept_id != -1 means a follow-up page. A page whose
                                 // items are all already present is not appended again.
                                 if (contactStack.peek().getList()
-                                        .containsAll(contactList))
+                                        .containsAll(contactList)) {
+                                    loaderMoreEnable = true;
                                     return;
+                                }
                                 contactStack.peek().getList()
                                         .addAll(contactList);
                                 if (contactList.size() < LIMIT) {
@@ -1011,6 +1014,7 @@ public class BaseContactView extends RelativeLayout implements
                                 if (contactStack.peek().getList()
                                         .containsAll(contactList)) {
                                     contactLitView.setPullLoadEnable(false);
+                                    loaderMoreEnable = true;
                                     return;
                                 }
                                 contactStack.peek().getList()
@@ -1054,6 +1058,7 @@ public class BaseContactView extends RelativeLayout implements
                     @Override
                     public void failure(MXError error) {
                         super.failure(error);
+                        contactLitView.stopLoadMore();
                         loaderMoreEnable = true;
                     }
                 });
@@ -1078,6 +1083,7 @@ public class BaseContactView extends RelativeLayout implements
                             if (!contactList.isEmpty()) {
                                 if (contactStack.peek().getList()
                                         .containsAll(contactList)) {
+                                    loaderMoreEnable = true;
                                     return;
                                 }
                                 contactStack.peek().getList()
