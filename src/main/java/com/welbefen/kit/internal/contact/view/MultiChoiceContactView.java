@@ -590,9 +590,9 @@ public class MultiChoiceContactView extends BaseContactView {
 
     // 全选当前层级
     public void selectAll() {
-        // Pops the current level. handleSelectAllData pushes a fresh entry with the same id to
-        // replace it. If a server request fails or returns null, nothing is pushed back.
-        ContactsPO pop = contactStack.pop();
+        // Reads the current level. handleSelectAllData replaces it with a fresh entry with the
+        // same id. If a server request fails or returns null, the current level stays.
+        ContactsPO pop = contactStack.peek();
         int departID = pop.getDepartID();
         // Integer.MAX_VALUE is passed as the page limit so the whole level comes back in one
         // request.
@@ -623,7 +623,7 @@ public class MultiChoiceContactView extends BaseContactView {
      * Mirrors selectAll, but removes the level's contacts from the selection.
      */
     public void cancelAll() {
-        ContactsPO pop = contactStack.pop();
+        ContactsPO pop = contactStack.peek();
         int departID = pop.getDepartID();
         String limit = String.valueOf(Integer.MAX_VALUE);
         if (params.isCustomDept()) {
@@ -714,6 +714,7 @@ public class MultiChoiceContactView extends BaseContactView {
     private void handleSelectAllData(List<IContact> dataSource, int departId) {
         ContactsPO all = new ContactsPO(departId, dataSource);
         all.setAllSelected(true);
+        contactStack.pop();
         contactStack.push(all);
         for (IContact contact : dataSource) {
             if (contact instanceof ContactPeople) {
@@ -761,6 +762,9 @@ public class MultiChoiceContactView extends BaseContactView {
                         continue;
                     }
                 }
+                if (filterAtMost((ContactPeople) contact)) {
+                    continue;
+                }
             } else if (contact instanceof ContactDepartment) {
                 // Departments take part in select-all only when params allow department selection.
                 if (!params.isDeptSelectAble()) {
@@ -791,6 +795,7 @@ public class MultiChoiceContactView extends BaseContactView {
     private void handleCancelAllData(List<IContact> dataSource, int departId) {
         ContactsPO contactsPO = new ContactsPO(departId, dataSource);
         contactsPO.setAllSelected(false);
+        contactStack.pop();
         contactStack.push(contactsPO);
         for (IContact contact : dataSource) {
             if (contact instanceof ContactPeople) {
