@@ -51,6 +51,19 @@ public class NormalContactView extends BaseContactView {
 	public static final int INDEXBARTEXTSIZETIMES = 7;
 	private int INDEXBARHEIGHT = 50;
 	private List<String> indexData = new ArrayList<String>();
+	private final Handler indexBarHandler = new Handler();
+	private boolean indexBarRetryPending = false;
+	private final Runnable indexBarRetry = new Runnable() {
+		@Override
+		public void run() {
+			indexBarRetryPending = false;
+			if (params.getMode() == 100
+					&& contactStack.peek().getDepartID() == -1
+					&& !params.isNeedSearch()) {
+				showIndexBar();
+			}
+		}
+	};
 
 	public NormalContactView(Context context) {
 		super(context);
@@ -98,6 +111,10 @@ public class NormalContactView extends BaseContactView {
 			@Override
 			public void onItemClick(AdapterView<?> itemSource, View itemView,
 					int position, long itemID) {
+				if (itemID == -1) { // to handle header view click
+					return;
+				}
+				position -= contactLitView.getHeaderViewsCount();
 				try {
 					List<IContact> contacts = contactStack.peek().getList();
 					switch (contacts.get(position).getContactType()) {
@@ -427,16 +444,12 @@ public class NormalContactView extends BaseContactView {
 			indexBar.setVisibility(View.VISIBLE);
 			getIndexView();
 		}else{
-			// While the current list has no named people, this reposts itself every second,
-			// re-reading the top of contactStack each time, until a letter appears. The bar stays
-			// INVISIBLE meanwhile.
-			new Handler().postDelayed(new Runnable(){
-				@Override
-				public void run() {
-					showIndexBar();
-				}
-
-			}, 1000);
+			// While the current list has no named people and the root index is still wanted, this
+			// reposts itself every second, re-reading the top of contactStack each time, until a
+			// letter appears. The bar stays INVISIBLE meanwhile.
+			indexBarHandler.removeCallbacks(indexBarRetry);
+			indexBarRetryPending = true;
+			indexBarHandler.postDelayed(indexBarRetry, 1000);
 		}
 	}
 
@@ -461,6 +474,21 @@ public class NormalContactView extends BaseContactView {
 			itemIndex.setText(indexData.get(i));
 			indexBar.addView(itemIndex);
 		}
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (indexBarRetryPending) {
+			indexBarHandler.removeCallbacks(indexBarRetry);
+			indexBarHandler.postDelayed(indexBarRetry, 1000);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		indexBarHandler.removeCallbacks(indexBarRetry);
+		super.onDetachedFromWindow();
 	}
 
 }
