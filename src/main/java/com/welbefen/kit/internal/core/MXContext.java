@@ -20,7 +20,7 @@ public class MXContext {
 	}
 
 	public static MXContext getInstance() {
-		synchronized (new Object()) {
+		synchronized (MXContext.class) {
 			if (uniqueInstance == null) {
 				synchronized (new Object()) {
 					uniqueInstance = new MXContext();
