@@ -46,6 +46,7 @@ import com.welbefen.kit.utils.logutils.MXLog;
 
 import java.util.TimerTask;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -547,6 +548,7 @@ public class PushConnectService extends Service {
             MXLog.log("mxpush", "[PC] [onDestroy] unregister pushThrottleReceiver error {} ", e);
         }
         if (null != mBinder) mBinder = null;
+        ((ExecutorService) singleExecutor).shutdown();
     }
 
     /**
