@@ -16,6 +16,7 @@ import com.welbefen.kit.internal.core.push.cipher.MqttMsgDBManager;
 import com.welbefen.kit.utils.logutils.MXLog;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -81,7 +82,7 @@ public class PushDataHandleService extends Service {
         boolean handleData = intent.getBooleanExtra("handleData", false);
         if (clearCache) {
             stopService();
-        } else if (handleData) {
+        } else if (handleData && currentUser != null) {
             handleDBData();
         }
     }
@@ -98,7 +99,7 @@ public class PushDataHandleService extends Service {
 
     @Override
     public void onDestroy() {
-
+        ((ExecutorService) singleExecutor).shutdown();
     }
 
     private void stopService() {
@@ -161,7 +162,12 @@ public class PushDataHandleService extends Service {
      */
     private void handlePushMg(String jsonData,String customID){
         if (jsonData != null && !"".equals(jsonData)) {
-            JSONObject jsonObject = JSONObject.parseObject(jsonData);
+            JSONObject jsonObject;
+            try {
+                jsonObject = JSONObject.parseObject(jsonData);
+            } catch (RuntimeException e) {
+                jsonObject = null;
+            }
             if (jsonObject == null) {
                 MXLog.log("mxpush", "[PD] jsonData parse json is null");
                 MXLog.log("mxmessage", "[push]  PushDataHandleService receive  error jsonData!!!");
