@@ -240,6 +240,7 @@ public class TokenUtils {
 
                     } else {
                         MXLog.log("mxdebug", "isVaildTokenApi is success result ===null");
+                        checkTokenCallBack.onFailure();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
