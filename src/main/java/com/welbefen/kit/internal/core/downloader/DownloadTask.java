@@ -63,6 +63,7 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
     private FilePO filePO;
     private DownloadTaskListener listener;
     private MXError error = null;
+    private volatile boolean cancelNotified = false;
     /**
      * 8 * 1024 = 8,192 bytes, used both as the read buffer and as the BufferedInputStream size.
      */
@@ -256,7 +257,7 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
             // This runs on the worker thread, so cancelDownload can arrive off the main thread.
             if (isCancelled()) {
                 MXLog.v(TAG, "Download cancel " + (error != null ? error.getMessage() : ""));
-                if (listener != null) {
+                if (listener != null && !cancelNotified) {
                     listener.cancelDownload(this);
                 }
             }
@@ -296,6 +297,7 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
                 // Cancels once the elapsed time exceeds the listener's timeout; with Simple's
                 // Long.MAX_VALUE that never happens.
                 if (totalTime > listener.timeout() && getStatus() == Status.RUNNING) {
+                    cancelNotified = true;
                     cancel(true);
                     listener.cancelDownload(this);
                 }
@@ -307,7 +309,7 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
     protected void onPostExecute(Long result) {
 
         MXLog.i(TAG, "[onPostExecute]result:" + result);
-        MXLog.i(TAG, "isLocalFileExist=" + isLocalFileExist + "====file==" + file + "===tempFile length===" + tempFile.length() + "====");
+        MXLog.i(TAG, "isLocalFileExist=" + isLocalFileExist + "====file==" + file + "===tempFile length===" + (tempFile != null ? tempFile.length() : -1) + "====");
         // The local-file shortcut is checked first, but only when a listener is present.
         if (isLocalFileExist && file != null && listener != null) { // 已存在本地的文件
             try {
@@ -398,6 +400,7 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
         } else {
             if (tempFile.exists()) {
                 MXLog.i(TAG, "[downloadOkHttp1]tempFile:delete");
+                tempFile.delete();
                 previousFileSize = 0;
                 downloadSize = 0;
             }
@@ -412,7 +415,10 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
             throw new DownloadException(mContext.getString(R.string.mx_file_download_error_404));
         } else {
             int statusCode = response.code();
-            String json=response.body().toString();
+            String json = "";
+            if (statusCode == 400 || statusCode == 401 || statusCode == 403 || statusCode == 404) {
+                json = response.body().string();
+            }
             if (statusCode == 404) {
                 if (!TextUtils.isEmpty(json)) {
                     throw new DownloadException(json);
@@ -451,6 +457,9 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
                 totalSize = Long.parseLong(cl);
             }
 
+        } else if (response.code() != 416) {
+            response.body().close();
+            throw new DownloadException("Download failed: " + response.code());
         }
 
         // An existing file of the reported size skips the download.
@@ -487,7 +496,7 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
         MXLog.i(TAG, "[publishProgress] totalSize:" + totalSize);
 
         long count = copy(response.body().byteStream(), outputStream, totalSize);
-        long contentLength = previousFileSize + count;
+        long contentLength = count;
         // 当下载中断的时候抛出IOException
         if (contentLength != totalSize && totalSize != -1 && isCancelled()) {
             throw new IOException("Download incomplete: " + count + " != " + totalSize);
