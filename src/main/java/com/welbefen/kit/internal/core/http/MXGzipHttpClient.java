@@ -52,6 +52,7 @@ public class MXGzipHttpClient extends MXHttpClient {
 		MXInterface wbinterface = params.getWbinterface();
 		url = MXKit.getInstance().getKitConfiguration().getServerHost() + wbinterface.getFormatFace();
 		AndroidHttpClient httpClient = AndroidHttpClient.newInstance(MXKit.getInstance().getUseragent(), context);
+		try {
 
 		// A missing request type is treated as GET.
 		if (requestType == null) {
@@ -154,9 +155,11 @@ public class MXGzipHttpClient extends MXHttpClient {
 			} catch (Exception e1) {
 			}
 			if(debugEnable)MXLog.v("[MXGzipHttpClient]","response json=\n"+content);
-			// The entity is consumed and the client closed only after the body is fully read into
-			// memory.
+			// The entity is consumed only after the body is fully read into memory; the client is
+			// always closed on the way out.
 			httpEntity.consumeContent();
+		}
+		} finally {
 			httpClient.close();
 		}
 		return content;
@@ -170,13 +173,16 @@ public class MXGzipHttpClient extends MXHttpClient {
 		InputStream instream = AndroidHttpClient.getUngzippedContent(entity);
 		InputStreamReader reader = new InputStreamReader(instream);
 		BufferedReader br = new BufferedReader(reader);
-		String temp = br.readLine();
 		String result = "";
-		while (temp != null) {
-			result += temp;
-			temp = br.readLine();
+		try {
+			String temp = br.readLine();
+			while (temp != null) {
+				result += temp;
+				temp = br.readLine();
+			}
+		} finally {
+			br.close();
 		}
-		br.close();
 		return result;
 	}
 }
