@@ -237,6 +237,9 @@ public class MXHttpClient implements ICustomNetProxy{
           for (NameValuePair nameValuePair : params) {
             String name = nameValuePair.getName();
             String value = nameValuePair.getValue();
+            if (value == null) {
+              continue;
+            }
             Log.e(name, value);
             ((MultipartEntity) entity).addPart(name, new StringBody(value, Charset.forName("UTF-8")));
           }
@@ -273,12 +276,13 @@ public class MXHttpClient implements ICustomNetProxy{
         } else if (params != null) {
           if (TextUtils.isEmpty(contentType)) {
             requestParams.setContentType("application/x-www-form-urlencoded");
+            httpUriRequest.setHeader("Content-Type", "application/x-www-form-urlencoded");
           }
-          // Form values are joined without URL encoding and keep a trailing '&', e.g. a=1, b=2
+          // Form values are UTF-8 URL-encoded and keep a trailing '&', e.g. a=1, b=2
           // gives "a=1&b=2&".
           StringBuffer paramSb = new StringBuffer();
           for (NameValuePair nameValuePair : params) {
-            paramSb.append(nameValuePair.getName() + "=" + nameValuePair.getValue() + "&");
+            paramSb.append(nameValuePair.getName() + "=" + URLEncoder.encode(String.valueOf(nameValuePair.getValue()), "UTF-8") + "&");
           }
           entity = new StringEntity(paramSb.toString(), "UTF-8");
         }
@@ -368,7 +372,9 @@ public class MXHttpClient implements ICustomNetProxy{
     if (!TextUtils.isEmpty(cookie2)) {
       if (headers != null && headers.containsKey("Cookies")) {
         headers.remove("Cookies");
+        httpUriRequest.removeHeaders("Cookies");
       }
+      httpUriRequest.removeHeaders("Cookie");
       httpUriRequest.addHeader(new BasicHeader("Cookie", cookie2));
 
     }
@@ -384,7 +390,12 @@ public class MXHttpClient implements ICustomNetProxy{
 
     HttpResponse response = null;
 
-    response = httpClient.execute(httpUriRequest);
+    try {
+      response = httpClient.execute(httpUriRequest);
+    } catch (Exception e) {
+      httpClient.getConnectionManager().shutdown();
+      throw e;
+    }
     elapsedTime = LogHelper.elapsedMillis(requestStart);
     errorCode = response.getStatusLine().getStatusCode();
     elapsedTime = LogHelper.elapsedMillis(requestStart);
@@ -497,6 +508,7 @@ public class MXHttpClient implements ICustomNetProxy{
 
       LogHelper.traceHttp("HttpClient", httpUriRequest, httpClient.getParams(), response, json,
           elapsedTime);
+    httpClient.getConnectionManager().shutdown();
 
     return json;
   }
@@ -536,8 +548,8 @@ public class MXHttpClient implements ICustomNetProxy{
       Uri uri = Uri.parse(url);
       uri.getHost();
       int port = uri.getPort();
-      // A URL without a port uses 443 for https and 80 otherwise. Both schemes are registered with
-      // this one port.
+      // A URL without a port uses 443 for https and 80 otherwise. Each scheme is registered with
+      // its own default port.
       if (port == -1) {
         if (url.startsWith("https")) {
           port = 443;
@@ -549,8 +561,8 @@ public class MXHttpClient implements ICustomNetProxy{
         addMXUseAgent(params);
 
       SchemeRegistry schemeRegistry = new SchemeRegistry();
-      schemeRegistry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), port));
-      schemeRegistry.register(new Scheme("https", factory, port));
+      schemeRegistry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
+      schemeRegistry.register(new Scheme("https", factory, 443));
       ccm = new ThreadSafeClientConnManager(params, schemeRegistry);
       result = new DefaultHttpClient(ccm, params);
       // With VPN on, "Tunnel-Use" goes into the client's params, not into a request header.
