@@ -63,7 +63,7 @@ public class MXHttpClientAsync<T> extends AsyncTask<RequestParams, Void, Object>
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		if (mCallBack.isShowProgressDialog()) {
+		if (mCallBack != null && mCallBack.isShowProgressDialog()) {
 			// The dialog is shown from a runnable posted to the main looper, not directly.
 			final Handler mHandler = new Handler(mContext.getMainLooper());
 			mHandler.post(new Runnable() {
