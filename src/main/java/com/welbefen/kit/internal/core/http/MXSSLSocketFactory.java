@@ -49,7 +49,7 @@ public class MXSSLSocketFactory extends SSLSocketFactory {
         super(trustStore);
         this.sslContext = SSLContext.getInstance("TLS");
         try {
-            someSSLContext.init(null, new TrustManager[]{new MXCustomTrustManager(trustStore)},
+            this.sslContext.init(null, new TrustManager[]{new MXCustomTrustManager(trustStore)},
                             null);
         } catch (Exception e) {
             MXLog.e("mx_app_warning", e);
