@@ -111,12 +111,23 @@ public class ImageLoader {
             } catch (RuntimeException e) {
                 // No kit set up yet: load the url without a token.
             }
-            if (!TextUtils.isEmpty(host) && !TextUtils.isEmpty(token) && url.startsWith(host)) {
+            if (!TextUtils.isEmpty(host) && !TextUtils.isEmpty(token) && isOnHost(url, host)) {
                 return new GlideUrl(url, new LazyHeaders.Builder()
                         .addHeader("Authorization", "Bearer " + token).build());
             }
         }
         return url;
+    }
+
+    private static boolean isOnHost(String url, String host) {
+        if (!url.startsWith(host)) {
+            return false;
+        }
+        if (url.length() == host.length() || host.endsWith("/")) {
+            return true;
+        }
+        char next = url.charAt(host.length());
+        return next == '/' || next == '?' || next == '#';
     }
 
     private static Object toModel(Object model) {
@@ -256,6 +267,7 @@ public class ImageLoader {
             @Override
             public void onResourceReady(@NonNull Drawable resource,
                                         @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+                view.setImageDrawable(resource);
                 listener.onLoadCompleted(view, resource);
             }
 
