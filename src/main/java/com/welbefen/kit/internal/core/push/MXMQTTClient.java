@@ -291,8 +291,8 @@ public class MXMQTTClient {
                 public void messageArrived(final String topic, MqttMessage body) throws Exception {
                     //收到消息的触发
                     String bodyName = body.toString();
-                    android.util.Log.e("MessageArrived", "【body】" + bodyName);
-                    KLog.d("MessageArrived", "【body】" + bodyName);
+                    android.util.Log.e("MessageArrived", "【body】 length " + bodyName.length());
+                    KLog.d("MessageArrived", "【body】 length " + bodyName.length());
                     // The 15-character local id follows one message through the logs and into its
                     // cached database row.
                     final String customId = WBSysUtils.getConversationMsgLocalId(15);
@@ -413,9 +413,10 @@ public class MXMQTTClient {
                 MXLog.log("mxmqttprocess", "[MXMQTTClient] start connect but mqtt is connected !!!  this is a magical status");
                 return;
             }
+            boolean connectIssued = false;
             try {
                 MXLog.log("mxmqttprocess", "[MXMQTTClient] start connect ...");
-                client.connect(options, null, new IMqttActionListener() {
+                IMqttToken connectToken = client.connect(options, null, new IMqttActionListener() {
 
                     @Override
                     public void onSuccess(IMqttToken arg0) {
@@ -450,11 +451,16 @@ public class MXMQTTClient {
                                 mqttStatusHandler.sendMessage(message);
                         }
                     }
-                }).waitForCompletion();
+                });
+                connectIssued = true;
+                connectToken.waitForCompletion();
             } catch (MqttException e) {
                 MXLog.log("mxmqttprocess", "[MXMQTTClient] [connect] MqttException!!" + e);
                 MXPreferenceEngine.getInstance(mContext).saveMqttConnectStatus(Constant.LastMqttStatus.CONNECT_FAIL);
-                handleMqttException(e);
+                // A failure reported by the issued connect token is handled in onFailure.
+                if (!connectIssued) {
+                    handleMqttException(e);
+                }
             } catch (Exception e) {
                 MXLog.log("mxmqttprocess", "[MXMQTTClient] [connect] Exception!!" + e);
                 MXPreferenceEngine.getInstance(mContext).saveMqttConnectStatus(Constant.LastMqttStatus.CONNECT_FAIL);
@@ -667,8 +673,8 @@ public class MXMQTTClient {
     }
 
     /**
-     * Only with the VPN switch on. Any socket already set counts as usable whatever its open or
-     * closed state. A new proxy socket is attached only when none is set.
+     * Only with the VPN switch on. A socket already set counts as usable only while it is open.
+     * A new proxy socket is attached when none is set or the set one is closed.
      */
     private void checkMqttSocket() throws Exception {
         if (!MXKit.getInstance().getKitConfiguration().isVpnEnable(ContextProvider.getContext())) {
@@ -687,11 +693,10 @@ public class MXMQTTClient {
         Socket socket = options.getSocket();
         boolean isValidSocket = false;
 
-        // 只要已设置过socket就视为有效
+        // 已设置且未关闭的socket视为有效
         if (socket != null) {
             try {
-                socket.isClosed();
-                isValidSocket = true;
+                isValidSocket = !socket.isClosed();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -786,7 +791,7 @@ public class MXMQTTClient {
     public void setForbidAutomaticReconnect(boolean isForbid) {
         synchronized (MXMQTTClient.class) {
             if (client != null) {
-                client.setForbidAutomaticReconnect(true);
+                client.setForbidAutomaticReconnect(isForbid);
             }
         }
     }
@@ -1097,10 +1102,12 @@ public class MXMQTTClient {
             if (tryCount > 5) {
                 KLog.d("MXMQTTClient", "[MXMQTTClient] try insert DB failure count is " + tryCount + ", give up msg, content is " + result + ", custom id is " + customId);
                 MXLog.log("mxmqttmsg", "[MXMQTTClient] try insert DB failure count is " + tryCount + ", give up msg, content is " + result + ", custom id is " + customId);
+                tryCount = 0;
                 return;
             } else {
                 tryCount++;
                 handleMqttMsg(result, customId);
+                return;
             }
         } else {
             tryCount = 0;
