@@ -47,8 +47,8 @@ public class MessageRepairer {
                 }
             }
             if (!needMiddleNumberList.isEmpty()) {
-                MXLog.log("mxpush", "[MessageRepairer][onNewMessage]middleNumberList is {}", middleNumberList);
-                dbStoreHelper.insertMissingMessageSeqs(loginUser.getAccount_id(), middleNumberList);
+                MXLog.log("mxpush", "[MessageRepairer][onNewMessage]middleNumberList is {}", needMiddleNumberList);
+                dbStoreHelper.insertMissingMessageSeqs(loginUser.getAccount_id(), needMiddleNumberList);
             }
         }
         if (seq > lastSeq) {
