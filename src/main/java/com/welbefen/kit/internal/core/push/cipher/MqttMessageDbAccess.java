@@ -84,26 +84,28 @@ public class MqttMessageDbAccess implements IMqttSQLiteOperate {
     public boolean execSQLList(List<String> paramList) {
         // All or nothing: one failing statement rolls back the whole list and returns false. An
         // empty list returns true.
-        db = getSQLiteDataBase(ContextProvider.getContext());
-        boolean successFlag = false;
-        try {
-            semaphoreTransaction.acquire();
-            db.beginTransaction();
+        synchronized (lock) {
+            db = getSQLiteDataBase(ContextProvider.getContext());
+            boolean successFlag = false;
+            try {
+                semaphoreTransaction.acquire();
+                db.beginTransaction();
 
-            for (String cmd : paramList) {
-                db.execSQL(cmd);
+                for (String cmd : paramList) {
+                    db.execSQL(cmd);
+                }
+
+                db.setTransactionSuccessful();
+                successFlag = true;
+            } catch (Exception e) {
+                successFlag = false;
+            } finally {
+                db.endTransaction();
+                semaphoreTransaction.release();
+                closeSQLiteDatabase();
             }
-
-            db.setTransactionSuccessful();
-            successFlag = true;
-        } catch (Exception e) {
-            successFlag = false;
-        } finally {
-            db.endTransaction();
-            semaphoreTransaction.release();
-            closeSQLiteDatabase();
+            return successFlag;
         }
-        return successFlag;
     }
 
     /**
@@ -156,10 +158,12 @@ public class MqttMessageDbAccess implements IMqttSQLiteOperate {
     public boolean execSQLIgnoreError(List<String> paramList) {
         this.db = getSQLiteDataBase(ContextProvider.getContext());
         try {
-            // If interrupted, the wait is only logged, and the statements run anyway.
+            // If interrupted, the wait is logged and repeated uninterruptibly; the statements then run.
             this.semaphoreTransaction.acquire();
         } catch (InterruptedException localInterruptedException) {
             MXLog.log("mxmessage", "[execSQLIgnoreError] acquire Transaction error {} ", localInterruptedException);
+            this.semaphoreTransaction.acquireUninterruptibly();
+            Thread.currentThread().interrupt();
         }
         this.db.beginTransaction();
         for (String sql : paramList) {
