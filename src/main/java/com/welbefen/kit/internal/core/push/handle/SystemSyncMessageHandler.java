@@ -508,6 +508,7 @@ public class SystemSyncMessageHandler implements PushDataHandler {
 						if (action.equals(METHOD_NAME_DELETE)) {// remove user
 																// identity
 							String id = String.valueOf(value.get(0));
+							identity = null;
 							identityMap = userAccount.getIdentityMap();
 							keys = identityMap.entrySet();
 							for (Iterator iterator = keys.iterator(); iterator.hasNext();) {
@@ -573,9 +574,11 @@ public class SystemSyncMessageHandler implements PushDataHandler {
 						ReflectUtil.update(action, identity, UserIdentity.class, attribute, value);
 					}
 				}
-				// The identity is stored back under its network ID, and then the whole account is
-				// cached.
-				userAccount.getIdentityMap().put(String.valueOf(identity.getNetwork_id()), identity);
+				// An identity still held by the account is stored back under its network ID, and
+				// then the whole account is cached.
+				if (identity != null && userAccount.getIdentityMap().containsValue(identity)) {
+					userAccount.getIdentityMap().put(String.valueOf(identity.getNetwork_id()), identity);
+				}
 				MXCacheManager.getInstance().cacheUser(userAccount);
 				context.sendBroadcast(new Intent("com.welbefen.refreshUserInfo"),MXKit.getInstance().getAppSignaturePermission());
 				break;
@@ -814,7 +817,7 @@ public class SystemSyncMessageHandler implements PushDataHandler {
 					ImageUtil.clearImageLoaderCache(MXKit.getInstance().getKitConfiguration().getServerHost()
 							+ conversation.getAvatar_url(), currentKitUseID);
 					if (isMailMessage(conversation)) {
-						return;
+						continue;
 					}
 					// Multi-user, non-OCU conversations are fetched from the server. The update
 					// broadcast goes out only if the updated conversation is the one currently
