@@ -583,7 +583,7 @@ public class AppCenterService {
 
                         List<String> categories = new ArrayList<String>();
                         JSONArray categories_array = appObj.getJSONArray("categories");
-                        for (int j = 0; j < categories_array.size(); j++) {
+                        for (int j = 0; categories_array != null && j < categories_array.size(); j++) {
                             categories.add(categories_array.getString(j));
                         }
                         app_Info.setCategories(categories);
@@ -888,7 +888,7 @@ public class AppCenterService {
                             JSONArray categoryObjs = response.getJSONArray("categories");
 
                             final List<String> addedAppOids = new ArrayList<String>();
-                            for (int i = 0; i < addedOids.size(); i++) {
+                            for (int i = 0; addedOids != null && i < addedOids.size(); i++) {
                                 addedAppOids.add(addedOids.getString(i));
                             }
                             final List<AppInfo> categorys = new ArrayList<AppInfo>();
@@ -1779,7 +1779,7 @@ public class AppCenterService {
 
         @Override
         public void run() {
-            for (int i = 0; i < categoryArrays.size(); i++) {
+            for (int i = 0; categoryArrays != null && i < categoryArrays.size(); i++) {
                 AppInfo categoryInfo = new AppInfo();
                 JSONObject cateObj = categoryArrays.getJSONObject(i);
 
