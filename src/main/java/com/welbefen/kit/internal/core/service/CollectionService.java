@@ -58,7 +58,7 @@ public class CollectionService {
 					return;
 				}
 				JSONArray jsonArray_user = (JSONArray) jsonObject.get("references");
-				for (JSONObject object : (Iterable<JSONObject>) (Iterable) jsonArray_user) {
+				for (JSONObject object : (Iterable<JSONObject>) (Iterable) (jsonArray_user != null ? jsonArray_user : new JSONArray())) {
 					if ("user".equals(object.getString("type"))) {
 						// User references without an id are skipped and not cached.
 						if (object.getString("id") == null) {
