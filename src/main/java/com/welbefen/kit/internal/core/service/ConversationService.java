@@ -1150,14 +1150,6 @@ public class ConversationService {
         } else {
             return;
         }
-        if (userIds != null && !"".equals(userIds)) {
-            String jids[] = userIds.split(",");
-            if (jids.length > 1) {
-                paramList.add(new BasicNameValuePair("direct_to_user_ids", userIds));
-            } else {
-                params.setWbinterface(MXInterface.CONVERSATION_NEW_SINGLE.insertParam(Integer.parseInt(jids[0])));
-            }
-        }
         paramList.add(new BasicNameValuePair("local_id", newMessage.getLocal_id()));
         params.setParams(paramList);
         MXHttpCallBack cb = new MXHttpCallBack() {
