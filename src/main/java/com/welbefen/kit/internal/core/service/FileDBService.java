@@ -27,14 +27,14 @@ import java.util.List;
 public class FileDBService {
 
 	/**
-	 * db and dbHelper are static and shared by every instance. getInstance and reInit replace both
-	 * on each call.
+	 * db and dbHelper are static and shared by every instance. getInstance sets both on first use,
+	 * and reInit reuses them.
 	 */
 	private static SQLiteDatabase db;
 
 	private static FileDownloadDBHelper dbHelper;
 
-	private static FileDBService uniqueInstance = null;
+	private static volatile FileDBService uniqueInstance = null;
 
 	private static Object lock = new Object();
 
@@ -51,14 +51,17 @@ public class FileDBService {
 
 	/**
 	 * The first call builds the instance and opens the database. Every later call goes through
-	 * reInit, which swaps the context and opens the database again.
+	 * reInit, which keeps the application context and reuses the shared helper.
 	 */
 	public static FileDBService getInstance(Context context) {
 		if (uniqueInstance == null) {
 			synchronized (lock) {
-				uniqueInstance = new FileDBService(context);
-				dbHelper = new FileDownloadDBHelper(context);
-				db = dbHelper.getWritableDatabase();
+				if (uniqueInstance == null) {
+					FileDBService instance = new FileDBService(context);
+					dbHelper = new FileDownloadDBHelper(context.getApplicationContext());
+					db = dbHelper.getWritableDatabase();
+					uniqueInstance = instance;
+				}
 			}
 		} else {
 			uniqueInstance.reInit(context);
@@ -67,8 +70,10 @@ public class FileDBService {
 	}
 
 	private void reInit(Context context) {
-		this.context = context;
-		dbHelper = new FileDownloadDBHelper(context);
+		this.context = context.getApplicationContext();
+		if (dbHelper == null) {
+			dbHelper = new FileDownloadDBHelper(this.context);
+		}
 		db = dbHelper.getWritableDatabase();
 	}
 
@@ -126,9 +131,6 @@ public class FileDBService {
 			if (cursor != null) {
 				cursor.close();
 			}
-			if (db != null) {
-				db.close();
-			}
 		}
 	}
 	
@@ -161,9 +163,6 @@ public class FileDBService {
 		} finally {
 			if (cursor != null) {
 				cursor.close();
-			}
-			if (db != null) {
-				db.close();
 			}
 		}
 		return false;
@@ -431,12 +430,11 @@ public class FileDBService {
 	}
 
 	/**
-	 * Removes one row by id and closes the database taken from the shared helper.
+	 * Removes one row by id using the database taken from the shared helper.
 	 */
 	public void deleteDownloadedFileByID(int file_id) {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		db.delete("WBFile", "_id = ?", new String[] { String.valueOf(file_id) });
-		db.close();
 	}
 
 }
