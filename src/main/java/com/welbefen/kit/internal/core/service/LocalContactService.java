@@ -120,9 +120,9 @@ public class LocalContactService {
     public boolean checkContactExists(Context context, String name, String phoneNumber) {
         //使用ContentResolver查找联系人数据
         Cursor cnt = null;
-        // The number goes into the filter path as given. Any contact with a matching number gives
+        // The number goes into the filter path encoded. Any contact with a matching number gives
         // true, whatever its name.
-        Uri personUri = Uri.parse("content://com.android.contacts/data/phones/filter/" + phoneNumber);
+        Uri personUri = Uri.parse("content://com.android.contacts/data/phones/filter/" + Uri.encode(phoneNumber));
         ContentResolver cr = context.getContentResolver();
         try {
             cnt = cr.query(personUri, new String[]{ContactsContract.Contacts.DISPLAY_NAME}, null, null, null);
@@ -186,16 +186,18 @@ public class LocalContactService {
 
         }
         try {
-            // One applyBatch call covers the whole sub-list. Errors are only printed, so callers
-            // are never told of a failed batch, and later sub-lists still run.
+            // One applyBatch call covers the whole sub-list. Errors are rethrown unchecked, so
+            // callers are told of a failed batch, and later sub-lists do not run.
             ContentProviderResult[] results = context.getContentResolver().applyBatch(ContactsContract.AUTHORITY, ops);
             for (ContentProviderResult result : results) {
                 Log.i("UpdateToDB", result.toString());
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            throw new IllegalStateException("Saving contacts failed", e);
         } catch (OperationApplicationException e) {
             e.printStackTrace();
+            throw new IllegalStateException("Saving contacts failed", e);
         }
     }
 
