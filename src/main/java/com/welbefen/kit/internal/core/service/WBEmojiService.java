@@ -351,6 +351,10 @@ public class WBEmojiService {
                 if (obj instanceof JSONObject) {
                     JSONObject result = (JSONObject) obj;
                     JSONObject object = result.getJSONObject("data");
+                    if (object == null || object.get("pack") == null) {
+                        this.failure(new MXError());
+                        return;
+                    }
                     WrappedEmoji wrappedEmoji = new WrappedEmoji();
                     //获取emoji
                     wrappedEmoji.mEmoji = JSON.toJavaObject(object, Emoji.class);
@@ -418,6 +422,16 @@ public class WBEmojiService {
                 // The outer "data" maps to EmojiProduction. Its own "data" field holds the group,
                 // and the emoji items are parsed from that inner object.
                 JSONObject array = entity.getJSONObject("data");
+                if (array == null) {
+                    MXError error = new MXError();
+                    JSONObject errorMsgObject = entity.getJSONObject("errors");
+                    if (errorMsgObject != null) {
+                        error.setErrorCode(errorMsgObject.getIntValue("status_code"));
+                        error.setMessage(errorMsgObject.getString("message"));
+                    }
+                    mCallBack.failure(error);
+                    return;
+                }
                 EmojiProduction production = JSON.toJavaObject(array, EmojiProduction.class);
                 wrappedEmoji.mProduction = production;
                 //获取emojiGroup
