@@ -193,7 +193,9 @@ public class WBGroupService {
 						WBGroupService.this.addGroupMember(String.valueOf(group.getId()), userIDS, viewCallBack);
 					else
 						mCallBack.success(group);
-				}	
+				}else{
+					mCallBack.success(null);
+				}
 			}
 
 			@Override
