@@ -1,5 +1,6 @@
 package com.welbefen.kit.internal.core.socket;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -31,7 +32,7 @@ public class SocketCallBackHost {
             mCallbacks.clear();
             mCallbacks = null;
         }
-        mCallbacks = new HashMap<String, MXSocketCallBack>();
+        mCallbacks = Collections.synchronizedMap(new HashMap<String, MXSocketCallBack>());
     }
 
     public String putCallback(MXSocketCallBack callBack) {
