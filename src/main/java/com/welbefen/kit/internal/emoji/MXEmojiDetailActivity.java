@@ -214,7 +214,7 @@ public class MXEmojiDetailActivity extends RootActivity implements View.OnClickL
             }
         }
 
-        if (wrappedEmoji.mGroup != null && !EmojiHelper.showGroupDesc(wrappedEmoji.mGroup)) {
+        if (wrappedEmoji.mGroup == null || !EmojiHelper.showGroupDesc(wrappedEmoji.mGroup)) {
             setData(false);
             return;
         }
