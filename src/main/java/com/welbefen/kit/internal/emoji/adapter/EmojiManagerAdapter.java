@@ -130,6 +130,8 @@ public class EmojiManagerAdapter extends BaseAdapter{
 			if (!TextUtils.isEmpty(item.getThumbnail())) {
 				final String imageUrl = MXUrlUtils.inspectUrl(item.getThumbnail());
 				ImageLoader.getInstance().displayImage(imageUrl, holder.iv);
+			} else {
+				holder.iv.setImageDrawable(null);
 			}
 		}
 		if (isEdit){
