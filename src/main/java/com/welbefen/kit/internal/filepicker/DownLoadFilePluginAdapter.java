@@ -132,6 +132,9 @@ public class DownLoadFilePluginAdapter extends RecyclerView.Adapter<DownLoadFile
 				holder.file_creator.setText(String.format(
 						mContext.getString(R.string.mx_conversation_file_pick_download_origin),
 						U.getName()));
+			} else {
+				holder.file_creator.setText(mContext
+						.getString(R.string.mx_conversation_file_pick_download_origin_link));
 			}
 			break;
 		case 3:
