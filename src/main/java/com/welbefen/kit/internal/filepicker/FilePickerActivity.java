@@ -235,14 +235,17 @@ public class FilePickerActivity extends BaseActivity {
 
             @Override
             public void onItemReduceListener(FilePO filePO) {
-                // remove(Object) drops the first equal entry from each list, so every list is
-                // matched by its own value.
+                // The entry is located by its path, and the same index is dropped from every
+                // list so they stay parallel.
                 sumSelectedSize = sumSelectedSize - filePO.getSize();
 
-                allSelectedFilePath.remove(filePO.getLocal_file_path());
-                allSelectedFileName.remove(filePO.getName());
-                allSelectedFileOrignType.remove(filePO.getOriginal_type());
-                allSelectedFileDownloadUrl.remove(filePO.getDownload_url());
+                int index = allSelectedFilePath.indexOf(filePO.getLocal_file_path());
+                if (index != -1) {
+                    allSelectedFilePath.remove(index);
+                    allSelectedFileName.remove(index);
+                    allSelectedFileOrignType.remove(index);
+                    allSelectedFileDownloadUrl.remove(index);
+                }
 
                 file_selected_size_btn.setText(String.format(getResources().getString(R.string.mx_common_ok_number),
                         allSelectedFileName.size()));
@@ -336,10 +339,13 @@ public class FilePickerActivity extends BaseActivity {
             @Override
             public void onItemReduceListener(File file) {
 
-                allSelectedFilePath.remove(file.getAbsolutePath());
-                allSelectedFileName.remove(file.getName());
-                allSelectedFileOrignType.remove(file.getAbsolutePath());
-                allSelectedFileDownloadUrl.remove(file.getAbsolutePath());
+                int index = allSelectedFilePath.indexOf(file.getAbsolutePath());
+                if (index != -1) {
+                    allSelectedFilePath.remove(index);
+                    allSelectedFileName.remove(index);
+                    allSelectedFileOrignType.remove(index);
+                    allSelectedFileDownloadUrl.remove(index);
+                }
                 sumSelectedSize = sumSelectedSize - file.length();
 
                 file_selected_size.setText(String.format(
