@@ -344,11 +344,9 @@ public class ConversationAnnounceActivity extends BaseActivity {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				// The count uses trimmed length. When the text becomes empty or only whitespace,
-				// the counter keeps its last value.
-				if (s.toString().trim().length() != 0 && s.toString().trim().length() <= editTextSize) {
-					sizeNumber.setText(s.toString().trim().length() + "/" + editTextSize);
-				}
+				// The count uses the raw length, as the length filter does, and shows zero for
+				// empty text.
+				sizeNumber.setText(s.length() + "/" + editTextSize);
 			}
 
 			@Override
