@@ -211,6 +211,10 @@ public class ConversationAtPersonFragment extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 KeyboardUtils.hideSoftInput(ConversationAtPersonFragment.this);
                 if (isMultipleChoiceMode) {
+                    // the footer divider is not selectable
+                    if (position >= adapterData.size()) {
+                        return;
+                    }
                     ContactPeople cp = adapterData.get(position);
                     // Ids passed as CONTACT_VIP_DATA_ID_KEY are also handed to the adapter as
                     // selected. In multiple mode they cannot be toggled.
@@ -618,6 +622,7 @@ public class ConversationAtPersonFragment extends BaseActivity {
                 }
             }).show();
         } else {
+            resultCode = RESULT_OK;
             resultIntent.putExtra(SELECT_PEOPLE_RESULT_KEY, (Serializable) peopleList);
             resultIntent.putExtra(CONTACT_AT_INDEX_KEY, getIntent().getIntExtra(CONTACT_AT_INDEX_KEY, -1));
             setResult(resultCode, resultIntent);
