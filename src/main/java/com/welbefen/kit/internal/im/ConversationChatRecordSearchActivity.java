@@ -106,6 +106,7 @@ public class ConversationChatRecordSearchActivity extends BaseActivity implement
                 if (s.toString().trim().length() == 0) {
                     remove_icon.setVisibility(View.GONE);
                     listView.setVisibility(View.GONE);
+                    nodata.setVisibility(View.GONE);
                     searchHandler.removeMessages(0);
                 } else {
                     remove_icon.setVisibility(View.VISIBLE);
