@@ -26,6 +26,10 @@ public class TextObject {
         return text;
     }
 
+    public void setText(String text) {
+        this.text = text == null ? "" : text;
+    }
+
     public int getColor() {
         return color;
     }

@@ -35,6 +35,8 @@ public class ConversationDrawTextActivity extends BaseActivity implements OnClic
     private OperateUtils operateUtils;
 
     private static final int REQUEST_ADDTEXT_ITEM = 1;
+    private static final int REQUEST_EDITTEXT_ITEM = 2;
+    private TextObject editingTextObj;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,18 +124,26 @@ public class ConversationDrawTextActivity extends BaseActivity implements OnClic
                 textObj.commit();
                 operateView.addItem(textObj);
 
-                // Each added text replaces this listener, and textObj is the object captured here.
-                // A tap therefore prefills the editor from the most recently added text, and its
-                // OK result comes back as REQUEST_ADDTEXT_ITEM and adds a further object.
+                // A tap prefills the editor from the tapped text, and its OK result comes back as
+                // REQUEST_EDITTEXT_ITEM and updates that same object.
                 operateView.setOnListener(new MyListener() {
                     @Override
                     public void onClick(TextObject text) {
+                        editingTextObj = text;
                         Intent intent = new Intent(ConversationDrawTextActivity.this, ConversationDrawTextItemActivity.class);
-                        intent.putExtra("edit_text_str", textObj.getText());
-                        intent.putExtra("edit_text_color", textObj.getColor());
-                        startActivityForResult(intent, REQUEST_ADDTEXT_ITEM);
+                        intent.putExtra("edit_text_str", text.getText());
+                        intent.putExtra("edit_text_color", text.getColor());
+                        startActivityForResult(intent, REQUEST_EDITTEXT_ITEM);
                     }
                 });
+                break;
+            case REQUEST_EDITTEXT_ITEM:
+                if(editingTextObj != null) {
+                    editingTextObj.setText(data.getStringExtra("edit_text_str"));
+                    editingTextObj.setColor(data.getIntExtra("edit_text_color", editingTextObj.getColor()));
+                    editingTextObj.commit();
+                    operateView.invalidate();
+                }
                 break;
         }
     }
