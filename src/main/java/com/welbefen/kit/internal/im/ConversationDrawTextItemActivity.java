@@ -43,7 +43,7 @@ public class ConversationDrawTextItemActivity extends BaseActivity implements On
 
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.flags = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+        params.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
         window.setAttributes(params);
     }
 
