@@ -324,7 +324,7 @@ public class ConversationFileAndImageActivity extends BaseActivity implements Vi
                     if (thumbnailUrl == null || thumbnailUrl.startsWith("file://") && !new File(thumbnailUrl.replace("file://", "")).exists()) {
                         thumbnailUrl = MXUrlUtils.inspectUrl(recordMessage.getAdaptUrl());
                     }
-                    if (thumbnailUrl.startsWith("/")) {
+                    if (thumbnailUrl != null && thumbnailUrl.startsWith("/")) {
                         thumbnailUrl = "file://" + thumbnailUrl;
                     }
                     // download_url is relative here and is joined directly onto the server host.
@@ -357,7 +357,8 @@ public class ConversationFileAndImageActivity extends BaseActivity implements Vi
                     return;
                 } else {
                     String fileName = recordMessage.getName();
-                    String sub = fileName.substring(fileName.lastIndexOf("."), fileName.length());
+                    int dotIndex = fileName.lastIndexOf(".");
+                    String sub = dotIndex >= 0 ? fileName.substring(dotIndex, fileName.length()) : "";
                     fileName = recordMessage.getFile_id() + sub;
                     it.putExtra("fileName", fileName);
                     it.putExtra("is_preview", false);
