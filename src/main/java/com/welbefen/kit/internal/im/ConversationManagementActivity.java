@@ -258,9 +258,12 @@ public class ConversationManagementActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 // When offline, the handler returns without touching the local DB or the server,
-                // and the switch keeps its new position.
+                // and the switch is put back to its previous position.
                 if (!WBSysUtils.isNetworkConnected(ConversationManagementActivity.this)) {
                     ToastUtils.toast(R.string.mx_error_no_network, ToastUtils.ToastType.NO_NET);
+                    buttonView.setOnCheckedChangeListener(null);
+                    buttonView.setChecked(!isChecked);
+                    buttonView.setOnCheckedChangeListener(this);
                     return;
                 }
                 // The flag is stored as the string "true" or "false".
@@ -280,6 +283,9 @@ public class ConversationManagementActivity extends BaseActivity {
 
                 if (!WBSysUtils.isNetworkConnected(ConversationManagementActivity.this)) {
                     ToastUtils.toast(R.string.mx_error_no_network, ToastUtils.ToastType.NO_NET);
+                    buttonView.setOnCheckedChangeListener(null);
+                    buttonView.setChecked(!isChecked);
+                    buttonView.setOnCheckedChangeListener(this);
                     return;
                 }
                 String selectedValue = String.valueOf(managementBinding.conversatinNameModify.isChecked());
