@@ -1,6 +1,7 @@
 package com.welbefen.kit.internal.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.R;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Store;
 import stubserver.StubServerRule;
 
 /**
@@ -118,6 +121,37 @@ public class MXCollectionActivityTest {
         assertTrue(search.isFinishing());
         shadowOf(activity).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         assertTrue(KitTestSupport.await(() -> list.getAdapter().getCount() == 0));
+    }
+
+    @Test
+    public void aTextWithoutWordsShowsNoneOfTheTextItsRowHeldBefore() throws InterruptedException {
+        Application app = KitTestSupport.setUp();
+        KitTestSupport.signIn(app, "alice", "alice123");
+        JSONArray favorites = SERVER.store().list("favorites");
+        JSONArray mine = new JSONArray();
+        for (String title : new String[] {"Lunch at noon", ""}) {
+            JSONObject f = new JSONObject();
+            f.put("id", 9000 + mine.size());
+            f.put("owner_id", SERVER.store().userByLoginOrPhone("alice").getIntValue("id"));
+            f.put("message_type", "text_message");
+            f.put("title", title);
+            f.put("created_at", Store.now());
+            mine.add(f);
+        }
+        favorites.addAll(mine);
+        try {
+            MXCollectionActivity activity = Robolectric.buildActivity(MXCollectionActivity.class).setup().get();
+            ListView list = activity.findViewById(R.id.list);
+            assertTrue(KitTestSupport.await(() -> list.getAdapter().getCount() >= 2));
+            // the newest first: the one without words, then "Lunch at noon"; scrolling hands the
+            // second row's view to the first
+            View row = list.getAdapter().getView(1, null, list);
+            assertTrue(texts(row).contains("Lunch at noon"));
+            String shown = texts(list.getAdapter().getView(0, row, list));
+            assertFalse(shown, shown.contains("Lunch at noon"));
+        } finally {
+            favorites.removeAll(mine);
+        }
     }
 
     public static String texts(View view) {
