@@ -65,9 +65,10 @@ public class PreferenceDbAccess {
                 }
 
                 db.setTransactionSuccessful();
-                db.endTransaction();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                db.endTransaction();
             }
         }
 
