@@ -11,8 +11,10 @@ import android.widget.EditText;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.R;
 import com.welbefen.kit.internal.common.MXCollectionActivityTest;
+import com.welbefen.kit.internal.common.bean.cache.CachePerson;
 import com.welbefen.kit.internal.common.bean.im.Conversation;
 import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
+import com.welbefen.kit.internal.common.cache.cipher.MXCacheEngine;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
 import com.welbefen.kit.internal.common.search.core.CommonSearchEngine;
 
@@ -28,8 +30,8 @@ import java.util.Arrays;
 
 /**
  * The chat list's search (CommonSearchActivity with the chat's search types): typed text finds a
- * stored group conversation by name and a stored message by its text; clearing the box shows the
- * tips again.
+ * stored group conversation by name or a member's name and a stored message by its text; clearing
+ * the box shows the tips again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonSearchActivityTest {
@@ -52,6 +54,11 @@ public class CommonSearchActivityTest {
         conversation.setMulti_user("true");
         conversation.setInterlocutor_user_ids("102,103");
         DBStoreHelper store = DBStoreHelper.getInstance(app);
+        // a member the contacts cache knows, as the search names members from it
+        CachePerson carol = new CachePerson();
+        carol.setPersonID(103);
+        carol.setName("Carol Zhang");
+        MXCacheEngine.getInstance(app).saveCachePerson(carol);
         store.insertLocalConversation(conversation);
         ConversationMessage message = new ConversationMessage();
         message.setMessage_id(9101);
@@ -74,6 +81,10 @@ public class CommonSearchActivityTest {
         ((EditText) activity.findViewById(R.id.search_input)).setText("Engineer");
         assertTrue(KitTestSupport.await(() -> results.getVisibility() == View.VISIBLE
                 && MXCollectionActivityTest.texts(activity.findViewById(R.id.search_result_conversation)).contains("Engineering")));
+
+        // a member's name matches whatever its case, and the hit shows under the conversation
+        ((EditText) activity.findViewById(R.id.search_input)).setText("carol");
+        assertTrue(KitTestSupport.await(() -> MXCollectionActivityTest.texts(activity.findViewById(R.id.search_result_conversation)).contains("Carol Zhang")));
 
         ((EditText) activity.findViewById(R.id.search_input)).setText("notes are");
         View messages = activity.findViewById(R.id.search_result_message);
