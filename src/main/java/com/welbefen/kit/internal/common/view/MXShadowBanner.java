@@ -478,7 +478,7 @@ public class MXShadowBanner extends FrameLayout implements ViewPager.OnPageChang
                     images.setBackgroundResource(R.drawable.mx_app_center_banner_default_2);
                     text.setText(R.string.mx_app_center_banner_default_title_2);
                 }
-            } else if (isNewsBanner && carouSalList.size() != 0) {
+            } else if (isNewsBanner && carouSalList != null && carouSalList.size() != 0) {
                 List<NewsCarouSal> carouSals = carouSalList;
                 fillNewsBannerData(carouSals, text, images, view, position);
             } else {
