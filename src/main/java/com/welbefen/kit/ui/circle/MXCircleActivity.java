@@ -1155,7 +1155,7 @@ public class MXCircleActivity extends TakePhotoActivity implements OnRefreshList
                     new String[]{Manifest.permission.CAMERA},
                     REQUEST_CODE_CAMERA);
         }
-        else
+        else if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
         {
             checkTargetFile();
             MXContext.getInstance().saveConversationPicPath(targetFile.getAbsolutePath());
