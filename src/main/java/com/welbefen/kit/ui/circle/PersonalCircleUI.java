@@ -306,7 +306,7 @@ public class PersonalCircleUI extends TakePhotoActivity
 			// The request goes through the parent activity when this one is embedded. The result
 			// comes back to onRequestPermissionsResult with REQUEST_CODE_CAMERA.
 			ActivityCompat.requestPermissions(parent == null ? this : parent, new String[] { Manifest.permission.CAMERA }, REQUEST_CODE_CAMERA);
-		} else {
+		} else if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			checkTargetFile();
 			MXContext.getInstance().saveConversationPicPath(this.targetFile.getAbsolutePath());
 			getTakePhoto().onPickFromCapture(targetFile);
