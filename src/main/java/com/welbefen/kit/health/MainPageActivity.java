@@ -584,6 +584,9 @@ public class MainPageActivity extends BaseActivity {
 
     private void selectImageFromCamera() {
         isSelectImage = false;
+        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            return;
+        }
         ready();
         // The path is stored in MXContext so onActivityResult can find the file when the result
         // comes back.
