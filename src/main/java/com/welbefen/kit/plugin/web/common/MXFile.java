@@ -529,7 +529,10 @@ public class MXFile extends CordovaPlugin {
               public void onGranted() {
                 MXKit.getInstance().refreshInitTimestamp();
                 // ready() returns early without creating a file when external storage is not
-                // mounted, so targetFile then keeps its previous value.
+                // mounted, so no capture is started then.
+                if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+                  return;
+                }
                 ready("jpg");
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);         //调用系统相机
                 if (useFrontCamera(typeStr)) { //使用前置摄像头
