@@ -1,9 +1,12 @@
 package com.welbefen.kit.internal.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Environment;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -19,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import stubserver.StubServerRule;
 
@@ -73,6 +78,20 @@ public class OnlineFileActivityTest {
         KitTestSupport.await(() -> true);
         assertEquals(22, rows(list).getCount());
         assertTrue(shown(list), shown(list).contains("Note 20.txt"));
+    }
+
+    /** Without mounted storage, choosing the camera for an upload starts no capture. */
+    @Test
+    public void cameraWithoutStorageStartsNoCapture() throws InterruptedException {
+        Application app = KitTestSupport.setUp();
+        KitTestSupport.signIn(app, "alice", "alice123");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        OnlineFileActivity activity = Robolectric.buildActivity(OnlineFileActivity.class).setup().get();
+        activity.findViewById(R.id.title_right_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
+        ListView sources = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        sources.performItemClick(null, 0, 0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private static String shown(ListView list) {
