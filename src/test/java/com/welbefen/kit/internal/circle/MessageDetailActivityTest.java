@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.welbefen.kit.KitTestSupport;
@@ -136,5 +139,30 @@ public class MessageDetailActivityTest {
         TopicsDetailActivity detail = Robolectric.buildActivity(TopicsDetailActivity.class, open).setup().get();
         assertTrue("post not listed", KitTestSupport.await(() ->
                 CirclePostTest.texts(detail.findViewById(R.id.contact_detail_content)).contains("Who has the projector?")));
+    }
+
+    /** A topic's first page is full (ten posts): scrolling to the list's end loads the eleventh. */
+    @Test
+    public void fullTopicPageLoadsTheNext() throws InterruptedException {
+        for (int i = 1; i <= 10; i++) {
+            new WBMessageService().createTextMessage(21, null, null, "Post " + i, null, null, new WBViewCallBack(app));
+        }
+        List<JSONObject> kept = SERVER.store().kept("circle_messages");
+        assertTrue("not posted", KitTestSupport.await(() -> kept.size() == 11));
+        for (JSONObject msg : kept) msg.getJSONArray("topics").add(JSONObject.parseObject("{\"id\": 77, \"name\": \"Projectors\"}"));
+        Intent open = new Intent(app, TopicsDetailActivity.class)
+                .putExtra(TopicsDetailActivity.TOPIC_ID, 77).putExtra(TopicsDetailActivity.TOPIC_NAME, "Projectors");
+        TopicsDetailActivity detail = Robolectric.buildActivity(TopicsDetailActivity.class, open).setup().get();
+        ListView list = detail.findViewById(R.id.xlist);
+        assertTrue("first page not shown", KitTestSupport.await(() -> rows(list) == 10));
+        View root = detail.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2200);
+        for (int i = 0; i < 40 && list.getLastVisiblePosition() < list.getCount() - 1; i++) list.scrollListBy(list.getHeight() / 2);
+        assertTrue("next page not loaded", KitTestSupport.await(() -> rows(list) == 11));
+    }
+
+    private static int rows(ListView list) {
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
     }
 }
