@@ -33,6 +33,7 @@ import com.welbefen.kit.internal.core.service.WBViewCallBack;
 import com.welbefen.kit.ui.contacts.ContactManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -73,6 +74,8 @@ public class ContactQueryByNameActivity extends BaseActivity {
 
     private int queryToken = 0;
 
+    private Disposable searchSubscription;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -101,7 +104,7 @@ public class ContactQueryByNameActivity extends BaseActivity {
         // quickly sends one query. RxBinding also emits the current, empty text on subscribe,
         // which takes the empty branch of searchListView. The results are observed on the main
         // thread because searchListView touches views.
-        RxTextView.textChanges(searchView).debounce(500, TimeUnit.MILLISECONDS)
+        searchSubscription = RxTextView.textChanges(searchView).debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
@@ -271,6 +274,14 @@ public class ContactQueryByNameActivity extends BaseActivity {
                 return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.dispose();
+        }
+        super.onDestroy();
     }
 
 }
