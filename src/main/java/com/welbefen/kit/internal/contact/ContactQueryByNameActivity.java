@@ -194,6 +194,8 @@ public class ContactQueryByNameActivity extends BaseActivity {
     private void searchListView() {
         String info = searchView.getText().toString();
         if (info == null || info.trim().length() == 0) {
+            queryToken++;
+            loadingProgress.setVisibility(View.GONE);
             personalData.clear();
             prepareViewData();
             nodata.setVisibility(View.GONE);
