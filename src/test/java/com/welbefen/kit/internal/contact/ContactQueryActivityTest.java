@@ -81,6 +81,15 @@ public class ContactQueryActivityTest {
         assertEquals(ContactDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(102, detail.getIntExtra("person_id", -1));
 
+        // a row still shown while the next name is looked up (the server held meanwhile) opens its person
+        synchronized (SERVER.store()) {
+            input.setText("nobody");
+            assertTrue(KitTestSupport.await(() -> a.findViewById(R.id.loading_progress).isShown()));
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // past the screen's repeat-launch guard
+            list.performItemClick(null, 0, 0);
+        }
+        assertEquals(102, shadowOf(a).getNextStartedActivity().getIntExtra("person_id", -1));
+
         // no one of that name: the empty view
         input.setText("nobody");
         assertTrue(KitTestSupport.await(() -> a.findViewById(R.id.nodata).isShown()));
