@@ -82,5 +82,6 @@ public class ContactPublicGridActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         assertTrue(KitTestSupport.await(() -> ocu(901).getJSONArray("subscriberIds").isEmpty()));
         assertTrue(KitTestSupport.await(() -> followed.getAdapter().getItemCount() == 0));
+        assertTrue(KitTestSupport.await(() -> grid.findViewById(R.id.contact_no_data_layout).isShown())); // the empty view, not a blank screen
     }
 }
