@@ -1127,6 +1127,7 @@ public class BaseContactView extends RelativeLayout implements
                     @Override
                     public void failure(MXError error) {
                         super.failure(error);
+                        contactLitView.stopLoadMore();
                         loaderMoreEnable = true;
                     }
                 });
