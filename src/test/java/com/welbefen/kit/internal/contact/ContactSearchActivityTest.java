@@ -1,9 +1,12 @@
 package com.welbefen.kit.internal.contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -88,5 +91,30 @@ public class ContactSearchActivityTest {
             }
         }
         assertEquals(Collections.singletonList("Wang Lei/13800001111"), found);
+    }
+
+    @Test
+    public void tappedResultOpensThatPerson() {
+        ContactsParams params = new ContactsParams.Builder().setNeedSearch(true).setMode(100)
+                .setPersonInfo(201).setStartDeptID(-1).build(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactSearchActivity.class)
+                .putExtra("mxkit_contact_params", params)
+                .putExtra(ContactSearchActivity.PARENT_DEPT_ID, 0);
+        ContactSearchActivity activity = Robolectric.buildActivity(ContactSearchActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.search_input)).setText("Wang");
+        ShadowLooper.idleMainLooper();
+
+        // the list sits under its pull header: the row shown for Wang Lei is tapped
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        ListView list = activity.findViewById(R.id.mx_contact_list);
+        int position = list.getHeaderViewsCount();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        ShadowLooper.idleMainLooper();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(901, opened.getIntExtra("personId", 0));
     }
 }
