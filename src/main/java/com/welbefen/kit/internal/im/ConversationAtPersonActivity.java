@@ -183,6 +183,9 @@ public class ConversationAtPersonActivity extends BaseActivity {
                         adapter.setShowCheckbox(isMultipleChoiceMode);
                         adapter.setSelectedPeopleIds(orgVipID);
                         listView.setAdapter(adapter);
+                        if (isMultipleChoiceMode) {
+                            reHandleSelectedPeople();
+                        }
                         if (appTitleBar != null)
                             appTitleBar.setTitleText(title);
                     }
@@ -504,6 +507,9 @@ public class ConversationAtPersonActivity extends BaseActivity {
                         if (adapterData.size() == 0) {
                             nodata.setVisibility(View.VISIBLE);
                             tv_nodata.setVisibility(View.VISIBLE);
+                        } else {
+                            nodata.setVisibility(View.GONE);
+                            tv_nodata.setVisibility(View.GONE);
                         }
 
                     } else {
