@@ -45,6 +45,8 @@ import com.welbefen.kit.ui.widget.MXDialog;
 import com.welbefen.kit.ui.widget.MXVariableTextView;
 import com.welbefen.kit.utils.OnMultiClickListener;
 
+import java.util.Arrays;
+
 /**
  * 群公告界面
  */
@@ -246,8 +248,8 @@ public class ConversationAnnounceActivity extends BaseActivity {
 			// This requires the Conversation under CONVERSATION_KEY; without it this line throws.
 			// Users who are neither the creator nor in the admin list get a read-only view with no
 			// right button.
-			if (mConversationCreatorId != mCurrentUserId && !mConversation.getAdmin_users()
-					.contains(String.valueOf(mCurrentUserId))) {
+			if (mConversationCreatorId != mCurrentUserId && !Arrays.asList(mConversation.getAdmin_users()
+					.split(",")).contains(String.valueOf(mCurrentUserId))) {
 
 				appTitleBar.setRightVisible(false);
 				mEtContent.setFocusable(false);
