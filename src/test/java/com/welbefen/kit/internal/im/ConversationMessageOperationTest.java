@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -138,5 +140,22 @@ public class ConversationMessageOperationTest {
         assertEquals("@Bob Li ", activity.textContent.getText().toString());
         send(activity.textContent.getText() + "please review");
         assertTrue(KitTestSupport.await(() -> "@Bob Li please review".equals(lastOnServer().getString("body"))));
+    }
+
+    @Test
+    public void mentionSearchThatFindsAMemberAfterOneThatDidNotShowsNoEmptyNotice() throws Exception {
+        ChatTestSupport.cacheMembers(app);
+        activity.findViewById(R.id.more_btn).performClick();
+        activity.findViewById(R.id.more_at).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ConversationAtPersonActivity picker = Robolectric.buildActivity(ConversationAtPersonActivity.class, open).setup().get();
+        ListView members = picker.findViewById(R.id.contact_list);
+        EditText search = picker.findViewById(R.id.search).findViewById(R.id.tv_editext);
+        search.setText("Zed");
+        assertTrue(KitTestSupport.await(() -> picker.findViewById(R.id.nodata).isShown()));
+        search.setText("Bob");
+        assertTrue(KitTestSupport.await(() -> ((HeaderViewListAdapter) members.getAdapter()).getWrappedAdapter().getCount() == 1));
+        assertFalse(picker.findViewById(R.id.nodata).isShown());
+        assertFalse(picker.findViewById(R.id.tv_nodata).isShown());
     }
 }
