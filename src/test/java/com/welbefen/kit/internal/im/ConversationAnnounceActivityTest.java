@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.R;
@@ -72,5 +73,18 @@ public class ConversationAnnounceActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before + 1, SERVER.store().messagesOf(502).size());
         assertTrue(!again.isFinishing());
+    }
+
+    @Test
+    public void theCounterFollowsTheTextDownToEmpty() throws InterruptedException {
+        Application app = KitTestSupport.setUp();
+        ConversationSettingChangeNameActivityTest.signIn(app, "alice", "alice123");
+        Activity activity = open(app, "");
+        EditText content = activity.findViewById(R.id.et_mx_conversation_announce_content);
+        TextView counter = activity.findViewById(R.id.tv_sizenumber);
+        content.setText("Release on Friday");
+        assertEquals("17/500", counter.getText().toString());
+        content.setText("");
+        assertEquals("0/500", counter.getText().toString());
     }
 }
