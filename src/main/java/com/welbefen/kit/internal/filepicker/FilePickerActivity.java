@@ -235,17 +235,9 @@ public class FilePickerActivity extends BaseActivity {
 
             @Override
             public void onItemReduceListener(FilePO filePO) {
-                // The entry is located by its path, and the same index is dropped from every
-                // list so they stay parallel.
                 sumSelectedSize = sumSelectedSize - filePO.getSize();
 
-                int index = allSelectedFilePath.indexOf(filePO.getLocal_file_path());
-                if (index != -1) {
-                    allSelectedFilePath.remove(index);
-                    allSelectedFileName.remove(index);
-                    allSelectedFileOrignType.remove(index);
-                    allSelectedFileDownloadUrl.remove(index);
-                }
+                removeSelectedFile(filePO.getLocal_file_path());
 
                 file_selected_size_btn.setText(String.format(getResources().getString(R.string.mx_common_ok_number),
                         allSelectedFileName.size()));
@@ -339,13 +331,7 @@ public class FilePickerActivity extends BaseActivity {
             @Override
             public void onItemReduceListener(File file) {
 
-                int index = allSelectedFilePath.indexOf(file.getAbsolutePath());
-                if (index != -1) {
-                    allSelectedFilePath.remove(index);
-                    allSelectedFileName.remove(index);
-                    allSelectedFileOrignType.remove(index);
-                    allSelectedFileDownloadUrl.remove(index);
-                }
+                removeSelectedFile(file.getAbsolutePath());
                 sumSelectedSize = sumSelectedSize - file.length();
 
                 file_selected_size.setText(String.format(
@@ -363,6 +349,20 @@ public class FilePickerActivity extends BaseActivity {
                 complete();
             }
         });
+    }
+
+    /**
+     * The entry is located by its path, and the same index is dropped from every list so they
+     * stay parallel.
+     */
+    private void removeSelectedFile(String path) {
+        int index = allSelectedFilePath.indexOf(path);
+        if (index != -1) {
+            allSelectedFilePath.remove(index);
+            allSelectedFileName.remove(index);
+            allSelectedFileOrignType.remove(index);
+            allSelectedFileDownloadUrl.remove(index);
+        }
     }
     /**
      * With a conversation id the selection goes back to the caller. Without one it opens
