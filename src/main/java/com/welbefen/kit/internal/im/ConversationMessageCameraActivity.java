@@ -59,8 +59,8 @@ public class ConversationMessageCameraActivity extends BaseActivity implements M
 
     private static final String INTENT_KEY_LIMITED_TIME = "limitedTime";
 
-    private int videoSizeWidth;
-    private int videoSizeHeight;
+    private int videoSizeWidth = 640;
+    private int videoSizeHeight = 480;
 
     private ImageButton videorecord_cancel = null;
 
@@ -184,7 +184,13 @@ public class ConversationMessageCameraActivity extends BaseActivity implements M
     protected void onPause() {
         super.onPause();
         isFirstOpen = false;
-        // The camera is released on every pause. surfaceCreated or startRecord reopens it.
+        // A running recording is stopped and shown first, as onStart does, because the recorder
+        // uses the camera. The camera is released on every pause. surfaceCreated or startRecord
+        // reopens it.
+        if (recording) {
+            handleRecordStop();
+            isNeedReinit = true;
+        }
         releaseCamera();
     }
 
@@ -346,9 +352,9 @@ public class ConversationMessageCameraActivity extends BaseActivity implements M
 
     private void startRecord() {
         videorecord_control_btn.setEnabled(false);
-        // Locks the control button while starting. On the first start, time goes 2 to 1, the
-        // runnable reposts, and the button is enabled again about 600 ms later. time is never
-        // reset, so on later starts the first run already reaches 0 or below and enables at once.
+        // Locks the control button while starting. On every start, time goes 2 to 1, the
+        // runnable reposts, and the button is enabled again about 600 ms later.
+        time = MIN_INTERVAL_TIME;
         mHandler.post(myRunnale);
         recordedSecond = 0;
         video_recorder_recording_icon.setVisibility(View.VISIBLE);
@@ -390,13 +396,19 @@ public class ConversationMessageCameraActivity extends BaseActivity implements M
                 finish();
             }
         }
-        // Set before start so the tick handler counts. A failing start is only logged, and
-        // recording stays true.
+        // Set before start so the tick handler counts. A failing start clears recording and
+        // frees the recorder, so the next start builds a new one.
         recording = true;
         try {
             recorder.start();
         } catch (Exception e) {
             MXLog.e("mx_app_warning", e);
+            recording = false;
+            stopRecord();
+            isNeedReinit = true;
+            ToastUtils.toast(getString(R.string.mx_toast_camera_open_fail_please_setting_or_restart_phone),
+                    ToastUtils.ToastType.ERROR);
+            return;
         }
 
         videorecord_start_hint.setVisibility(View.GONE);
@@ -458,10 +470,14 @@ public class ConversationMessageCameraActivity extends BaseActivity implements M
     private void stopRecord() {
         try {
             if (recording) {
-                if (null != recorder) {
-                    recorder.stop();
-                }
                 recording = false;
+                if (null != recorder) {
+                    try {
+                        recorder.stop();
+                    } catch (RuntimeException e) {
+                        MXLog.e("mx_app_warning", e);
+                    }
+                }
             }
             if (null != recorder) {
                 recorder.reset();
@@ -538,9 +554,12 @@ public class ConversationMessageCameraActivity extends BaseActivity implements M
         try {
             temp.createNewFile();
             FileOutputStream fos = new FileOutputStream(temp);
-            thumbailBitmap.compress(Bitmap.CompressFormat.JPEG, 30, fos);
-            fos.flush();
-            fos.close();
+            try {
+                thumbailBitmap.compress(Bitmap.CompressFormat.JPEG, 30, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             thumbailBitmap.recycle();
             return temp.getAbsolutePath();
         } catch (Exception e) {
@@ -570,7 +589,7 @@ public class ConversationMessageCameraActivity extends BaseActivity implements M
         recorder.setAudioEncodingBitRate(24000);
         recorder.setVideoEncodingBitRate(1300000);
         recorder.setVideoFrameRate(30);
-        recorder.setVideoSize(640, 480);
+        recorder.setVideoSize(videoSizeWidth, videoSizeHeight);
         // Starting a new recorder discards the previous clip. Any clip still wanted must be sent,
         // saved or copied before this runs.
         if (currentRecordingFile != null && currentRecordingFile.exists()) {
@@ -584,9 +603,9 @@ public class ConversationMessageCameraActivity extends BaseActivity implements M
             e.printStackTrace();
         }
         recorder.setOutputFile(currentRecordingFile.getAbsolutePath());
-        // The duration cap is always 30000 ms, whatever limitTime is. Files stop growing at 5 *
+        // The duration cap follows getRecordTimeTotal(). Files stop growing at 5 *
         // 1024 * 1024 = 5242880 bytes.
-        recorder.setMaxDuration(RECORD_TIME_MAX_DEFAULT * 1000);
+        recorder.setMaxDuration(getRecordTimeTotal() * 1000);
         recorder.setMaxFileSize(5 * 1024 * 1024);
         recorder.setOnInfoListener(new MediaRecorder.OnInfoListener() {
             @Override
