@@ -181,9 +181,9 @@ public class ConversationPersonSearchActivity extends BaseActivity implements Ad
                             String name = people.getPerson_name();
                             // The search key joins the name with the short and full pinyin, e.g.
                             // name "Li Lei", short pinyin "ll", pinyin "lilei" gives "Li
-                            // Lei|ll|lilei", so typing "ll" or "lei" both match. People with
-                            // identical keys share one map entry, and the later one replaces the
-                            // earlier.
+                            // Lei|ll|lilei", so typing "ll" or "lei" both match. The map key adds
+                            // "|" and the person id, so people with identical search keys keep
+                            // separate entries.
                             eKey = name;
                             if (people.getShort_pinyin() != null && !"".equals(people.getShort_pinyin())) {
                                 eKey = eKey + "|" + people.getShort_pinyin();
@@ -194,7 +194,7 @@ public class ConversationPersonSearchActivity extends BaseActivity implements Ad
                             // The current user is kept out of dataMap and orgData, so they never
                             // show in results and cannot be picked or removed here.
                             if (people.getPerson_id() != currentUserID) {
-                                dataMap.put(eKey, people);
+                                dataMap.put(eKey + "|" + people.getPerson_id(), people);
                                 orgData.add(people);
                             }
                         }
@@ -281,9 +281,10 @@ public class ConversationPersonSearchActivity extends BaseActivity implements Ad
         // handlers index this same list instance.
         searchResult.clear();
         for (String name : dataMap.keySet()) {
-            // This is a case-sensitive substring test against the whole key. The "|" separator is
-            // part of the key, so a query containing it can match across two parts.
-            if (name.contains(search)) {
+            // This is a case-sensitive substring test against the key without its trailing person
+            // id. The "|" separator is part of the key, so a query containing it can match across
+            // two parts.
+            if (name.substring(0, name.lastIndexOf("|")).contains(search)) {
                 ContactPeople u = dataMap.get(name);
                 // Results hold copies made by merge, not the dataMap objects, so selection checks
                 // compare person ids rather than references.
@@ -540,7 +541,8 @@ public class ConversationPersonSearchActivity extends BaseActivity implements Ad
                         mConversation.convertInterlocutor_user_name(mContext);
                         String name = item.getPerson_name();
                         // Rebuilds the dataMap key exactly as setPersonData does (name, then "|"
-                        // short pinyin, then "|" pinyin, each only when non-empty); if the two
+                        // short pinyin, then "|" pinyin, each only when non-empty, then "|" and
+                        // the person id); if the two
                         // formats drift apart, remove misses and the deleted person stays
                         // searchable.
                         if (item.getShort_pinyin() != null && !"".equals(item.getShort_pinyin())) {
@@ -549,7 +551,7 @@ public class ConversationPersonSearchActivity extends BaseActivity implements Ad
                         if (item.getPinyin() != null && !"".equals(item.getPinyin())) {
                             name = name + "|" + item.getPinyin();
                         }
-                        dataMap.remove(name);
+                        dataMap.remove(name + "|" + item.getPerson_id());
                         // item is the same reference held in searchResult, so remove finds it.
                         searchResult.remove(item);
                         if (searchResult.isEmpty()) {
