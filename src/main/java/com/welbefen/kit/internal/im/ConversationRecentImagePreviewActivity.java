@@ -143,13 +143,14 @@ public class ConversationRecentImagePreviewActivity extends BaseActivity {
 						Intent intent = new Intent();
 						intent.putExtra("all_path", all_path);
 						intent.putExtra("THUMBNAIL_PATH", all_thumbnailpath);
-						// This sends the item's stored original flag. The checkbox state is copied
-						// into the item only by handleCancelEvent().
+						// This sends the checkbox state, which is first stored into the item.
+						recentImage.setOriginal(orignSendBtn.isChecked());
 						intent.putExtra("IS_ORIGN_IMAGE_ENABLE", recentImage.isOriginal());
 						setResult(RESULT_OK, intent);
 						finish();
 					} else {
 						Intent intent = new Intent();
+						recentImage.setOriginal(orignSendBtn.isChecked());
 						intent.putExtra("recent_image", recentImage);
 						intent.putExtra("isorigin", recentImage.isOriginal());
 						setResult(RESULT_OK, intent);
@@ -171,7 +172,7 @@ public class ConversationRecentImagePreviewActivity extends BaseActivity {
 				}
 				// The edited copy sits next to the source. For example, "/a/b.jpg" becomes
 				// "/a/b_edit.jpg", and "/a/b" without a dot becomes "/a/b_edit".
-				if (imgPath.contains(".")) {
+				if (imgPath.lastIndexOf(".") > imgPath.lastIndexOf(File.separator)) {
 					int suffixIndex = imgPath.lastIndexOf(".");
 					String prefix = imgPath.substring(0, suffixIndex);
 					String suffix = imgPath.substring(suffixIndex, imgPath.length());
