@@ -206,6 +206,9 @@ public class ConversationSearchActivity extends BaseActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (search_input.getText().toString().trim().length() == 0) {
+                                        return;
+                                    }
                                     // Listeners are rebuilt on every search so the "show all"
                                     // screen gets the current condition. Type 2 means message
                                     // content and type 1 means conversations.
