@@ -93,7 +93,7 @@ public class ConversationSearchByMember extends BaseActivity {
         adapter = new ConversationAtPersonAdapter(this, adapterData);
         prepareViewData();
         View footer = LayoutInflater.from(this).inflate(R.layout.mx_list_divider_footer, null);
-        listView.addFooterView(footer);
+        listView.addFooterView(footer, null, false);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
