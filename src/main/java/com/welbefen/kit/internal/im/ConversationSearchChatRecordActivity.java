@@ -63,7 +63,7 @@ public class ConversationSearchChatRecordActivity extends BaseActivity implement
         backButton.setOnClickListener(this);
         search_btn.setOnClickListener(this);
 
-        int identityId = MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getId();
+        int identityId = identityID;
         MXConversation mxConversation = MXUIEngine.getInstance().getChatManager().getMXConversation(this,identityId, conversationID);
         // Member search only makes sense for group chats. It is also hidden when the conversation
         // cannot be found.
