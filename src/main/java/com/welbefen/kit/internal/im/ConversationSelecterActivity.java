@@ -358,6 +358,7 @@ public class ConversationSelecterActivity extends BaseActivity {
 
                             @Override
                             public void success(Object response) {
+                                firstloading.setVisibility(View.GONE);
                                 if (response != null && !(response instanceof MXError)) {
                                     Conversation conversation = (Conversation) response;
                                     conversation.setId(DBStoreHelper.getInstance(context).insertLocalConversation(conversation));
@@ -373,6 +374,7 @@ public class ConversationSelecterActivity extends BaseActivity {
 
                             @Override
                             public void failure(MXError error) {
+                                firstloading.setVisibility(View.GONE);
                                 ToastUtils.toast(mContext.getString(R.string.mx_toast_conversation_creat_fail), ToastUtils.ToastType.ERROR);
                             }
                         });
@@ -728,11 +730,11 @@ public class ConversationSelecterActivity extends BaseActivity {
                 // 查询失败时从 uri 路径中解析文件路径
                 uriColumn = Uri.parse(Uri.decode(uri.toString()));
                 localUri = uriColumn.getPath();
-                if (null != localUri && localUri.startsWith("/")) {
+                if (null != localUri && localUri.startsWith("/") && localUri.contains("raw")) {
                     // The path is cut just past "raw" and the following character. For
                     // "/raw//storage/a.jpg", indexOf gives 1, the cut starts at 5, and the result
-                    // is "/storage/a.jpg". When "raw" is absent, indexOf gives -1 and the first
-                    // three characters are dropped.
+                    // is "/storage/a.jpg". When "raw" is absent, the path is kept as it
+                    // is.
                     localUri = localUri.substring(localUri.indexOf("raw") + 4, localUri.length());
                 }
             }
@@ -1144,8 +1146,18 @@ public class ConversationSelecterActivity extends BaseActivity {
                             || (message != null && message.getMessage_type().equals("revoked_message"))
                     ) {
                         forwardMessageList.remove(conversationMessage);
+                        k--;
                     }
                 }
+            }
+
+            if (forwardMessageList.isEmpty()) {
+                isSendingShare = false;
+                if (null != mProgressDialog && mProgressDialog.isShowing()) {
+                    mProgressDialog.dismiss();
+                    mProgressDialog = null;
+                }
+                return;
             }
 
             // A null entry ends the run quietly. Nothing resets isSendingShare or the progress
@@ -1704,6 +1716,11 @@ public class ConversationSelecterActivity extends BaseActivity {
                                     activity.startForwardMessagesAction(conversation, activity.sucessForwardNum);
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
+                                    activity.isSendingShare = false;
+                                    if (null != activity.mProgressDialog && activity.mProgressDialog.isShowing()) {
+                                        activity.mProgressDialog.dismiss();
+                                        activity.mProgressDialog = null;
+                                    }
                                 }
                             }
                         }, 300L);
