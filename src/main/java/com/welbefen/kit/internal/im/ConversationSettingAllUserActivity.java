@@ -481,6 +481,35 @@ public class ConversationSettingAllUserActivity extends BaseActivity {
 								}
 							}
 							orgPeopleID.addAll(personIds);
+							String allIds = mConversation.getInterlocutor_user_ids();
+							if (allIds != null && !"".equals(allIds)) {
+								for (String id : allIds.split(",")) {
+									if (orgPeopleID.contains(id)) {
+										continue;
+									}
+									CachePerson person = MXPersonCacheHolder.getInstance()
+											.getCachePersonByID(ConversationSettingAllUserActivity.this, id);
+									if (person != null) {
+										ContactPeople people = new ContactPeople(ContactType.PEOPLE);
+										people.setPerson_id(person.getPersonID());
+										people.setPerson_name(person.getName());
+										people.setLogin_name(person.getLogin_name());
+										people.setAvatar_url(person.getAvatarUrlForDB());
+										people.setPinyin(person.getPinyin());
+										people.setShort_pinyin(person.getShort_pinyin());
+										String allPeople = people.getPerson_name();
+										if (people.getShort_pinyin() != null && !"".equals(people.getShort_pinyin())) {
+											allPeople = allPeople + "|" + people.getShort_pinyin();
+										}
+										if (people.getPinyin() != null && !"".equals(people.getPinyin())) {
+											allPeople = allPeople + "|" + people.getPinyin();
+										}
+										dataMap.put(allPeople, people);
+										orgData.add(people);
+										orgPeopleID.add(id);
+									}
+								}
+							}
 							searchResult.clear();
 							// After an invite, the visible list is reset to the full member list.
 							searchResult.addAll(orgData);
