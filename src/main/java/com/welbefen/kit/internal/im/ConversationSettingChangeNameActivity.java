@@ -113,9 +113,9 @@ public class ConversationSettingChangeNameActivity extends BaseActivity {
                 if ("".equals(input.trim())) {
                     ToastUtils.toast(getString(R.string.mx_toast_input_group_chat_name), ToastUtils.ToastType.ERROR);
                 } else {
-                    // The length is tested on the trimmed text, but the cut is made on the raw
-                    // input. For example, a 75-character name is sent as its first 60 characters.
-                    if (input.trim().length() > 60) {
+                    // The length is tested and the cut is made on the raw input. For example, a
+                    // 75-character name is sent as its first 60 characters.
+                    if (input.length() > 60) {
                         input = input.substring(0, 60);
                     }
 
