@@ -173,8 +173,9 @@ public class ConversationSettingQRCodeActivity extends BaseActivity {
                         conversation_qr_mask_text.setVisibility(View.GONE);
                     }
                 }, error -> {
-                    // Load errors are only printed. The screen shows no message and no retry.
+                    // Load errors are printed and reported with a toast. There is no retry.
                     System.out.println(error.toString());
+                    ToastUtils.showControlToast("二维码加载失败！", ToastUtils.ToastType.ERROR);
                 });
             }
         } catch (Exception e) {
