@@ -119,11 +119,14 @@ public class ConversationUpperLimitGroupMembersActivity extends BaseActivity {
         else {
             limitBinding.conversationAdminDissolveGroup.setBackgroundResource(R.drawable.chat_notice_upper_limit_submit);
         }
-        // The click does not check the state. It sends id, name and the trimmed note, which may be
-        // empty.
+        // The click does nothing in state 1. Otherwise it sends id, name and the trimmed note, which
+        // may be empty.
         limitBinding.conversationAdminDissolveGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (conversation_upper_limit_state == 1) {
+                    return;
+                }
                 //提交群成员上限申请
                 String conversation_name = mConversation.getConversation_name();
                 int conversation_id=mConversation.getConversation_id();
@@ -145,7 +148,7 @@ public class ConversationUpperLimitGroupMembersActivity extends BaseActivity {
                                 ToastUtils.showControlToast("审批已提交",ToastUtils.ToastType.SUCCESS,true);
                                 finish();
                             }else{
-                                ToastUtils.showControlToast(result.getResult().getMsg(), ToastUtils.ToastType.SUCCESS, true);
+                                ToastUtils.showControlToast(result.getResult().getMsg(), ToastUtils.ToastType.ERROR, true);
                             }
                         }
                     }
