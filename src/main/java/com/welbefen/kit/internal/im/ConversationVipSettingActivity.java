@@ -162,7 +162,11 @@ public class ConversationVipSettingActivity extends BaseActivity {
 				getResources().getString(R.string.mx_warning_dialog_title), getResources().getString(R.string.mx_warning_dialog_in_progress)) {
 			@Override
 			public void success(Object result) {
-				orgVipData.addAll(vips);
+				for (ContactPeople vip : vips) {
+					if (vipIDs.contains(String.valueOf(vip.getPerson_id()))) {
+						orgVipData.add(vip);
+					}
+				}
 				// vipData is rebuilt from orgVipData, then the add cell and the remove cell are
 				// appended, in that order.
 				vipData.clear();
