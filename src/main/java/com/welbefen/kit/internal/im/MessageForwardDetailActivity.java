@@ -361,7 +361,7 @@ public class MessageForwardDetailActivity extends BaseActivity {
 
         Intent intent = new Intent(this, ConversationMessageRecordPreviewActivity.class);
         String fileName = collectionObject.getFile_name();
-        String suffix = fileName.substring(fileName.lastIndexOf("."), fileName.length());
+        String suffix = fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf("."), fileName.length()) : "";
         intent.putExtra("fileName", collectionObject.getFile_id() + suffix);
         intent.putExtra("fileName", collectionObject.getFile_id() + ".mp4");
         intent.putExtra("is_preview", false);
