@@ -44,6 +44,7 @@ import com.welbefen.kit.internal.common.cache.MXPersonCacheHolder;
 import com.welbefen.kit.internal.common.util.WindowUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -86,6 +87,7 @@ public class RemindMemberDialogFragment extends DialogFragment {
 	private int allPersonSize = -1;
 	String remindName = "";
 	static Conversation mConversation;
+	private Disposable searchDisposable;
 
 	public static RemindMemberDialogFragment newInstance(Conversation conversation) {
 
@@ -274,6 +276,9 @@ public class RemindMemberDialogFragment extends DialogFragment {
 					if (layoutManager instanceof LinearLayoutManager) {
 						position = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
 					}
+					if (position == RecyclerView.NO_POSITION) {
+						return;
+					}
 					ContactPeople item = contactPeopleadapterData.get(position);
 					String pingyin = item.getPinyin();
 					indexView.setDrawCircleActionUp(true);
@@ -399,19 +404,16 @@ public class RemindMemberDialogFragment extends DialogFragment {
 				if(CacheListEnglish.size()>0){
 					Collections.sort(CacheListEnglish, new Comparator<ContactPeople>() {
 						@Override public int compare(ContactPeople o1, ContactPeople o2) {
-							// People are sorted by login name, while the headers below come from
-							// the pinyin initial. A letter gets a single header only when rows
-							// with that initial end up next to each other.
-							return Collator.getInstance(Locale.ENGLISH).compare(o1.getLogin_name(), o2.getLogin_name());
+							// People are sorted by pinyin, the same value the headers below come
+							// from, so rows with one initial sit together under a single header.
+							return Collator.getInstance(Locale.ENGLISH).compare(o1.getPinyin(), o2.getPinyin());
 						}
 					});
-					// People whose login name starts with a non-letter are added only when the
-					// static selectedPeople is non-empty and at least one letter-initial person
-					// exists.
-					if(selectedPeople.size()>0){
-						CacheListEnglish.addAll(CacheListSpecialSymbol);
-					}
-
+				}
+				// People whose login name starts with a non-letter are added after the
+				// letter-initial people.
+				if(!CacheListSpecialSymbol.isEmpty()){
+					CacheListEnglish.addAll(CacheListSpecialSymbol);
 				}
 				if (!CacheListEnglish.isEmpty()) {
 					String next_short_pinyin = "";
@@ -464,7 +466,7 @@ public class RemindMemberDialogFragment extends DialogFragment {
 
 		// Search runs 500 ms after typing stops. Results are handed to the main thread before the
 		// adapter is touched.
-		RxTextView.textChanges(et_search_layout)
+		searchDisposable = RxTextView.textChanges(et_search_layout)
 				.debounce(500, TimeUnit.MILLISECONDS) .observeOn(AndroidSchedulers.mainThread()) .map(CharSequence::toString)
 				.subscribe(s -> {
 					if(!TextUtils.isEmpty(s)){
@@ -565,6 +567,15 @@ public class RemindMemberDialogFragment extends DialogFragment {
 		mergePeople.setTitle(po.getTitle());
 		mergePeople.setChecked(po.isChecked());
 		return mergePeople;
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (searchDisposable != null) {
+			searchDisposable.dispose();
+			searchDisposable = null;
+		}
+		super.onDestroyView();
 	}
 
 	@Override
