@@ -121,8 +121,10 @@ public class ConversationAppPanelGridAdapter extends BaseAdapter {
                     public void onClick( View v ) {
                         // Code 10 carries the whole menu info object as obj, unlike the built-in
                         // codes, which send empty messages.
-                        Message message = handler.obtainMessage( 10, ocuMenuInfo );
-                        handler.sendMessage( message );
+                        if ( handler != null ) {
+                            Message message = handler.obtainMessage( 10, ocuMenuInfo );
+                            handler.sendMessage( message );
+                        }
                     }
                 } );
             } else if ( resId == R.drawable.mx_icon_panel_expression_normal ) {
