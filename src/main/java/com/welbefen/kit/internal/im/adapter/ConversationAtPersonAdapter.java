@@ -176,10 +176,12 @@ public class ConversationAtPersonAdapter extends BaseAdapter {
         if ( ocuContactPeople.getAvatar_url() != null ) {
 
             imageLoader.displayImage( ocuContactPeople.getAvatar_url(), holder.avatar );
+        } else {
+            imageLoader.displayImage( null, holder.avatar );
         }
 
         if (isSearch) {
-            holder.department.setVisibility(View.GONE);
+            holder.department.setVisibility(View.VISIBLE);
             KLog.e("dept_name", ocuContactPeople.getDept_name());
             holder.department.setText(ocuContactPeople.getDept_name());
 
