@@ -74,7 +74,7 @@ public class ConversationChatRecordSearchAdapter extends BaseAdapter {
 		}
 		ConversationMessage mStrCurMessage = list.get( position );
 		// The sender comes from the person cache by sender_id. When not found, the avatar and name
-		// views are left as they are.
+		// views are cleared.
 		CachePerson sender = MXPersonCacheHolder.getInstance()
 												.getCachePersonByID( mContext,
 														mStrCurMessage.getSender_id() );
@@ -82,6 +82,9 @@ public class ConversationChatRecordSearchAdapter extends BaseAdapter {
 			ImageLoader.getInstance()
 					   .displayImage( sender.getAvatar_url(), holder.personal_avatar );
 			holder.personal_name.setText( sender.getName() );
+		} else {
+			ImageLoader.getInstance().displayImage( null, holder.personal_avatar );
+			holder.personal_name.setText( "" );
 		}
 		// A null or empty created_at hides the time. Any other value is parsed as a long and
 		// formatted by SystemDateUtils.
