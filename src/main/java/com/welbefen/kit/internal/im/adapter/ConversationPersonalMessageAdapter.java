@@ -99,10 +99,15 @@ public class ConversationPersonalMessageAdapter extends BaseAdapter {
         } else if (type.equals("share_link")) {
             holder.message_content.setText(mComtext.getResources().getString(R.string.mx_label_msg_type_share) + mPersonalMessageDataList.get(position).getLinkName());
         } else if (type.equals("app_message")) {
-            // The body must be JSON with a "content" field. This parse has no try/catch, so a
-            // parse error escapes getView.
-            JSONObject object = JSONObject.parseObject(mPersonalMessageDataList.get(position).getBodyText());
-            String content = object.getString("content");
+            // The body should be JSON with a "content" field. An empty or unparsable body leaves
+            // the summary empty.
+            JSONObject object = null;
+            try {
+                object = JSONObject.parseObject(mPersonalMessageDataList.get(position).getBodyText());
+            } catch (Exception e) {
+                MXLog.e("mx_app_warning", e);
+            }
+            String content = object == null ? "" : object.getString("content");
             holder.message_content.setText(content);
         } else if (type.equals("plugin_message") || type.equals("interact_message")) {
             // The generic custom label is set first. It stays when the body does not parse, the
@@ -169,9 +174,10 @@ public class ConversationPersonalMessageAdapter extends BaseAdapter {
         } else if ("gt_applets_style1".equals(type)) {
             holder.message_content.setText("[小程序]" + (TextUtils.isEmpty(mPersonalMessageDataList.get(position).getLinkName())?"":mPersonalMessageDataList.get(position).getLinkName()));
         } else if ("gt_app_message".equals(type)) {
-            // Text is set only when "app_name" is present, and the title is appended only when
-            // non-empty. For example, app_name "A", extra.noticeTitle "N" and title "T" give
-            // "[A][N]T"; without noticeTitle they give "[A]T".
+            // The text is cleared first and filled only when "app_name" is present, and the title
+            // is appended only when non-empty. For example, app_name "A", extra.noticeTitle "N"
+            // and title "T" give "[A][N]T"; without noticeTitle they give "[A]T".
+            holder.message_content.setText("");
             JSONObject json = JSONObject.parseObject(mPersonalMessageDataList.get(position).getBodyText());
             if (json.containsKey("app_name")) {
                 String appName = json.getString("app_name");
