@@ -227,6 +227,7 @@ public class ConversationSettingPeopleGridAdapter extends BaseAdapter {
                                             if (isDeleteStatus) {
                                                 // Adding leaves delete mode.
                                                 isDeleteStatus = false;
+                                                ConversationSettingPeopleGridAdapter.this.notifyDataSetChanged();
                                             }
 
                                             if (isForVipSetting) {
