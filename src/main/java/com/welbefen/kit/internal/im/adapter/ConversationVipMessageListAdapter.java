@@ -147,6 +147,7 @@ public class ConversationVipMessageListAdapter extends BaseAdapter {
 
         String message_type = message.getMessage_type();
         String body_text = message.getBody_text();
+        holder.search_result.setText("");
 
         if ("text_message".equals(message_type) || "notice_message".equals(message_type)) {
             if (body_text != null) {
