@@ -512,9 +512,9 @@ public class MessageForwardDetailAdapter extends BaseMultiItemQuickAdapter<Messa
             MessageForwardSource source = JSONObject.parseObject(conversationMessage.getUrl(), MessageForwardSource.class);
 
             if (!TextUtils.isEmpty(source.getSize())) {
-                // size must be a decimal string within int range. It is read as a byte count and
+                // size must be a decimal string within long range. It is read as a byte count and
                 // formatted for display.
-                holder.setText(R.id.tv_file_size, WBSysUtils.getFileSize(Integer.parseInt((source.getSize()))));
+                holder.setText(R.id.tv_file_size, WBSysUtils.getFileSize(Long.parseLong((source.getSize()))));
             }
 
             if (!TextUtils.isEmpty(source.getSource())) {
@@ -732,7 +732,8 @@ public class MessageForwardDetailAdapter extends BaseMultiItemQuickAdapter<Messa
     private void showPictureMessage(final BaseViewHolder helper, final MessageForwardMultipleItem item) {
 
 
-        String url = MXUrlUtils.inspectUrl(item.getConversationMessage().getThumbnail_url());
+        final String url = MXUrlUtils.inspectUrl(item.getConversationMessage().getThumbnail_url());
+        ((ImageView) helper.getView(R.id.iv_picture)).setTag(R.id.iv_picture, url);
 
         try {
             UserToken token = MXPreferenceEngine.getInstance(APP.INSTANCE).getUserToken();
@@ -751,7 +752,9 @@ public class MessageForwardDetailAdapter extends BaseMultiItemQuickAdapter<Messa
                                 @Override
                                 public void accept(BitmapDrawable bitmapDrawable) throws Exception {
                                     ImageView imageView = (ImageView) helper.getView(R.id.iv_picture);
-                                    imageView.setImageDrawable(bitmapDrawable);
+                                    if (TextUtils.equals(url, (String) imageView.getTag(R.id.iv_picture))) {
+                                        imageView.setImageDrawable(bitmapDrawable);
+                                    }
 
                                 }
                             }, new Consumer<Throwable>() {
