@@ -413,9 +413,9 @@ public abstract class BaseViewHolder {
         }
         // Rich content, notification and no_file messages lose forward, collection, the safety
         // deposit box and more.
-        if(conversationMessage.getMessage_type().equals("rich_content_message")
-                || conversationMessage.getMessage_type().equals("notification")
-                || conversationMessage.getMessage_type().equals("no_file")){
+        if("rich_content_message".equals(conversationMessage.getMessage_type())
+                || "notification".equals(conversationMessage.getMessage_type())
+                || "no_file".equals(conversationMessage.getMessage_type())){
             if (!disableItems.contains(context.getResources().getString(R.string.mx_ask_forward_conversation_message))) {
                 disableItems.add(context.getResources().getString(R.string.mx_ask_forward_conversation_message));
             }
@@ -429,9 +429,9 @@ public abstract class BaseViewHolder {
                 disableItems.add(context.getResources().getString(R.string.mx_ask_more_conversation_message));
             }
         }
-        if (!conversationMessage.getMessage_type().equals("doc")
-                && !conversationMessage.getMessage_type().equals("xls")
-                && !conversationMessage.getMessage_type().equals("ppt")
+        if (!"doc".equals(conversationMessage.getMessage_type())
+                && !"xls".equals(conversationMessage.getMessage_type())
+                && !"ppt".equals(conversationMessage.getMessage_type())
                 && !"emoji_message".equals(conversationMessage.getMessage_type())) {//表情消息不支持另存
             if (!disableItems.contains(context.getResources().getString(R.string.mx_pan_save))) {
                 disableItems.add(context.getResources().getString(R.string.mx_pan_save));
