@@ -33,6 +33,9 @@ public final class DefaultAlonePluginViewHolder extends AlonePluginViewHolder {
                 MXChatPlugin pluginGot = MXUIEngine.getInstance().getChatManager().getChatPlugin(key);
                 if (pluginGot != null) {
                     JSONObject dataJson = json.getJSONObject("data");
+                    if (dataJson == null) {
+                        dataJson = new JSONObject();
+                    }
                     // conversation_id is added to the data before it is handed to the plugin, so
                     // the plugin receives it along with its own fields.
                     dataJson.put("conversation_id", message.getConversation_id());
