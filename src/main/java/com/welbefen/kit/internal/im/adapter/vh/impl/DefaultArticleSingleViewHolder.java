@@ -71,9 +71,11 @@ public final class DefaultArticleSingleViewHolder extends ArticleSingleViewHolde
         // get(0) throws.
         final ConversationMessageArticle article = message.getArticleList().get(0);
 
-        // A null or empty label leaves the TextView untouched rather than clearing it.
+        // A null or empty label clears the TextView, so a reused view never shows a previous label.
         if (article.getAction_label() != null && !"".equals(article.getAction_label())) {
             action_label.setText(article.getAction_label());
+        } else {
+            action_label.setText("");
         }
         single_title.setText(article.getTitle());
 
