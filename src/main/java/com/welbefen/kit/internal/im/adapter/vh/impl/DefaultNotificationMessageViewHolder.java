@@ -39,8 +39,8 @@ public final class DefaultNotificationMessageViewHolder extends NotificationMess
 
     MxConversationMessageItemNotificationBinding notificationBinding;
     /**
-     * Read by the layout once this holder is bound at the end of init. It is set only for a usable
-     * URL; otherwise it keeps its previous value.
+     * Read by the layout once this holder is bound at the end of init. It is set for a usable
+     * URL; otherwise it is cleared and the default avatar is shown.
      */
     public ObservableField<String> avatarUrl = new ObservableField<>();
 
@@ -84,6 +84,9 @@ public final class DefaultNotificationMessageViewHolder extends NotificationMess
             } else {
                 avatarUrl.set(notification.getPic_url());
             }
+        } else {
+            avatarUrl.set(null);
+            notificationBinding.notificationAvatar.setImageResource(R.drawable.mx_default_icon_avatar);
         }
 
         // A null or non-numeric created_at throws NumberFormatException here.
@@ -151,16 +154,16 @@ public final class DefaultNotificationMessageViewHolder extends NotificationMess
                                         statusText = "待处理";
                                     } else if (groupJsonObject.getString("status").equals("pending")) {
                                         DBStoreHelper.getInstance(mContext).updateConversationMessageAction(currentUserId, message.getMessage_id(), "pending");
-                                        statusText = "已同意";
+                                        statusText = "待处理";
                                     }
                                 }
                             }
                             final ChatJoinGroupDetailDialog chatJoinGroupDetailDialog = new ChatJoinGroupDetailDialog(context).builder();
-                            chatJoinGroupDetailDialog.setGone().setTitle("申请入群").setMsg(statusText + updatePerson.getName() + "加入群聊:")
+                            chatJoinGroupDetailDialog.setGone().setTitle("申请入群").setMsg(statusText + (updatePerson != null ? updatePerson.getName() : "") + "加入群聊:")
                                     .setAvatar(notification.getConversation_avatar_url())
                                     .setConversationName(notification.getDescription())
                                     .setCancelable(false)
-                                    .setNotes("备注:由" + createPerson.getName() + "操作").show();
+                                    .setNotes("备注:由" + (createPerson != null ? createPerson.getName() : "") + "操作").show();
 
                         }
 
@@ -174,15 +177,13 @@ public final class DefaultNotificationMessageViewHolder extends NotificationMess
 
             } else {
                 final ChatJoinGroupConfirmDialog dialog = new ChatJoinGroupConfirmDialog(context).builder();
-                if (!TextUtils.isEmpty(notification.getPostscript())) {
-                    dialog.setPostscriptText("附言:" + notification.getPostscript());
-                }
+                dialog.setPostscriptText(TextUtils.isEmpty(notification.getPostscript()) ? null : "附言:" + notification.getPostscript());
                 dialog.setGone().setTitle("申请入群")
                         .setMsg(notificationBinding.notificationTitle.getText().toString())
                         .setAvatar(notification.getConversation_avatar_url())
                         .setConversationName(notification.getDescription())
                         .setCancelable(false)
-                        .setPostscriptText(notification.getPostscript()).setNegativeButton("拒绝", new View.OnClickListener() {
+                        .setNegativeButton("拒绝", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 WBNotificationService notificationService = new WBNotificationService();
@@ -277,6 +278,9 @@ public final class DefaultNotificationMessageViewHolder extends NotificationMess
         notificationBinding.notificationActionLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (TextUtils.equals(notification.getAction(), "approved") || TextUtils.equals(notification.getAction(), "rejected")) {
+                    return;
+                }
                 String app_url = notification.getApp_url();
                 NativeOperation nativeOperation = new NativeOperation();
                 nativeOperation.construct(app_url);
