@@ -71,10 +71,11 @@ public class DefaultReceiveAppletStyleOneViewHolder extends ReceiveAppletStyleOn
             // The share link's url field holds JSON describing the forward source, not a web
             // address.
             MessageForwardSource forwardSource = JSONObject.parseObject(shareLink.getUrl(), MessageForwardSource.class);
-            // The source text is only written when non-empty. An empty source leaves tvSource as
-            // it was.
+            // The source text is only written when non-empty. An empty source clears tvSource.
             if (!TextUtils.isEmpty(forwardSource.getSource())) {
                 tvSource.setText(forwardSource.getSource());
+            } else {
+                tvSource.setText("");
             }
             if (!TextUtils.isEmpty(forwardSource.getSource_icon())) {
                 ivSource.setVisibility(View.VISIBLE);
@@ -85,21 +86,21 @@ public class DefaultReceiveAppletStyleOneViewHolder extends ReceiveAppletStyleOn
             } else {
                 ivSource.setVisibility(View.GONE);
             }
-
-            // The toggle starts from the message's stored forward flag. This listener is only
-            // attached when a share link exists.
-            isselected = messageList.get(position).isForward();
-            forwardView.setOnClickListener(new OnMultiClickListener() {
-                @Override
-                public void onMultiClick(View v) {
-                    // Only this holder's local flag flips and the listener is told. The message's
-                    // own forward flag is not written here.
-                    isselected = !isselected;
-                    imgbtn_message_selected.setSelected(isselected);
-                    mOnselectedListener.onSelect(isselected);
-                }
-            });
         }
+
+        // The toggle starts from the message's stored forward flag. This listener is attached
+        // on every bind.
+        isselected = messageList.get(position).isForward();
+        forwardView.setOnClickListener(new OnMultiClickListener() {
+            @Override
+            public void onMultiClick(View v) {
+                // Only this holder's local flag flips and the listener is told. The message's
+                // own forward flag is not written here.
+                isselected = !isselected;
+                imgbtn_message_selected.setSelected(isselected);
+                mOnselectedListener.onSelect(isselected);
+            }
+        });
 
         displayMessageDescriptHeader(message_descript_header, position, messageList);
         setSelectedView(imgbtn_message_selected, forwardView, isShowSelected);
