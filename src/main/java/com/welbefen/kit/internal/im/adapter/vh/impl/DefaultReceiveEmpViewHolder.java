@@ -145,11 +145,13 @@ public class DefaultReceiveEmpViewHolder extends ReceiveEmpViewHolder {
                             // message's thumbnail_url checked above. It is only shown when it
                             // contains "http".
                             String thumbUrl = shareLink.getThumbnail();
-                            if (thumbUrl.contains("http")) {
+                            if (thumbUrl != null && thumbUrl.contains("http")) {
                                 forward_imageview.setVisibility(View.VISIBLE);
                                 ImageEngine.loadImageUrl(forward_imageview, thumbUrl,
                                         R.drawable.bg_conversation_gt_emp_message, forward_imageview.getWidth(),
                                         forward_imageview.getHeight());
+                            } else {
+                                forward_imageview.setVisibility(View.GONE);
                             }
 
                         }
