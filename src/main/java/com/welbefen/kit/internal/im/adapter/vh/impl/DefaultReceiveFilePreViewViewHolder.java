@@ -112,9 +112,11 @@ public class DefaultReceiveFilePreViewViewHolder extends ReceiveShareFilePreView
             }
 
             if (!TextUtils.isEmpty(forwardSource.getSize())) {
-                // The size arrives as a decimal string and is parsed as an int before being
+                // The size arrives as a decimal string and is parsed as a long before being
                 // formatted.
-                tvFileSize.setText(WBSysUtils.getFileSize(Integer.parseInt(forwardSource.getSize())));
+                tvFileSize.setText(WBSysUtils.getFileSize(Long.parseLong(forwardSource.getSize())));
+            } else {
+                tvFileSize.setText("");
             }
             // Click and long-click on the file area are attached only when a share link exists.
             file_click_area.setOnClickListener(new OnMultiClickListener() {
