@@ -71,6 +71,8 @@ public final class DefaultReceiveFileViewHolder extends ReceiveFileViewHolder {
         CachePerson currentSender = MXPersonCacheHolder.getInstance().getCachePersonByID(context, message.getSender_id());
         checkNullSender(context, currentSender, message.getSender_id(), message.getConversation_id());
 
+        messageFileFromBinding.userAvatar.setOnLongClickListener(null);
+        messageFileFromBinding.userAvatar.setOnClickListener(null);
         if (currentSender != null) {
             messageBindEntity.userAvatarUrl.set(currentSender.getAvatar_url());
             final String senderName = currentSender.getName();
@@ -109,7 +111,7 @@ public final class DefaultReceiveFileViewHolder extends ReceiveFileViewHolder {
         // A folder whose name ends in ".zip" is shown without the 4-character suffix, e.g.
         // "Docs.zip" becomes "Docs". This changes the shared message object, and the icon above
         // was already chosen from the untrimmed name.
-        if (message.getContent_type() != null && TextUtils.equals("folder", message.getContent_type()) && message.getName().endsWith(".zip")) {
+        if (message.getContent_type() != null && TextUtils.equals("folder", message.getContent_type()) && message.getName() != null && message.getName().endsWith(".zip")) {
             message.setName(message.getName().substring(0, message.getName().length() - 4));
         }
         messageBindEntity.fileName.set(message.getName());
@@ -117,6 +119,7 @@ public final class DefaultReceiveFileViewHolder extends ReceiveFileViewHolder {
         messageBindEntity.setFileSize(fileSize);
 
         // The click handler is attached only when there is a download URL.
+        messageFileFromBinding.fileClickArea.setOnClickListener(null);
         if (message.getDownload_url() != null && !"".equals(message.getDownload_url())) {
             messageFileFromBinding.fileClickArea.setOnClickListener(v -> {
                 // Read at click time, so the current download setting applies rather than the one
