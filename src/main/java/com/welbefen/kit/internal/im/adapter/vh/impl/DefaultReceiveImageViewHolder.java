@@ -93,6 +93,8 @@ public final class DefaultReceiveImageViewHolder extends ReceiveImageViewHolder 
         // or long-press listener is set.
         if (message.isSecretChat()) {//标记为密信即密信
             user_avatar.setVisibility(View.GONE);
+            user_avatar.setOnLongClickListener(null);
+            sender_name.setText("");
             conversationAvatarSecret.setVisibility(View.VISIBLE);
             conversationAvatarSecretOrigin.setBackgroundColor(context.getResources().getColor(R.color.mx_white));
             // The countdown runs only when the message is read and has a mark-read time above
@@ -109,6 +111,7 @@ public final class DefaultReceiveImageViewHolder extends ReceiveImageViewHolder 
 
         } else {
             user_avatar.setVisibility(View.VISIBLE);
+            conversationAvatarSecret.setVisibility(View.GONE);
             CachePerson currentSender = MXPersonCacheHolder.getInstance().getCachePersonByID(context, message.getSender_id());
             checkNullSender(context, currentSender, message.getSender_id(), message.getConversation_id());
 
@@ -164,6 +167,8 @@ public final class DefaultReceiveImageViewHolder extends ReceiveImageViewHolder 
         // A click opens the detail view only when there is a preview URL or a wrapped emoji.
         if (!TextUtils.isEmpty(message.getOpen_preview_url()) || message.getWrappedEmoji() != null) {
             image_click_area.setOnClickListener(v -> handleImageDetailEvent(message));
+        } else {
+            image_click_area.setOnClickListener(null);
         }
 
         image_click_area.setOnLongClickListener(new View.OnLongClickListener() {
