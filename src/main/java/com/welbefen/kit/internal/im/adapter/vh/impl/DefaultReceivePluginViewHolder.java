@@ -154,7 +154,7 @@ public final class DefaultReceivePluginViewHolder extends ReceivePluginViewHolde
                 if (key.equals("red_packet")) {
                     Gson gson = new Gson();
                     final RedPacketMessage redMessage = gson.fromJson(data, RedPacketMessage.class);
-                    LinearLayout ll_custom_bg = (LinearLayout) customerView.findViewById(R.id.ll_custom_bg);
+                    final LinearLayout ll_custom_bg = (LinearLayout) customerView.findViewById(R.id.ll_custom_bg);
                     TextView tv_red_title = (TextView) customerView.findViewById(R.id.tv_red_title);
                     TextView tv_red_description = (TextView) customerView.findViewById(R.id.tv_red_description);
                     TextView tv_red_trademark = (TextView) customerView.findViewById(R.id.tv_red_trademark);
@@ -178,6 +178,7 @@ public final class DefaultReceivePluginViewHolder extends ReceivePluginViewHolde
                                                        @Override
                                                        public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
                                                            drawables[0] = resource;
+                                                           applyRedPacketBackground(ll_custom_bg, drawables);
                                                        }
 
                                                    });
@@ -190,16 +191,12 @@ public final class DefaultReceivePluginViewHolder extends ReceivePluginViewHolde
                                                        @Override
                                                        public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
                                                            drawables[1] = resource;
+                                                           applyRedPacketBackground(ll_custom_bg, drawables);
                                                        }
 
                                                    });
 
-                        StateListDrawable stattListDrawable = new StateListDrawable();
-                        stattListDrawable.addState(new int[]{android.R.attr.state_pressed}, drawables[1]);
-                        stattListDrawable.addState(new int[]{-android.R.attr.state_focused, -android.R.attr.state_pressed}, drawables[0]);
-                        stattListDrawable.addState(new int[]{android.R.attr.state_focused}, drawables[1]);
-                        stattListDrawable.addState(new int[]{-android.R.attr.state_focused}, drawables[0]);
-                        ll_custom_bg.setBackgroundDrawable(stattListDrawable);
+                        applyRedPacketBackground(ll_custom_bg, drawables);
                     }
                     tv_red_title.setText(redMessage.getRed_packet_title());
                     tv_red_description.setText(redMessage.getRed_packet_description());
@@ -379,6 +376,18 @@ public final class DefaultReceivePluginViewHolder extends ReceivePluginViewHolde
         }
     }
 
+
+    private static void applyRedPacketBackground(View view, Drawable[] drawables) {
+        if (drawables[0] == null || drawables[1] == null) {
+            return;
+        }
+        StateListDrawable stattListDrawable = new StateListDrawable();
+        stattListDrawable.addState(new int[]{android.R.attr.state_pressed}, drawables[1]);
+        stattListDrawable.addState(new int[]{-android.R.attr.state_focused, -android.R.attr.state_pressed}, drawables[0]);
+        stattListDrawable.addState(new int[]{android.R.attr.state_focused}, drawables[1]);
+        stattListDrawable.addState(new int[]{-android.R.attr.state_focused}, drawables[0]);
+        view.setBackgroundDrawable(stattListDrawable);
+    }
 
     @Override
     public void setImgbtnView(Boolean selectedCount, Boolean selected) {
