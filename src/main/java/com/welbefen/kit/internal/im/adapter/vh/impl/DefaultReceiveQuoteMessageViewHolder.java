@@ -71,7 +71,8 @@ public class DefaultReceiveQuoteMessageViewHolder extends ReceiveQuoteMessageTyp
     private Boolean isselected = false;
 
     /**
-     * Set only when a quoted file is found revoked, and read by the file click handlers.
+     * Set when a quoted file is found revoked, cleared on each file bind, and read by the file
+     * click handlers.
      */
     boolean isRevoked = false;
 
@@ -186,8 +187,8 @@ public class DefaultReceiveQuoteMessageViewHolder extends ReceiveQuoteMessageTyp
                     case "gt_forward_message":
                         try {
                             // A nested related message takes precedence and supplies
-                            // "[sender_name]" plus the body's title. Without one, the outer
-                            // sender's name is used with the title from the quoted body_text.
+                            // "[sender_name]" plus the body's title. Without one, the quoted
+                            // message's sender name is used with the title from its body_text.
                             if (!TextUtils.isEmpty(gtRelateMessage.getGt_related_message())) {
                                 StringBuffer buffer = new StringBuffer();
                                 JSONObject jsonObject = JSONObject.parseObject(gtRelateMessage.getGt_related_message());
@@ -203,7 +204,7 @@ public class DefaultReceiveQuoteMessageViewHolder extends ReceiveQuoteMessageTyp
                                 setRevokedMessage(lastMessage, new SpannableString(buffer.toString()), person, messageBindEntity, context);
                             } else {
                                 StringBuffer buffer = new StringBuffer();
-                                buffer.append("[" + conversationMessage.getSender_name() + "]");
+                                buffer.append("[" + gtRelateMessage.getSender_name() + "]");
                                 JSONObject jsonObject = JSON.parseObject(gtRelateMessage.getBody_text());
                                 if (jsonObject.containsKey("title")) {
                                     buffer.append(jsonObject.getString("title"));
@@ -496,11 +497,11 @@ public class DefaultReceiveQuoteMessageViewHolder extends ReceiveQuoteMessageTyp
                                                 ToastUtils.showControlToast("引用内容已删除",ToastUtils.ToastType.ERROR);
                                                 return;
                                             }
-                                            // Style "100" sends the outer message's body text to
+                                            // Style "100" sends the quoted message's body text to
                                             // the video meeting action. Every other style passes
                                             // the quoted body_text to the generic click handler.
                                             if ("100".equals(gtAppMessageEntity.getStyle())) {
-                                                ConversationUtils.jumpVideoMeetingAction(conversationMessage.getBody_text());
+                                                ConversationUtils.jumpVideoMeetingAction(body_text);
                                             } else {
                                                 ConversationCategoryUtils.Companion.get().conversationGTXTMessageForClick(body_text, getConversation().getConversation_id(), true);
                                             }
@@ -521,11 +522,12 @@ public class DefaultReceiveQuoteMessageViewHolder extends ReceiveQuoteMessageTyp
                 }
             }
             // The whole bind sits inside a try whose catch ignores every exception. If something
-            // throws before this line, the entity built here is never bound and the views keep
-            // whatever the previous bind left.
+            // throws before this line, the entity built here is never bound, and the catch binds
+            // an empty entity and hides the quote block instead.
             quoteMessageFromBinding.setMessageBindEntity(messageBindEntity);
         }catch (Exception e){
-
+            quoteMessageFromBinding.setMessageBindEntity(new MessageBindEntity());
+            quoteMessageFromBinding.llQuoteView.setVisibility(View.GONE);
         }
 
     }
@@ -545,7 +547,7 @@ public class DefaultReceiveQuoteMessageViewHolder extends ReceiveQuoteMessageTyp
                 // which keeps the name from showing twice. For forward_message the text starts
                 // with the name, so it is only passed through quoteMessageForOtherContent. For
                 // plain text "hi" from "Ann" the result is "Ann:" followed by the processed "hi".
-                if (spannableString.toString().contains(person.getName())) {
+                if (person == null || spannableString.toString().contains(person.getName())) {
                     String strBody = spannableString.toString();
                     messageBindEntity.quoteText.set(new SpannableString(ChatConversationUtils.quoteMessageForOtherContent(strBody, context)));
                 } else {
@@ -556,7 +558,7 @@ public class DefaultReceiveQuoteMessageViewHolder extends ReceiveQuoteMessageTyp
                 messageBindEntity.quoteText.set(new SpannableString("引用内容已撤回"));
             }
         } else {
-            if (spannableString.toString().contains(person.getName())) {
+            if (person == null || spannableString.toString().contains(person.getName())) {
                 String strBody = spannableString.toString();
                 messageBindEntity.quoteText.set(new SpannableString(ChatConversationUtils.quoteMessageForOtherContent(strBody, context)));
             } else {
@@ -590,7 +592,7 @@ public class DefaultReceiveQuoteMessageViewHolder extends ReceiveQuoteMessageTyp
         if (url == null || (url.startsWith("file://") && !new File(url.replace("file://", "")).exists())) {
             url = MXUrlUtils.inspectUrl(conversationMessage.getAdaptUrl());
         }
-        if (url.startsWith("/")) {
+        if (url != null && url.startsWith("/")) {
             url = "file://" + url;
         }
         // A quoted message with status 4 keeps its caption but gets an empty thumbnail URL, so no
@@ -658,6 +660,7 @@ public class DefaultReceiveQuoteMessageViewHolder extends ReceiveQuoteMessageTyp
      * and the quote text open the file.
      */
     private void setFileData(Context context, CachePerson person, MessageBindEntity messageBindEntity, ConversationMessage lastMessage, int position, ConversationMessage gtRelateMessage) {
+        isRevoked = false;
         quoteMessageFromBinding.fileQuote.setVisibility(View.VISIBLE);
         if (lastMessage != null) {
             // The revocation rule is the same as in setRevokedMessage. A revoked file hides the
