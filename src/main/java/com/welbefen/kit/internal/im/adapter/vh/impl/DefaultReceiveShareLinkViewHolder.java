@@ -94,9 +94,11 @@ public final class DefaultReceiveShareLinkViewHolder extends ReceiveShareLinkVie
 
         final ConversationMessage message = conversationMessages.get(position);
 
-        // Reset to the default avatar first because the view is reused. sender_name is only
-        // updated when the cached person has a non-empty name.
+        // Reset the avatar, name and long-press first because the view is reused. sender_name is
+        // only filled in when the cached person has a non-empty name.
         user_avatar.setImageResource(R.drawable.mx_default_icon_avatar);
+        user_avatar.setOnLongClickListener(null);
+        sender_name.setText("");
         final CachePerson person = MXPersonCacheHolder.getInstance().getCachePersonByID(context, message.getSender_id());
         final int senderId = message.getSender_id();
         final int conversationId = message.getConversation_id();
@@ -201,7 +203,7 @@ public final class DefaultReceiveShareLinkViewHolder extends ReceiveShareLinkVie
         }
         ArrayList<CacheLinkRegex> arrayList = MXCacheManager.getInstance().getCacheLinkRegexForList();
         try {
-            // When the URL is empty, the icon and name are left as the previous bind set them.
+            // When the URL is empty, the icon is hidden and the default label is shown.
             String url = shareLink.getUrl();
             // 判断URL是否为空
             if (!TextUtils.isEmpty(url)) {
@@ -262,6 +264,9 @@ public final class DefaultReceiveShareLinkViewHolder extends ReceiveShareLinkVie
                     }
                     shareAppName.setText(host);
                 }
+            } else {
+                shareAppIcon.setVisibility(View.GONE);
+                settingShareAppName(context, context.getString(R.string.chat_share_link_host));
             }
         } catch (Exception e) {
             //未找到相关名称，则默认显示文章
