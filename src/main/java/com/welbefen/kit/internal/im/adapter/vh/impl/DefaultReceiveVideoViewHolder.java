@@ -103,6 +103,9 @@ public final class DefaultReceiveVideoViewHolder extends ReceiveVideoViewHolder 
             }
         }else{
             user_avatar.setVisibility(View.VISIBLE);
+            conversationAvatarSecret.setVisibility(View.GONE);
+            user_avatar.setOnLongClickListener(null);
+            sender_name.setText("");
             final CachePerson userInfo = personCacheHolder.getCachePersonByID(context, message.getSender_id());
 
             checkNullSender(context, userInfo, message.getSender_id(), message.getConversation_id());//检测sender & 填充
