@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.gt.image.glide.ImageEngine;
 import com.welbefen.kit.R;
@@ -102,15 +103,20 @@ public class DefaultSendAppletSytleOneViewHolder extends SendAppletStyleOneViewH
 
             // The share link's url field holds JSON describing the forward source, not a plain
             // address.
-            MessageForwardSource messageForwardSource = JSONObject.parseObject(shareLink.getUrl(), MessageForwardSource.class);
-            // An empty source leaves the text from the previous binding on the view.
-            if (!TextUtils.isEmpty(messageForwardSource.getSource())) {
-                tvSource.setText(messageForwardSource.getSource());
+            MessageForwardSource messageForwardSource = null;
+            try {
+                messageForwardSource = JSONObject.parseObject(shareLink.getUrl(), MessageForwardSource.class);
+            } catch (JSONException e) {
+                messageForwardSource = null;
             }
-            if (!TextUtils.isEmpty(messageForwardSource.getSource_icon())){
+            String source = messageForwardSource != null ? messageForwardSource.getSource() : null;
+            String sourceIcon = messageForwardSource != null ? messageForwardSource.getSource_icon() : null;
+            // An empty source clears the text from the previous binding on the view.
+            tvSource.setText(TextUtils.isEmpty(source) ? "" : source);
+            if (!TextUtils.isEmpty(sourceIcon)){
                 //显示的情况
                 ivSource.setVisibility(View.VISIBLE);
-                String url = messageForwardSource.getSource_icon();
+                String url = sourceIcon;
                 // Before the first layout pass these sizes are 0.
                 ImageEngine.loadImageUrl(ivSource,url,R.drawable.bg_conversation_gt_emp_message,ivSource.getWidth(),ivSource.getHeight());
             }else {
