@@ -60,6 +60,7 @@ public class DefaultSendEmpViewHolder extends SendEmpShareViewHolder {
     private ImageView ivSourceIcon;
 
     private TextView     combineForwardContentNoImg;
+    private int publisherNoImgTopMargin;
     private Boolean isselected = false;
 
     @Override
@@ -93,6 +94,7 @@ public class DefaultSendEmpViewHolder extends SendEmpShareViewHolder {
         linearlayoutClick = (LinearLayout)currentView.findViewById(R.id.ll_message_root);
         messageContentNoImg = (LinearLayout)currentView.findViewById(R.id.message_content_no_img);
         combineForwardContentNoImg = (TextView)currentView.findViewById(R.id.combineForwardContentNoImg);
+        publisherNoImgTopMargin = ((LinearLayout.LayoutParams) tvPublisherNoImg.getLayoutParams()).topMargin;
     }
 
     /**
@@ -149,9 +151,11 @@ public class DefaultSendEmpViewHolder extends SendEmpShareViewHolder {
 
             // The url field carries JSON describing the source, not a link.
             MessageForwardSource messageForwardSource = JSONObject.parseObject(shareLink.getUrl(), MessageForwardSource.class);
-            // An empty source leaves the previous text in place.
+            // An empty source clears the text.
             if (!TextUtils.isEmpty(messageForwardSource.getSource())){
                 tvSource.setText(messageForwardSource.getSource());
+            }else {
+                tvSource.setText("");
             }
             if (!TextUtils.isEmpty(messageForwardSource.getSource_icon())){
                 //显示的情况
@@ -185,11 +189,13 @@ public class DefaultSendEmpViewHolder extends SendEmpShareViewHolder {
                         if (!TextUtils.isEmpty(message.getThumbnail_url())){
                             // The image loaded is the share link's own thumbnail, not the
                             // message's thumbnail_url checked above. It is shown only if it
-                            // contains "http"; otherwise its visibility is left as it was.
+                            // contains "http"; otherwise the image is hidden.
                             String url = shareLink.getThumbnail();
                             if (url.contains("http")){
                                 empShareForwardImage.setVisibility(View.VISIBLE);
                                 ImageEngine.loadImageUrl(empShareForwardImage,url,R.drawable.bg_conversation_gt_emp_message,empShareForwardImage.getWidth(),empShareForwardImage.getHeight());
+                            }else {
+                                empShareForwardImage.setVisibility(View.GONE);
                             }
                         }
 
@@ -270,6 +276,10 @@ public class DefaultSendEmpViewHolder extends SendEmpShareViewHolder {
             if(combineForwardContentNoImg.getVisibility() == View.VISIBLE){
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tvPublisherNoImg.getLayoutParams();
                 params.topMargin = WindowUtils.dip2px(context,8.0f);
+                tvPublisherNoImg.setLayoutParams(params);
+            }else {
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tvPublisherNoImg.getLayoutParams();
+                params.topMargin = publisherNoImgTopMargin;
                 tvPublisherNoImg.setLayoutParams(params);
             }
             tvPublisherNoImg.setText(messageForwardSource.getPublisher());
