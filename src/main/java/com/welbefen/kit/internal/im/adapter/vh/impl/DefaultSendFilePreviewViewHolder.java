@@ -120,19 +120,25 @@ public class DefaultSendFilePreviewViewHolder extends SendShareFilePreviewViewHo
             // it.
             tvSource.setText(messageForwardSource.getSource());
 
-            // There is no else branch: without an icon URL, the view keeps whatever image and
-            // visibility it already had.
+            // Without an icon URL, the image left from a previous bind is cleared.
             if (!TextUtils.isEmpty(messageForwardSource.getSource_icon())){
                 //显示的情况
                 String url = messageForwardSource.getSource_icon();
                 ImageEngine.loadImageUrl(ivSourceIcon,url,R.mipmap.icon_app_placeholder,ivSourceIcon.getWidth(),ivSourceIcon.getHeight());
+            }else {
+                ivSourceIcon.setImageDrawable(null);
             }
 
             if (!TextUtils.isEmpty(messageForwardSource.getSize())){
-                // The size must be a decimal integer no larger than 2147483647, or
-                // Integer.parseInt throws NumberFormatException. An empty size keeps the previous
-                // text.
-                tvFileSize.setText(WBSysUtils.getFileSize(Integer.parseInt(messageForwardSource.getSize())));
+                // The size is shown only when it is a decimal integer; otherwise, or when it is
+                // empty, the size text is cleared.
+                try {
+                    tvFileSize.setText(WBSysUtils.getFileSize(Long.parseLong(messageForwardSource.getSize())));
+                } catch (NumberFormatException e) {
+                    tvFileSize.setText("");
+                }
+            }else {
+                tvFileSize.setText("");
             }
 
             llFileRoot.setOnClickListener(new OnMultiClickListener() {
