@@ -39,6 +39,7 @@ public final class DefaultSendFileViewHolder extends SendFileViewHolder {
 
     private Boolean isselected = false;
     MxConversationMessageFileToBinding messageFileToBinding;
+    private ConversationMessage boundMessage;
 
     @Override
     public View createCurrentView(Context context) {
@@ -52,6 +53,7 @@ public final class DefaultSendFileViewHolder extends SendFileViewHolder {
     @Override
     public void init(final Context context, final int position, final List<ConversationMessage> data, Boolean isFromUnRead) {
         final ConversationMessage message = data.get(position);
+        boundMessage = message;
 
         MessageBindEntity messageBindEntity = new MessageBindEntity();
         messageBindEntity.isUserAvatarShow.set(true);
@@ -163,6 +165,8 @@ public final class DefaultSendFileViewHolder extends SendFileViewHolder {
                     ToastUtils.toast(R.string.mx_error_file_download_forbidden, ToastUtils.ToastType.ERROR);
                 }
             });
+        } else {
+            messageFileToBinding.fileClickArea.setOnClickListener(null);
         }
         // State 0 hides every progress and state view. State 1 shows progress only when an upload
         // wrapper is registered for this message id; otherwise it shows the retry control. State 2
@@ -181,9 +185,12 @@ public final class DefaultSendFileViewHolder extends SendFileViewHolder {
                     messageFileToBinding.uploadProgress.setVisibility(View.VISIBLE);
                     messageFileToBinding.uploadProgress.setText("0%");
                     // Setting the listener here points the wrapper's progress at this holder's
-                    // label. For example, progress 42 shows "42%".
+                    // label while the holder still shows this message. For example, progress 42
+                    // shows "42%".
                     uploadFileWrapper.setProgressListener((progress) -> {
+                        if (boundMessage == message) {
                             messageFileToBinding.uploadProgress.setText(progress + "%");
+                        }
                     });
                     messageFileToBinding.messageState.setVisibility(View.GONE);
                 } else {
