@@ -120,6 +120,7 @@ public final class DefaultSendImageViewHolder extends SendImageViewHolder {
 
         } else {
             user_avatar.setVisibility(View.VISIBLE);
+            conversationAvatarSecret.setVisibility(View.GONE);
             super.gtGisplayUserAvatar(user_avatar, mAvatarUrl, position);
         }
         // Emoji messages render into gifContainer with image_content hidden. Other messages do the
@@ -187,7 +188,7 @@ public final class DefaultSendImageViewHolder extends SendImageViewHolder {
                             sending_pb.setVisibility(View.VISIBLE);
                             uploading_progress.setVisibility(View.GONE);
                         } else {
-                            uploading_progress.setVisibility(View.GONE);
+                            uploading_progress.setVisibility(View.VISIBLE);
                             uploading_progress.setText(uploadFileWrapper.getProgress() + "%");
                         }
                         message_state.setVisibility(View.GONE);
@@ -244,12 +245,16 @@ public final class DefaultSendImageViewHolder extends SendImageViewHolder {
 
         }
         // A detail view is attached only when there is a preview URL or a wrapped emoji. Otherwise
-        // tapping does nothing new.
+        // any earlier tap listener is cleared.
         if (!TextUtils.isEmpty(message.getOpen_preview_url()) || message.getWrappedEmoji() != null) {
             image_click_area.setOnClickListener((v) -> {
                    handleImageDetailEvent(message);
             });
 
+        } else {
+            boolean clickable = image_click_area.isClickable();
+            image_click_area.setOnClickListener(null);
+            image_click_area.setClickable(clickable);
         }
 
         image_click_area
