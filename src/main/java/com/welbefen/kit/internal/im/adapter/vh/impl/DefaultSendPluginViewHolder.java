@@ -78,6 +78,7 @@ public final class DefaultSendPluginViewHolder extends SendPluginViewHolder {
   private MXVariableTextView mx_message_read_marker;
   private MXVariableTextView mx_message_read_marker_count_down;
   private ImageView iv_top_triangle;
+  private Drawable defaultTopTriangle;
 
   @Override
   public View createCurrentView(final Context context) {
@@ -99,6 +100,7 @@ public final class DefaultSendPluginViewHolder extends SendPluginViewHolder {
     conversationAvatarSecret = currentView.findViewById(R.id.fl_conversation_secret);
     conversationAvatarSecretOrigin = currentView.findViewById(R.id.conversation_avatar_origin);
     iv_top_triangle = currentView.findViewById(R.id.iv_top_triangle);
+    defaultTopTriangle = iv_top_triangle.getDrawable();
 
 
     return currentView;
@@ -112,6 +114,7 @@ public final class DefaultSendPluginViewHolder extends SendPluginViewHolder {
     // The default avatar is shown first so a reused row doesn't keep the previous row's picture
     // while the new one loads.
     user_avatar.setImageResource(R.drawable.mx_default_icon_avatar);
+    iv_top_triangle.setImageDrawable(defaultTopTriangle);
 
     //初始化自定义消息的时间显示
     SecretChatTimerVO mx_message_read_marker_count_down_vo = new SecretChatTimerVO(false, mx_message_read_marker_count_down);
@@ -141,6 +144,8 @@ public final class DefaultSendPluginViewHolder extends SendPluginViewHolder {
 
 
     } else {
+      conversationAvatarSecret.setVisibility(View.GONE);
+      secretChatTimeStop(message, mx_message_read_marker_count_down);
       user_avatar.setVisibility(View.VISIBLE);
       gtGisplayUserAvatar(user_avatar, mAvatarUrl, position);
     }
@@ -148,6 +153,7 @@ public final class DefaultSendPluginViewHolder extends SendPluginViewHolder {
     // This holder is reused for other rows, so the previous row's plugin views must be removed or
     // the new content would stack under them.
     plugin_content.removeAllViews();    //加载布局之前要先清理原有布局
+    plugin_content.setIsSupportTheme(true);
 
     JSONObject bodyObj = null;
 
@@ -156,10 +162,10 @@ public final class DefaultSendPluginViewHolder extends SendPluginViewHolder {
     } catch (Exception e) {
       MXLog.e("mx_app_warning", e);
     }
-    // When the body can't be read as JSON, the method returns here. The send state, header,
-    // selection and read marker are then not updated for this row.
+    // When the body can't be read as JSON, an empty object is used, so the unknown-message layout
+    // is shown and the send state, header, selection and read marker are still updated.
     if (bodyObj == null)
-      return;
+      bodyObj = new JSONObject();
 
     String key = bodyObj.getString("key");
     // A missing or empty key shows the generic unknown-message layout. Long press still opens the
@@ -217,6 +223,7 @@ public final class DefaultSendPluginViewHolder extends SendPluginViewHolder {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                   redbgDrawable[0] = resource;
+                  applyRedPacketBg(custonBgLinearLayout, redbgDrawable);
                 }
               });
 
@@ -226,6 +233,7 @@ public final class DefaultSendPluginViewHolder extends SendPluginViewHolder {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                   redbgDrawable[1] = resource;
+                  applyRedPacketBg(custonBgLinearLayout, redbgDrawable);
                 }
               });
             // StateListDrawable uses the first entry whose states match, so the pressed entry has
@@ -277,8 +285,7 @@ public final class DefaultSendPluginViewHolder extends SendPluginViewHolder {
         } else if (key.equals("ocu_card")) {
           plugin_content.setIsSupportTheme(false);
         } else if (key.equals("chat_video_status")) {
-          // Other keys turn theming off on this bubble, and that setting stays on the reused
-          // holder, so this branch turns it back on and reapplies the current theme.
+          // This branch turns theming on and reapplies the current theme.
           plugin_content.setIsSupportTheme(true);
           plugin_content.refreshTheme(ThemeParams.getInstance(context));
           LinearLayout.LayoutParams videoPlugin_details_params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -305,7 +312,7 @@ public final class DefaultSendPluginViewHolder extends SendPluginViewHolder {
           // The underlined span starts two characters after the last double quote and runs to the
           // end. For `Shared "a.pdf" view`, the last quote is at 13, so characters 15 to 19
           // ("view") are underlined. With no quote, lastIndexOf gives -1, so the span starts at 1.
-          int startIndex = message_string.lastIndexOf("\"") + 2;
+          int startIndex = Math.min(message_string.lastIndexOf("\"") + 2, message_string.length());
           int endIndex = message_string.length();
           SpannableString spannableString = new SpannableString(docShareMessage.getMessage_string());
           spannableString.setSpan(new UnderlineSpan(), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);      //下划线标记
@@ -452,6 +459,18 @@ public final class DefaultSendPluginViewHolder extends SendPluginViewHolder {
       }
     }
 
+  }
+
+  private static void applyRedPacketBg(LinearLayout layout, Drawable[] bg) {
+    if (bg[0] == null || bg[1] == null) {
+      return;
+    }
+    StateListDrawable stateListDrawable = new StateListDrawable();
+    stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, bg[1]);
+    stateListDrawable.addState(new int[]{-android.R.attr.state_focused, -android.R.attr.state_pressed}, bg[0]);
+    stateListDrawable.addState(new int[]{android.R.attr.state_focused}, bg[1]);
+    stateListDrawable.addState(new int[]{-android.R.attr.state_focused}, bg[0]);
+    layout.setBackgroundDrawable(stateListDrawable);
   }
 
   @Override
