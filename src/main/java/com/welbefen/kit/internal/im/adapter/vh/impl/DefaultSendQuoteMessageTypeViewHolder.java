@@ -79,8 +79,8 @@ public class DefaultSendQuoteMessageTypeViewHolder extends SendQuoteMessageTypeV
 
     /**
      * Binds one row. The quote block runs inside the first try, and the header, selection and
-     * read-marker parts run inside the second. An exception in the first try returns before the
-     * second runs.
+     * read-marker parts run inside the second. An exception in the quote block hides the quote
+     * view; any other exception in the first try returns before the second runs.
      */
     @Override
     public void init(Context context, int currentPosition, List<ConversationMessage> messages, Boolean selected) {
@@ -136,7 +136,7 @@ public class DefaultSendQuoteMessageTypeViewHolder extends SendQuoteMessageTypeV
                 }
 
                 // leaving this block early skips the quote binding but still renders the common parts below
-                quoteBlock: {
+                quoteBlock: try {
                 if (TextUtils.isEmpty(relateMsgStr)) {
                     break quoteBlock;
                 }
@@ -152,21 +152,25 @@ public class DefaultSendQuoteMessageTypeViewHolder extends SendQuoteMessageTypeV
                 }
                 quoteTextMessageItemToBinding.llQuoteView.setVisibility(View.VISIBLE);
                 quoteTextMessageItemToBinding.flThumb.setVisibility(View.GONE);
-                // A related-message string that is not valid JSON throws to the outer catch. That
-                // returns before the header, selection and read marker are bound.
+                // A related-message string that is not valid JSON throws to the quote block's
+                // catch. That hides the quote view while the header, selection and read marker are still bound.
                 ConversationMessage gtRelateQuoteMessage = JSONObject.parseObject(relateMsgStr, ConversationMessage.class);
-                id = gtRelateQuoteMessage.getMessage_id() != 0 || gtRelateQuoteMessage.getMessage_id() != -999 ? gtRelateQuoteMessage.getMessage_id() : id;
-                conversationID = gtRelateQuoteMessage.getConversation_id() != 0 || gtRelateQuoteMessage.getConversation_id() != -999 ? gtRelateQuoteMessage.getConversation_id() : conversationID;
+                id = gtRelateQuoteMessage.getMessage_id() != 0 && gtRelateQuoteMessage.getMessage_id() != -999 ? gtRelateQuoteMessage.getMessage_id() : id;
+                conversationID = gtRelateQuoteMessage.getConversation_id() != 0 && gtRelateQuoteMessage.getConversation_id() != -999 ? gtRelateQuoteMessage.getConversation_id() : conversationID;
                 // The preview needs the quoted message's local copy, looked up by message id,
                 // conversation id and the current identity's id.
                 ConversationMessage quoteConversationMessage = DBStoreHelper.getInstance(context).queryMessageByIDForConversationId(id, MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getId(), conversationID);
                 if (quoteConversationMessage == null) {     //如果本地数据库没有被引用的消息数据，则不进行展示
-                    // This returns from init, not from the quote block, so the common row parts
-                    // below are not bound for this row.
-                    return;
+                    // This hides the quote view and leaves the quote block, so the common row
+                    // parts below are still bound for this row.
+                    quoteTextMessageItemToBinding.llQuoteView.setVisibility(View.GONE);
+                    break quoteBlock;
                 }
-                CachePerson person = gtRelateQuoteMessage.getSender_id() == 0 && gtRelateQuoteMessage.getSender_id() == -999 ? null : MXPersonCacheHolder.getInstance().getCachePersonByID(context, gtRelateQuoteMessage.getSender_id());
-                if (person == null) break quoteBlock;
+                CachePerson person = gtRelateQuoteMessage.getSender_id() == 0 || gtRelateQuoteMessage.getSender_id() == -999 ? null : MXPersonCacheHolder.getInstance().getCachePersonByID(context, gtRelateQuoteMessage.getSender_id());
+                if (person == null) {
+                    quoteTextMessageItemToBinding.llQuoteView.setVisibility(View.GONE);
+                    break quoteBlock;
+                }
                 UserToken userToken = MXPreferenceEngine.getInstance(context).getUserToken();
                 // Each case below fills messageBindEntity and sets tvQuote's click. Image and
                 // video make flThumb visible again. The tvQuote handlers that check flThumb is
@@ -530,6 +534,8 @@ public class DefaultSendQuoteMessageTypeViewHolder extends SendQuoteMessageTypeV
                 // Every field set above on messageBindEntity reaches the layout through this call.
                 // It runs only when the quote block completes.
                 quoteTextMessageItemToBinding.setMessageBindEntity(messageBindEntity);
+                } catch (Exception e) {
+                    quoteTextMessageItemToBinding.llQuoteView.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 Log.e("====", "yichang");
@@ -621,7 +627,7 @@ public class DefaultSendQuoteMessageTypeViewHolder extends SendQuoteMessageTypeV
         if (imageUrl == null || (imageUrl.startsWith("file://") && !new File(imageUrl.replace("file://", "")).exists())) {
             imageUrl = MXUrlUtils.inspectUrl(message.getAdaptUrl());
         }
-        if (imageUrl.startsWith("/")) {
+        if (imageUrl != null && imageUrl.startsWith("/")) {
             imageUrl = "file://" + imageUrl;
         }
 
@@ -804,6 +810,7 @@ public class DefaultSendQuoteMessageTypeViewHolder extends SendQuoteMessageTypeV
                              MessageBindEntity item, ConversationMessage message,
                              int currentPosition, final ConversationMessage quoteMessage) {
         quoteTextMessageItemToBinding.fileQuote.setVisibility(View.VISIBLE);
+        isRevoked = false;
         if (message != null) {
             if ("true".equals(message.getRevoked()) || ("true".equals(message.getSystem())
                     && message.getBody_text().contains("撤回"))
