@@ -253,8 +253,11 @@ public final class DefaultSendShareLinkViewHolder extends SendShareLinkViewHolde
                         params.leftMargin = WindowUtils.dip2px(context, 12);
                         shareAppName.setLayoutParams(params);
                     }
-                    shareAppName.setText(host);
+                    shareAppName.setText(TextUtils.isEmpty(host) ? context.getString(R.string.chat_share_link_host) : host);
                 }
+            } else {
+                shareAppIcon.setVisibility(View.GONE);
+                settingShareAppName(context, context.getString(R.string.chat_share_link_host));
             }
         } catch (Exception e) {
             settingShareAppName(context, context.getString(R.string.chat_share_link_host));
