@@ -105,6 +105,7 @@ public final class DefaultSendUnknownViewHolder extends SendUnknownViewHolder {
 
         }else {
             user_avatar.setVisibility(View.VISIBLE);
+            conversationAvatarSecret.setVisibility(View.GONE);
             gtGisplayUserAvatar(user_avatar, mAvatarUrl, position);
         }
 
