@@ -102,6 +102,7 @@ public final class DefaultSendVideoViewHolder extends SendVideoViewHolder {
 
         }else {
             user_avatar.setVisibility(View.VISIBLE);
+            conversationAvatarSecret.setVisibility(View.GONE);
             gtGisplayUserAvatar(user_avatar, mAvatarUrl, position);
         }
 
@@ -149,7 +150,8 @@ public final class DefaultSendVideoViewHolder extends SendVideoViewHolder {
                 message_state.setVisibility(View.GONE);
                 UploadFileWrapper wrapper = (UploadFileWrapper) ConversationMessageSender.getInstance().getUploadingFileMap().get(message.getMessage_id());
                 if (wrapper != null) {
-                    uploading_progress.setVisibility(View.GONE);
+                    uploading_pb.setVisibility(View.VISIBLE);
+                    uploading_progress.setVisibility(View.VISIBLE);
                     uploading_progress.setText(wrapper.getProgress() + "%");
                     message_state.setVisibility(View.GONE);
                 } else {
