@@ -240,7 +240,7 @@ public final class DefaultSendVoiceViewHolder extends SendVoiceViewHolder {
                 break;
         }
         // The animated icon shows only while the engine reports this message as playing. Any other
-        // case resets to the static icon and sets the tap handler.
+        // case resets to the static icon. The tap handler is set in both cases.
         if (playVoiceEngine.getPlayingVoiceMessageId() == message.getMessage_id()  && playVoiceEngine.isPlaying()) {
             AnimationDrawable anim = (AnimationDrawable) context.getResources().getDrawable(R.drawable.mx_voice_to_icon_anim);
             message_voice_play_anim_tv.setCompoundDrawablesWithIntrinsicBounds(null, null, anim, null);
@@ -249,6 +249,7 @@ public final class DefaultSendVoiceViewHolder extends SendVoiceViewHolder {
             //重置动画
             Drawable drawable = ContextCompat.getDrawable(context,R.drawable.mx_icon_my_voice3);
             message_voice_play_anim_tv.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+        }
 
             message_voice_play_anim_tv.setOnClickListener(new View.OnClickListener() {
 
@@ -272,7 +273,6 @@ public final class DefaultSendVoiceViewHolder extends SendVoiceViewHolder {
                     }
                 }
             });
-        }
 
         // In state -1 the failure text is shown. State 1 shows the progress bar. States 2 and 3
         // show the recognised words. State 0 and unknown values hide the whole block.
@@ -296,6 +296,7 @@ public final class DefaultSendVoiceViewHolder extends SendVoiceViewHolder {
                 // what the recycled row last showed.
                 if(message.getUserControlsState() == 1){
                     voiceConvertDoneContentTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,null,null);
+                    rlFailLayout.setVisibility(View.GONE);
                     voiceConvertLayout.setVisibility(View.VISIBLE);
                     voiceVonvertPb.setVisibility(View.GONE);
                     voiceSuccess.setVisibility(View.VISIBLE);
@@ -312,6 +313,7 @@ public final class DefaultSendVoiceViewHolder extends SendVoiceViewHolder {
                 }
                 break;
             case 1:
+                rlFailLayout.setVisibility(View.GONE);
                 voiceConvertLayout.setVisibility(View.VISIBLE);
                 voiceVonvertPb.setVisibility(View.VISIBLE);
                 voiceUnderway.setVisibility(View.GONE);
@@ -321,6 +323,7 @@ public final class DefaultSendVoiceViewHolder extends SendVoiceViewHolder {
             case 3:
                 if(message.getUserControlsState() == 1){
                     voiceConvertDoneContentTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,null,null);
+                    rlFailLayout.setVisibility(View.GONE);
                     voiceSuccess.setVisibility(View.GONE);
                     voiceUnderway.setVisibility(View.VISIBLE);
                     voiceConvertLayout.setVisibility(View.VISIBLE);
