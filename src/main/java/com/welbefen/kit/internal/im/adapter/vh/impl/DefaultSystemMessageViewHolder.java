@@ -40,7 +40,7 @@ public final class DefaultSystemMessageViewHolder extends SystemMessageViewHolde
             systemBinding.messageSecretLayout.setVisibility(View.VISIBLE);
             systemBinding.messageText.setVisibility(View.GONE);
         } else {
-            // An empty body leaves both views as the recycled row last had them.
+            // An empty body hides both views.
             if (!TextUtils.isEmpty(bodyText)) {
                 systemBinding.messageSecretLayout.setVisibility(View.GONE);
                 systemBinding.messageText.setVisibility(View.VISIBLE);
@@ -53,6 +53,9 @@ public final class DefaultSystemMessageViewHolder extends SystemMessageViewHolde
                 } else {
                     systemBinding.messageText.setRichText(bodyText);
                 }
+            } else {
+                systemBinding.messageSecretLayout.setVisibility(View.GONE);
+                systemBinding.messageText.setVisibility(View.GONE);
             }
         }
         // The header is set even when the body is empty.
