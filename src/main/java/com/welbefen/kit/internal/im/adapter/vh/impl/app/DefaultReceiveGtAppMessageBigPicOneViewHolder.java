@@ -76,7 +76,7 @@ public class DefaultReceiveGtAppMessageBigPicOneViewHolder extends ReceiveGtAppM
             }
             GtAppMessageEntity gtMessageEntity = com.alibaba.fastjson.JSONObject.parseObject(conversationMessage.getBody_text(), GtAppMessageEntity.class);
             if (gtMessageEntity != null) {
-                if(gtMessageEntity.getApp_icon().startsWith("http")){
+                if(gtMessageEntity.getApp_icon() == null || gtMessageEntity.getApp_icon().startsWith("http")){
                     gtMessageEntity.setApp_icon(gtMessageEntity.getApp_icon());
                 } else{
                     String serverHost = MXKit.getInstance().getKitConfiguration().getServerHost();
