@@ -76,7 +76,7 @@ public class DefaultReceiveGtAppMessageBigPicTwoViewHolder extends ReceiveGtAppM
             }
             GtAppMessageEntity gtMessageEntity = com.alibaba.fastjson.JSONObject.parseObject(conversationMessage.getBody_text(), GtAppMessageEntity.class);
             if (gtMessageEntity != null) {
-                if(gtMessageEntity.getApp_icon().startsWith("http")){
+                if(gtMessageEntity.getApp_icon() == null || gtMessageEntity.getApp_icon().startsWith("http")){
                     gtMessageEntity.setApp_icon(gtMessageEntity.getApp_icon());
                 } else{
                     String serverHost = MXKit.getInstance().getKitConfiguration().getServerHost();
@@ -95,6 +95,10 @@ public class DefaultReceiveGtAppMessageBigPicTwoViewHolder extends ReceiveGtAppM
                 }
             });
         } catch (Exception e) {
+            e.printStackTrace();
+            bigPicTwoFormBinding.setGtAppMessageEntity(null);
+            bigPicTwoFormBinding.mxClickArea.setOnClickListener(null);
+            bigPicTwoFormBinding.mxClickArea.setOnLongClickListener(null);
         }
     }
 }
