@@ -92,17 +92,21 @@ public class DefaultReceiveGtAppMessageNormalViewHolder extends ReceiveGtAppMess
                 if (isMutiUser() && isGroupCreator() && ChatController.getInstance().ConversationOwnerReceiptEnable()) {
                     displayGroupReceiptView(context, normalFormBinding.mxMessageReadMarker, conversationMessage);
                 }
-                GtAppMessageEntity gtAppMessageEntity = JSONObject.parseObject(conversationMessage.getBody_text(), GtAppMessageEntity.class);
+                GtAppMessageEntity gtAppMessageEntity = null;
+                try {
+                    gtAppMessageEntity = JSONObject.parseObject(conversationMessage.getBody_text(), GtAppMessageEntity.class);
+                } catch (Exception parseExp) {
+                    // An unparseable body binds no entity.
+                }
                 if (gtAppMessageEntity != null) {
-                    if (gtAppMessageEntity.getApp_icon().startsWith("http")) {
+                    if (gtAppMessageEntity.getApp_icon() == null || gtAppMessageEntity.getApp_icon().startsWith("http")) {
                         gtAppMessageEntity.setApp_icon(gtAppMessageEntity.getApp_icon());
                     } else {
                         gtAppMessageEntity.setApp_icon(MXKit.getInstance().getKitConfiguration().getServerHost() + gtAppMessageEntity.getApp_icon());
                     }
 
-                    normalFormBinding.setGtAppMessageEntity(gtAppMessageEntity);
-
                 }
+                normalFormBinding.setGtAppMessageEntity(gtAppMessageEntity);
 
                 // handle messageg click longClick event
                 normalFormBinding.mxClickArea.setOnLongClickListener(view -> handleLongClickEvent(view.getContext(), position, conversationMessage));
