@@ -42,8 +42,8 @@ public class DefaultReceiveGtAppMessageSmallPicOneViewHolder extends ReceiveGtAp
     }
 
     /**
-     * Any exception while binding is caught and dropped. A bad body or an out-of-range position
-     * leaves the row partly bound instead of failing the list.
+     * Any exception while binding is caught and dropped. An out-of-range position leaves the row
+     * partly bound instead of failing the list.
      */
     @Override
     public void init(final Context context, int position, List<ConversationMessage> messageList, Boolean allselected) {
@@ -95,17 +95,21 @@ public class DefaultReceiveGtAppMessageSmallPicOneViewHolder extends ReceiveGtAp
                 if (isMutiUser() && isGroupCreator() && ChatController.getInstance().ConversationOwnerReceiptEnable()) {
                     displayGroupReceiptView(context, smallPicOneFormBinding.mxMessageReadMarker, conversationMessage);
                 }
-                GtAppMessageEntity gtAppMessageEntity = JSONObject.parseObject(conversationMessage.getBody_text(), GtAppMessageEntity.class);
+                GtAppMessageEntity gtAppMessageEntity = null;
+                try {
+                    gtAppMessageEntity = JSONObject.parseObject(conversationMessage.getBody_text(), GtAppMessageEntity.class);
+                } catch (Exception parseExp) {
+                    gtAppMessageEntity = null;
+                }
                 if (gtAppMessageEntity != null) {
-                    if (gtAppMessageEntity.getApp_icon().startsWith("http")) {
+                    if (gtAppMessageEntity.getApp_icon() == null || gtAppMessageEntity.getApp_icon().startsWith("http")) {
                         gtAppMessageEntity.setApp_icon(gtAppMessageEntity.getApp_icon());
                     } else {
                         gtAppMessageEntity.setApp_icon(MXKit.getInstance().getKitConfiguration().getServerHost() + gtAppMessageEntity.getApp_icon());
                     }
 
-                    smallPicOneFormBinding.setGtAppMessageEntity(gtAppMessageEntity);
-
                 }
+                smallPicOneFormBinding.setGtAppMessageEntity(gtAppMessageEntity);
 
                 // handle messageg click longClick event
                 smallPicOneFormBinding.mxClickArea.setOnLongClickListener(view -> handleLongClickEvent(view.getContext(), position, conversationMessage));
