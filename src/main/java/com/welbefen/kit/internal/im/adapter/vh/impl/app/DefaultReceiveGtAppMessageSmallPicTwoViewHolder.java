@@ -97,7 +97,7 @@ public class DefaultReceiveGtAppMessageSmallPicTwoViewHolder extends ReceiveGtAp
                 }
                 GtAppMessageEntity gtAppMessageEntity = JSONObject.parseObject(conversationMessage.getBody_text(), GtAppMessageEntity.class);
                 if (gtAppMessageEntity != null) {
-                    if (gtAppMessageEntity.getApp_icon().startsWith("http")) {
+                    if (gtAppMessageEntity.getApp_icon() == null || gtAppMessageEntity.getApp_icon().startsWith("http")) {
                         gtAppMessageEntity.setApp_icon(gtAppMessageEntity.getApp_icon());
                     } else {
                         gtAppMessageEntity.setApp_icon(MXKit.getInstance().getKitConfiguration().getServerHost() + gtAppMessageEntity.getApp_icon());
