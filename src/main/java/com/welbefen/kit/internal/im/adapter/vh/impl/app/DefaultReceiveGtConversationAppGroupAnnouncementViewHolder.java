@@ -97,8 +97,7 @@ public class DefaultReceiveGtConversationAppGroupAnnouncementViewHolder extends 
                 // below are then skipped.
                 if (!TextUtils.isEmpty(gtAppMessageEntity.getExtra())) {
                     JSONObject jsonObject = JSONObject.parseObject(gtAppMessageEntity.getExtra());
-                    // Without the key, groupName keeps whatever it already held. On a reused
-                    // holder, that value may come from an earlier row.
+                    // Without the key, groupName falls back to the same default the field starts with.
                     if (jsonObject.containsKey("noticeTitle")) {
                         String gname = jsonObject.getString("noticeTitle");
                         // An empty title falls back to the same default the field starts with.
@@ -108,12 +107,17 @@ public class DefaultReceiveGtConversationAppGroupAnnouncementViewHolder extends 
                             groupName.set("群公告");
                         }
 
+                    } else {
+                        groupName.set("群公告");
                     }
                     // The holder is bound to the layout only when extra is non-empty.
                     formBinding.setReceiveConversationApp(this);
 
                 }
-                gtAppMessageEntity.setApp_icon(MXKit.getInstance().getKitConfiguration().getServerHost() + gtAppMessageEntity.getApp_icon());
+                String appIcon = gtAppMessageEntity.getApp_icon();
+                if (appIcon == null || !(appIcon.startsWith("http://") || appIcon.startsWith("https://"))) {
+                    gtAppMessageEntity.setApp_icon(MXKit.getInstance().getKitConfiguration().getServerHost() + appIcon);
+                }
                 formBinding.setGtAppMessageEntity(gtAppMessageEntity);
 
                 // handle messageg click longClick event
