@@ -120,8 +120,10 @@ public class DefaultReceiveGtConversationAppMultipleLinesViewHolder extends Rece
 
             if (!TextUtils.isEmpty(appMessage.getDesc())) {
                 // "&nbsp;" becomes a plain space, so "a&nbsp;b" shows as "a b". An empty desc
-                // leaves the field unchanged.
+                // clears the field.
                 desc.set(appMessage.getDesc().replace("&nbsp;", " "));
+            } else {
+                desc.set("");
             }
 
 
@@ -136,10 +138,12 @@ public class DefaultReceiveGtConversationAppMultipleLinesViewHolder extends Rece
                     isShowDetail.set(false);
                 }
 
-                // The layout sees desc, btnText and isShowDetail only through this call, which
-                // happens only when extra is non-empty.
-                formBinding.setReceiveConversationApp(this);
+            } else {
+                isShowDetail.set(false);
             }
+
+            // The layout sees desc, btnText and isShowDetail only through this call.
+            formBinding.setReceiveConversationApp(this);
 
             // The server host is always prepended to the icon path. With host "H" and icon
             // "/a.png", the result is "H/a.png".
