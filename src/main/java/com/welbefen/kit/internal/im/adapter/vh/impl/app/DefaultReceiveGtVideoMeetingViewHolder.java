@@ -120,11 +120,13 @@ public class DefaultReceiveGtVideoMeetingViewHolder extends ReceiveGtMessageVide
             if (!TextUtils.isEmpty(appMessage.getExtra())) {
                 JSONObject extra = JSONObject.parseObject(appMessage.getExtra());
                 // "meetingNumber" wins over "meetingID" when both are present, so 123 shows as
-                // "会议ID:123". If neither key is present, the field keeps its previous value.
+                // "会议ID:123". If neither key is present, the field is cleared.
                 if (extra.containsKey("meetingNumber")) {
                     meetingID.set("会议ID:" + extra.getString("meetingNumber"));
                 }else if (extra.containsKey("meetingID")) {
                     meetingID.set("会议ID:" + extra.getString("meetingID"));
+                }else {
+                    meetingID.set(null);
                 }
                 // "startTime" takes precedence over "startT". fastjson's getLongValue yields 0 for
                 // a null value.
@@ -132,12 +134,15 @@ public class DefaultReceiveGtVideoMeetingViewHolder extends ReceiveGtMessageVide
                     startTime.set(extra.getLongValue("startTime"));
                 }else if (extra.containsKey("startT")) {
                     startTime.set(extra.getLongValue("startT"));
+                }else {
+                    startTime.set(null);
                 }
                 // This must come after the start keys are read, because the end time is derived
-                // from startTime. If neither start key was present, startTime.get() holds its
-                // previous value, which is null on a fresh holder.
+                // from startTime. If neither start key was present, startTime.get() is null.
                 if (extra.containsKey("duration")) {
                     endTime.set(DateUtils.getVideoData(startTime.get(),extra.getInteger("duration")));
+                }else {
+                    endTime.set(null);
                 }
 
                 gtMessageVideoMeetingFormBinding.setReceiveVideoMeeting(this);
