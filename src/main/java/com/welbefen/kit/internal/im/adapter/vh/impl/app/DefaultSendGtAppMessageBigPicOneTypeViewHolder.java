@@ -72,8 +72,8 @@ public class DefaultSendGtAppMessageBigPicOneTypeViewHolder extends SendGtAppMes
             if (appMessage != null) {
                 // Icons that already start with "http" are kept as they are. Others get the server
                 // host prepended, so "/a.png" becomes the host followed by "/a.png". A null icon
-                // throws here.
-                if (appMessage.getApp_icon().startsWith("http")) {
+                // is kept as it is.
+                if (appMessage.getApp_icon() == null || appMessage.getApp_icon().startsWith("http")) {
                     appMessage.setApp_icon(appMessage.getApp_icon());
                 } else {
                     appMessage.setApp_icon(MXKit.getInstance().getKitConfiguration().getServerHost() + appMessage.getApp_icon());
