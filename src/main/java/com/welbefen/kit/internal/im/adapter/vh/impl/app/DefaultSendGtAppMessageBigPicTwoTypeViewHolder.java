@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -45,8 +46,9 @@ public class DefaultSendGtAppMessageBigPicTwoTypeViewHolder extends SendGtAppMes
 
     @Override
     public void init(final Context context, final int position, List<ConversationMessage> messages, Boolean isNeedLoadBottom) {
-        // Any exception thrown while binding is caught and dropped, so every step after the
-        // failing one is skipped for this row.
+        // Any exception thrown while binding is caught and logged, so every step after the
+        // failing one is skipped for this row, and the row's tap, long-press and avatar listeners
+        // are cleared.
         try {
 
             // A null or empty list, or an empty body, returns before any view is touched, so the
@@ -74,8 +76,8 @@ public class DefaultSendGtAppMessageBigPicTwoTypeViewHolder extends SendGtAppMes
             if (gtAppMessageEntity != null) {
                 // Icons starting with "http" (this also covers "https") are kept as given. Any
                 // other value is taken as a server path, so "/a.png" becomes the server host
-                // followed by "/a.png".
-                if (gtAppMessageEntity.getApp_icon().startsWith("http")) {
+                // followed by "/a.png". A null icon is kept as it is.
+                if (gtAppMessageEntity.getApp_icon() == null || gtAppMessageEntity.getApp_icon().startsWith("http")) {
                     gtAppMessageEntity.setApp_icon(gtAppMessageEntity.getApp_icon());
                 } else {
                     gtAppMessageEntity.setApp_icon(MXKit.getInstance().getKitConfiguration().getServerHost() + gtAppMessageEntity.getApp_icon());
@@ -166,7 +168,11 @@ public class DefaultSendGtAppMessageBigPicTwoTypeViewHolder extends SendGtAppMes
             });
 
         } catch (Exception e) {
-
+            Log.e("GtBigPicTwoSendVH", "Failed to bind message at position " + position, e);
+            bigPicTwoToBinding.messageState.setOnClickListener(null);
+            bigPicTwoToBinding.mxClickArea.setOnLongClickListener(null);
+            bigPicTwoToBinding.mxClickArea.setOnClickListener(null);
+            bigPicTwoToBinding.userAvatar.setOnClickListener(null);
         }
 
     }
