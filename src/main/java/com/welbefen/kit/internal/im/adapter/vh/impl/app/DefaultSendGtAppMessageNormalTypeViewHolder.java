@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -45,8 +46,8 @@ public class DefaultSendGtAppMessageNormalTypeViewHolder extends SendGtAppMessag
 
     @Override
     public void init(final Context context, final int position, List<ConversationMessage> messages, Boolean isNeedLoadBottom) {
-        // Any exception while binding is caught and dropped. A failure part-way leaves the later
-        // steps, including the listeners, unapplied for this row.
+        // Any exception while binding is caught and logged. A failure part-way leaves the later
+        // steps unapplied for this row, and its tap, long-press and avatar listeners are cleared.
         try {
 
             // A null or empty list, or an empty body, returns before any view changes, so the
@@ -72,8 +73,9 @@ public class DefaultSendGtAppMessageNormalTypeViewHolder extends SendGtAppMessag
             GtAppMessageEntity gtAppMessageEntity = JSONObject.parseObject(conversationMessage.getBody_text(), GtAppMessageEntity.class);
             if (gtAppMessageEntity != null) {
                 // Icons starting with "http" (so also "https") are used as they are. Any other
-                // value is prefixed with the server host, so "/a.png" becomes host + "/a.png".
-                if (gtAppMessageEntity.getApp_icon().startsWith("http")) {
+                // value is prefixed with the server host, so "/a.png" becomes host + "/a.png". A null
+                // icon is kept as it is.
+                if (gtAppMessageEntity.getApp_icon() == null || gtAppMessageEntity.getApp_icon().startsWith("http")) {
                     gtAppMessageEntity.setApp_icon(gtAppMessageEntity.getApp_icon());
                 } else {
                     gtAppMessageEntity.setApp_icon(MXKit.getInstance().getKitConfiguration().getServerHost() + gtAppMessageEntity.getApp_icon());
@@ -163,7 +165,11 @@ public class DefaultSendGtAppMessageNormalTypeViewHolder extends SendGtAppMessag
             });
 
         } catch (Exception e) {
-
+            Log.e(getClass().getSimpleName(), "Failed to bind message view", e);
+            gtMessageNormalToBinding.messageState.setOnClickListener(null);
+            gtMessageNormalToBinding.mxClickArea.setOnLongClickListener(null);
+            gtMessageNormalToBinding.mxClickArea.setOnClickListener(null);
+            gtMessageNormalToBinding.userAvatar.setOnClickListener(null);
         }
 
     }
