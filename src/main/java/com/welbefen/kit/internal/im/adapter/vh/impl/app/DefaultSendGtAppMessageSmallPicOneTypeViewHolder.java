@@ -74,7 +74,7 @@ public class DefaultSendGtAppMessageSmallPicOneTypeViewHolder extends SendGtAppM
             if (gtAppMessageEntity != null) {
                 // Icons starting with "http" (also matching "https") stay as given. Other values
                 // count as server paths, so "/a.png" becomes the server host followed by "/a.png".
-                if (gtAppMessageEntity.getApp_icon().startsWith("http")) {
+                if (gtAppMessageEntity.getApp_icon() == null || gtAppMessageEntity.getApp_icon().startsWith("http")) {
                     gtAppMessageEntity.setApp_icon(gtAppMessageEntity.getApp_icon());
                 } else {
                     gtAppMessageEntity.setApp_icon(MXKit.getInstance().getKitConfiguration().getServerHost() + gtAppMessageEntity.getApp_icon());
