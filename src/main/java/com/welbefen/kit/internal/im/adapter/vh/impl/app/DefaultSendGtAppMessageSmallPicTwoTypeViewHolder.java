@@ -61,9 +61,9 @@ public class DefaultSendGtAppMessageSmallPicTwoTypeViewHolder extends SendGtAppM
             GtAppMessageEntity gtSmallPicEntity = JSONObject.parseObject(conversationMessage.getBody_text(), GtAppMessageEntity.class);
             if (gtSmallPicEntity != null) {
                 // An app_icon starting with "http" is kept as it is; otherwise the server host is
-                // prefixed, e.g. host "H" and icon "/a.png" give "H/a.png". A null app_icon throws
-                // here, and the outer catch ends the bind.
-                if (gtSmallPicEntity.getApp_icon().startsWith("http")) {
+                // prefixed, e.g. host "H" and icon "/a.png" give "H/a.png". A null app_icon is
+                // kept as it is.
+                if (gtSmallPicEntity.getApp_icon() == null || gtSmallPicEntity.getApp_icon().startsWith("http")) {
                     gtSmallPicEntity.setApp_icon(gtSmallPicEntity.getApp_icon());
                 } else {
                     gtSmallPicEntity.setApp_icon(MXKit.getInstance().getKitConfiguration().getServerHost() + gtSmallPicEntity.getApp_icon());
