@@ -39,9 +39,8 @@ public class DefaultSendGtConversationAppGroupAnnouncementTypeViewHolder extends
     ConversationMessageGtMessageConversationAppGroupAnnouncementToBinding toBinding;
     private Boolean isselected = false;
     /**
-     * Bound through setSendConversationApp. The value survives reuse: it is reset only when extra
-     * contains a "noticeTitle" key, so an extra without that key keeps the previous message's
-     * title.
+     * Bound through setSendConversationApp. An extra without a "noticeTitle" key, or with an
+     * empty one, sets the default title.
      */
     public ObservableField<String> groupName = new ObservableField<>("群公告");
 
@@ -136,7 +135,7 @@ public class DefaultSendGtConversationAppGroupAnnouncementTypeViewHolder extends
                 }
             });
             // Parsed after the forward listener is set. If this or the extra parse below throws,
-            // the catch skips the click-area and avatar listeners, and the old ones stay attached.
+            // the catch clears the entity and the click-area and avatar listeners.
             GtAppMessageEntity gtSmallPicEntity = JSONObject.parseObject(conversationMessage.getBody_text(), GtAppMessageEntity.class);
             if (gtSmallPicEntity != null) {
                 if(!TextUtils.isEmpty(gtSmallPicEntity.getExtra())){
@@ -148,6 +147,8 @@ public class DefaultSendGtConversationAppGroupAnnouncementTypeViewHolder extends
                         }else {
                             groupName.set("群公告");
                         }
+                    } else {
+                        groupName.set("群公告");
                     }
                     // The holder is bound for groupName only when extra is non-empty.
                     toBinding.setSendConversationApp(this);
@@ -201,6 +202,10 @@ public class DefaultSendGtConversationAppGroupAnnouncementTypeViewHolder extends
                 }
             });
         } catch (Exception e) {
+            toBinding.setGtAppMessageEntity(null);
+            toBinding.mxClickArea.setOnLongClickListener(null);
+            toBinding.mxClickArea.setOnClickListener(null);
+            toBinding.userAvatar.setOnClickListener(null);
         }
     }
     /**
