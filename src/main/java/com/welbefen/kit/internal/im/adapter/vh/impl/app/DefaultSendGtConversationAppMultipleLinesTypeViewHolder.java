@@ -161,6 +161,8 @@ public class DefaultSendGtConversationAppMultipleLinesTypeViewHolder extends Sen
                     // Turns "&nbsp;" entities into plain spaces so the entity text does not appear
                     // literally.
                     desc.set(gtAppMessageEntity.getDesc().replace("&nbsp;", " "));
+                } else {
+                    desc.set(null);
                 }
 
                 if (!TextUtils.isEmpty(gtAppMessageEntity.getExtra())) {
@@ -173,11 +175,11 @@ public class DefaultSendGtConversationAppMultipleLinesTypeViewHolder extends Sen
                     } else {
                         isShowDetail.set(false);
                     }
-
-                    // The layout reads desc, btnText and isShowDetail only through this variable,
-                    // and it is set only when extra is non-empty.
-                    toBinding.setSendConversationApp(this);
+                } else {
+                    isShowDetail.set(false);
                 }
+                // The layout reads desc, btnText and isShowDetail only through this variable.
+                toBinding.setSendConversationApp(this);
 
                 // If either the icon or the name is missing, both are replaced from the locally
                 // stored AppInfo when one is found.
