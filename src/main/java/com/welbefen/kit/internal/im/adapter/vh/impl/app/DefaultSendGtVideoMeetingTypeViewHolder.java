@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -153,6 +154,9 @@ public class DefaultSendGtVideoMeetingTypeViewHolder extends SendGtVideoMeetingM
              */
             GtAppMessageEntity gtAppMessageEntity = JSONObject.parseObject(cm.getBody_text(), GtAppMessageEntity.class);
             if (gtAppMessageEntity != null) {
+                meetingID.set(null);
+                startTime.set(null);
+                endTime.set(null);
                 /*
                  * 获取视频会议消息的extra字段，包含会议ID、开始时间、会议持续时间：
                  *
@@ -162,30 +166,33 @@ public class DefaultSendGtVideoMeetingTypeViewHolder extends SendGtVideoMeetingM
                  *
                  */
                 if (!TextUtils.isEmpty(gtAppMessageEntity.getExtra())) {
-
-                    JSONObject jsonObject = JSONObject.parseObject(gtAppMessageEntity.getExtra());
-                    //会议ID
-                    if (jsonObject.containsKey("meetingNumber")) {
-                        // "meetingNumber" wins over "meetingID" when both are present. For
-                        // example, a meetingNumber of 123 shows as "会议ID:123".
-                        meetingID.set("会议ID:" + jsonObject.getString("meetingNumber"));
-                    } else if (jsonObject.containsKey("meetingID")) {
-                        meetingID.set("会议ID:" + jsonObject.getString("meetingID"));
-                    }
-                    //会议开始时间
-                    if (jsonObject.containsKey("startTime")) {
-                        // "startTime" wins over "startT". getLongValue gives 0 when the key holds
-                        // null.
-                        startTime.set(jsonObject.getLongValue("startTime"));
-                    } else if (jsonObject.containsKey("startT")) {
-                        startTime.set(jsonObject.getLongValue("startT"));
-                    }
-                    //会议持续时间
-                    if (jsonObject.containsKey("duration")) {
-                        // Must come after the start-time step because it reads startTime. The
-                        // duration is read as an Integer and combined with startTime by
-                        // DateUtils.getVideoData.
-                        endTime.set(DateUtils.getVideoData(startTime.get(),jsonObject.getInteger("duration")));
+                    try {
+                        JSONObject jsonObject = JSONObject.parseObject(gtAppMessageEntity.getExtra());
+                        //会议ID
+                        if (jsonObject.containsKey("meetingNumber")) {
+                            // "meetingNumber" wins over "meetingID" when both are present. For
+                            // example, a meetingNumber of 123 shows as "会议ID:123".
+                            meetingID.set("会议ID:" + jsonObject.getString("meetingNumber"));
+                        } else if (jsonObject.containsKey("meetingID")) {
+                            meetingID.set("会议ID:" + jsonObject.getString("meetingID"));
+                        }
+                        //会议开始时间
+                        if (jsonObject.containsKey("startTime")) {
+                            // "startTime" wins over "startT". getLongValue gives 0 when the key holds
+                            // null.
+                            startTime.set(jsonObject.getLongValue("startTime"));
+                        } else if (jsonObject.containsKey("startT")) {
+                            startTime.set(jsonObject.getLongValue("startT"));
+                        }
+                        //会议持续时间
+                        if (jsonObject.containsKey("duration")) {
+                            // Must come after the start-time step because it reads startTime. The
+                            // duration is read as an Integer and combined with startTime by
+                            // DateUtils.getVideoData.
+                            endTime.set(DateUtils.getVideoData(startTime.get(),jsonObject.getInteger("duration")));
+                        }
+                    } catch (Exception e) {
+                        Log.e(DefaultSendGtVideoMeetingTypeViewHolder.class.getSimpleName(), "failed to read meeting extra", e);
                     }
 
                     // The layout reads the meeting fields only through this variable, and it is
@@ -246,6 +253,7 @@ public class DefaultSendGtVideoMeetingTypeViewHolder extends SendGtVideoMeetingM
                 }
             });
         } catch (Exception e) {
+            Log.e(DefaultSendGtVideoMeetingTypeViewHolder.class.getSimpleName(), "failed to bind meeting message", e);
         }
     }
 
