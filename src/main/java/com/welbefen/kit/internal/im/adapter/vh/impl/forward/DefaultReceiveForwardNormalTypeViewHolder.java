@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.gt.base.been.chat.GtAppMessageEntity;
 import com.gt.utils.chat.ConversationMessageUtils;
 import com.welbefen.kit.R;
@@ -96,8 +97,14 @@ public class DefaultReceiveForwardNormalTypeViewHolder extends ReceiveForwardNor
                 // substring(1, 3), which is {}.
                 content = content.substring(1, content.length() - 1);
             }
-            // fastjson throws when the cleaned text is not valid JSON.
-            GtAppMessageEntity mAppEntity = JSON.parseObject(content, GtAppMessageEntity.class);
+            // fastjson throws when the cleaned text is not valid JSON; such text is treated as a
+            // null entity.
+            GtAppMessageEntity mAppEntity = null;
+            try {
+                mAppEntity = JSON.parseObject(content, GtAppMessageEntity.class);
+            } catch (JSONException e) {
+                mAppEntity = null;
+            }
             if (mAppEntity != null && !TextUtils.isEmpty(mAppEntity.getMobile().getOpen_type())){
                 // "nothing" shows the whole title and hides the detail line. Any other non-empty
                 // open type caps the title at two lines and shows the detail.
