@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.gt.base.been.chat.SubscriptEntity;
 import com.gt.xutil.common.OnMultiClickListener;
 import com.welbefen.kit.R;
@@ -65,10 +66,17 @@ public class DefaultReceiveSubscriptNormalViewHolder
 		if (body_text.startsWith("\"") && body_text.endsWith("\"")) {
 			newStr = body_text.substring(1, body_text.length() - 1);
 		}
-        SubscriptEntity subscriptEntity = JSON.parseObject(newStr,SubscriptEntity.class);
+        SubscriptEntity subscriptEntity = null;
+		try {
+			subscriptEntity = JSON.parseObject(newStr,SubscriptEntity.class);
+		} catch (JSONException e) {
+			subscriptEntity = null;
+		}
+		String openType = (subscriptEntity != null && subscriptEntity.getMobile() != null)
+				? subscriptEntity.getMobile().getOpen_type() : null;
 		// Open type "nothing" means there is no target to open, so the divider and the detail row
 		// are hidden. Both branches set both views, so recycled rows are reset.
-		if ("nothing".equals(subscriptEntity.getMobile().getOpen_type())){
+		if ("nothing".equals(openType)){
 			normalLine.setVisibility(View.GONE);
 			rlDetail.setVisibility(View.GONE);
 		}else {
