@@ -27,10 +27,12 @@ import java.util.List;
 public class DefaultReceiveSubscriptTextViewHolder
 		extends ReceiveSubscriptTextMessageViewHolder {
 	ConversationMessageSubscriptTextTypeBinding binding;
+	private int defaultBottomMargin;
 
 	@Override
 	public View createCurrentView(final Context context) {
 		binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.conversation_message_subscript_text_type, null, false);
+		defaultBottomMargin = ((LinearLayout.LayoutParams) binding.llForwardContent.getLayoutParams()).bottomMargin;
 		return binding.getRoot();
 	}
 
@@ -55,6 +57,9 @@ public class DefaultReceiveSubscriptTextViewHolder
 			}else {
 				binding.line.setVisibility(View.VISIBLE);
 				binding.rlDetail.setVisibility(View.VISIBLE);
+				LinearLayout.LayoutParams layoutParams= (LinearLayout.LayoutParams) binding.llForwardContent.getLayoutParams();
+				layoutParams.bottomMargin = defaultBottomMargin;
+				binding.llForwardContent.setLayoutParams(layoutParams);
 			}
 			// The entity is bound after the visibility changes. Without a parse result nothing is
 			// bound.
