@@ -16,8 +16,10 @@ import com.welbefen.kit.internal.upload.UploadFileWrapper;
 import com.welbefen.kit.utils.logutils.MXLog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -37,7 +39,7 @@ public class ConversationMessageSender {
      * Keyed by message id. getFileWrapperList returns at most one wrapper, so each message has a
      * single entry, which onProgress replaces with the latest wrapper.
      */
-    private HashMap<Integer, UploadFileWrapper> uploadingFileMap = new HashMap<Integer, UploadFileWrapper>();
+    private final Map<Integer, UploadFileWrapper> uploadingFileMap = Collections.synchronizedMap(new HashMap<Integer, UploadFileWrapper>());
     private ConversationService service = null;
     private ConversationMessageFileUploadCallBack uploadCallBack;
 
@@ -743,6 +745,11 @@ public class ConversationMessageSender {
                             unlockThread(message);
                             return;
                         }
+                        if (result instanceof MXError) {
+                            callBack.onMessageSendFail((MXError) result);
+                            unlockThread(message);
+                            return;
+                        }
 
                         Conversation newConversation = (Conversation) result;
 
@@ -823,7 +830,7 @@ public class ConversationMessageSender {
      * 获取正在上传的文件列表.
      */
 
-    public HashMap<Integer, UploadFileWrapper> getUploadingFileMap() {
+    public Map<Integer, UploadFileWrapper> getUploadingFileMap() {
         // Returns the live map that the upload tasks write to, so changes made through it affect
         // later progress updates.
         return uploadingFileMap;
