@@ -89,10 +89,11 @@ public class ConversationMessageVoiceHelper {
             recorder.setOutputFile(currentRecordingFile);
             recorder.prepare();
             recorder.start();
-            // startTime is set only after start succeeds; if start throws, it keeps its previous
-            // value.
+            // startTime is set only after start succeeds; if start throws, it is set so that
+            // finishRecord rejects the recording.
             startTime = System.currentTimeMillis();
         } catch (Exception e) {
+            startTime = Long.MAX_VALUE;
             MXLog.e("mx_app_warning", "ConversationMessageVoiceHelper startRecording exception: " + e);
         }
 
@@ -111,18 +112,23 @@ public class ConversationMessageVoiceHelper {
             thread.exit();
             thread = null;
         }
-        if (recorder != null) {
-            try {
-                // stop can throw if called too soon after start; release still runs afterwards.
-                recorder.stop();
-            } catch (Exception e) {
-                MXLog.e("mx_app_warning", e);
+        synchronized (this) {
+            if (recorder != null) {
+                try {
+                    // stop can throw if called too soon after start; release still runs afterwards.
+                    recorder.stop();
+                } catch (Exception e) {
+                    MXLog.e("mx_app_warning", e);
+                }
+                recorder.release();
+                recorder = null;
             }
-            recorder.release();
-            recorder = null;
         }
         isRecording = false;
         recordedSecond = 0;
+        if (handler != null) {
+            handler.removeMessages(0);
+        }
         // Clearing the handler ends the once-a-second re-posting in RecorderHandler.
         handler = null;
     }
@@ -206,10 +212,13 @@ public class ConversationMessageVoiceHelper {
                 }
                 // Checked again after the sleep, because stopRecording may have run in the
                 // meantime.
-                if (recorder == null || !running) {
-                    break;
+                int maxAmpltude;
+                synchronized (ConversationMessageVoiceHelper.this) {
+                    if (recorder == null || !running) {
+                        break;
+                    }
+                    maxAmpltude = recorder.getMaxAmplitude();
                 }
-                int maxAmpltude = recorder.getMaxAmplitude();
                 // getMaxAmplitude returns the peak since the previous call. A value of 0 is
                 // skipped because its log is negative infinity.
                 if (maxAmpltude != 0) {
