@@ -54,6 +54,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class ConversationSynchronizer {
 
@@ -114,6 +115,8 @@ public class ConversationSynchronizer {
 	private String zipFileFullPath;
 
 	private ConversationsMetaData conversationsMetaData;
+
+	private final AtomicInteger pendingConversationRequests = new AtomicInteger();
 
 	/**
 	 * Pulls the message history from the server, starting after last_message_id / seq,
@@ -200,6 +203,7 @@ public class ConversationSynchronizer {
 					}
 
 					JSONArray parseArray = (JSONArray) jsonObject.get("items");
+					conversationsMetaData = null;
 					try {
 						Object metaObject = jsonObject.get("meta");
 						conversationsMetaData =   JSON.parseObject(metaObject.toString(),ConversationsMetaData.class);
@@ -211,18 +215,18 @@ public class ConversationSynchronizer {
 						uploadLog(context, conversationsMetaData.getUpload_log_commands());
 					}
 
-					if (!TextUtils.isEmpty(conversationsMetaData.getMqtt_url())) {
+					if (conversationsMetaData != null && !TextUtils.isEmpty(conversationsMetaData.getMqtt_url())) {
 						String mqttUrl = conversationsMetaData.getMqtt_url();
 						MXKit.getInstance().getKitConfiguration().switchPushServerConfig(context, mqttUrl);
 					}
 
-					if (conversationsMetaData.getServer_time() != null) {
+					if (conversationsMetaData != null && conversationsMetaData.getServer_time() != null) {
 						int server_time_diff = (int) (Integer.parseInt(conversationsMetaData.getServer_time().substring(0, conversationsMetaData.getServer_time().indexOf("."))) - System.currentTimeMillis() / 1000) ;
 						MXAPI.saveObj("SYNC_SERVER_TIME", server_time_diff);
 					}
 					List<ConversationMessage> messages = null;
 
-					if (conversationsMetaData.isReset_seq()) {
+					if (conversationsMetaData != null && conversationsMetaData.isReset_seq()) {
 						MXPreferenceEngine.getInstance(mContext).saveConversationLastMessageInfo(0, 0, account.getAccount_id());
 						conversationSyncListener.onResult(true, null);
 						return;
@@ -254,6 +258,7 @@ public class ConversationSynchronizer {
 					e.printStackTrace();
 					KLog.d("[ConversationSynchronizer][Exception]=" + e.getMessage());
 					MXLog.log("error", "[ConversationSynchronizer]262行 Exception: {}", e.getMessage());
+					onFail(e.getMessage());
 				}
 
 			}
@@ -534,6 +539,7 @@ public class ConversationSynchronizer {
 			conversationIdsExist = conversationIdsExist.substring(0, conversationIdsExist.length() - 1);
 		if (conversationIdsNew.indexOf(",") != -1)
 			conversationIdsNew = conversationIdsNew.substring(0, conversationIdsNew.length() - 1);
+		pendingConversationRequests.set((TextUtils.isEmpty(conversationIdsExist) ? 0 : 1) + (TextUtils.isEmpty(conversationIdsNew) ? 0 : 1));
 		if (!TextUtils.isEmpty(conversationIdsExist)) {
 			requestConversationByServer(context, false, conversationIdsExist);
 		}
@@ -548,6 +554,9 @@ public class ConversationSynchronizer {
 			@Override
 			public void success(Object result) {
 				handleConversationSync(mContext, (List<Conversation>) result, syncMessageNumberMap);
+				if (pendingConversationRequests.decrementAndGet() > 0) {
+					return;
+				}
 				needSyncConversations.clear();
 				syncMessageNumberMap.clear();
 				syncConversationMsgMap.clear();
