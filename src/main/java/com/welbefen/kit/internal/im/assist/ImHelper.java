@@ -1018,13 +1018,13 @@ public final class ImHelper
                 if (TextUtils.equals(mineId, (String)sendIds.toArray()[0]))
                 {
                     subtitleBackup = String.format(context.getString(R.string.mx_single_chat_record_only_self),
-                        context.getString(R.string.mx_combine_forward_with_bracket), cachePerson.getName());
+                        context.getString(R.string.mx_combine_forward_with_bracket), personName(cachePerson));
                 }
                 else
                 {
                     oppositePerson = MXPersonCacheHolder.getInstance().getCachePersonByID(context, (String)sendIds.toArray()[0]);
                     subtitleBackup = String.format(context.getString(R.string.mx_single_chat_record),
-                        context.getString(R.string.mx_combine_forward_with_bracket), cachePerson.getName(), oppositePerson.getName());
+                        context.getString(R.string.mx_combine_forward_with_bracket), personName(cachePerson), personName(oppositePerson));
                 }
             }
             else if (sendIds.size() > 1)
@@ -1034,10 +1034,15 @@ public final class ImHelper
                 sendIds.remove(mineId);
                 oppositePerson = MXPersonCacheHolder.getInstance().getCachePersonByID(context, (String)sendIds.toArray()[0]);
                 subtitleBackup = String.format(context.getString(R.string.mx_single_chat_record),
-                    context.getString(R.string.mx_combine_forward_with_bracket), cachePerson.getName(), oppositePerson.getName());
+                    context.getString(R.string.mx_combine_forward_with_bracket), personName(cachePerson), personName(oppositePerson));
             }
         }
         confirmData.subtitle = subtitleBackup;
+    }
+
+    private static String personName(CachePerson person)
+    {
+        return person == null ? "" : person.getName();
     }
 
     public static boolean isValidConversation(Context context, Conversation conversation)
@@ -1170,7 +1175,7 @@ public final class ImHelper
         final NetworkInfo wifiNetInfo =  connectivityManager.getNetworkInfo(
             ConnectivityManager.TYPE_WIFI);
 
-        if (wifiNetInfo.isAvailable()
+        if (wifiNetInfo != null && wifiNetInfo.isAvailable()
                 && wifiNetInfo.getDetailedState() == NetworkInfo.DetailedState.CONNECTED) {
             inWifi = true;
         }
