@@ -112,24 +112,27 @@ public class SyncReadMessageDetector {
                     }
                 } else {//当前不在会话场景
                     ConversationMessage message;
-                    List<Integer> validMessage = new ArrayList<>();
-                    // Outside a conversation only secret-chat messages update the cache;
-                    // validMessage keeps growing, so each update also passes earlier ids and one
-                    // broadcast goes out per match.
+                    boolean isValid = false;
+                    // Outside a conversation only secret-chat messages update the cache; each
+                    // update passes only its own id, and one broadcast follows the loop.
                     for (int i = 0; i < unReadMessageIds.size(); i++) {
                         message = DBStoreHelper.getInstance(context).queryMessageByAccountId(
                                 String.valueOf(unReadMessageIds.get(i)), current_user.getAccount_id());
                         if (message != null && message.isSecretChat()) {
                             int conversationId = message.getConversation_id();
-                            validMessage.add(unReadMessageIds.get(i));
                             if (conversationId != -999) {
+                                List<Integer> validMessage = new ArrayList<>();
+                                validMessage.add(unReadMessageIds.get(i));
                                 ConversationMessageCache.getInstance()
                                         .updateMessageReadStatus(context, conversationId, validMessage);
-                                Intent intent = new Intent("com.welbefen.action.message.refresh");
-                                intent.putExtra("updateUnreadStatus", true);//设置消息更新类型
-                                context.sendBroadcast(intent, MXKit.getInstance().getAppSignaturePermission());
+                                isValid = true;
                             }
                         }
+                    }
+                    if (isValid) {
+                        Intent intent = new Intent("com.welbefen.action.message.refresh");
+                        intent.putExtra("updateUnreadStatus", true);//设置消息更新类型
+                        context.sendBroadcast(intent, MXKit.getInstance().getAppSignaturePermission());
                     }
                 }
                 // Removal matches the same parsed objects, and the remaining list replaces the
