@@ -277,7 +277,7 @@ public class MessageCombineForwardDialog extends DialogFragment {
                             GtAppMessageEntity entity = JSONObject.parseObject(confirmData.msg.getBody_text(), GtAppMessageEntity.class);
                             if (entity != null) {
                                 String style = entity.getStyle();
-                                switch (style) {
+                                switch (style == null ? "" : style) {
                                     case "100":
                                         //是否启用视频会议，没有启用和已启用的没有会议id，跳转至拼接的地址
                                         ConversationUtils.jumpVideoMeetingAction(confirmData.msg.getBody_text());
@@ -618,7 +618,8 @@ public class MessageCombineForwardDialog extends DialogFragment {
                                 }
                                 if (entity.getMobile() != null) {
                                     AppInfo appInfo = DBStoreHelper.getInstance(APP.INSTANCE).queryAppById(identity_id, entity.getMobile().getAppid());
-                                    mBinding.tvForwardContent.setText("[" + appInfo.getName() + "]" + entity.getTitle());
+                                    String appName = appInfo != null ? appInfo.getName() : "小程序";
+                                    mBinding.tvForwardContent.setText("[" + appName + "]" + entity.getTitle());
                                 } else {
                                     mBinding.tvForwardContent.setText("[小程序]" + entity.getTitle());
                                 }
@@ -747,8 +748,8 @@ public class MessageCombineForwardDialog extends DialogFragment {
                         expanding = false;
                         mBinding.etMessageInput.setVisibility(View.VISIBLE);
                         // Cancelling first keeps rapid taps from stacking rotations on the arrow.
-                        mBinding.avatarExpandArrow.animate().cancel();
-                        mBinding.avatarExpandArrow.animate().rotationBy(-180.0f).setDuration(200).setListener(new AnimatorListenerAdapter() {
+                        mBinding.avatarExpandArrow.animate().setListener(null).cancel();
+                        mBinding.avatarExpandArrow.animate().rotation(90.0f).setDuration(200).setListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 if (forwardContent != null) {
@@ -793,8 +794,8 @@ public class MessageCombineForwardDialog extends DialogFragment {
                         }
 
                         final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) height);
-                        mBinding.avatarExpandArrow.animate().cancel();
-                        mBinding.avatarExpandArrow.animate().rotationBy(180.0f).setDuration(200).setListener(new AnimatorListenerAdapter() {
+                        mBinding.avatarExpandArrow.animate().setListener(null).cancel();
+                        mBinding.avatarExpandArrow.animate().rotation(270.0f).setDuration(200).setListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 mBinding.llForwardContent.addView(avatarListView, params);
@@ -805,8 +806,8 @@ public class MessageCombineForwardDialog extends DialogFragment {
 
             };
             mBinding.avatarExpandArrow.setVisibility(View.VISIBLE);
-            // The arrow starts at 90 degrees. Each expand adds 180 degrees and each collapse
-            // subtracts 180.
+            // The arrow starts at 90 degrees. Each expand turns it to 270 degrees and each
+            // collapse turns it back to 90.
             mBinding.avatarExpandArrow.setRotation(90);
             mBinding.ivAvatar.setOnClickListener(avatarClickListener);
             mBinding.tvReceiverName.setOnClickListener(avatarClickListener);
