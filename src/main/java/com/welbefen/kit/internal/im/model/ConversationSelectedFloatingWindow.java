@@ -124,7 +124,7 @@ public class ConversationSelectedFloatingWindow {
                     }
                 });
             }
-            ll_confirm.findViewById(R.id.ll_confirm).setOnClickListener(new View.OnClickListener() {
+            CloudVideoFloatingView.get().getView().findViewById(R.id.ll_confirm).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The event carries only the string "itemList"; receivers are expected to read
