@@ -36,6 +36,8 @@ import com.welbefen.kit.utils.logutils.MXLog;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Static helpers for chat media cache directories and for sizing and loading picture previews. The
@@ -43,6 +45,7 @@ import java.io.File;
  */
 public class ConversationCacheUtil {
     private static String sThumbnailRoot;
+    private static final Map<ImageView, Object> sLoadTokens = new WeakHashMap<ImageView, Object>();
 
     private ConversationCacheUtil() {
         throw new AssertionError();
@@ -167,7 +170,7 @@ public class ConversationCacheUtil {
             localFile = MXUrlUtils.inspectUrl(localFile);
         }
 
-        if (localFile == null || ( localFile.startsWith("file://") && !new File(localFile.replace("file://", "")).exists( ) )){
+        if (url == null && (localFile == null || ( localFile.startsWith("file://") && !new File(localFile.replace("file://", "")).exists( ) ))){
             url = wrappedEmoji.mEmoji.getThumbnail();
             url = MXUrlUtils.inspectUrl(url);
             localFile = wrappedEmoji.mEmoji.getPath();
@@ -220,6 +223,8 @@ public class ConversationCacheUtil {
         mContentPic.setScaleType(ImageView.ScaleType.CENTER_CROP);
         mContentPic.setImageResource(R.drawable.mx_image_placeholder);
         mContentPic.setVisibility(View.VISIBLE);
+        final Object token = new Object();
+        sLoadTokens.put(mContentPic, token);
         Glide.with(context).asBitmap().load(model).listener(new LoggerRequestListener<Bitmap>("ChatImageAndFile")).into(new SimpleTarget<Bitmap>() {
 
             @Override
@@ -229,6 +234,9 @@ public class ConversationCacheUtil {
 
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
+                if (sLoadTokens.get(mContentPic) != token) {
+                    return;
+                }
                 int[] s = size;
                 if (s.length == 0) {
                     s = ConversationCacheUtil.getImageSizeByDefault(bitmap, defaultSize);
@@ -252,8 +260,8 @@ public class ConversationCacheUtil {
     }
 
     /**
-     * The Disposable returned by subscribe is dropped, so loads are not cancelled when the view is
-     * reused.
+     * The Disposable returned by subscribe is dropped; a result that arrives after the view was
+     * reused is ignored.
      */
     @SuppressLint("CheckResult")
     public static void showImageMessageView(final Context context, ConversationMessage m, final ImageView mContentPic, final boolean isImageMessage, final ImageLoadingListener callback) {
@@ -292,6 +300,8 @@ public class ConversationCacheUtil {
             mContentPic.setImageResource(pholder);
             mContentPic.setVisibility(View.VISIBLE);
         }
+        final Object token = new Object();
+        sLoadTokens.put(mContentPic, token);
         if (!handled) {
             try {
                 UserToken userToken = MXPreferenceEngine.getInstance(context).getUserToken();
@@ -308,6 +318,9 @@ public class ConversationCacheUtil {
                             new Consumer<Bitmap>() {
                                 @Override
                                 public void accept(Bitmap bitmap) throws Exception {
+                                    if (sLoadTokens.get(mContentPic) != token) {
+                                        return;
+                                    }
                                     int[] s = size;
                                     if (s.length == 0) {
                                         s = ConversationCacheUtil.getImageSizeByDefault(bitmap, defaultSize);
@@ -346,6 +359,9 @@ public class ConversationCacheUtil {
                     new Consumer<Bitmap>() {
                         @Override
                         public void accept(Bitmap bitmap) throws Exception {
+                            if (sLoadTokens.get(mContentPic) != token) {
+                                return;
+                            }
                             int[] s = size;
                             if (s.length == 0) {
                                 s = ConversationCacheUtil.getImageSizeByDefault(bitmap, defaultSize);
