@@ -59,7 +59,7 @@ class ConversationRecordUtils {
                 // interlocutor's user name.
                 val conversation = DBStoreHelper.getInstance(APP.INSTANCE)
                     .queryConversationByID(conversationId, accountId)
-                map["appName"] = if (conversation.conversation_name == null) conversation.interlocutor_user_name else conversation.conversation_name
+                map["appName"] = conversation?.conversation_name ?: conversation?.interlocutor_user_name ?: ""
             }
             map["appType"] = appType
             map["mobile"] = mobile
