@@ -226,10 +226,12 @@ public final class ConversationUtils {
 					// chats.
 					boolean isEnableSerectChat = MXUIEngine.getInstance().getChatManager().isSecretChatEnabled();
 					if (type != null && "flipper_secret".equals(type) && !isEnableSerectChat) {
+						menuItem.recycle();
 						continue;
 					}
 
 					if (type != null && "flipper_secret".equals(type) && isEnableSerectChat && conversation.isMultiUser()) {
+						menuItem.recycle();
 						continue;
 					}
 					// The topic entry is offered only in group chats.
@@ -243,6 +245,7 @@ public final class ConversationUtils {
 
 				}
 			}
+			menuItem.recycle();
 		}
 	}
 
@@ -283,12 +286,14 @@ public final class ConversationUtils {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		bitmap.compress(Bitmap.CompressFormat.JPEG, 30, fos);
-		try {
-			fos.flush();
-			fos.close();
-		} catch (IOException e) {
-			e.printStackTrace();
+		if (fos != null) {
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 30, fos);
+			try {
+				fos.flush();
+				fos.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		bitmap.recycle();
 		return tempFile.getAbsolutePath();
@@ -935,8 +940,9 @@ public final class ConversationUtils {
 		StringBuilder builder = new StringBuilder();
 
 		for (String key : object.keySet()) {
+			String encodedKey = key;
 			try {
-				key = URLEncoder.encode(key, "UTF-8");
+				encodedKey = URLEncoder.encode(key, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
@@ -948,7 +954,7 @@ public final class ConversationUtils {
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
-				builder.append(key).append("=").append(valueStr).append("&");
+				builder.append(encodedKey).append("=").append(valueStr).append("&");
 			}
 		}
 
