@@ -141,13 +141,14 @@ class MultipleUtils {
         }
         //按消息类型转发单条消息
         public fun sendReplyMessage(activity: ConversationMultipleChoiceSelecterActivity, conversation: Conversation, forwardMessage: ConversationMessage) {
-            // Each branch edits forwardMessage itself before cloning it. The caller's message
-            // keeps the rewritten body, type or attach json, and it is edited again for every
-            // target chat.
+            // Each branch edits forwardMessage itself before cloning it. Text and notice edits
+            // are undone after cloning; other edits stay on the caller's message and are made
+            // again for every target chat.
             var message_type : String = forwardMessage.getMessage_type();
             // Only text_message bodies are quoted through quoteMessageForOtherContent.
             // plugin_message bodies are sent unchanged.
             if (message_type.equals("text_message") || message_type.equals("plugin_message")) {
+                val originalBody = forwardMessage.getBody_text()
                 if (message_type.equals("text_message")) {
                     forwardMessage.setBody_text(
                         ChatConversationUtils.quoteMessageForOtherContent(
@@ -158,16 +159,20 @@ class MultipleUtils {
                     )
                 }
                 val message = newSendMessage(forwardMessage, conversation)
+                forwardMessage.setBody_text(originalBody)
                 ConversationMessageSender.getInstance()
                     .sendTextMessage(activity, conversation, message, activity.shareMessageCallbBack)
             } else if (message_type.equals("notice_message")) {
+                val originalBody = forwardMessage.getBody_text()
                 forwardMessage.setBody_text( SpannableTextView.getCopyText(
                     forwardMessage.getBody_text()
                 ))
                 // Retyped before cloning so the copy goes out as plain text. The original message
-                // stays retyped as well.
+                // gets its type and body back afterwards.
                 forwardMessage.setMessage_type("text_message")
                 val message = newSendMessage(forwardMessage, conversation)
+                forwardMessage.setMessage_type(message_type)
+                forwardMessage.setBody_text(originalBody)
                 ConversationMessageSender.getInstance()
                     .sendTextMessage(activity, conversation, message, activity.shareMessageCallbBack)
             } else if (message_type.equals("voice_file")) {
@@ -371,7 +376,11 @@ class MultipleUtils {
             // written as the conversation's last message.
             val dbId = db.insertLocalMessage(createMessage)
             createMessage.setId(dbId);
-            db.updateConversationLastMessage(createMessage, conversation.conversation_id, currentUserID)
+            db.updateConversationLastMessage(
+                createMessage,
+                conversation.conversation_id,
+                MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getId()
+            )
             // A conversation in state 2 moves to state 3 once a message is sent into it, and the
             // change is saved.
             if (conversation.getState() == 2) {
@@ -380,6 +389,7 @@ class MultipleUtils {
             }
             // Only the conversation that is currently open gets the copy in its in-memory cache.
             // With DESC ordering the copy goes to the top.
+            val currentConversationID = MXContext.getInstance().getCurrentConversationID()
             if (currentConversationID != -999) {
                 if (conversation.getConversation_id() == currentConversationID) {
                     if ("DESC".equals(conversation.getMessage_order(), ignoreCase = true)) {
@@ -393,14 +403,13 @@ class MultipleUtils {
         }
         /**
          * Read once, when the companion object is first loaded, and never refreshed here.
-         * newSendMessage keeps using the user seen at that moment, while newQuoteForwardMessage
-         * reads the user again on each call.
+         * newSendMessage and newQuoteForwardMessage read the user again on each call.
          */
         var currentUserID: Int = MXCacheManager.getInstance()
             .getCurrentUser().getCurrentIdentity().getId()
         /**
          * Also read only once, at load. -999 marks that no conversation is open.
-         * newQuoteForwardMessage shadows this with a fresh local read.
+         * newSendMessage and newQuoteForwardMessage shadow this with a fresh local read.
          */
         var currentConversationID: Int = MXContext.getInstance().getCurrentConversationID()
 
@@ -411,8 +420,7 @@ class MultipleUtils {
         private const val MB = (1024 * 1024).toLong()
         private val GB = (1024 * 1024 * 1024).toLong()
         public fun newQuoteForwardMessage(sendMessage: ConversationMessage, conversation: Conversation):ConversationMessage {
-            // Same steps as newSendMessage, except that no local id is set and the user and open
-            // conversation are read fresh.
+            // Same steps as newSendMessage, except that no local id is set.
             val local_id = ConversationMessage().hashCode()
             val createMessage = sendMessage.clone()
             createMessage.setMessage_id(local_id);
