@@ -32,6 +32,9 @@ public class ScreenOrientationUtil {
 
     public void start(Activity activity) {
         stop();
+        // Starts from what this screen has asked for; one that has asked for nothing is portrait.
+        int requested = activity.getRequestedOrientation();
+        lastOrientation = requested == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : requested;
         this.activity = activity;
         listener = new OrientationEventListener(activity) {
             @Override
