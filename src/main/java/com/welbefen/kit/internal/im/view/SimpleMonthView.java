@@ -112,8 +112,9 @@ public class SimpleMonthView extends View {
         dayNumTextSize = (int) context.getResources().getDimension(R.dimen.mx_calendar_num_text_size);
         shallowRadius = (int) context.getResources().getDimension(R.dimen.mx_calendar_shallow_radios);
         // Static, so this changes the value for every instance. This instance's mRowHeight was
-        // already copied from the old value when the field initializers ran.
+        // copied from the old value when the field initializers ran, so it is refreshed here.
         DEFAULT_HEIGHT = dayNumTextSize * 3;
+        mRowHeight = DEFAULT_HEIGHT;
         initView();
         setMonthParams(monthCal);
     }
