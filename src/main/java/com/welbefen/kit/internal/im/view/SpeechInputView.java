@@ -93,6 +93,7 @@ public class SpeechInputView extends LinearLayout {
     private long endTime;
 
     private PermissionRequest permissionRequest;
+    private boolean isTouching;
 
     public SpeechInputView(Context context) {
         super(context);
@@ -368,6 +369,7 @@ public class SpeechInputView extends LinearLayout {
                         // Permission is requested on every press, and recording starts only in
                         // onGranted. Without a PermissionRequest, a press does nothing but a
                         // release still calls stopSpeeching.
+                        isTouching = true;
                         if (permissionRequest != null) {
                             permissionRequest.requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, new PermissionListener() {
                                 @Override
@@ -379,12 +381,16 @@ public class SpeechInputView extends LinearLayout {
                                         ToastUtils.toast("初始化失败", ToastUtils.ToastType.ERROR);
                                         return;
                                     }
+                                    if (!isTouching) {
+                                        return;
+                                    }
                                     startTime = System.currentTimeMillis();
                                     MXLog.e("zxh", "====000000=onGranted==startTime=" + startTime);
                                     setViewShow(SPEECH_PROGRESS_STATUS_PRESSED);
                                     // setParam clears all parameters first, so it is reapplied
                                     // before each session to start from the same settings.
                                     setParam();
+                                    mIatResults.clear();
                                     int ret = mIat.startListening(recognizerListener);
                                     if (ret != ErrorCode.SUCCESS) {
                                         ToastUtils.toast("听写失败,错误码=" + ret, ToastUtils.ToastType.ERROR);
@@ -412,6 +418,7 @@ public class SpeechInputView extends LinearLayout {
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         MXLog.e("zxh", "====000000===MotionEvent.ACTION_UP=");
+                        isTouching = false;
                         stopSpeeching();
                         break;
 
@@ -586,7 +593,7 @@ public class SpeechInputView extends LinearLayout {
         }
 
         if (isLast) {
-            if (!TextUtils.isEmpty(voiceContent)) {
+            if (!TextUtils.isEmpty(et_voice_content.getText().toString().trim())) {
                 setViewShow(SPEECH_PROGRESS_STATUS_FINISH);
             } else {
                 setViewShow(SPEECH_PROGRESS_STATUS_NORMAL);
@@ -594,6 +601,25 @@ public class SpeechInputView extends LinearLayout {
             // Only the final result updates preContent, so partial results keep replacing the same
             // span and the next recording builds on the finished text.
             preContent = et_voice_content.getText().toString().trim();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mIat == null) {
+            mIat = SpeechRecognizer.createRecognizer(mContext, mInitListener);
+            setParam();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+            mIat = null;
         }
     }
 
