@@ -13,6 +13,7 @@ import com.welbefen.kit.internal.pan.db.PanStoreContract;
 import com.welbefen.kit.internal.pan.utils.PanUtils;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -27,12 +28,12 @@ public class PanDownloadQueue {
      * Maps fileId to its last reported percent, which is 0 when queued. getDownloadStatus treats
      * any value except -1 as still loading. An entry is removed only on completion.
      */
-    private static Map<String, Integer> downloadQueue = new HashMap<String, Integer>();
+    private static Map<String, Integer> downloadQueue = Collections.synchronizedMap(new HashMap<String, Integer>());
     /**
      * Maps fileId to its URL, which is the key the downloader manager cancels by. It is filled
      * only once a runnable has started running.
      */
-    private static Map<String, String> downloadUrlMap = new HashMap<String, String>();
+    private static Map<String, String> downloadUrlMap = Collections.synchronizedMap(new HashMap<String, String>());
 
 
     ExecutorService fixedThreadPool;
@@ -73,14 +74,16 @@ public class PanDownloadQueue {
      */
     public String getDownloadStatus(String fileId, String fileDownloadStatus) {
         if (TextUtils.equals(fileDownloadStatus, PAN_DOWNLOAD_LOADING)) {
-            if (downloadQueue.containsKey(fileId)) {
-                if (downloadQueue.get(fileId) != -1) {
-                    return PanDownloadQueue.PAN_DOWNLOAD_LOADING;
+            synchronized (downloadQueue) {
+                if (downloadQueue.containsKey(fileId)) {
+                    if (downloadQueue.get(fileId) != -1) {
+                        return PanDownloadQueue.PAN_DOWNLOAD_LOADING;
+                    } else {
+                        return "";
+                    }
                 } else {
                     return "";
                 }
-            } else {
-                return "";
             }
         } else {
             return fileDownloadStatus;
