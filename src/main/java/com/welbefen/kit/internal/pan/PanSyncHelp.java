@@ -105,6 +105,7 @@ public class PanSyncHelp {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
+                            try {
                             // Read again because the user may have changed while the request was
                             // in flight. With no user the result is dropped and no callback is
                             // made.
@@ -117,13 +118,6 @@ public class PanSyncHelp {
 
                                     JSONArray items = data.getJSONArray("items");
                                     long currentTime = data.getLongValue("time");
-                                    MXSharePreferenceUtils innerSharePreferenceUtils = new MXSharePreferenceUtils(getContext());
-                                    // The server time is saved before any rows are written, so a
-                                    // failure while writing still leaves the next sync incremental
-                                    // from this time.
-                                    innerSharePreferenceUtils.saveString(SYNC_TIME_KEY + "_" +
-                                                    currentAccount.getCurrentIdentity().getId(),
-                                            currentTime + "");
 
                                     ContentResolver resolver = mContext.getContentResolver();
 
@@ -212,6 +206,12 @@ public class PanSyncHelp {
                                             }
                                         }
                                     }
+                                    MXSharePreferenceUtils innerSharePreferenceUtils = new MXSharePreferenceUtils(getContext());
+                                    // The server time is saved only after all rows are written, so
+                                    // a failure while writing leaves the previous sync time.
+                                    innerSharePreferenceUtils.saveString(SYNC_TIME_KEY + "_" +
+                                                    currentAccount.getCurrentIdentity().getId(),
+                                            currentTime + "");
                                 } else {
                                     //增量更新
                                     String currentTime;
@@ -294,6 +294,9 @@ public class PanSyncHelp {
                                 return;
                             }
                             syncIng = false;
+                            } finally {
+                                syncIng = false;
+                            }
                         }
                     }).start();
                 }
