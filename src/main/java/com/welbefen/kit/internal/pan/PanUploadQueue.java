@@ -22,6 +22,7 @@ import com.welbefen.kit.utils.logutils.MXLog;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -48,7 +49,7 @@ public class PanUploadQueue {
 	/**
 	 * 存放队列
 	 */
-	private static Map<String, Integer> uploadQueue = new HashMap<String, Integer>();
+	private static Map<String, Integer> uploadQueue = Collections.synchronizedMap(new HashMap<String, Integer>());
 
 	private static Map<String, HttpFileUploader> httpFileUploaderMap = new HashMap<String, HttpFileUploader>();
 
@@ -89,7 +90,8 @@ public class PanUploadQueue {
 		if (TextUtils.equals(uploadStatus, PAN_UPLOAD_LOADING)) {
 			// A row stored as uploading counts as an error when the map holds no entry for it or
 			// holds -1. For example, the static map is empty again in a new process.
-			if (!uploadQueue.containsKey(file_preview_url) || uploadQueue.get(file_preview_url) == -1) {
+			Integer progress = uploadQueue.get(file_preview_url);
+			if (progress == null || progress == -1) {
 				return PAN_UPLOAD_ERROR;
 			}
 			return PAN_UPLOAD_LOADING;
@@ -100,7 +102,8 @@ public class PanUploadQueue {
 	public int getUploadProgress(String file_preview_url) {
 		// -1 here means this process is not tracking an upload for the id. That is not the same as
 		// the -1 stored after a failure, so callers cannot tell the two apart.
-		if (uploadQueue.containsKey(file_preview_url)) return uploadQueue.get(file_preview_url);
+		Integer progress = uploadQueue.get(file_preview_url);
+		if (progress != null) return progress;
 		return -1;
 	}
 
@@ -208,7 +211,7 @@ public class PanUploadQueue {
 		String targetPath = rootFolder;
 		UserAccount userAccount = MXCacheManager.getInstance().getCurrentUser();
 		if (userAccount != null && userAccount.getCurrentIdentity() != null) {
-			// Climbs the parent chain and appends each folder name as it is found. The loop ends
+			// Climbs the parent chain and prepends each folder name as it is found. The loop ends
 			// at parent 0 or at the first folder row that is missing or has an exist_status other
 			// than "Y".
 			while (parent_id != 0) {
@@ -220,8 +223,7 @@ public class PanUploadQueue {
 					if (cursor != null && cursor.moveToFirst()) {
 						String name1 = cursor.getString(cursor.getColumnIndex("name"));
 						parent_id = cursor.getLong(cursor.getColumnIndex("parent"));
-						targetPath += name1;
-						targetPath += File.separator;
+						targetPath = rootFolder + name1 + File.separator + targetPath.substring(rootFolder.length());
 					} else {
 						// 找不到父目录时停止向上查找
 						break;
