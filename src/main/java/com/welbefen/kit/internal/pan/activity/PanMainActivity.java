@@ -244,6 +244,9 @@ public class PanMainActivity extends TakePhotoActivity implements LoaderManager.
     @Override
     protected void onResume() {
         super.onResume();
+        // A second instance (the move picker) takes over the singleton listener, so it is bound
+        // again whenever this screen comes back.
+        initPanListener();
         // Set by the move picker after a successful move, so the folder it came from shows the
         // moved file gone.
         if (PanUtils.getInstance().checkMoveRefreshMark()) {
@@ -1173,6 +1176,9 @@ public class PanMainActivity extends TakePhotoActivity implements LoaderManager.
             if (isSaveToPan) {
                 saveFile();
                 saveMXFileId();
+                saveBtnEnable = false;
+                moveOptionSave.setTextColor(getResources().getColor(R.color.mx_pan_option_move_save_color));
+                moveOptionSave.setEnabled(false);
             } else {
                 // Moves the item moveFilesID into the folder shown. On success the local row with
                 // that fid is updated from the response.
@@ -1429,8 +1435,10 @@ public class PanMainActivity extends TakePhotoActivity implements LoaderManager.
                         // onActivityResult reads that saved path back for
                         // REQUEST_CODE_TAKE_PICTURE.
                         ready();
-                        MXContext.getInstance().saveConversationPicPath(
-                                targetFile.getAbsolutePath());
+                        if (targetFile != null) {
+                            MXContext.getInstance().saveConversationPicPath(
+                                    targetFile.getAbsolutePath());
+                        }
                         intent = new Intent(PanMainActivity.this, GalleryActivity.class);
                         startActivityForResult(intent, REQUEST_CODE_IMAGE_PIC);
                         break;
@@ -1994,8 +2002,13 @@ public class PanMainActivity extends TakePhotoActivity implements LoaderManager.
 
             @Override
             public void failure(MXError error) {
-                // A failure ends the chain, and the remaining ids stay in cmFids.
+                // A failure ends the chain, and the remaining ids stay in cmFids. Save is offered
+                // again for them unless saveFile has already queued the files.
                 super.failure(error);
+                if (saveFileInfos == null || saveFileInfos.isEmpty()) {
+                    saveBtnEnable = true;
+                    updateBottomMoveOption();
+                }
             }
         });
     }
