@@ -34,9 +34,11 @@ public class PanStoreService {
 
 		if (uniqueInstance == null) {
 			synchronized (lock) {
-				uniqueInstance = new PanStoreService();
-				dbHelper = PanStoreDBHelper.getInstance(context);
-				db = dbHelper.getWritableDatabase(context);
+				if (uniqueInstance == null) {
+					dbHelper = PanStoreDBHelper.getInstance(context);
+					db = dbHelper.getWritableDatabase(context);
+					uniqueInstance = new PanStoreService();
+				}
 			}
 		}
 		return uniqueInstance;
@@ -86,9 +88,8 @@ public class PanStoreService {
 
 	public boolean dbExits(String table) {
 		synchronized (lock) {
-			// This only checks for the row whose _id is 1. With autoincrement, deleting that row
-			// makes the result false even when other rows exist.
-			Cursor cursor = db.query(table, null, "_id = ?", new String[] { "1" }, null, null, null);
+			// This checks whether the table holds at least one row.
+			Cursor cursor = db.query(table, null, null, null, null, null, null);
 			try {
 				if (cursor != null && cursor.moveToFirst()) return true;
 				return false;
