@@ -115,6 +115,9 @@ public class CircleProgressBarView extends View {
         mProgress = currentProgress;
         // Converts a percentage to sweep degrees, so 25 becomes 90° and 100 becomes a full 360°.
         this.currentProgress = currentProgress * 360.0F / 100.0F;
+        if (progressListener != null) {
+            progressListener.currentProgressListener(mProgress);
+        }
         invalidate();
         return this;
     }
