@@ -4,6 +4,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -56,7 +57,7 @@ public class AboutOurActivity extends GTRootActivity implements CustomAdapt {
 
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
 			params.gravity = Gravity.CENTER_HORIZONTAL;
-			params.setLayoutDirection(LinearLayout.VERTICAL);
+			params.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
 			// Each side margin is 10% of the full screen width.
 			int margin = (int) (UiUtil.getScreenWidth(this) * 0.1);
 			params.leftMargin = margin;
