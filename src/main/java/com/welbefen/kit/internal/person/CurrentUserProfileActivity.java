@@ -327,7 +327,7 @@ public class CurrentUserProfileActivity extends BaseActivity implements View.OnC
         // overwrite the texts as they come, so the last of them shows unless a later "01" entry
         // replaces it. Entries with any other jobType are ignored. Without a "job" key the texts
         // keep what they had.
-        if (jsonObject.containsKey("job")) {
+        if (jsonObject.containsKey("job") && mx_tv_company_name != null) {
             String job = jsonObject.getString("job");
             JSONArray jsonArray = JSONArray.parseArray(job);
 
@@ -607,14 +607,13 @@ public class CurrentUserProfileActivity extends BaseActivity implements View.OnC
         mx_header_title.setText(R.string.app_demo_personcenter);
         scrollView = findViewById(R.id.scroll_view);
         // The switch point is the header height minus the title bar height, e.g. 200 - 48 = 152
-        // px. Past it, a scroll reported as not at the bottom turns the bar white with black
-        // icons. At or below it, a scroll reported as at the bottom turns it back to transparent
-        // with white icons.
+        // px. Past it, a scroll turns the bar white with black icons. At or below it, a scroll
+        // turns it back to transparent with white icons.
         scrollView.setOnScrollListener(new ObservableScrollView.ScrollViewListener() {
             @Override
             public void onScroll(int l, int t, boolean isbottom) {
                 float height = headHeight - titleHeight;
-                if (!isbottom) {
+                if (t > height) {
                     //滚动过程中顶部黑色返回和个人资料出现，隐藏白色返回和个人资料出现
                     if (t > height) {
                         ivBack.setImageResource(R.drawable.mx_black_back);
@@ -802,7 +801,7 @@ public class CurrentUserProfileActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onFail(String s, Result<String> result) {
-
+                ToastUtils.toast(R.string.personal_workstate_update_error, ToastUtils.ToastType.ERROR);
             }
         });
     }
