@@ -88,6 +88,10 @@ public class UpgradeDownLoadDialog extends Dialog {
         tv_cancel=  findViewById(R.id.tv_cancel);
         progressbar.setProgress(0);
         tv_cancel.setOnClickListener(v ->{
+            if (requestCall != null) {
+                requestCall.cancel();
+                requestCall = null;
+            }
             dismiss();
         });
         // Retry checks the network when clicked. With no network it shows a 3500 ms error toast
