@@ -86,10 +86,10 @@ class AuthCodeView(context: Context, attrs: AttributeSet?) : ViewGroup(context, 
     }
 
     override fun onLayout(p0: Boolean, p1: Int, p2: Int, p3: Int, p4: Int) {
-        // The leftover width is split into 5 gaps. Example: width 1080 px with six 120 px boxes
-        // gives (1080 - 720) / 5 = 72, so the last box spans 960 to 1080, flush with the right
-        // edge.
-        val space = (getMeasuredWidth() - mChildWidth * this.mCodeCount) / 5
+        // The leftover width is split into one gap fewer than the box count. Example: width 1080 px
+        // with six 120 px boxes gives (1080 - 720) / 5 = 72, so the last box spans 960 to 1080,
+        // flush with the right edge.
+        val space = (getMeasuredWidth() - mChildWidth * this.mCodeCount) / (this.mCodeCount - 1).coerceAtLeast(1)
         for (index in 0 until childCount) {
             val view = getChildAt(index)
             val left = (mChildWidth + space) * index
