@@ -110,6 +110,7 @@ class SmsCodeActivity : BaseActivity() {
                 if (obj is Long) {
                     mTimerBeginMs = obj
                     sendCaptchaSuccess()
+                    MXSharePreferenceEngine.saveSmsSendTime(this@SmsCodeActivity, loginName, System.currentTimeMillis())
                     MXSharePreferenceEngine.saveSmsSendDurationTime(this@SmsCodeActivity, loginName, mTimerBeginMs)
                 }
             }
@@ -120,9 +121,7 @@ class SmsCodeActivity : BaseActivity() {
                 sendCaptchaFailed(error?.message)
             }
         })
-        // The send time is saved as soon as the request is issued, whatever the outcome. The
-        // duration is saved only on success.
-        MXSharePreferenceEngine.saveSmsSendTime(this, loginName, System.currentTimeMillis())
+        // The send time and the duration are saved only on success.
     }
 
     private fun initView() {
@@ -177,6 +176,7 @@ class SmsCodeActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        mTimerDisposable?.dispose()
         super.onDestroy()
     }
 
