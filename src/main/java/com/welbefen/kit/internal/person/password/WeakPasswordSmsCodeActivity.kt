@@ -170,8 +170,8 @@ class WeakPasswordSmsCodeActivity : BaseActivity() {
     }
 
     fun sendCaptchaFailed(message: String?) {
-        request_sms_code.text = "验证码发送失败"
         enableTimerBtn()
+        request_sms_code.text = "验证码发送失败"
     }
 
     private fun bindEvent() {
@@ -203,14 +203,15 @@ class WeakPasswordSmsCodeActivity : BaseActivity() {
     fun sendSecurityCode(mToken: String) {
         mRetrievePasswordService.sendSecurityCode(mToken, object : WBViewCallBack(this) {
             override fun failure(error: MXError?) {
+                progressDialog?.dismiss()
                 ToastUtils.showToast(error?.message,0, ToastUtils.ToastType.WARNING)
                 sendCaptchaFailed(error?.message)
             }
 
             override fun success(obj: Any?) {
+                progressDialog?.dismiss()
                 // Only a Long result starts the countdown and is stored as its length.
                 if (obj is Long) {
-                    progressDialog?.dismiss()
                     ToastUtils.toast(R.string.mx_verification_code_has_been_sen,ToastUtils.ToastType.SUCCESS)
                     mTimerBeginMs = obj
                     sendCaptchaSuccess()
