@@ -65,16 +65,22 @@ public final class FileUtils {
      */
     public static void copyFileToSD(Context context, String fileName, String assetFileName) throws IOException {
         OutputStream os = new FileOutputStream(fileName);
-        InputStream is = context.getResources().getAssets().open(assetFileName);
-        byte[] buffer = new byte[1024];
-        int count = is.read(buffer);
-        while (count > 0) {
-            os.write(buffer, 0, count);
-            count = is.read(buffer);
+        try {
+            InputStream is = context.getResources().getAssets().open(assetFileName);
+            try {
+                byte[] buffer = new byte[1024];
+                int count = is.read(buffer);
+                while (count > 0) {
+                    os.write(buffer, 0, count);
+                    count = is.read(buffer);
+                }
+                os.flush();
+            } finally {
+                is.close();
+            }
+        } finally {
+            os.close();
         }
-        os.flush();
-        is.close();
-        os.close();
 
     }
 
