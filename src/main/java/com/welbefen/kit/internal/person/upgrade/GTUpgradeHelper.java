@@ -231,10 +231,19 @@ public class GTUpgradeHelper {
                         String md5 = MD5Util.getFileMD5String(newFile);
                         if (md5.equalsIgnoreCase(info.getFingerprint())) {
                             installNewApk(newFile.getAbsolutePath());
+                        } else {
+                            cancelNotify();
+                            if (errorCallBack != null) {
+                                errorCallBack.onErrorCallBack(new Exception("MD5 not match"));
+                            }
                         }
                     }
                 } catch (Throwable e) {
                     MXLog.log("mxdebug", "[GTUpgradeHelper][onDownloadComplete] Exception {}", e.getMessage());
+                    cancelNotify();
+                    if (errorCallBack != null) {
+                        errorCallBack.onErrorCallBack(new Exception(e));
+                    }
                 }
             }
 
@@ -351,8 +360,8 @@ public class GTUpgradeHelper {
                                 downloadCallBack.cancel();
                             }
 
-                            switchAskInstallNotification(smartPatch);
                             installNewApk(smartPatch);
+                            switchAskInstallNotification(smartPatch);
 
                         } else {
                             MXLog.log("mxdebug", "MD5 NOT MATCH , retryDownload!!");
@@ -371,13 +380,18 @@ public class GTUpgradeHelper {
                             if (downloadCallBack != null) {
                                 downloadCallBack.cancel();
                             }
-                            switchAskInstallNotification(newFile.getAbsolutePath());
                             installNewApk(newFile.getAbsolutePath());
+                            switchAskInstallNotification(newFile.getAbsolutePath());
 
+                        } else if (downloadCallBack != null) {
+                            downloadCallBack.onErrorCallBack(new Exception("MD5 not match"));
                         }
                     }
                 } catch (Throwable e) {
                     MXLog.log("mxdebug", "[GTUpgradeHelper][onDownloadComplete] Exception {}", e.getMessage());
+                    if (downloadCallBack != null) {
+                        downloadCallBack.onErrorCallBack(new Exception(e));
+                    }
                 }
 
             }
@@ -490,7 +504,7 @@ public class GTUpgradeHelper {
             if (intent != null) {
                 mContext.startActivity(intent);
                 Context context = mContext;
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
                 builder.setContentIntent(pendingIntent);
                 builder.setAutoCancel(true);
                 Notification notification = builder.build();
