@@ -184,10 +184,10 @@ public class ClientHttpClient implements ICustomNetHttpParamProxy {
             addMXUseAgent(params);
 
             SchemeRegistry registry = new SchemeRegistry();
-            // Both schemes are registered with the same port, so the port of this one request
-            // becomes the default for either scheme.
-            registry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), port));
-            registry.register(new Scheme("https", sf, port));
+            // The port of this one request is the default for its own scheme; the other scheme
+            // keeps its standard port.
+            registry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), path.startsWith("https") ? 80 : port));
+            registry.register(new Scheme("https", sf, path.startsWith("https") ? port : 443));
 
             ThreadSafeClientConnManager ccm = new ThreadSafeClientConnManager(params, registry);
 
