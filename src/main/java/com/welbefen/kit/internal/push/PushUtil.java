@@ -51,6 +51,9 @@ public class PushUtil {
                 Context.ACTIVITY_SERVICE);
 
         List<ActivityManager.RunningAppProcessInfo> procList = actvityManager.getRunningAppProcesses();
+        if (procList == null) {
+            return false;
+        }
         // The process name must match exactly; a name that only shares a prefix does not count.
         for (ActivityManager.RunningAppProcessInfo appProcess : procList) {
             if (appProcess.processName.equals(processName)) {
