@@ -344,10 +344,12 @@ public class MXNewSystemSettingActivity extends BaseActivity {
 
                     @Override
                     public void onDenied(List<String> deniedPermissions) {
+                        validateView();
                     }
 
                     @Override
                     public void onShouldShowRationale(List<String> permissions) {
+                        validateView();
                         PermissionRequest.showDialog(MXNewSystemSettingActivity.this, PermissionRequest.deniedPermissionToMsg(permissions));
                     }
                 });
