@@ -175,8 +175,10 @@ public class SSOLoginActivity extends BaseActivity
     Intent intent = new Intent();
     intent.putExtra("data", msg);
     intent.setAction("com.welbefen.kit.appcenter.sso");
-    intent.setPackage(packageName);
-    sendBroadcast(intent);
+    if (packageName != null && !packageName.isEmpty()) {
+      intent.setPackage(packageName);
+      sendBroadcast(intent);
+    }
     finish();
   }
 }
