@@ -3,6 +3,8 @@ package com.welbefen.kit.internal.upgrade;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.gt.xutil.tip.ToastUtils;
 import com.welbefen.kit.R;
@@ -112,6 +114,15 @@ public class SmartUpgradeHelper {
 		File upgradeApkFile = new File(upgradeApkPath);
 		if (upgradeApkFile.exists() && matchesFingerprint(upgradeApkFile)) {
 			WBSysUtils.installApk(mContext, upgradeApkPath);
+			// Reported later, as a finished download is, so the caller's downloading mark and
+			// loading state are cleared.
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				public void run() {
+					upgradeListener.onDownloadComplete(null);
+					upgradeListener.onInstallComplete(null);
+				}
+			});
+			return;
 		}
 		onAPPUpgradeListener = upgradeListener;
 		String downloadFileName = info.getApp_id() + "_temp.patch";
@@ -191,6 +202,9 @@ public class SmartUpgradeHelper {
 					} else {
 						if (isNeedPatchAPK) {
 							retryDownload();
+						} else {
+							showError(R.string.mx_toast_download_error);
+							onAPPUpgradeListener.onUpdateFail(appInfo.getApp_id(), new MXError());
 						}
 					}
 
@@ -225,10 +239,14 @@ public class SmartUpgradeHelper {
 
 	private void retryDownload() {
 
-		if (isRetryDownload)
+		if (isRetryDownload) {
+			onAPPUpgradeListener.onUpdateFail(appInfo.getApp_id(), new MXError());
 			return;
+		}
 
 		isRetryDownload = true;
+		this.downloadURL = this.info.getUpgrade_url();
+		this.isNeedPatchAPK = false;
 
 		((Activity) mContext).runOnUiThread(new Runnable() {
 			public void run() {
