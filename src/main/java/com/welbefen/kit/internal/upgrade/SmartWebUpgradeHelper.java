@@ -162,6 +162,9 @@ public class SmartWebUpgradeHelper {
 									retryDownload();
 									return;
 								}
+								MXLog.log("mxdebug","[SmartWebUpgradeHelper][completed] md5 is different and install skipped");
+								onAPPUpgradeListener.onUpdateFail(appInfo.getApp_id(), new MXError());
+								return;
 							}
 							MXLog.log("mxdebug","[SmartWebUpgradeHelper][completed] onAPPUpgradeListener onInstallComplete");
 							onAPPUpgradeListener.onInstallComplete(appInfo.getApp_id());
