@@ -188,7 +188,7 @@ public class BaseTusFileUploader {
 					return;
 				}
 				ArrayList fileList = (ArrayList) object;
-				// An empty list neither starts an upload nor reports anything.
+				// An empty list starts no upload and is reported as a failure.
 				if (!fileList.isEmpty()) {
 					fileInfo.setDownloadFile((FilePO) fileList.get(0));
 					new Thread() {
@@ -199,6 +199,8 @@ public class BaseTusFileUploader {
 							}
 						}
 					}.start();
+				} else {
+					BaseTusFileUploader.this.onFail(fileInfo, null);
 				}
 			}
 		})) {
@@ -268,23 +270,31 @@ public class BaseTusFileUploader {
 				uploader.setChunkSize(20480);
 				uploader.setRequestPayloadSize(chunkSize);
 				long totalUploadBytes = 0;
-				while (true) {
-					if (this.stopFlag) {
-						break;
-					} else if (uploader.uploadChunk() <= 0) {
-						break;
-					} else {
-						totalUploadBytes = uploader.getOffset();
-						// Rounded up, so 1 of 1000 bytes shows 1%. Only a fully sent file can
-						// reach 100%.
-						int percent = (int) Math.ceil((((double) totalUploadBytes) / ((double) totalBytes)) * 100.0d);
-						fileInfo.updateStatus(UploadFileWrapper.UPLOAD_STATUS_UPLOADING);
-						fileInfo.updateProgress(percent);
-						fileInfo.setEndIndex(totalUploadBytes);
-						this.callBack.onProgress(fileInfo);
+				boolean chunkFailed = true;
+				try {
+					while (true) {
+						if (this.stopFlag) {
+							break;
+						} else if (uploader.uploadChunk() <= 0) {
+							break;
+						} else {
+							totalUploadBytes = uploader.getOffset();
+							// Rounded up, so 1 of 1000 bytes shows 1%. Only a fully sent file can
+							// reach 100%.
+							int percent = (int) Math.ceil((((double) totalUploadBytes) / ((double) totalBytes)) * 100.0d);
+							fileInfo.updateStatus(UploadFileWrapper.UPLOAD_STATUS_UPLOADING);
+							fileInfo.updateProgress(percent);
+							fileInfo.setEndIndex(totalUploadBytes);
+							this.callBack.onProgress(fileInfo);
+						}
+					}
+					chunkFailed = false;
+				} finally {
+					if (chunkFailed) {
+						finishQuietly(uploader);
 					}
 				}
-				// After a stop, the upload is not finished and no callback fires, so the file
+				// After a stop, the uploader is closed but no callback fires, so the file
 				// keeps its current status.
 				if (!this.stopFlag) {
 					String path = uploader.getUploadURL().getPath();
@@ -298,6 +308,8 @@ public class BaseTusFileUploader {
 					}
 					uploader.finish();
 					postFileWBViewCallBack.success(fileInfo);
+				} else {
+					finishQuietly(uploader);
 				}
 			} catch (ProtocolException e2) {
 				// This path calls the listener directly, not onFail, so the file's status is not
@@ -398,6 +410,14 @@ public class BaseTusFileUploader {
 
 	public void setDiagnosis(boolean isDiagnosis) {
 		this.isDiagnosis = isDiagnosis;
+	}
+
+	private void finishQuietly(TusUploader uploader) {
+		try {
+			uploader.finish();
+		} catch (Exception e) {
+			MXLog.e("mx_app_warning", e);
+		}
 	}
 
 	private class UploadThread extends AsyncTask<UploadFileWrapper, Void, UploadFileWrapper> {
