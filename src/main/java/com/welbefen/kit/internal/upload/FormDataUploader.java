@@ -10,6 +10,7 @@ import com.welbefen.kit.internal.common.bean.FormFile;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -44,6 +45,7 @@ public class FormDataUploader
 	{
 		
 		HttpURLConnection connection = null;
+		boolean delivered = false;
 		try
 		{
 			URL orgin_url = new URL(url);
@@ -75,9 +77,9 @@ public class FormDataUploader
 				sb.append("\r\n");
 			}
 			DataOutputStream outStream = new DataOutputStream(connection.getOutputStream());
-			// Text is encoded with the platform default charset; the charset argument only sets a
-			// header.
-			outStream.write(sb.toString().getBytes());
+			// Text is encoded with the charset argument, or the platform default when none is
+			// given.
+			outStream.write(TextUtils.isEmpty(charset) ? sb.toString().getBytes() : sb.toString().getBytes(charset));
 			for (FormFile file : files)
 			{
 				StringBuilder split = new StringBuilder();
@@ -99,7 +101,7 @@ public class FormDataUploader
 			outStream.flush();
 			int cah = connection.getResponseCode();
 			// Only 200 counts as success. Any other status goes to the catch block, which reports
-			// an error with a null message.
+			// an error with the status code and response body.
 			if (cah == 200)
 			{
 				InputStream is = connection.getInputStream();
@@ -112,20 +114,22 @@ public class FormDataUploader
 				}
 				if (callback != null)
 				{
-					// A body that is not valid JSON, or an exception thrown by onSuccess, ends in
-					// mxError.
-					callback.onSuccess(new JSONObject(sb.toString()));
+					// A body that is not valid JSON ends in mxError; an exception thrown by
+					// onSuccess does not.
+					JSONObject result = new JSONObject(sb.toString());
+					delivered = true;
+					callback.onSuccess(result);
 				}
 				outStream.close();
 			}
 			else
 			{
-				throw new RuntimeException();
+				throw new RuntimeException("HTTP " + cah + ": " + readBody(connection.getErrorStream()));
 			}
 		}
 		catch (Exception e)
 		{
-			if (callback != null)
+			if (callback != null && !delivered)
 			{
 				MXError error = new MXError();
 				error.setMessage(e.getMessage());
@@ -137,5 +141,19 @@ public class FormDataUploader
 			if (connection != null)
 				connection.disconnect();
 		}
+	}
+	
+	private static String readBody(InputStream is) throws IOException
+	{
+		if (is == null)
+			return "";
+		BufferedReader br = new BufferedReader(new InputStreamReader(is));
+		StringBuilder body = new StringBuilder();
+		String line;
+		while ((line = br.readLine()) != null)
+		{
+			body.append(line);
+		}
+		return body.toString();
 	}
 }
