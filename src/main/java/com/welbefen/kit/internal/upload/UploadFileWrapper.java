@@ -131,7 +131,7 @@ public class UploadFileWrapper {
 			raf.seek(startIndex);
 			int read;
 			for (int i = 0; i < readSegmentLength; i += read) {
-				read = raf.read(buffer, 0, readSegmentLength);
+				read = raf.read(buffer, i, readSegmentLength - i);
 				if (read == -1) {
 					break;
 				}
@@ -200,12 +200,20 @@ public class UploadFileWrapper {
 	}
 
 	public boolean equals(Object other) {
-		// Two wrappers are equal when their session ids match. The unchecked cast throws for an
-		// argument that is not an UploadFileWrapper.
+		// Two wrappers are equal when their session ids match. An argument that is not an
+		// UploadFileWrapper is never equal.
+		if (!(other instanceof UploadFileWrapper)) {
+			return false;
+		}
 		int otherSessionID = ((UploadFileWrapper) other).getSessionId();
 		int sessionID = getSessionId();
 		return otherSessionID == sessionID;
 
+	}
+
+	@Override
+	public int hashCode() {
+		return getSessionId();
 	}
 
 	/**
