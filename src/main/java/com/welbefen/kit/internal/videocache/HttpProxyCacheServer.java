@@ -164,7 +164,7 @@ public class HttpProxyCacheServer {
         long length = connection.getContentLength();
         writeHeaders(out, length, connection.getContentType());
         cacheRoot.mkdirs();
-        File temp = new File(cacheFile.getPath() + ".download");
+        File temp = File.createTempFile(cacheFile.getName(), ".download", cacheRoot);
         FileOutputStream cache = new FileOutputStream(temp);
         boolean complete;
         try {
