@@ -154,7 +154,8 @@ public class MXMailService {
                     provider.outgoingUsernameTemplate = "$user";
                 } catch (URISyntaxException e) {
                     MXLog.e("mx_app_warning", e);
-                    mCallBack.success(provider);
+                    mCallBack.success(null);
+                    return;
                 }
                 mCallBack.success(provider);
             }
@@ -379,6 +380,7 @@ public class MXMailService {
             FileUtils.zip(inputPath, zipFileFullPath);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         final String finalInputPath = inputPath;
         final String finalResult = resultFileName;
