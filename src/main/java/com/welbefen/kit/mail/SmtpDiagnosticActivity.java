@@ -106,12 +106,12 @@ public class SmtpDiagnosticActivity extends Activity {
                     runOnUiThread(() -> {
                         // SMTP reply code 220 means the server is ready
                         if (!TextUtils.isEmpty(input) && input.startsWith("220")) {
-                            // Post-increment shows the count from before this reply. For example,
-                            // the first 220 reply displays "0" while success becomes 1.
-                            smtp_success.setText(String.valueOf(success++));
+                            // Pre-increment shows the count including this reply. For example,
+                            // the first 220 reply displays "1" as success becomes 1.
+                            smtp_success.setText(String.valueOf(++success));
                         } else {
                             MXLog.log("mxmail_Dx", "[MAIL_DX]fail: {} ", input);
-                            smtp_fail.setText(String.valueOf(fail++));
+                            smtp_fail.setText(String.valueOf(++fail));
                         }
                     });
                     if (smtpResult[0] != null) {
@@ -130,7 +130,7 @@ public class SmtpDiagnosticActivity extends Activity {
                 public void onFail(String error) {
                     MXLog.log("mxmail_Dx", "[MAIL_DX]fail: {} ", error);
                     runOnUiThread(() -> {
-                        smtp_fail.setText(String.valueOf(fail++));
+                        smtp_fail.setText(String.valueOf(++fail));
                     });
                     if (smtpResult[0] != null) {
                         smtpResult[0].setResult(error);
