@@ -889,6 +889,12 @@ public class ConversationMultipleChoiceSelecterActivity extends BaseActivity {
                                             @Override
                                             public void failure(MXError error) {
                                                 super.failure(error);
+                                                if (shareContentType != 10) {
+                                                    // This conversation was counted once per message, so its
+                                                    // failure accounts for all of them.
+                                                    cycleIndex = (long) (conversationSize * originalList.size());
+                                                    successAndFailure += originalList.size() - 1;
+                                                }
                                                 if (null != error) {
                                                     // -5002 only shows a toast in onMessageSendFail;
                                                     // counting goes on and the batch can still complete.
@@ -1269,10 +1275,11 @@ public class ConversationMultipleChoiceSelecterActivity extends BaseActivity {
                 imagePath = Uri.parse(Uri.decode(uri.toString())).getPath();
                 if (imagePath != null && imagePath.startsWith("/")) {
                     // Example: "/document/raw:/x.jpg" has "raw" at index 10, so the substring
-                    // starts at 14 and gives "/x.jpg". Without "raw", indexOf returns -1 and the
-                    // first three characters are dropped.
+                    // starts at 14 and gives "/x.jpg". Without "raw", the path is kept as it is.
                     int count = imagePath.indexOf("raw");
-                    imagePath = imagePath.substring(count + 4, imagePath.length());
+                    if (count >= 0) {
+                        imagePath = imagePath.substring(count + 4, imagePath.length());
+                    }
                 }
             }
             if (imagePath != null && !"".equals(imagePath))
@@ -1395,8 +1402,13 @@ public class ConversationMultipleChoiceSelecterActivity extends BaseActivity {
             forwardMessageList.add(messageBean);
         }
         shareMessageSum = 0;
-        // corporateChatArrayList must already have been set by the GROUP_CHAT handler. Example: 2
-        // selected conversations and 3 messages give cycleIndex 6 and shareMessageCount 3.
+        // Without a GROUP_CHAT selection the single target counts as the only selected
+        // conversation. Example: 2 selected conversations and 3 messages give cycleIndex 6 and
+        // shareMessageCount 3.
+        if (null == corporateChatArrayList) {
+            corporateChatArrayList = new ArrayList<>();
+            corporateChatArrayList.add(CorporateChat.mergeConversation(this, conversation));
+        }
         cycleIndex = (long) (corporateChatArrayList.size() * forwardMessageList.size());
         shareMessageCount = forwardMessageList.size();
         // The first call extracts the full confirm data; later calls only point it at the new
@@ -1624,6 +1636,7 @@ public class ConversationMultipleChoiceSelecterActivity extends BaseActivity {
             if ((localMessage != null && "true".equals(localMessage.getSystem()) && localMessage.getBody_text().contains("撤回"))
                     || (localMessage!=null && localMessage.getMessage_type().equals("revoked_message"))) {
                 forwardMessageList.remove(conversationMessage);
+                i--;
             }
         }
 
@@ -1800,8 +1813,8 @@ public class ConversationMultipleChoiceSelecterActivity extends BaseActivity {
                     conversationList.add( CorporateChat.mergeConversation(this, (Conversation) conversation));
                 }
             }
-        adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
 
 
 
@@ -2013,7 +2026,7 @@ public class ConversationMultipleChoiceSelecterActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         imagePath = Uri.parse(Uri.decode(fileUrl)).getPath();
-                        if (imagePath != null && imagePath.startsWith("/")) {
+                        if (imagePath != null && imagePath.startsWith("/") && imagePath.indexOf("raw") >= 0) {
                             imagePath = imagePath.substring(imagePath.indexOf("raw") + 4, imagePath.length());
                         }
                     }
@@ -2606,8 +2619,8 @@ public class ConversationMultipleChoiceSelecterActivity extends BaseActivity {
                                     intent.putExtra("com.welbefen.action.message.refresh.force", true);
                                     sendBroadcast(intent);
                                     finish();
+                                    leaveMessage(conversation);
                                 }
-                                leaveMessage(conversation);
                                 ToastUtils.toast(activity.getString(R.string.mx_toast_share_success), ToastUtils.ToastType.SUCCESS);
                             }
 
