@@ -198,9 +198,10 @@ public class ConversationSettingActivity extends BaseActivity {
         handleIntentData();
         setContentView(R.layout.mx_conversation_message_setting);
         initView();
-        // The adapter is given peopleData itself, so later in-place changes to that list show up
-        // after notifyDataSetChanged.
-        adapter = new ConversationSettingPeopleGridAdapter(ConversationSettingActivity.this, peopleData);
+        // The adapter starts on an empty list and is given peopleData once the background load
+        // has filled it; from then on, in-place changes to that list show up after
+        // notifyDataSetChanged.
+        adapter = new ConversationSettingPeopleGridAdapter(ConversationSettingActivity.this, new LinkedList<ContactPeople>());
         adapter.setHandler(new SettingPeopleGridHandler());
         gridView.setAdapter(adapter);
         // 对人员进行排序
@@ -322,6 +323,7 @@ public class ConversationSettingActivity extends BaseActivity {
         List<ContactPeople> contactPeopleList = covertInterlocutorIDs(mConversation.getInterlocutor_user_ids());
         orgPeopleData.clear();
         orgPeopleData.addAll(contactPeopleList);
+        orgPeopleData.removeAll(Collections.singleton(null));
         peopleData.clear();
         peopleData = setPeopleData(orgPeopleData, peopleData);
         orgPeopleID.clear();
@@ -471,6 +473,9 @@ public class ConversationSettingActivity extends BaseActivity {
             }
             return peopleData;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
+            if (mConversation.isMultiUser()) {
+                appTitleBar.setTitleText(getString(R.string.mx_message_setting_title) + "(" + idsLength + ")");
+            }
             if (list != null) {
                 if (adapter == null) {
                     KLog.d("require people data>>>>>>>>>>>>");
@@ -1116,7 +1121,7 @@ public class ConversationSettingActivity extends BaseActivity {
     private void setGroupUpperLimitVisibility() {
         if (mConversation != null && rl_mx_conversation_message_setting_group_people_upper_limit != null) {
             // The upper-limit row is shown to the creator and listed admins only.
-            if (mConversation.getCreator_id() == currentUserID || Arrays.asList(mConversation.getAdmin_users().split(",")).contains(String.valueOf(currentUserID))) {
+            if (mConversation.getCreator_id() == currentUserID || (mConversation.getAdmin_users() != null && Arrays.asList(mConversation.getAdmin_users().split(",")).contains(String.valueOf(currentUserID)))) {
                 rl_mx_conversation_message_setting_group_people_upper_limit.setVisibility(View.VISIBLE);
             } else {
                 rl_mx_conversation_message_setting_group_people_upper_limit.setVisibility(View.GONE);
@@ -1582,6 +1587,7 @@ public class ConversationSettingActivity extends BaseActivity {
                     List<ContactPeople> contactPeopleList = covertInterlocutorIDs(mConversation.getInterlocutor_user_ids());
                     orgPeopleData.clear();
                     orgPeopleData.addAll(contactPeopleList);
+                    orgPeopleData.removeAll(Collections.singleton(null));
                     peopleData.clear();
                     peopleData = setPeopleData(orgPeopleData, peopleData);
                     orgPeopleID.clear();
@@ -1823,6 +1829,7 @@ public class ConversationSettingActivity extends BaseActivity {
                         public void success(Object data) {
                             JSONArray jsonArray = (JSONArray) data;
                             if (jsonArray == null || jsonArray.size() == 0) {
+                                firstloading.setVisibility(View.GONE);
                                 return;
                             }
                             MXLog.log("mxdebug", "[ConversationService][syncCachePerson](getPerInChat) response obj: "
@@ -1878,6 +1885,7 @@ public class ConversationSettingActivity extends BaseActivity {
                         @Override
                         public void failure(MXError mxError) {
                             super.failure(mxError);
+                            firstloading.setVisibility(View.GONE);
                         }
                     });
                 }
@@ -1923,6 +1931,7 @@ public class ConversationSettingActivity extends BaseActivity {
                         public void success(Object data) {
                             JSONArray jsonArray = (JSONArray) data;
                             if (jsonArray == null || jsonArray.size() == 0) {
+                                firstloading.setVisibility(View.GONE);
                                 return;
                             }
                             MXLog.log("mxdebug", "[ConversationService][syncCachePerson](getPerInChat) response obj: "
@@ -1945,6 +1954,7 @@ public class ConversationSettingActivity extends BaseActivity {
                         @Override
                         public void failure(MXError mxError) {
                             super.failure(mxError);
+                            firstloading.setVisibility(View.GONE);
                         }
 
                     });
@@ -1983,7 +1993,7 @@ public class ConversationSettingActivity extends BaseActivity {
                             if (mConversation.getCreator_id() == currentUserID) {
                                 ToastUtils.toast(ConversationSettingActivity.this.getString(R.string.mx_toast_have_been_added),
                                         ToastUtils.ToastType.SUCCESS);
-                            } else if (Arrays.asList(mConversation.getAdmin_users().split(",")).contains(String.valueOf(currentUserID))) {
+                            } else if (mConversation.getAdmin_users() != null && Arrays.asList(mConversation.getAdmin_users().split(",")).contains(String.valueOf(currentUserID))) {
                                 //是管理员
                                 ToastUtils.toast(ConversationSettingActivity.this.getString(R.string.mx_toast_have_been_added),
                                         ToastUtils.ToastType.SUCCESS);
@@ -2008,6 +2018,7 @@ public class ConversationSettingActivity extends BaseActivity {
                             List<ContactPeople> contactPeopleList = covertInterlocutorIDs(mConversation.getInterlocutor_user_ids());
                             orgPeopleData.clear();
                             orgPeopleData.addAll(contactPeopleList);
+                            orgPeopleData.removeAll(Collections.singleton(null));
                             peopleData.clear();
                             peopleData = setPeopleData(orgPeopleData, peopleData);
                             peopleDataAddAndDeleteButton();
@@ -2022,7 +2033,7 @@ public class ConversationSettingActivity extends BaseActivity {
                             if (mConversation.isInvite()) {
                                 if (mConversation.getCreator_id() == currentUserID) {
                                     Log.e("===", "是群主");
-                                } else if (Arrays.asList(mConversation.getAdmin_users().split(",")).contains(String.valueOf(currentUserID))) {
+                                } else if (mConversation.getAdmin_users() != null && Arrays.asList(mConversation.getAdmin_users().split(",")).contains(String.valueOf(currentUserID))) {
                                     //是管理员
                                     Log.e("===", "是管理员");
                                 } else {
@@ -2067,22 +2078,31 @@ public class ConversationSettingActivity extends BaseActivity {
     //刷新群成员显示顺序
     private void refreshGroupMemberOrder(int user_id) {
         int position = 0;
+        boolean found = false;
         for (int i = 0; i < orgPeopleData.size(); i++) {
             if (orgPeopleData.get(i).getPerson_id() == user_id) {
                 position = i;
+                found = true;
                 break;
             }
         }
         // position is the user's index in the full list, left at 0 when the user is not found,
-        // which makes the swap below a no-op. If the index lies beyond the visible list, the first
-        // visible entry is replaced by that person. Otherwise the two visible entries are swapped,
-        // so the user moves to the head of the grid.
-        if (position > peopleData.size()) {
+        // which makes the full-list swap below a no-op. If the user is visible, that visible entry
+        // is swapped with the head of the grid. Otherwise a user found in the full list replaces
+        // the first visible entry.
+        int visible = -1;
+        for (int i = 0; i < peopleData.size(); i++) {
+            if (peopleData.get(i).getPerson_id() == user_id) {
+                visible = i;
+                break;
+            }
+        }
+        if (visible >= 0) {
+            Collections.swap(peopleData, 0, visible);
+        } else if (found) {
             ContactPeople people = orgPeopleData.get(position);
             peopleData.remove(0);
             peopleData.add(0, people);
-        } else {
-            Collections.swap(peopleData, 0, position);
         }
         adapter.setData(peopleData);
         adapter.notifyDataSetChanged();
