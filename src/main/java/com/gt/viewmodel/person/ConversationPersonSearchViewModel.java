@@ -143,7 +143,8 @@ public class ConversationPersonSearchViewModel extends BaseListViewModel<Convers
     }
 
     /**
-     * Matches the keyword against the dataMap keys, so a hit on the name, the short pinyin or the
+     * Matches the keyword against the dataMap keys less their trailing "|" and person id, which
+     * keeps members of the same name apart, so a hit on the name, the short pinyin or the
      * full pinyin all count. The match is case-sensitive. An empty keyword matches every key.
      * Results follow HashMap order, not member order. Call setData or setUpdateData first, since
      * searchResult and dataMap are created there.
@@ -155,7 +156,7 @@ public class ConversationPersonSearchViewModel extends BaseListViewModel<Convers
 
         //模糊查询
         for (String k : dataMap.keySet()) {
-            if (k.contains(keyWord)) {
+            if (k.substring(0, k.lastIndexOf("|")).contains(keyWord)) {
                 ContactPeople people = dataMap.get(k);
                 searchResult.add(people);
             }
@@ -231,7 +232,7 @@ public class ConversationPersonSearchViewModel extends BaseListViewModel<Convers
                         if (contactPeople.getPinyin() != null && !"".equals(contactPeople.getPinyin())) {
                             allStr = allStr + "|" + contactPeople.getPinyin();
                         }
-                        dataMap.put(allStr, contactPeople);
+                        dataMap.put(allStr + "|" + contactPeople.getPerson_id(), contactPeople);
                         orgData.add(contactPeople);
                         orgPeopleID.add(String.valueOf(contactPeople.getPerson_id()));
                         searchResult.add(contactPeople);
@@ -266,7 +267,7 @@ public class ConversationPersonSearchViewModel extends BaseListViewModel<Convers
                         if (contactPeople.getPinyin() != null && !"".equals(contactPeople.getPinyin())) {
                             allStr = allStr + "|" + contactPeople.getPinyin();
                         }
-                        dataMap.put(allStr, contactPeople);
+                        dataMap.put(allStr + "|" + contactPeople.getPerson_id(), contactPeople);
                         orgData.add(contactPeople);
                         orgPeopleID.add(String.valueOf(contactPeople.getPerson_id()));
                         searchResult.add(contactPeople);
@@ -367,7 +368,7 @@ public class ConversationPersonSearchViewModel extends BaseListViewModel<Convers
                         if (contactPeople.getPinyin() != null && !"".equals(contactPeople.getPinyin())) {
                             allStr = allStr + "|" + contactPeople.getPinyin();
                         }
-                        dataMap.put(allStr, contactPeople);
+                        dataMap.put(allStr + "|" + contactPeople.getPerson_id(), contactPeople);
                         orgData.add(contactPeople);
                         orgPeopleID.add(String.valueOf(contactPeople.getPerson_id()));
                         searchResult.add(contactPeople);
@@ -404,7 +405,7 @@ public class ConversationPersonSearchViewModel extends BaseListViewModel<Convers
                         if (contactPeople.getPinyin() != null && !"".equals(contactPeople.getPinyin())) {
                             allStr = allStr + "|" + contactPeople.getPinyin();
                         }
-                        dataMap.put(allStr, contactPeople);
+                        dataMap.put(allStr + "|" + contactPeople.getPerson_id(), contactPeople);
                         orgData.add(contactPeople);
                         orgPeopleID.add(String.valueOf(contactPeople.getPerson_id()));
                         searchResult.add(contactPeople);
