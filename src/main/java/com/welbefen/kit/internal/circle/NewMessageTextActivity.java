@@ -267,10 +267,9 @@ public class NewMessageTextActivity extends NewMessageActivity implements Atpers
                 // taken from the decoded URI itself.
                 Uri parsedUri = Uri.parse(Uri.decode(uri.toString()));
                 imagePath = parsedUri.getPath();
-                if(imagePath != null && imagePath.startsWith("/")){
+                if(imagePath != null && imagePath.startsWith("/") && imagePath.indexOf("raw") >= 0){
                     // Drops everything up to "raw" plus the following character, e.g.
-                    // "/x/raw/a/b.jpg" gives "a/b.jpg". If "raw" is absent, indexOf is -1 and only
-                    // the first three characters are dropped.
+                    // "/x/raw/a/b.jpg" gives "a/b.jpg". If "raw" is absent, the path is kept.
                     imagePath = imagePath.substring(imagePath.indexOf("raw") + 4,imagePath.length());
                 }
             }
