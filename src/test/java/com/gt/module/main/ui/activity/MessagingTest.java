@@ -612,6 +612,22 @@ public class MessagingTest extends MainScreenTestBase {
         rowShowsWholeBesideItsPicture(sort, row(shownList(sort), "Bob Li"), "Bob Li");
     }
 
+    /** Issue 106: a second member of carol's name is in the group; the member search finds both of them. */
+    @Test
+    public void twoMembersOfOneNameAreBothFoundByTheMemberSearch() throws Exception {
+        SERVER.store().list("users").add(JSON.parseObject("{\"id\": 104, \"accountId\": 1004, \"loginName\": \"carol2\", "
+                + "\"password\": \"carol123\", \"phone\": \"13800000004\", \"name\": \"Carol Zhang\", \"deptId\": 12}"));
+        SERVER.store().conversation(502).getJSONArray("userIds").add(104);
+        Activity settings = settings(chat(messagesTab(openMainScreenOf("alice")), "Engineering"));
+        tap(shownText(settings, "所有人"));
+        Activity members = open(com.gt.view.person.ConversationPersonSearchActivity.class);
+        shownText(members, "Bob Li");
+        find(members.getWindow().getDecorView(), android.widget.EditText.class).setText("Carol");
+        View window = members.getWindow().getDecorView();
+        assertTrue("Bob Li filtered out, both Carol Zhang shown", LeafTestSupport.await(() -> !LeafTestSupport.shownTexts(window).contains("Bob Li")
+                && java.util.Collections.frequency(LeafTestSupport.shownTexts(window), "Carol Zhang") == 2));
+    }
+
     /**
      * The row laid out again in the phone's window (shownTexts lays it out larger): it is drawn whole on the screen, a
      * small part of its height, with its picture left of the name.
