@@ -113,6 +113,41 @@ public class ConversationForwardTest {
         assertEquals(101, lastInGroup().getIntValue("senderId"));
     }
 
+    /** Issue 106: bob takes his message back while alice's forward waits for her 发送; the picker sends nothing and stays usable. */
+    @Test
+    public void aMessageRevokedBeforeTheForwardIsConfirmedIsNotSent() throws Exception {
+        chat.findViewById(R.id.multi_forward).performClick();
+        ConversationSelecterActivity picker = Robolectric.buildActivity(ConversationSelecterActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        ListView conversations = picker.findViewById(R.id.list);
+        assertTrue(KitTestSupport.await(() -> groupRow(conversations) > 0));
+        shadowOf(conversations).performItemClick(groupRow(conversations));
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment confirm = (DialogFragment) picker.getSupportFragmentManager().findFragmentByTag("MessageCombineForwardDialog");
+
+        JSONObject message = SERVER.store().messagesOf(501).stream().filter(m -> "release is on Friday".equals(m.getString("body")))
+                .reduce((first, last) -> last).get(); // this test's, the class shares the server
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:18080/api/v1/conversations/501/messages/"
+                + message.getIntValue("id")).openConnection();
+        c.setRequestMethod("DELETE");
+        c.setRequestProperty("Authorization", "Bearer " + SERVER.store().signIn(SERVER.store().userByLoginOrPhone("bob")).accessToken);
+        assertEquals(200, c.getResponseCode());
+        JSONObject push = new JSONObject(); // the revoke push the server sends alice
+        push.put("type", "revoke_message");
+        push.put("data", JSONObject.parseObject("{\"message_id\": " + message.getIntValue("id") + ", \"conversation_id\": 501, \"network_id\": "
+                + SERVER.store().company().getIntValue("networkId") + ", \"revoker_id\": 102}"));
+        com.welbefen.kit.internal.core.push.PushDataReceiver.getInstance().handleMessage(app, push, () -> { });
+        DBStoreHelper db = DBStoreHelper.getInstance(app);
+        assertTrue(KitTestSupport.await(() -> db.queryMessageByID(message.getString("id"), 101) != null
+                && "revoked_message".equals(db.queryMessageByID(message.getString("id"), 101).getMessage_type())));
+
+        int inGroup = SERVER.store().messagesOf(502).size();
+        com.welbefen.client.ClientTestSupport.tap(confirm.getView().findViewById(R.id.tv_confirm));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(inGroup, SERVER.store().messagesOf(502).size());
+        assertTrue("the picker takes another pick", !picker.isSendingShare);
+    }
+
     @Test
     public void combinedForwardReachesTheGroupAsOneRecord() throws Exception {
         pickGroup(R.id.multi_combine_forward);
