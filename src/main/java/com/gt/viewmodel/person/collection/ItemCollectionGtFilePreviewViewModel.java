@@ -152,9 +152,9 @@ public class ItemCollectionGtFilePreviewViewModel extends MultiItemViewModel<Per
             }
             // 文件大小
             if (!TextUtils.isEmpty(messageForwardSource.getSize())) {
-                // size arrives as text holding a decimal integer. It is parsed as an int before
+                // size arrives as text holding a decimal integer. It is parsed as a long before
                 // formatting.
-                String fileSizeStr = WBSysUtils.getFileSize(Integer.parseInt(messageForwardSource.getSize()));
+                String fileSizeStr = WBSysUtils.getFileSize(Long.parseLong(messageForwardSource.getSize()));
                 fileSize.set(fileSizeStr);
             }
         }
