@@ -111,9 +111,11 @@ public class DefaultReceiveEmpViewHolder extends ReceiveEmpViewHolder {
             MessageForwardSource forwardSource =
                     JSONObject.parseObject(shareLink.getUrl(), MessageForwardSource.class);
 
-            // An empty source leaves the previous text in place.
+            // An empty source clears the text.
             if (!TextUtils.isEmpty(forwardSource.getSource())) {
                 this.forwardSource.setText(forwardSource.getSource());
+            } else {
+                this.forwardSource.setText("");
             }
             if (!TextUtils.isEmpty(forwardSource.getSource_icon())) {
                 this.forwardSourceImage.setVisibility(View.VISIBLE);
