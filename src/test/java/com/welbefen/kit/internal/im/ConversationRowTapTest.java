@@ -220,6 +220,13 @@ public class ConversationRowTapTest {
         Object page = shadowOf(pageView(web.getWindow().getDecorView())).getJavascriptInterface("MXCommon");
         page.getClass().getMethod("closeWindow").invoke(page);
         assertTrue(web.isFinishing());
+
+        // issue 106: the preview of a file over 2 GB shows its size
+        source.put("size", "3221225472");
+        JSONObject big = fromBob(8805, "gt_file_preview", "{\"title\":\"backup.zip\"}");
+        big.put("url", source.toJSONString());
+        String bigRow = ChatTestSupport.rowText(list, pushed(big));
+        assertTrue(bigRow, bigRow.contains("3.00GB"));
     }
 
     /** The page's own web view in a screen. */
