@@ -229,6 +229,27 @@ public class ConversationRowTapTest {
         assertTrue(bigRow, bigRow.contains("3.00GB"));
     }
 
+    @Test
+    public void aForwardedRecordsVideoWithoutAnExtensionOpens() throws Exception {
+        // issue 106: bob forwards a record holding a video whose name has no extension
+        JSONObject video = JSON.parseObject("{\"message_id\":9101,\"sender_id\":102,\"message_type\":\"video\",\"name\":\"clip\","
+                + "\"file_id\":9101,\"download_url\":\"/api/v1/uploaded_files/9101/download\",\"created_at\":\"1765699200000\"}");
+        JSONObject record = new JSONObject();
+        record.put("body_text", new JSONArray(java.util.Collections.singletonList(video)));
+        record.put("forward_senders", JSON.parseArray("[{\"id\":102,\"name\":\"Bob Li\"}]"));
+        record.put("forward_from_conv_info", JSON.parseObject("{\"multi\":false}"));
+        JSONObject forward = fromBob(8806, "forward_message", "{}");
+        forward.put("body", record.toJSONString());
+        Intent opened = tap(pushed(forward), R.id.mxClickArea);
+        Activity detail = Robolectric.buildActivity(MessageForwardDetailActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        androidx.recyclerview.widget.RecyclerView rows = detail.findViewById(R.id.recyclerView);
+        ChatTestSupport.tapShown(rows.getChildAt(0), R.id.userName);
+        Intent preview = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ConversationMessageRecordPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("/api/v1/uploaded_files/9101/download", preview.getStringExtra("video_donwload_url"));
+    }
+
     /** The page's own web view in a screen. */
     private static android.webkit.WebView pageView(android.view.View v) {
         if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
