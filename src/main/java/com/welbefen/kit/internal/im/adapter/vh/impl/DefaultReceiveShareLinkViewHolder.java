@@ -262,7 +262,7 @@ public final class DefaultReceiveShareLinkViewHolder extends ReceiveShareLinkVie
                         params.leftMargin = WindowUtils.dip2px(context, 12);
                         shareAppName.setLayoutParams(params);
                     }
-                    shareAppName.setText(host);
+                    shareAppName.setText(TextUtils.isEmpty(host) ? context.getString(R.string.chat_share_link_host) : host);
                 }
             } else {
                 shareAppIcon.setVisibility(View.GONE);
