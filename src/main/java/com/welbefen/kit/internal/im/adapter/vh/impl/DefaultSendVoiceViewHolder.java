@@ -147,6 +147,7 @@ public final class DefaultSendVoiceViewHolder extends SendVoiceViewHolder {
             }
         } else {
             user_avatar.setVisibility(View.VISIBLE);
+            conversationAvatarSecret.setVisibility(View.GONE);
             gtGisplayUserAvatar(user_avatar, mAvatarUrl, position);
         }
 
