@@ -138,6 +138,7 @@ public final class DefaultReceiveVoiceViewHolder extends ReceiveVoiceViewHolder 
                 }
             }else{
                 user_avatar.setVisibility(View.VISIBLE);
+                conversationAvatarSecret.setVisibility(View.GONE);
                 // With no cached person, the avatar stays the default set above and no long-press
                 // or name is bound.
                 CachePerson person = MXPersonCacheHolder.getInstance().getCachePersonByID(context, message.getSender_id());
