@@ -115,6 +115,7 @@ public final class DefaultReceiveUnKnowViewHolder extends ReceiveUnknownViewHold
             }else {
                 //普通聊天
                 user_avatar.setVisibility(View.VISIBLE);
+                conversationAvatarSecret.setVisibility(View.GONE);
                 gtGisplayUserAvatar(user_avatar, userInfo.getAvatar_url(), position);
             }
 
