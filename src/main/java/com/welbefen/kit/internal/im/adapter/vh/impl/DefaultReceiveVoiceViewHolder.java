@@ -168,7 +168,7 @@ public final class DefaultReceiveVoiceViewHolder extends ReceiveVoiceViewHolder 
             }
             setVoiceViewLength(context, message, message_voice_play_anim_tv);
             // The row for the message currently playing gets the animated icon; every other row
-            // gets the static icon and a click listener.
+            // gets the static icon. Every row gets the click listener.
             if (playVoiceEngine.getPlayingVoiceMessageId() == message.getMessage_id() && playVoiceEngine.isPlaying()) {
                 message_state.setVisibility(View.GONE);
                 convertWords.setVisibility(View.GONE);
@@ -182,6 +182,7 @@ public final class DefaultReceiveVoiceViewHolder extends ReceiveVoiceViewHolder 
                 message_state.setVisibility(View.GONE);
                 convertWords.setVisibility(View.GONE);
                 message_voice_play_anim_tv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.mx_icon_others_voice3, 0, 0, 0);
+            }
 
                 message_voice_play_anim_tv.setOnClickListener(new View.OnClickListener() {
 
@@ -217,7 +218,6 @@ public final class DefaultReceiveVoiceViewHolder extends ReceiveVoiceViewHolder 
                         }
                     }
                 });
-            }
 
             // The state icon shows only for new voice messages; the convert button also shows for
             // them when conversion is allowed.
