@@ -153,6 +153,33 @@ public class ChatCardsTest extends MainScreenTestBase {
         }
     }
 
+    /** Issue 106: an app card of each style that names no app icon still shows its title. */
+    @Test
+    public void anAppCardWithoutAnIconShowsItsTitle() throws Exception {
+        GTMainActivity main = listening();
+        for (int style = 0; style <= 4; style++) {
+            as("bob", "POST", "/api/v1/conversations/501/messages", "message_type=gt_app_message&body=" + URLEncoder.encode("{\"style\":\"" + style
+                    + "\",\"title\":\"No icon " + style + "\",\"desc\":\"The monthly report is out.\",\"image_url\":\"/img/report.png\",\"app_name\":\"Daily report\"}", "UTF-8"));
+        }
+        ConversationActivity chat = chat(messagesTab(main), "Bob Li");
+        assertTrue(LeafTestSupport.await(() -> positionsOf(chat, "gt_app_message").size() == 5));
+        ArrayList<Integer> cards = positionsOf(chat, "gt_app_message");
+        for (int i = 0; i < cards.size(); i++) {
+            View row = rowAt(chat, cards.get(i));
+            assertTrue(LeafTestSupport.shownTexts(row).toString(), textView(row, "No icon " + i) != null);
+        }
+    }
+
+    /** Issue 106: alice's file-preview card of a file over 2 GB shows its size. */
+    @Test
+    public void aliceSentFilePreviewOfAFileOverTwoGigabytesShowsItsSize() throws Exception {
+        as("alice", "POST", "/api/v1/conversations/501/messages", "share_link=" + URLEncoder.encode("{\"type\":\"gt_file_preview\",\"title\":\"backup.zip\","
+                + "\"description\":\"from alice\",\"image_url\":\"/img/card.png\",\"url\":\"{\\\"source\\\":\\\"Approvals\\\",\\\"size\\\":\\\"3221225472\\\"}\"}", "UTF-8"));
+        ConversationActivity chat = chat(messagesTab(listening()), "Bob Li");
+        View row = row(chat.findViewById(R.id.listview), "backup.zip");
+        assertTrue(LeafTestSupport.shownTexts(row).toString(), textView(row, "3.00GB") != null);
+    }
+
     /** Issue 67, item 4: in a group, each forwarded card bob sends shows the name its message carries over it. */
     @Test
     public void inAGroupAForwardedCardShowsTheNameItsMessageCarriesOverIt() throws Exception {
