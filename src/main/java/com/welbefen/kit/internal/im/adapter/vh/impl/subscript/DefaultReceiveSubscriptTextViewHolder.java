@@ -47,7 +47,7 @@ public class DefaultReceiveSubscriptTextViewHolder
 		// When parsing yields null, the visibility and bound entity stay as the previous bind left
 		// them.
 		if (subscriptEntity!=null){
-			if ("nothing".equals(subscriptEntity.getMobile().getOpen_type())){
+			if (subscriptEntity.getMobile() != null && "nothing".equals(subscriptEntity.getMobile().getOpen_type())){
 				binding.line.setVisibility(View.GONE);
 				binding.rlDetail.setVisibility(View.GONE);
 				LinearLayout.LayoutParams layoutParams= (LinearLayout.LayoutParams) binding.llForwardContent.getLayoutParams();
