@@ -919,7 +919,7 @@ public class DownloadedFileActivity extends BaseActivity implements IXListViewLi
         // Only a connected Wi-Fi network counts as Wi-Fi. Mobile data takes the size check.
         NetworkInfo activeNet = connectMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         boolean isWifi = false;
-        if (activeNet.isAvailable() && activeNet.getDetailedState() == NetworkInfo.DetailedState.CONNECTED) {
+        if (activeNet != null && activeNet.isAvailable() && activeNet.getDetailedState() == NetworkInfo.DetailedState.CONNECTED) {
             isWifi = true;
         }
         // An empty or missing config value leaves the limit at 0, so off Wi-Fi any non-empty file
