@@ -236,6 +236,42 @@ public class ChatCardsTest extends MainScreenTestBase {
         }
     }
 
+    /** Issue 106: a multi-line card sent without extra, alice's and bob's, shows its description. */
+    @Test
+    public void aMultiLineCardWithoutExtraShowsItsDescription() throws Exception {
+        for (String login : new String[]{"alice", "bob"}) {
+            as(login, "POST", "/api/v1/conversations/501/messages", "message_type=gt_app_message&body="
+                    + URLEncoder.encode(card("style", "201", "Lines of " + login), "UTF-8"));
+        }
+        ConversationActivity chat = chat(messagesTab(listening()), "Bob Li");
+        row(chat.findViewById(R.id.listview), "Lines of bob");
+        ArrayList<Integer> cards = positionsOf(chat, "gt_app_message");
+        assertEquals(2, cards.size());
+        for (int at : cards) {
+            View row = rowAt(chat, at);
+            assertTrue(LeafTestSupport.shownTexts(row).toString(), textView(row, "The monthly report is out.") != null);
+        }
+    }
+
+    /** Issue 106: alice's app cards of each style sent without an icon open their page when tapped. */
+    @Test
+    public void aliceSentAppCardsWithoutAnIconOpenTheirPage() throws Exception {
+        for (int style = 0; style <= 4; style++) {
+            as("alice", "POST", "/api/v1/conversations/501/messages", "message_type=gt_app_message&body=" + URLEncoder.encode(
+                    "{\"style\":\"" + style + "\",\"title\":\"Report " + style + "\",\"image_url\":\"/img/report.png\","
+                            + "\"mobile\":{\"url\":\"http://127.0.0.1:18080/news/" + style + "\"}}", "UTF-8"));
+        }
+        ConversationActivity chat = chat(messagesTab(listening()), "Bob Li");
+        assertTrue(LeafTestSupport.await(() -> positionsOf(chat, "gt_app_message").size() == 5));
+        ArrayList<Integer> cards = positionsOf(chat, "gt_app_message");
+        for (int style = 0; style <= 4; style++) {
+            tap(rowAt(chat, cards.get(style)).findViewById(R.id.mxClickArea));
+            assertEquals("http://127.0.0.1:18080/news/" + style, MessagingTest.started(com.welbefen.kit.plugin.web.MXWebActivity.class)
+                    .getStringExtra("MXKIT_WEB_LAUNCH_URL"));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the next tap a second later
+        }
+    }
+
     /** Item 4: in a secret chat alice's sent business, applet, file-preview and app cards show the secret cover beside them. */
     @Test
     public void aliceSentCardsInASecretChatShowTheCover() throws Exception {
