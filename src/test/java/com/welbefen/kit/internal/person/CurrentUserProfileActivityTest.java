@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.IntentFilter;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,5 +88,25 @@ public class CurrentUserProfileActivityTest {
         String meeting = a.getString(R.string.personal_workstate_meeting) + " > ";
         assertTrue(KitTestSupport.await(() -> meeting.equals(state.getText().toString())));
         assertEquals("13", SERVER.store().userByLoginOrPhone("alice").getString("workState"));
+    }
+
+    @Test
+    public void scrollingBackToTheTopClearsTheTitleBarAgain() {
+        CurrentUserProfileActivity a = Robolectric.buildActivity(CurrentUserProfileActivity.class).setup().get();
+        // a phone held sideways: the page is taller than the screen
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 600);
+        ObservableScrollView page = a.findViewById(R.id.scroll_view);
+        View bar = a.findViewById(R.id.current_user_profile_title);
+        ImageView back = a.findViewById(R.id.mx_header_back);
+        page.scrollTo(0, 200);
+        assertTrue(page.getScrollY() > 0);
+        assertEquals(Color.WHITE, ((ColorDrawable) bar.getBackground()).getColor());
+        assertEquals(R.drawable.mx_black_back, shadowOf(back.getDrawable()).getCreatedFromResId());
+        // back at the top, the bar is clear again with its white arrow
+        page.scrollTo(0, 0);
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) bar.getBackground()).getColor());
+        assertEquals(R.drawable.mx_white_back, shadowOf(back.getDrawable()).getCreatedFromResId());
     }
 }
