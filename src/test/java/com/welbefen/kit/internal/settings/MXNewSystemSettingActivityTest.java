@@ -1,14 +1,21 @@
 package com.welbefen.kit.internal.settings;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.R;
+import com.welbefen.kit.runtimepermission.PermissionRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServerRule;
 
@@ -66,5 +78,28 @@ public class MXNewSystemSettingActivityTest {
         assertTrue(((CompoundButton) again.findViewById(R.id.message_disturb_switch)).isChecked());
         ((CompoundButton) again.findViewById(R.id.message_disturb_switch)).setChecked(false);
         assertTrue(KitTestSupport.await(() -> Integer.valueOf(0).equals(serverDisturb())));
+    }
+
+    @Test
+    public void refusingStorageWhenClearingTheCacheLetsGoOfTheScreen() throws InterruptedException {
+        // storage not granted yet
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MXNewSystemSettingActivity a = Robolectric.buildActivity(MXNewSystemSettingActivity.class).setup().get();
+        TextView size = a.findViewById(R.id.mx_cache_clear_size);
+        // the sizes are counted half a second after opening
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(KitTestSupport.await(() -> size.length() > 0));
+        KitTestSupport.tapShown(a, R.id.mx_cache_clear_size);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_clean).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        // the user refuses the storage permission the system asks for
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        String[] storage = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, storage);
+        ((PermissionRequest.ResultFragment) a.getFragmentManager().findFragmentByTag("mx_permission_request"))
+                .onRequestPermissionsResult(asked.requestCode, storage, new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(progress.isShowing());
     }
 }
