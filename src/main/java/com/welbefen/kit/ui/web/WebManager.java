@@ -727,6 +727,7 @@ public class WebManager {
         if (am != null) {
             am.getAppTasks();
             List<ActivityManager.RunningAppProcessInfo> processInfos = am.getRunningAppProcesses();
+            if (processInfos == null) return false;
             // Substring match, so any running process whose name contains the tag counts as alive.
             for (ActivityManager.RunningAppProcessInfo info : processInfos) {
                 if (info.processName.contains(app_index)) return true;
