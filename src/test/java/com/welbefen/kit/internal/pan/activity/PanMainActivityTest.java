@@ -2,14 +2,18 @@ package com.welbefen.kit.internal.pan.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Environment;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.R;
+import com.welbefen.kit.internal.common.GalleryActivity;
 import com.welbefen.kit.internal.pan.panBean.PanDetails;
 
 import org.junit.After;
@@ -19,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,5 +83,30 @@ public class PanMainActivityTest {
         assertTrue("folder not opened", KitTestSupport.await(() -> names(list).size() == 1));
         assertEquals("q3.xlsx", names(list).get(0));
         assertEquals("Reports", ((TextView) pan.findViewById(R.id.title)).getText().toString());
+    }
+
+    /** Without mounted storage, choosing photos from the album for an upload still opens the album. */
+    @Test
+    public void theAlbumOpensForAnUploadWithoutMountedStorage() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        PanMainActivity pan = Robolectric.buildActivity(PanMainActivity.class).setup().get();
+        View add = pan.findViewById(R.id.add_btn);
+        assertEquals(View.VISIBLE, add.getVisibility());
+        add.performClick();
+        choose(app.getString(R.string.mx_pan_upload_files_from_album));
+        choose(app.getString(R.string.mx_pan_upload_photos));
+        assertEquals(GalleryActivity.class.getName(), shadowOf(pan).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the entry with this label in the list dialog shown. */
+    private static void choose(String label) {
+        ListView items = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        for (int i = 0; i < items.getCount(); i++) {
+            if (label.equals(items.getItemAtPosition(i).toString())) {
+                items.performItemClick(items.getChildAt(i), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + label);
     }
 }
