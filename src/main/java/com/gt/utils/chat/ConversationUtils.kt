@@ -1754,10 +1754,10 @@ class ConversationUtils {
         }
 
         // JPEG at quality 30 keeps video thumbnails small.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 30, outStream)
+        if (outStream != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 30, outStream)
         try {
-            outStream!!.flush()
-            outStream.close()
+            outStream?.flush()
+            outStream?.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
