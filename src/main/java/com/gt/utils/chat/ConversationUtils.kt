@@ -879,7 +879,7 @@ class ConversationUtils {
                 return StringUtils
                     .matcherSearchTitle(
                             ContextCompat.getColor(APP.INSTANCE, R.color.tv_color_main),
-                            "[" + appInfo.getName() + "]"
+                            "[" + (appInfo?.getName() ?: "小程序") + "]"
                                 + data.getTitle()!!.replace(
                             "&nbsp;", " "
                         ), searchKey
