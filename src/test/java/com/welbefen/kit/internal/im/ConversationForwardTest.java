@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,9 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -71,6 +74,11 @@ public class ConversationForwardTest {
     /** Picks the group in the conversation picker the chat opened, and confirms. */
     private void pickGroup(int button) throws InterruptedException {
         chat.findViewById(button).performClick();
+        com.welbefen.client.ClientTestSupport.tap(confirmForGroup().getView().findViewById(R.id.tv_confirm));
+    }
+
+    /** Picks the group in the conversation picker the chat opened; the confirmation it shows. */
+    private DialogFragment confirmForGroup() throws InterruptedException {
         Intent open = shadowOf(chat).getNextStartedActivity();
         ConversationSelecterActivity picker = Robolectric.buildActivity(ConversationSelecterActivity.class, open).setup().get();
         ListView conversations = picker.findViewById(R.id.list);
@@ -80,7 +88,7 @@ public class ConversationForwardTest {
         DialogFragment confirm = (DialogFragment) picker.getSupportFragmentManager().findFragmentByTag("MessageCombineForwardDialog");
         // the confirmation shows what it does: 发送 to the receiver, or 取消
         assertEquals(app.getString(R.string.mx_cancel), ((TextView) confirm.getView().findViewById(R.id.tv_cancel)).getText().toString());
-        com.welbefen.client.ClientTestSupport.tap(confirm.getView().findViewById(R.id.tv_confirm));
+        return confirm;
     }
 
     private static int groupRow(ListView conversations) {
@@ -175,5 +183,24 @@ public class ConversationForwardTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         String recordText = ChatTestSupport.texts(record.getWindow().getDecorView());
         assertTrue(recordText, recordText.contains("release is on Friday") && recordText.contains("Bob Li"));
+    }
+
+    /** bob's app card without a style, from an app not stored here, forwarded on its own. */
+    @Test
+    public void anAppCardWithoutAStyleReadsAsAMiniProgramInTheConfirmationAndTakesATap() throws Exception {
+        String card = "{\"title\":\"Minutes\",\"mobile\":{\"appid\":\"retired_app\"}}";
+        ChatTestSupport.push(app, SERVER.store(), "bob", 501, card, "gt_app_message");
+        assertTrue(KitTestSupport.await(() -> ChatTestSupport.shown(list).stream().anyMatch(m -> card.equals(m.getBody_text()))));
+        View row = list.getAdapter().getView(ChatTestSupport.rowOf(list, card), null, list);
+        assertTrue(row.findViewById(R.id.mxClickArea).performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatTestSupport.choose(Arrays.asList(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()),
+                app.getString(R.string.mx_ask_forward_conversation_message));
+
+        DialogFragment confirm = confirmForGroup();
+        TextView content = confirm.getView().findViewById(R.id.tv_forward_content);
+        assertEquals("[小程序]Minutes", content.getText().toString());
+        com.welbefen.client.ClientTestSupport.tap(content); // opens nothing, the app being gone
+        assertTrue(confirm.getDialog().isShowing());
     }
 }
