@@ -371,10 +371,10 @@ public class ConversationAtPersonActivity extends BaseActivity {
                                         orgData.add(peopleCache);
                                         // Search key is name, then short pinyin and pinyin when
                                         // present, joined by "|", e.g. "张三|zs|zhangsan", so typing
-                                        // "zs" or "zhang" both match by substring. Two people with
-                                        // identical keys share one map entry, so only the later
-                                        // one appears in search results.
-                                        dataMap.put(inspect, peopleCache);
+                                        // "zs" or "zhang" both match by substring. The map key adds
+                                        // "|" and the person id, so two people with identical
+                                        // search keys keep separate entries.
+                                        dataMap.put(inspect + "|" + peopleCache.getPerson_id(), peopleCache);
                                         orgPeopleID.add(String.valueOf(peopleCache.getPerson_id()));
                                         adapterData.add(peopleCache);
                                     }
@@ -425,7 +425,7 @@ public class ConversationAtPersonActivity extends BaseActivity {
                         if (peopleCache.getPinyin() != null && !"".equals(peopleCache.getPinyin()))
                             inspect += "|" + peopleCache.getPinyin();
                         orgData.add(peopleCache);
-                        dataMap.put(inspect, peopleCache);
+                        dataMap.put(inspect + "|" + peopleCache.getPerson_id(), peopleCache);
                         orgPeopleID.add(String.valueOf(peopleCache.getPerson_id()));
                         adapterData.add(peopleCache);
                     }
@@ -494,7 +494,7 @@ public class ConversationAtPersonActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(s)) {
                         adapterData.clear();
                         for (String item : dataMap.keySet()) {
-                            if (item.contains(tvEditText.getText().toString())) {
+                            if (item.substring(0, item.lastIndexOf("|")).contains(tvEditText.getText().toString())) {
 
                                 ContactPeople e = dataMap.get(item);
                                 adapterData.add(merge(e));
@@ -538,7 +538,7 @@ public class ConversationAtPersonActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(v.getText().toString())) {
                     adapterData.clear();
                     for (String item : dataMap.keySet()) {
-                        if (item.contains(v.getText().toString())) {
+                        if (item.substring(0, item.lastIndexOf("|")).contains(v.getText().toString())) {
 
                             ContactPeople e = dataMap.get(item);
                             adapterData.add(merge(e));

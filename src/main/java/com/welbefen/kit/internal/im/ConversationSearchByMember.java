@@ -161,9 +161,9 @@ public class ConversationSearchByMember extends BaseActivity {
                         sourceName = sourceName + "|" + p.getPinyin();
                     }
                     // Example: name "Wei", short pinyin "w", full pinyin "wei" give the key
-                    // "Wei|w|wei". Members with an identical key keep only the last one here,
-                    // though all of them stay in the lists below.
-                    dataMap.put(sourceName, p);
+                    // "Wei|w|wei". The map key adds "|" and the person id, so members with an
+                    // identical search key keep separate entries.
+                    dataMap.put(sourceName + "|" + p.getPerson_id(), p);
                     orgData.add(p);
                     orgPeopleID.add(String.valueOf(p.getPerson_id()));
                     searchResult.add(p);
@@ -198,7 +198,7 @@ public class ConversationSearchByMember extends BaseActivity {
         while (iter.hasNext()) {
             Map.Entry<String, ContactPeople> entry = iter.next();
             String key = entry.getKey();
-            if (key.contains(keyword)) {
+            if (key.substring(0, key.lastIndexOf("|")).contains(keyword)) {
                 result.add(entry.getValue());
             }
         }
