@@ -121,7 +121,7 @@ public class AccountSetupActivity extends K9Activity implements OnClickListener,
 
     /**
      * The plain and implicit-TLS ports of the current store protocol. getDefaultPort reads them
-     * for both the incoming and the SMTP port fields.
+     * for the incoming port field.
      */
     private String mDefaultPort = "";
     private String mDefaultSslPort = "";
@@ -276,8 +276,9 @@ public class AccountSetupActivity extends K9Activity implements OnClickListener,
     }
 
     /**
-     * Switches to POP3. The store scheme is rewritten to "pop3+ssl+" and the transport scheme to
-     * "smtp+tls+", keeping user info, host and port and dropping path, query and fragment. The
+     * Switches to POP3. A store scheme that is not already POP3 is rewritten to "pop3+ssl+", and a
+     * transport scheme that is not already SMTP to "smtp+tls+", keeping user info, host and port
+     * and dropping path, query and fragment. The
      * host typed so far is saved as the IMAP value and the remembered POP3 host is shown, so
      * switching back and forth restores each protocol's host.
      */
@@ -285,13 +286,17 @@ public class AccountSetupActivity extends K9Activity implements OnClickListener,
         try {
             mStoreType = "POP3";
             URI oldUri = new URI(mAccount.getStoreUri());
-            URI newUri = new URI("pop3+ssl+", oldUri.getUserInfo(), oldUri.getHost(),
+            String storeScheme = String.valueOf(oldUri.getScheme()).startsWith("pop3")
+                    ? oldUri.getScheme() : "pop3+ssl+";
+            URI newUri = new URI(storeScheme, oldUri.getUserInfo(), oldUri.getHost(),
                     oldUri.getPort(), null, null, null);
             mAccount.setStoreUri(newUri.toString());
 
             URI oldTransportUri = new URI(mAccount.getTransportUri());
 
-            URI newTransportUri = new URI("smtp+tls+", oldTransportUri.getUserInfo(),
+            String transportScheme = String.valueOf(oldTransportUri.getScheme()).startsWith("smtp")
+                    ? oldTransportUri.getScheme() : "smtp+tls+";
+            URI newTransportUri = new URI(transportScheme, oldTransportUri.getUserInfo(),
                     oldTransportUri.getHost(), oldTransportUri.getPort(), null, null, null);
             mAccount.setTransportUri(newTransportUri.toString());
             mImapServerValue = mServerView.getText().toString();
@@ -944,7 +949,7 @@ public class AccountSetupActivity extends K9Activity implements OnClickListener,
         // Enabled when the host passes domainFieldValid, the port is non-empty, and either both
         // username and password are filled or the username is filled with a security type other
         // than NONE. For example, a username with an empty password passes under STARTTLS_REQUIRED
-        // but not under NONE. The result is applied to mSmtpNextButton.
+        // but not under NONE. The result is applied to mNextButton.
         boolean enabled = true;
 
         final boolean emailValid = true;
@@ -965,7 +970,7 @@ public class AccountSetupActivity extends K9Activity implements OnClickListener,
                 && (passwordValid || (usernameValid && securityValid));
         enabled = emailValid && serverValid;
 
-        mSmtpNextButton.setEnabled(enabled);
+        mNextButton.setEnabled(enabled);
     }
 
     /**
@@ -1051,7 +1056,8 @@ public class AccountSetupActivity extends K9Activity implements OnClickListener,
         ConnectionSecurity securityType = (ConnectionSecurity)mSmtpSecurityTypeView.getSelectedItem();
         // Detached for the same reason as in updatePortFromSecurityType.
         mSmtpPortView.removeTextChangedListener(validationSmtpTextWatcher);
-        mSmtpPortView.setText(getDefaultPort(securityType));
+        mSmtpPortView.setText(securityType == ConnectionSecurity.SSL_TLS_REQUIRED
+                ? SMTP_SSL_PORT : SMTP_PORT);
         mSmtpPortView.addTextChangedListener(validationSmtpTextWatcher);
     }
 
@@ -1221,6 +1227,9 @@ public class AccountSetupActivity extends K9Activity implements OnClickListener,
             checkIncoimgAndOutgoing(CheckDirection.INCOMING);
 
         } catch (Exception e) {
+            if (waitingDialog != null) {
+                waitingDialog.dismiss();
+            }
             failure(e);
         }
     }
@@ -1228,7 +1237,7 @@ public class AccountSetupActivity extends K9Activity implements OnClickListener,
     /**
      * The final step after both checks pass, called from the check thread. When editing, it
      * restarts pushers if needed, saves and finishes. For a new account, it rewrites the transport
-     * with the incoming credentials, as onActivityResult does, and then opens the message list.
+     * with the SMTP form's credentials and security, and then opens the message list.
      */
     private void checkServerSettingsDone() {
         if (Intent.ACTION_EDIT.equals(getIntent().getAction())) {
@@ -1250,16 +1259,16 @@ public class AccountSetupActivity extends K9Activity implements OnClickListener,
 
 
             try {
-                String username = mUsernameView.getText().toString();
+                String username = mSmtpUsernameView.getText().toString();
 
                 AuthType authType = AuthType.PLAIN;
                 String password = (AuthType.EXTERNAL == authType) ? null
-                        : (mPasswordView.getText().toString());
+                        : (mSmtpPasswordView.getText().toString());
 
                 URI uri = new URI(mAccount.getTransportUri());
                 String newTransportUri = com.welbefen.kit.mail.k9.mail.Transport
                         .createTransportUri(new ServerSettings("SMTP", uri.getHost(),
-                                uri.getPort(), ConnectionSecurity.SSL_TLS_REQUIRED,
+                                uri.getPort(), (ConnectionSecurity)mSmtpSecurityTypeView.getSelectedItem(),
                                 AuthType.PLAIN, username, password, null));
                 mAccount.setTransportUri(newTransportUri);
             } catch (URISyntaxException use) {
