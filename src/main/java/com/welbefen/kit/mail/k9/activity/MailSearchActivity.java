@@ -525,7 +525,7 @@ public class MailSearchActivity extends K9FragmentActivity implements
 				long folderId = resultList.get(i).getFolder_id();
 				Folder folder = getFolderById(mAccount, folderId);
 				if (!TextUtils.isEmpty(folder.getName())
-						&& resultList.get(i).getSubject() != null) {
+						&& resultList.get(i).getTo_list() != null) {
 					if (resultList.get(i).getTo_list().toLowerCase()
 							.contains(condition.toLowerCase())) {
 						result1.add(resultList.get(i));
@@ -558,7 +558,7 @@ public class MailSearchActivity extends K9FragmentActivity implements
 				long folderId = resultList.get(i).getFolder_id();
 				Folder folder = getFolderById(mAccount, folderId);
 				if (!TextUtils.isEmpty(folder.getName())
-						&& resultList.get(i).getSubject() != null) {
+						&& resultList.get(i).getSender_list() != null) {
 					if (resultList.get(i).getSender_list().toLowerCase()
 							.contains(condition.toLowerCase())) {
 						result2.add(resultList.get(i));
@@ -703,9 +703,13 @@ public class MailSearchActivity extends K9FragmentActivity implements
 								String name = names.get(i);
 								// append = true merges with an entry the main query already
 								// returned, instead of listing the same message twice.
+								int sizeBefore = resultList.size();
 								setSearchResult(cursor, name, true);
-								getMessageReferences(cursor);
+								if (resultList.size() > sizeBefore) {
+									getMessageReferences(cursor);
+								}
 							}
+							cursor.close();
 						}
 						
 						mMailSearchAdapter.setmSearchResult(resultList);
@@ -715,7 +719,7 @@ public class MailSearchActivity extends K9FragmentActivity implements
 								String trashFolderName = getString(R.string.mx_mail_special_mailbox_name_trash);
 								final String folderName = message.getFolder().getName();
 					            if (folderName.equals("Deleted Messages") || folderName.equals(trashFolderName)) {
-					                if(mStrFolderName.equals("Deleted Messages") && mStrFolderName.equals(trashFolderName)) {
+					                if(mStrFolderName.equals("Deleted Messages") || mStrFolderName.equals(trashFolderName)) {
 					                	// Each entry is added only once, so the removal loop below
 					                	// checks each hidden uid once.
 					                	if (mCurrentFolder == 0 && !resultDeletedList.contains(resultList.get(i))) {
