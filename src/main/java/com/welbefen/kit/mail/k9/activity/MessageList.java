@@ -19,6 +19,8 @@ import net.sqlcipher.Cursor;
 import net.sqlcipher.database.SQLiteDatabase;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -68,6 +70,7 @@ public class MessageList extends K9Activity {
     /** "sender: subject" of each message the search selects. */
     static List<String> loadMessages(Context context, final LocalSearch search) {
         final List<String> rows = new ArrayList<String>();
+        final List<Object[]> dated = new ArrayList<Object[]>();
         for (Account account : Preferences.getPreferences(context).getAccounts()) {
             if (!search.searchAllAccounts() && !search.getAccountUuids().contains(account.getUuid())) {
                 continue;
@@ -77,7 +80,7 @@ public class MessageList extends K9Activity {
                     @Override
                     public Void doDbWork(SQLiteDatabase db) {
                         List<String> folders = search.getFolderNames();
-                        StringBuilder sql = new StringBuilder("SELECT sender_list, subject FROM messages "
+                        StringBuilder sql = new StringBuilder("SELECT sender_list, subject, messages.date FROM messages "
                                 + "JOIN folders ON folders.id = messages.folder_id WHERE messages.deleted = 0 "
                                 + "AND (messages.empty IS NULL OR messages.empty != 1)");
                         if (!folders.isEmpty()) {
@@ -90,7 +93,8 @@ public class MessageList extends K9Activity {
                                 Address[] from = Address.unpack(cursor.getString(0));
                                 String sender = from.length == 0 ? ""
                                         : from[0].getPersonal() != null ? from[0].getPersonal() : from[0].getAddress();
-                                rows.add(sender + ": " + (cursor.getString(1) == null ? "" : cursor.getString(1)));
+                                dated.add(new Object[] { cursor.getLong(2),
+                                        sender + ": " + (cursor.getString(1) == null ? "" : cursor.getString(1)) });
                             }
                         } finally {
                             cursor.close();
@@ -101,6 +105,15 @@ public class MessageList extends K9Activity {
             } catch (MessagingException e) {
                 MXLog.e("MXMail", "could not list the messages of " + account.getUuid(), e);
             }
+        }
+        Collections.sort(dated, new Comparator<Object[]>() {
+            @Override
+            public int compare(Object[] a, Object[] b) {
+                return ((Long) b[0]).compareTo((Long) a[0]);
+            }
+        });
+        for (Object[] entry : dated) {
+            rows.add((String) entry[1]);
         }
         return rows;
     }
