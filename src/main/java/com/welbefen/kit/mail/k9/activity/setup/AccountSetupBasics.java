@@ -97,7 +97,7 @@ public class AccountSetupBasics extends K9Activity implements OnClickListener,
     private Provider mProvider;
     private Account mAccount;
     /**
-     * Set once the incoming check passes, so the outgoing check is started only once. It is kept
+     * Set once the incoming check passes, so the outgoing check is started only once per attempt. It is kept
      * across recreation.
      */
     private boolean mCheckedIncoming = false;
@@ -315,8 +315,8 @@ public class AccountSetupBasics extends K9Activity implements OnClickListener,
         HashMap<String, LoginExtraInfo> loginExtraInfoHashMap = MXMail.getLoginExtraInfoHashMap();
         if (loginExtraInfoHashMap != null) {
             LoginExtraInfo loginExtraInfo = loginExtraInfoHashMap.get(String.valueOf(account.getAccount_id()));
-            String username = loginExtraInfo.getmStrMailUserName();
-            List<String> domains = loginExtraInfo.getmStrMailDomains();
+            String username = loginExtraInfo != null ? loginExtraInfo.getmStrMailUserName() : null;
+            List<String> domains = loginExtraInfo != null ? loginExtraInfo.getmStrMailDomains() : null;
             MXLog.log("mxmail", "[AccountSetupBasics] get login extra username is {} and domain  is {} ", username, StringUtils.listToString(domains));
             if (domains != null && domains.contains(emails[1])) {
                 mRlEmailReal.setVisibility(View.VISIBLE);
@@ -823,7 +823,7 @@ public class AccountSetupBasics extends K9Activity implements OnClickListener,
                 } else {
                     msg = cve.getMessage();
                 }
-                showDialogFragment(
+                showErrorDialog(
                         R.string.mx_mail_account_setup_failed_dlg_server_message_fmt,
                         msg);
             }
@@ -1010,6 +1010,7 @@ public class AccountSetupBasics extends K9Activity implements OnClickListener,
                     e.getMessage() == null ?
                             "" :
                             e.getMessage());
+            return;
         }
         keepAccount = true;
         checkIncoimgAndOutgoing(direction);
@@ -1101,6 +1102,7 @@ public class AccountSetupBasics extends K9Activity implements OnClickListener,
     protected void onNext() {
 
         showWaittingDialog();
+        mCheckedIncoming = false;
 
         accountUuid = getIntent().getStringExtra(AccountSetupBasics.EXTRA_ACCOUNT);
         mAccount = Preferences.getPreferences(this).getAccount(accountUuid);
@@ -1253,14 +1255,15 @@ public class AccountSetupBasics extends K9Activity implements OnClickListener,
 
     /**
      * The incoming check leads to the outgoing check only while mCheckedIncoming is false. Once
-     * that flag is set, including after a state restore, a later incoming success starts nothing.
+     * that flag is set, including after a state restore, a later incoming success in the same
+     * attempt starts nothing.
      */
     private void checkServerSettingsDone(CheckDirection direction) {
         if (direction == CheckDirection.INCOMING) {
             if (!mCheckedIncoming) {
                 MXLog.log("mxmail", "[AccountSetupBasics] checked incoming finished, Now check outgoing");
                 mCheckedIncoming = true;
-                keepAccount = false;
+                keepAccount = mAccount.getUuid().equals(accountUuid);
                 checkIncoimgAndOutgoing(CheckDirection.OUTGOING);
             }
         } else if (direction == CheckDirection.OUTGOING) {
