@@ -268,6 +268,7 @@ public class DownloadAttachmentAdapter extends BaseAdapter {
                 mHolder.mIvAttachmentSize.setVisibility(View.VISIBLE);
                 mHolder.mIvAttachmentIcon.setVisibility(View.VISIBLE);
                 mHolder.mIvThumbnail.setVisibility(View.GONE);
+                mHolder.mIvThumbnailVideo.setVisibility(View.GONE);
 
                 Context context = mHolder.mIvAttachmentIcon.getContext();
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.mx_mail_message_compose_download);
@@ -494,6 +495,9 @@ public class DownloadAttachmentAdapter extends BaseAdapter {
                 saveFile(part, false);
                 mHolder.mProgressBar.setVisibility(View.VISIBLE);
                 mHolder.mRlFileBg.setBackground(mContext.getResources().getDrawable(R.drawable.mx_mail_shape_attachment_bg));
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.scheduleAtFixedRate(new TimerTask() {
                     @Override
@@ -509,17 +513,25 @@ public class DownloadAttachmentAdapter extends BaseAdapter {
         }
     }
 
+    private static String encodeParam(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "utf-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
+    }
+
     /**
-     * Builds the server preview URL. Only the attachment name is URL-encoded, and the account
-     * description, folder name and uid are appended as they are.
+     * Builds the server preview URL. The account description, folder name, uid and attachment
+     * name are URL-encoded.
      */
     private void previewFile(LocalStore.LocalAttachmentBodyPart part) {
         StringBuilder builder = new StringBuilder();
         builder.append(MXKit.getInstance().getKitConfiguration().getServerHost());
         builder.append("/api/v2/exchange/attachment/preview?");
-        builder.append("email=").append(mAccount.getDescription());
-        builder.append("&folder=").append(mSourceMessage.getFolder().getName());
-        builder.append("&mid=").append(mSourceMessage.getUid());
+        builder.append("email=").append(encodeParam(mAccount.getDescription()));
+        builder.append("&folder=").append(encodeParam(mSourceMessage.getFolder().getName()));
+        builder.append("&mid=").append(encodeParam(mSourceMessage.getUid()));
         builder.append("&attachment=");
         try {
             builder.append(URLEncoder.encode(getPartName(part), "utf-8"));
@@ -672,6 +684,9 @@ public class DownloadAttachmentAdapter extends BaseAdapter {
      * @param part
      */
     public void showProgressBar(final ViewHolder mHolder, final LocalStore.LocalAttachmentBodyPart part) {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
@@ -718,8 +733,8 @@ public class DownloadAttachmentAdapter extends BaseAdapter {
             timer.cancel();
         }
         // The progress timer is cancelled before copying, so the bar stops tracking the shared
-        // byte counter. Only the timer last stored in the field is cancelled. showProgressBar and
-        // chooseMode replace the field without cancelling an earlier one.
+        // byte counter. showProgressBar and chooseMode cancel an earlier timer before replacing
+        // the field.
         writeFile(part, autoReceive, new File(MXMail.getAttachFilePath(mSourceMessage)), callBack);
     }
 
@@ -745,11 +760,17 @@ public class DownloadAttachmentAdapter extends BaseAdapter {
             String newContentType = null;
             try {
                 InputStream in = mContext.getContentResolver().openInputStream(uri);
-                OutputStream out = new FileOutputStream(file1);
-                IOUtils.copy(in, out);
-                out.flush();
-                out.close();
-                in.close();
+                OutputStream out = null;
+                try {
+                    out = new FileOutputStream(file1);
+                    IOUtils.copy(in, out);
+                    out.flush();
+                    out.close();
+                    in.close();
+                } finally {
+                    IOUtils.closeQuietly(out);
+                    IOUtils.closeQuietly(in);
+                }
             } catch (FileNotFoundException e) {
                 // The retry count is kept per attachment id in downloadRetryMaps.
                 // downloadRetryTimes is reloaded from the map before the increment because
@@ -834,12 +855,12 @@ public class DownloadAttachmentAdapter extends BaseAdapter {
             if (MXMail.DEBUG) {
                 MXLog.e("MXMail", "Error saving attachment", e);
             }
-            // Once an attachment id has a nonzero count in downloadRetryMaps, this catch returns
-            // without the "still loading" toast. Counts only ever go up from 1, so after the first
-            // missing-stream failure for an id, that id never reaches attachmentNotSaved, even
-            // after retries run out.
+            // While an attachment id has a nonzero count below the retry limit in
+            // downloadRetryMaps, this catch returns without the "still loading" toast. Once
+            // retries run out, the id reaches attachmentNotSaved again.
             if (downloadRetryMaps.size() != 0 && downloadRetryMaps.containsKey(part.getAttachmentId())
-                    && downloadRetryMaps.get(part.getAttachmentId()) != 0) {
+                    && downloadRetryMaps.get(part.getAttachmentId()) != 0
+                    && downloadRetryMaps.get(part.getAttachmentId()) < MXMail.ATTACHMENT_DOWNLOAD_RETRY_COUNTS) {
                 return;
             }
             attachmentNotSaved();
@@ -857,11 +878,17 @@ public class DownloadAttachmentAdapter extends BaseAdapter {
             file1 = Utility.createUniqueFile(directory, filename);
         }
         InputStream in = mContext.getContentResolver().openInputStream(uri);
-        OutputStream out = new FileOutputStream(file1);
-        IOUtils.copy(in, out);
-        out.flush();
-        out.close();
-        in.close();
+        OutputStream out = null;
+        try {
+            out = new FileOutputStream(file1);
+            IOUtils.copy(in, out);
+            out.flush();
+            out.close();
+            in.close();
+        } finally {
+            IOUtils.closeQuietly(out);
+            IOUtils.closeQuietly(in);
+        }
     }
 
     /**
@@ -1094,9 +1121,10 @@ public class DownloadAttachmentAdapter extends BaseAdapter {
         // 取不到路径时，把uri的内容复制到缓存目录，再从中获取
         if (bitmap == null) {
             ContentResolver cr = mContext.getContentResolver();
+            InputStream in = null;
             try {
 
-                InputStream in = cr.openInputStream(uri);
+                in = cr.openInputStream(uri);
                 //初始化图片的名：根据时间
                 String mPath = System.currentTimeMillis() + ".jpg";
                 File fp = new File(ConversationCacheUtil.getConversationPictureTemp(), mPath);
@@ -1110,6 +1138,8 @@ public class DownloadAttachmentAdapter extends BaseAdapter {
                 bitmap = ThumbnailUtils.createVideoThumbnail(fp.getAbsolutePath(), storyBoard);
             } catch (Exception e) {
                 MXLog.e("mx_app_warning", e);
+            } finally {
+                IOUtils.closeQuietly(in);
             }
         }
 
