@@ -345,9 +345,9 @@ public class MailSearchAdapter extends BaseAdapter {
 
         String targetText = messageStringBuilder.toString().trim();
 
-        // The match is tested on the untrimmed builder, but the index comes from targetText, which
-        // is trimmed. With no preview, the builder holds only the recipient sigil.
-        if ( messageStringBuilder.toString().toLowerCase().contains( mStrQueryWords.toLowerCase() ) ) {
+        // The match is tested on targetText, which is trimmed, and the index comes from the same
+        // text. With no preview, the builder holds only the recipient sigil.
+        if ( targetText.toLowerCase().contains( mStrQueryWords.toLowerCase() ) ) {
             int startIndex = targetText.toLowerCase().indexOf( mStrQueryWords.toLowerCase() );
             // A match more than 50 characters in is brought into view by cutting the text to start
             // at the match and prefixing "...". For example, a match at index 72 becomes index 3
