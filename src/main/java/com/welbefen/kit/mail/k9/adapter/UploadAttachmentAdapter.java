@@ -234,6 +234,10 @@ public class UploadAttachmentAdapter extends BaseAdapter {
                 // Computed before the branches below, so it uses the attachment's current
                 // contentType.
                 String sizeText = getAttachmentSizeText(attachment);
+                viewHolder.attachment_thumbnail.setVisibility(View.VISIBLE);
+                viewHolder.attachment_thumbnail_normal.setVisibility(View.GONE);
+                viewHolder.attachment_delete.setVisibility(View.VISIBLE);
+                viewHolder.nameView.setVisibility(View.VISIBLE);
                 // 视频
                 if (attachment.requestCode == SELECT_VEDIO_FROM_CAMERA || attachment.requestCode == SELECT_VEDIO_FROM_ALBUM) {
                     mx_mail_camera.setVisibility(View.VISIBLE);
@@ -352,10 +356,9 @@ public class UploadAttachmentAdapter extends BaseAdapter {
                         Attachment attachment = mShowAttachmentLists.get(position);
                         for(int i=0;i<mAttachmentLists.size();i++){
 
-                            // Unlike the tile row, this row matches the backing list by
-                            // attachmentId. With several entries sharing an id, for example -1,
-                            // the first one is removed.
-                            if(mAttachmentLists.get(i).attachmentId==(attachment.attachmentId)){
+                            // Like the tile row, this row removes the first equal entry in the
+                            // backing list, as decided by Attachment.equals.
+                            if(Objects.equals(mAttachmentLists.get(i),attachment)){
                                 mAttachmentLists.remove(i);
                                 break;
                             }
