@@ -55,7 +55,7 @@ public class SeriaExecutor {
         cancalDownload = true;
         if (null != tasks && tasks.size() > 0) {
             /*结束*/
-            tasks.remove();
+            tasks.clear();
             if (null != callBack) {
                 callBack.mxError(null);
             }
