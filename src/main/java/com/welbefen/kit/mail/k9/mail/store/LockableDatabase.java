@@ -73,6 +73,7 @@ public class LockableDatabase {
                 mSchemaDefinition.doDbUpgrade(mDb);
             }
         } catch (RuntimeException e) {
+            close();
             throw new MessagingException("Unable to open the database of " + mUuid, e);
         }
     }
