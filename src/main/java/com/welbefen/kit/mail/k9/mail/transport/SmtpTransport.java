@@ -80,6 +80,9 @@ public class SmtpTransport extends Transport {
                     throw new AuthenticationFailedException(reply);
                 }
             }
+        } catch (MessagingException e) {
+            close();
+            throw e;
         } catch (IOException e) {
             close();
             throw Transport.failure(mSettings, e);
@@ -186,6 +189,12 @@ public class SmtpTransport extends Transport {
     @Override
     public void stopDiagnostic() {
         mStopped = true;
-        close();
+        Socket socket = mSocket;
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }
