@@ -76,8 +76,9 @@ public class RomUtils {
     public static String getSystemProperty(String propName) {
         String line;
         BufferedReader input = null;
+        java.lang.Process p = null;
         try {
-            java.lang.Process p = Runtime.getRuntime().exec("getprop " + propName);
+            p = Runtime.getRuntime().exec("getprop " + propName);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             line = input.readLine();
             input.close();
@@ -93,6 +94,15 @@ public class RomUtils {
                 } catch (IOException e) {
                     MXLog.e(TAG, "Exception while closing InputStream", e);
                 }
+            }
+            if (p != null) {
+                try {
+                    p.getOutputStream().close();
+                    p.getErrorStream().close();
+                } catch (IOException e) {
+                    MXLog.e(TAG, "Exception while closing process streams", e);
+                }
+                p.destroy();
             }
         }
         return line;
