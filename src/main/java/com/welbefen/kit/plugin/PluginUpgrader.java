@@ -68,7 +68,7 @@ public class PluginUpgrader {
 			// apps are copied.
 			if(replace || !appStoreDir.exists()){
 				if(appStoreDir.exists()) {
-					Runtime.getRuntime().exec(new String[]{"rm", "-rf", appStorePath});
+					Runtime.getRuntime().exec(new String[]{"rm", "-rf", appStorePath}).waitFor();
 					FileUtils.deleteFileOrDirectory(appStoreDir);
 				}
 				copyPreInstallApp(context, listener);
@@ -124,7 +124,7 @@ public class PluginUpgrader {
 				copyWebAppResource(context,"appstore" + File.separator + "plugin" + File.separator + "apps" + File.separator + appId);
 			}
 		} catch (IOException e) {
-
+			MXLog.e("mx_app_warning", e);
 		}
 	}
 
@@ -292,6 +292,7 @@ public class PluginUpgrader {
 				public void success(Object result) {
 					super.success(result);
 					List<AppUpgradeInfo> appUpgradeInfos = (List<AppUpgradeInfo>) result;
+					needNoauthUpgradelist.clear();
 					for(AppUpgradeInfo info:appUpgradeInfos){
 						int vsrsionCode = AppcenterUtils.getAPPVsrsionCode(context,info.getApp_id());
 						// If nothing is found under the app id, the local version is looked up by
@@ -398,6 +399,7 @@ public class PluginUpgrader {
 				public void success(Object result) {
 					super.success(result);
 					List<AppUpgradeInfo> appUpgradeInfos = (List<AppUpgradeInfo>) result;
+					needNoauthUpgradelist.clear();
 					for(AppUpgradeInfo info:appUpgradeInfos){
 						int vsrsionCode = AppcenterUtils.getAPPVsrsionCode(context,info.getApp_id());
 						if(vsrsionCode==0){
