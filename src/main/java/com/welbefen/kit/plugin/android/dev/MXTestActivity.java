@@ -84,6 +84,9 @@ public class MXTestActivity extends RootActivity {
 					operationManager.setCameraDisabled(MXTestActivity.this, isOpen);
 				} catch (MXException e) {
 					MXLog.e("mx_app_warning", e);
+					compoundButton.setOnCheckedChangeListener(null);
+					compoundButton.setChecked(!isOpen);
+					compoundButton.setOnCheckedChangeListener(this);
 				}
 			}
 		});
@@ -123,7 +126,12 @@ public class MXTestActivity extends RootActivity {
 				// Broadcasts the GPS state change action with enabled set to false.
 				Intent intent = new Intent("android.location.GPS_ENABLED_CHANGE");
 				intent.putExtra("enabled", false);
-				sendBroadcast(intent);
+				try {
+					sendBroadcast(intent);
+				} catch (SecurityException e) {
+					MXLog.e("mx_app_warning", e);
+					ToastUtils.toast(R.string.mx_tip_fail, ToastUtils.ToastType.ERROR);
+				}
 			}
 		});
 	}
