@@ -90,8 +90,13 @@ public class WifiDebugActivity extends RootActivity {
                     // Host and port are updated only when both fields are non-empty. Otherwise the
                     // previous Constant values are used for the connection.
                     if (!TextUtils.isEmpty(tmpIp) && !TextUtils.isEmpty(tmpPort)) {
-                        Constant.SERVER_HOST = tmpIp;
-                        Constant.SERVER_PORT = Integer.parseInt(tmpPort);
+                        try {
+                            int parsedPort = Integer.parseInt(tmpPort);
+                            Constant.SERVER_HOST = tmpIp;
+                            Constant.SERVER_PORT = parsedPort;
+                        } catch (NumberFormatException e) {
+                            MXLog.e("mx_app_warning", e);
+                        }
                     }
 
                     Intent intent = new Intent(WifiDebugActivity.this, WebSocketService.class);
