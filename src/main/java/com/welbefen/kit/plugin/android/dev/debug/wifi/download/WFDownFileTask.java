@@ -20,6 +20,7 @@ import java.net.URLEncoder;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -27,7 +28,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 /**
  * Downloads one archive from the debug server, resuming a partial file with a Range header, then
  * unzips it into the debug root under appId and deletes the archive. The result is the byte count
- * on disk, or -1 when anything fails before the download returns.
+ * on disk, or -1 when any step fails.
  */
 public class WFDownFileTask extends AsyncTask<Void, Long, Long> {
 
@@ -47,7 +48,7 @@ public class WFDownFileTask extends AsyncTask<Void, Long, Long> {
     protected void onPostExecute(Long l) {
         super.onPostExecute(l);
         WFSyncListener syncListener = WFSyncManager.getInstance().getWfSyncListener();
-        if (syncListener != null) {
+        if (syncListener != null && l != -1) {
             syncListener.onSyncComplete(appId);
         }
     }
@@ -105,10 +106,11 @@ public class WFDownFileTask extends AsyncTask<Void, Long, Long> {
             MXLog.w(Tag, "解压目标路径：" + folder);
             FileUtils.unzipFile(savePath, folder);
             // The archive is deleted only after unzip returns. If any step throws, the file stays
-            // and the next run resumes it via Range.
+            // (unless the server rejects its range) and the next run resumes it via Range.
             new File(savePath).delete();
             MXLog.w(Tag, "所有文件unZip完成......");
         } catch (Exception e) {
+            totalDownLength = -1;
             MXLog.e("mx_app_warning", e);
             MXLog.w(Tag, "下载出现问题.....");
             if (syncListener != null) {
@@ -133,8 +135,9 @@ public class WFDownFileTask extends AsyncTask<Void, Long, Long> {
         bis = null;
         InputStream is = null;
         long totalLength = 0l;
+        HttpClient client = null;
         try {
-            HttpClient client = new DefaultHttpClient();
+            client = new DefaultHttpClient();
             HttpGet get = new HttpGet(fileURL);
             File sFile = new File(savePath);
 
@@ -152,6 +155,17 @@ public class WFDownFileTask extends AsyncTask<Void, Long, Long> {
             }
 
             HttpResponse response = client.execute(get);
+            int status = response.getStatusLine().getStatusCode();
+            if (status == HttpStatus.SC_REQUESTED_RANGE_NOT_SATISFIABLE) {
+                sFile.delete();
+            }
+            if (status != HttpStatus.SC_OK && status != HttpStatus.SC_PARTIAL_CONTENT) {
+                throw new IOException("unexpected status " + status + " for " + fileURL);
+            }
+            if (status == HttpStatus.SC_OK && sFile.length() > 0) {
+                sFile.delete();
+                sFile.createNewFile();
+            }
             HttpEntity entity = response.getEntity();
             is = entity.getContent();
             long fileDownSize = entity.getContentLength();
@@ -221,21 +235,24 @@ public class WFDownFileTask extends AsyncTask<Void, Long, Long> {
                     MXLog.e("mx_app_warning", e);
                 }
             }
+            if (client != null) {
+                client.getConnectionManager().shutdown();
+            }
         }
 
         return totalLength;
     }
 
     /**
-     * Progress counts only bytes written through this instance, starting at 0 even when the file
-     * was resumed.
+     * Progress counts bytes on disk, starting from the file's length when it is opened, so a
+     * resumed file continues from its existing bytes.
      */
     private final class ProgressReportingRandomAccessFile extends RandomAccessFile {
         private int progress = 0;
 
         public ProgressReportingRandomAccessFile(File file, String mode) throws FileNotFoundException {
             super(file, mode);
-
+            progress = (int) file.length();
         }
 
         @Override
