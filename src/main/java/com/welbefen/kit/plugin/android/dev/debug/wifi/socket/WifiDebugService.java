@@ -32,6 +32,7 @@ public class WifiDebugService extends Service {
 	private Handler mHandle = new Handler();
 	private static final int HEART_BEAT_RATE = 4000;
 	private long sendTime = 0L;
+	private boolean destroyed = false;
 
 	private Runnable mHeartBeatRunnable = new Runnable() {
 		@Override
@@ -51,6 +52,7 @@ public class WifiDebugService extends Service {
 					releaseLastSocket(wSocket);
 					MXLog.w(Tag, "socket重新连接.....");
 					new InitSocketThread().start();
+					return;
 				}
 			}
 			mHandle.postDelayed(this, HEART_BEAT_RATE);
@@ -116,13 +118,19 @@ public class WifiDebugService extends Service {
 			// A blocking connect, so it must run off the main thread. InitSocketThread provides
 			// that.
 			Socket socket = new Socket(SERVER_HOST, SERVER_PORT);
-			MXLog.w(Tag, "socket已连接.....");
-			this.wSocket = new WeakReference<Socket>(socket);
-			readServerThread = new ReadServerThread(socket);
-			readServerThread.start();
-			MXLog.w(Tag, "读取线程开启.....");
-			// 初始化成功后，就准备发送心跳包
-			mHandle.postDelayed(mHeartBeatRunnable, HEART_BEAT_RATE);
+			synchronized (this) {
+				if (destroyed) {
+					socket.close();
+					return;
+				}
+				MXLog.w(Tag, "socket已连接.....");
+				this.wSocket = new WeakReference<Socket>(socket);
+				readServerThread = new ReadServerThread(socket);
+				readServerThread.start();
+				MXLog.w(Tag, "读取线程开启.....");
+				// 初始化成功后，就准备发送心跳包
+				mHandle.postDelayed(mHeartBeatRunnable, HEART_BEAT_RATE);
+			}
 		} catch (UnknownHostException e) {
 			MXLog.e("mx_app_warning", e);
 			MXLog.w(Tag, "远程连接失败，没找到远程服务器......");
@@ -144,6 +152,9 @@ public class WifiDebugService extends Service {
 	public void onDestroy() {
 		super.onDestroy();
 		MXLog.w(Tag, "服务关闭.....");
+		synchronized (this) {
+			destroyed = true;
+		}
 		// The heartbeat is stopped first so it cannot trigger a reconnect while the socket is
 		// being torn down.
 		mHandle.removeCallbacks(mHeartBeatRunnable);
