@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.PixelFormat;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.text.TextUtils;
@@ -297,7 +298,10 @@ public class WebSocketService extends Service {
                     if (wfStatusInfoListener != null) {
                         wfStatusInfoListener.printLog("WebSocket重新连接.....");
                     }
-                    new InitSocketThread().start();
+                    if (failCount <= CONNECT_FAIL_MAX_COUNT) {
+                        new InitSocketThread().start();
+                        return;
+                    }
                 } else {
                     failCount = 0;
                 }
@@ -463,7 +467,9 @@ public class WebSocketService extends Service {
 
         mWindowManager = (WindowManager) getApplication().getSystemService(Context.WINDOW_SERVICE);
 
-        wmParams.type = WindowManager.LayoutParams.TYPE_TOAST;
+        wmParams.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                : WindowManager.LayoutParams.TYPE_TOAST;
         wmParams.format = PixelFormat.RGBA_8888;
         wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 
