@@ -69,8 +69,8 @@ public class DiagnosisManager {
 
     /**
      * Copies the first entry listed under the www asset folder to the external storage root, then
-     * uploads that copy through tus. An empty listing, or any exception, ends the run silently
-     * with no message.
+     * uploads that copy through tus. An empty listing ends the run silently with no message; an
+     * exception is logged and reported through tusMsg.
      */
     public static void startTusDiagnosis(Context context)
     {
@@ -125,6 +125,10 @@ public class DiagnosisManager {
                 });
             }
         } catch (Exception e) {
+            MXLog.e("mx_app_warning",e);
+            if (iDiagnosisMsgPass != null) {
+                iDiagnosisMsgPass.tusMsg("tus 上传失败   \n\r" + e.getMessage());
+            }
         }
     }
 
