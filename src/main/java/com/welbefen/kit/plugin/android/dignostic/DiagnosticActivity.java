@@ -757,6 +757,7 @@ public class DiagnosticActivity extends BaseActivity {
 		if (MXAPI.getInstance(this).currentUser() == null && !TextUtils.isEmpty(token)) {
 			mx_push_result.setText("成功! " + "设备推送token：" + token + ",appId：" + appId);
 			mx_push_result.setTextColor(getResources().getColor(R.color.colorpicker_green));
+			pushBtn.setClickable(true);
 			return;
 		}
 
@@ -813,6 +814,7 @@ public class DiagnosticActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		DiagnosisManager.iDiagnosisMsgPass = null;
 		if (MXAPI.getInstance(this).currentUser() == null) {
 			if (tabListener != null) {
 				tabListener.onDestroy(this);
