@@ -134,6 +134,16 @@ public class InternetSpeedDetailUi extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (currentState == STATE_DIRECT && mTaskUrls.isEmpty()) {
+            downloadWithTimeout(directUrl);
+        } else if (currentState == STATE_TUNNEL && mTaskUrls.isEmpty()) {
+            downloadWithTimeout(MXUrlUtils.inspectUrl(TUNNEL_URL));
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         mTaskUrls.clear();
@@ -252,9 +262,12 @@ public class InternetSpeedDetailUi extends BaseActivity {
 
                     @Override
                     public void cancelDownload(DownloadTask task) {
-                        mTaskUrls.remove(url);
-                        // A cancelled task is handled like a finished one, so the run still moves
-                        // on to the next attempt.
+                        // URLs removed by onPause are not chained; the run continues in onResume.
+                        if (!mTaskUrls.remove(url)) {
+                            return;
+                        }
+                        // A cancelled task still in mTaskUrls is handled like a finished one, so
+                        // the run still moves on to the next attempt.
                         updateProcess(task);
                         finishDownload(task);
                     }
@@ -289,7 +302,7 @@ public class InternetSpeedDetailUi extends BaseActivity {
             deleteTempFile();
 
         } else {
-            speeds[count - 1] = speed;
+            speeds[count - 1] = isHasError ? 0 : speed;
         }
 
         View view = null;
