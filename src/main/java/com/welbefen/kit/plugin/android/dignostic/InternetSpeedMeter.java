@@ -33,10 +33,10 @@ public final class InternetSpeedMeter extends MXPlugin {
         // params key-value to bundle
         if (!TextUtils.isEmpty(params)) {
             // params is read as a single "key=value". The key is ignored and the value becomes
-            // direct_url. A value containing another '=' splits into more than two parts and is
-            // dropped, which hides the direct test.
-            String[] strings = params.split("=");
-            if (strings.length == 2) {
+            // direct_url. Only the first '=' separates key and value, so a value containing
+            // another '=' is kept whole.
+            String[] strings = params.split("=", 2);
+            if (strings.length == 2 && !TextUtils.isEmpty(strings[1])) {
                 bundle.putString("direct_url", strings[1]);
             }
         }
