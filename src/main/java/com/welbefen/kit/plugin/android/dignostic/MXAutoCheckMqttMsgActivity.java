@@ -24,6 +24,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -64,7 +65,7 @@ public class MXAutoCheckMqttMsgActivity extends BaseActivity {
     private Executor singleExecutor = Executors.newSingleThreadExecutor();
 
     //是否正在解析日志
-    private boolean Ing = false;
+    private volatile boolean Ing = false;
 
 
 
@@ -87,6 +88,12 @@ public class MXAutoCheckMqttMsgActivity extends BaseActivity {
         mx_scroll_view = (ScrollView) findViewById(R.id.mx_scroll_view);
         mx_log_parent = (TextView) findViewById(R.id.mx_log_parent);
         loadLocalLog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((ExecutorService) singleExecutor).shutdown();
     }
 
 
@@ -123,6 +130,7 @@ public class MXAutoCheckMqttMsgActivity extends BaseActivity {
                             return;
                         }
                         String path = (String) view.getTag();
+                        Ing = true;
                         checkLog(path);
                     }
                 });
@@ -142,6 +150,11 @@ public class MXAutoCheckMqttMsgActivity extends BaseActivity {
                 showLog("日志路径为：" + path);
                 showLog("开始读取日志...");
                 String stringLog = readToString(path);
+                if (stringLog == null) {
+                    showLog("日志读取失败");
+                    Ing = false;
+                    return;
+                }
                 showLog("日志读取完毕，开始解析...");
                 // The lists are shared fields, so they are cleared on every run to make the counts
                 // reflect only the chosen file. The success lists are local and start empty
@@ -301,8 +314,8 @@ public class MXAutoCheckMqttMsgActivity extends BaseActivity {
 
     /**
      * Reads the whole file into one buffer sized to its length with a single read call. On a read
-     * exception the stack trace is printed and the buffer is decoded as it stands. Null is
-     * returned only when UTF-8 is unsupported.
+     * exception the stack trace is printed and null is returned, as it is when UTF-8 is
+     * unsupported.
      */
     public String readToString(String logContent) {
         File file = new File(logContent);
@@ -310,12 +323,17 @@ public class MXAutoCheckMqttMsgActivity extends BaseActivity {
         byte[] fileContent = new byte[fileLength.intValue()];
         try {
             FileInputStream in = new FileInputStream(file);
-            in.read(fileContent);
-            in.close();
+            try {
+                in.read(fileContent);
+            } finally {
+                in.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             return new String(fileContent, "UTF-8");
