@@ -137,7 +137,7 @@ public class SystemAppDemoSendChatMsgActivity extends BaseActivity {
 
             @Override
             public void onMessageSendFail(MXError error) {
-
+                createTextMsgAndSend(mConversation, currentUserId, finalNum + 1, finalNum);
             }
         });
     }
