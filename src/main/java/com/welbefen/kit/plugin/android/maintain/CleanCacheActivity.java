@@ -281,11 +281,16 @@ public class CleanCacheActivity extends RootActivity implements View.OnClickList
 
             @Override
             public void onDenied(List<String> deniedPermission) {
-
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
             }
 
             @Override
             public void onShouldShowRationale(List<String> deniedPermissionList) {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 PermissionRequest.showDialog(CleanCacheActivity.this, PermissionRequest.deniedPermissionToMsg(deniedPermissionList));
             }
         });
@@ -357,11 +362,16 @@ public class CleanCacheActivity extends RootActivity implements View.OnClickList
 
             @Override
             public void onDenied(List<String> deniedPermission) {
-
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
             }
 
             @Override
             public void onShouldShowRationale(List<String> deniedPermissionList) {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 PermissionRequest.showDialog(CleanCacheActivity.this, PermissionRequest.deniedPermissionToMsg(deniedPermissionList));
             }
         });
