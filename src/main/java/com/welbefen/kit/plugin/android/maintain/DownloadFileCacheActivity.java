@@ -382,11 +382,16 @@ public class DownloadFileCacheActivity extends RootActivity implements View.OnCl
 
           @Override
           public void onDenied(List<String> deniedPermissions) {
-
+            if (progressDialog != null && progressDialog.isShowing()) {
+              progressDialog.dismiss();
+            }
           }
 
           @Override
           public void onShouldShowRationale(List<String> deniedPermission) {
+            if (progressDialog != null && progressDialog.isShowing()) {
+              progressDialog.dismiss();
+            }
             PermissionRequest.showDialog(DownloadFileCacheActivity.this, PermissionRequest.deniedPermissionToMsg(deniedPermission));
           }
         });
