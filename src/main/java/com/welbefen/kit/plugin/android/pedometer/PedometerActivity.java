@@ -92,6 +92,15 @@ public class PedometerActivity extends BaseActivity implements SensorEventListen
     });
   }
 
+  @Override
+  protected void onDestroy() {
+    if (sensorManager != null) {
+      unRegisterSensor();
+      HandleALMTData.getInstance().setListener(null);
+    }
+    super.onDestroy();
+  }
+
   private void unRegisterSensor() {
     // Unregister may be tapped before register, when no sensor manager has been fetched yet.
     if (sensorManager != null) {
