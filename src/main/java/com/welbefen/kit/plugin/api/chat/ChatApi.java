@@ -232,7 +232,6 @@ public class ChatApi {
 
             @Override
             public void onFileProgressUpdate(ConversationMessage message, UploadFileWrapper fileWrapper) {
-                handleError("send message fail!", callBack);
             }
 
             @Override
@@ -485,8 +484,8 @@ public class ChatApi {
     private void showFileClickDialog(Context mContext, ConversationMessage message, int currentUserId, int dialogStyle, int fileOption) {
         Conversation conversation = DBStoreHelper.getInstance(mContext).queryConversationByID(message.getConversation_id(), message.getCurrent_user_id());
         FileConversationClickDialog fileclickDialog = new FileConversationClickDialog(mContext, message, currentUserId, dialogStyle, fileOption);
-        fileclickDialog.setMultiUser(conversation.isMultiUser());
-        fileclickDialog.setOCUConversation(conversation.getOcu_id() > 0);
+        fileclickDialog.setMultiUser(conversation != null && conversation.isMultiUser());
+        fileclickDialog.setOCUConversation(conversation != null && conversation.getOcu_id() > 0);
         // The dialog is shown only if it is not already showing.
         if (!fileclickDialog.isShowing())
             fileclickDialog.show();
@@ -562,8 +561,9 @@ public class ChatApi {
 
     private void startDownloadVoiceFile(final Context context, final ConversationMessage message, final CallbackContext callbackContext) {
         String fileName = message.getName();
-        final String filePath = fileName.substring(fileName.lastIndexOf("."), fileName.length());
-        // The file is saved under the voice temp dir as fileId plus the name's extension. On
+        final String filePath = fileName != null && fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : ".amr";
+        // The file is saved under the voice temp dir as fileId plus the name's extension (".amr"
+        // when there is none), where playVoiceMessage looks for it. On
         // finish, playVoiceMessage is entered again and is expected to find the file. Error and
         // cancel report nothing to the callback.
         DownloaderManager.getInstance(context).startDownload(message.getDownload_url(), message.getFile_id() + filePath, ConversationCacheUtil.getConversationVoiceTemp() + File.separator, true, new DownloadTaskListener() {
