@@ -128,7 +128,10 @@ public class MXPopUpWebActivity extends MXWebActivity {
 
     private boolean openPage() {
         Intent startMain = new Intent(this, MXWebActivity.class);
-        startMain.putExtra("MXKIT_WEB_LAUNCH_URL", getIntent().getStringExtra("MXKIT_WEB_LAUNCH_URL"));
+        // The launch url as given, so the full page is not marked as a pop-up; the loaded url
+        // when the page came another way.
+        String launchUrl = getIntent().getStringExtra("MXKIT_WEB_LAUNCH_URL");
+        startMain.putExtra("MXKIT_WEB_LAUNCH_URL", TextUtils.isEmpty(launchUrl) ? url : launchUrl);
         // false makes the new activity show full-screen rather than as another pop-up.
         startMain.putExtra("MXKIT_WEB_IS_POPUP", false);
         startActivity(startMain);
