@@ -1858,7 +1858,7 @@ public class MXWebActivity extends CordovaActivity {
                     mSmallProgramHeader.setMenuEnable(true, true);
                 }
                 if (title_right_option_menus != null) {
-                    title_right_option_menus.setEnabled(false);
+                    title_right_option_menus.setEnabled(true);
                 }
                 if (web_back != null) {
                     if (MXWebActivity.this.appView.canGoBack()) {
@@ -3068,6 +3068,7 @@ public class MXWebActivity extends CordovaActivity {
                 StringBuilder stringBuilder = new StringBuilder(substring);
                 return stringBuilder.substring(0, substring.indexOf("&"));
             }
+            return substring;
         }
         return null;
     }
@@ -3630,10 +3631,9 @@ public class MXWebActivity extends CordovaActivity {
                     if (!isBackHistory) {
                         if (appView.getView() != null) {
                             ((SystemWebView) appView.getView()).goBack();
+                        } else {
                             appView.backHistory();
                         }
-
-                        appView.backHistory();
                     } else {
                         appView.backHistory();
                     }
@@ -4321,7 +4321,7 @@ public class MXWebActivity extends CordovaActivity {
                         // Alpha grows linearly with the offset. For example, height 200 and y 100
                         // give 127.5, cast to 127.
                         float rate = ((float) y / height) * 255;
-                        float rateWhite = 1 - rate;
+                        float rateWhite = 255 - rate;
                         handleHeaderColor(Color.argb((int) rate, 255, 255, 255), Color.argb((int) rate, 0, 0, 0));
                         textViewDown.setTextColor(Color.argb((int) rate, Color.red(defGroup1), Color.red(defGroup1), Color.red(defGroup1)));
                         if (isTabTitle) {
@@ -4370,7 +4370,7 @@ public class MXWebActivity extends CordovaActivity {
                         // Alpha grows linearly with the offset. For example, height 200 and y 100
                         // give 127.5, cast to 127.
                         float rate = ((float) y / height) * 255;
-                        float rateWhite = 1 - rate;
+                        float rateWhite = 255 - rate;
                         handleHeaderColor(Color.argb((int) rate, 255, 255, 255), Color.argb((int) rate, 0, 0, 0));
                         textViewDown.setTextColor(Color.argb((int) rate, Color.red(defGroup1), Color.red(defGroup1), Color.red(defGroup1)));
                         if (isTabTitle) {
@@ -4582,7 +4582,7 @@ public class MXWebActivity extends CordovaActivity {
         // page-defined navigator, custom header, web history, custom back handler, then finishing
         // the activity.
         if (e.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            if (isBackKeyDisabled) {
+            if (isBackKeyDisabled || e.getAction() != KeyEvent.ACTION_DOWN) {
                 return true;
             } else if (isPerformCustomNavigetor) {
                 // The page's performCustomNavigetor() is invoked only when
