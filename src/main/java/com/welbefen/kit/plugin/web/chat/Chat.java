@@ -54,6 +54,8 @@ public class Chat extends CordovaPlugin {
 			String app_url = dataJson.optString("app_url");
 			String description = dataJson.optString("description");
 			JSONArray uidsJsonArray = dataJson.optJSONArray("uids");
+			if (uidsJsonArray == null)
+				uidsJsonArray = new JSONArray();
 			String uids[] = new String[uidsJsonArray.length()];
 			for (int i = 0; i < uidsJsonArray.length(); i++) {
 				uids[i] = uidsJsonArray.optString(i);
