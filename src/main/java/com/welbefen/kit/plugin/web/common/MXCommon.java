@@ -152,6 +152,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.apache.cordova.CordovaActivity;
 import org.apache.cordova.PluginResult;
 import android.content.Context;
@@ -1040,6 +1041,7 @@ public class MXCommon extends CordovaPlugin {
                     if (asyncCallbackContext != null && imageUrl != null) {
                         int size = imageUrl.length;
                         final JSONArray base64s = new JSONArray();
+                        final AtomicInteger finished = new AtomicInteger();
                         for (int i = 0; i < size; i++) {
                             File file = new File(imageUrl[i]);
                             final int finalI = i;
@@ -1056,6 +1058,7 @@ public class MXCommon extends CordovaPlugin {
                                         @Override
                                         public void onSuccess(File outFile) {
                                             if (outFile == null) {
+                                                onOneFinished();
                                                 return;
                                             }
                                             try {
@@ -1065,15 +1068,19 @@ public class MXCommon extends CordovaPlugin {
                                                 e.printStackTrace();
                                             }
 
-                                            if (finalI == size - 1) {
-                                                asyncCallbackContext.success(base64s.toString());
-                                                KLog.d("base64s>>" + base64s.toString());
-                                            }
+                                            onOneFinished();
                                         }
 
                                         @Override
                                         public void onError(Throwable e) {
+                                            onOneFinished();
+                                        }
 
+                                        private void onOneFinished() {
+                                            if (finished.incrementAndGet() == size) {
+                                                asyncCallbackContext.success(base64s.toString());
+                                                KLog.d("base64s>>" + base64s.toString());
+                                            }
                                         }
                                     });
                         }
@@ -1653,7 +1660,7 @@ public class MXCommon extends CordovaPlugin {
                 //需要判断传入的路径是不是本地不存在，不存在不进行上传操作
                 File fileTemp = new File(url);
                 if (!fileTemp.exists()) {
-                    return true;
+                    continue;
                 }
 
                 UploadFile file = new UploadFile(new File(TextUtils.isEmpty(destPath) ? url : destPath));
@@ -1885,7 +1892,7 @@ public class MXCommon extends CordovaPlugin {
                 AudioMediaManager.getInstance().stopBackgroundAudioFocus(this.cordova.getActivity(), true);
                 AudioMediaManager.getInstance().playAudio(AudioManager.STREAM_MUSIC, 0);
             } else {
-                downloadFile(args.getString(0), null, null);
+                downloadFile(urls.getString(0), null, callbackContext);
             }
         } else if ("pauseVoice".equals(action)) {
             JSONArray urls = args.getJSONArray(0);
@@ -2614,6 +2621,7 @@ public class MXCommon extends CordovaPlugin {
                         InputStream inputStream = com.welbefen.kit.internal.common.util.FileUtils.cameraFileAesDecrypt(localUrl);
                         File destFile = encryptedTempFile();
                         com.welbefen.kit.internal.common.util.FileUtils.writeToLocalFile(destFile, inputStream);
+                        localUrl = destFile.getAbsolutePath();
                     }
                     File fileTemp = new File(localUrl);
                     if (fileTemp.exists()) {
@@ -4706,9 +4714,10 @@ public class MXCommon extends CordovaPlugin {
                 // A random UUID is used as the boundary so it will not appear inside the file
                 // bytes.
                 String boundary = UUID.randomUUID().toString();
+                HttpURLConnection httpURLConnection = null;
                 try {
                     URL url1 = new URL(url);
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) url1
+                    httpURLConnection = (HttpURLConnection) url1
                             .openConnection();
                     httpURLConnection.setReadTimeout(10000);
                     httpURLConnection.setConnectTimeout(5000);
@@ -4740,13 +4749,16 @@ public class MXCommon extends CordovaPlugin {
                         byte[] data = sb.toString().getBytes();
                         dos.write(data);
                         InputStream is = new FileInputStream(files.get(i));
-                        byte[] bytes = new byte[1024];
-                        int len = 0;
-                        while ((len = is.read(bytes)) != -1) {
-                            dos.write(bytes, 0, len);
+                        try {
+                            byte[] bytes = new byte[1024];
+                            int len = 0;
+                            while ((len = is.read(bytes)) != -1) {
+                                dos.write(bytes, 0, len);
+                            }
+                            dos.write(end.getBytes());
+                        } finally {
+                            is.close();
                         }
-                        dos.write(end.getBytes());
-                        is.close();
                     }
                     // The closing delimiter needs "--" on both sides of the boundary. Without it
                     // the server cannot tell that the last part has ended.
@@ -4779,6 +4791,10 @@ public class MXCommon extends CordovaPlugin {
                 } catch (IOException e) {
                     callbackContext.error("error");
                     e.printStackTrace();
+                } finally {
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
                 }
             }
         });
@@ -4842,6 +4858,7 @@ public class MXCommon extends CordovaPlugin {
                     @Override
                     public void run() {
                         ToastUtils.toast(error.getMessage(), ToastUtils.ToastType.ERROR);
+                        callBackContext.error(error.getMessage());
                         if (isShowProgressTips) {
                             if (null != progressDialog)
                                 progressDialog.dismiss();
@@ -5860,9 +5877,8 @@ public class MXCommon extends CordovaPlugin {
 								onImageSelectListener.onFail();
 							}
 					} else if (resultCode == 2) {
-							// Cancel is reported on mCallbackHolder, not on the scanner's own
-							// callback context.
-							this.mCallbackHolder.error("取消");
+							// Cancel is reported on the scanner's own callback context.
+							onScannerListener.getScannerBackContext().error("取消");
 					}
 					break;
 
@@ -6043,7 +6059,7 @@ public class MXCommon extends CordovaPlugin {
                     public void onSuccess(String body) {
                         try {
                             JSONObject result = new JSONObject(body);
-                            String data = result.getString("data");
+                            String data = result.optString("data");
                             if (result.has("data")) {
                                 // 将14位以上的长数字加上引号，作为字符串返回
                                 data = data.replaceAll(
@@ -7034,6 +7050,7 @@ public class MXCommon extends CordovaPlugin {
 
             Integer integer = MXCommon.save2CloudRequest.get(uniqueness);
             int i = integer - 1;
+            MXCommon.save2CloudRequest.put(uniqueness, i);
             if (i == 0 || i < 0) {
                 callbackContext.success(jsonObject);
             }
