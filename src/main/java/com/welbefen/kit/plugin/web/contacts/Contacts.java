@@ -10,7 +10,6 @@ import com.welbefen.kit.internal.common.bean.WBPersonPO;
 import com.welbefen.kit.internal.common.bean.contact.ContactDepartment;
 import com.welbefen.kit.internal.common.bean.contact.ContactsParams;
 import com.welbefen.kit.internal.common.bean.contact.ContactsResult;
-import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.common.util.StringUtils;
 import com.welbefen.kit.internal.contact.ContactDetailPublicActivity;
 import com.welbefen.kit.ui.contacts.ContactIntentAdapter;
@@ -44,10 +43,9 @@ public class Contacts extends MXCordovaPlugin {
 
 	@Override
 	public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
-		    // Every call to execute, whatever the action, replaces this listener, so a later
-		    // selection result goes to the callback of the most recent execute call, not to the
-		    // one that opened the picker.
-		    onUserSelectListener = new  WebManager.OnUserSelectListener() {
+		    // Only the actions that open a picker store this listener, so a selection result goes
+		    // to the callback of the call that opened the picker.
+		    WebManager.OnUserSelectListener selectListener = new  WebManager.OnUserSelectListener() {
 
 			@Override
 			public void onMutiSelect(JSONObject jsonObject) {
@@ -117,8 +115,8 @@ public class Contacts extends MXCordovaPlugin {
 
 					try{
 						// getBoolean throws on a missing index, so canSelectSelf keeps its default
-						// of true. The optBoolean calls here and in the object form yield false
-						// for a missing value instead.
+						// of true. The optBoolean calls without a default here and in the object
+						// form yield false for a missing value instead.
 						canSelectSelf = args.getBoolean(3);
 					}catch (Exception e){
 						MXLog.e("mx_app_warning",e);
@@ -164,7 +162,7 @@ public class Contacts extends MXCordovaPlugin {
 			}
 
 			try{
-				canSelectSelf = params.optBoolean("canSelectSelf");
+				canSelectSelf = params.optBoolean("canSelectSelf", true);
 			}catch (Exception e){
 				MXLog.e("mx_app_warning",e);
 			}
@@ -177,7 +175,7 @@ public class Contacts extends MXCordovaPlugin {
 			}
 
 			try {
-				adminPermission = params.optBoolean("adminPermission");
+				adminPermission = params.optBoolean("adminPermission", true);
 			}catch (Exception e){
 				MXLog.e("mx_app_warning",e);
 			}
@@ -226,6 +224,7 @@ public class Contacts extends MXCordovaPlugin {
 
 			}
 			}
+			onUserSelectListener = selectListener;
 			selectUser(cordova.getActivity(), true, enableSelectDept, personalContactEnable,
 					 deptIds, canSelectSelf, selectedUsers, adminPermission, selectTotalCount,disableEnterSelectedDept,customUserIDS,outParamJson,selectedDepts);
 			return true;
@@ -377,23 +376,21 @@ public class Contacts extends MXCordovaPlugin {
 
 				}
 			}
+			onUserSelectListener = selectListener;
 			selectUser(cordova.getActivity(), false, enableSelectDept, personalContactEnable,
 					deptIds, canSelectSelf, selectedUsers, adminPermission, selectTotalCount,disableEnterSelectedDept,customUserIDS,outParamJson,selectedDepts);
 			return true;
 		}
 		
 
-		// Returns true only when there is no current user. Otherwise the activity is still started
-		// but execution falls through to return false.
+		// Starts the public account activity and returns true.
 		if (action.equals("showOCU")) {
 			String ocuid = args.getString(0);
 			Intent contactintent = new Intent(cordova.getActivity().getBaseContext(), ContactDetailPublicActivity.class);
 			contactintent.putExtra("public_ocu_id", ocuid);
 			contactintent.putExtra("conversation_back", true);
 			cordova.getActivity().startActivity(contactintent);
-			if (MXCacheManager.getInstance().getCurrentUser() == null) {
-					return true;
-			}
+			return true;
 		} else if (action.equals("completedSelectUsers")) {
 			// The web view listener is looked up by the hosting activity's hashCode as a string,
 			// so it must have been registered under that same key.
@@ -404,6 +401,7 @@ public class Contacts extends MXCordovaPlugin {
 			callbackContext.success(MXUIEngine.getInstance().getContactManager().getOriginalSelectedUsers());
 		}else if(action.equals("selectDeptments")) {
 			JSONObject params = args.getJSONObject(0);
+			onUserSelectListener = selectListener;
 			selectDeptments(cordova.getActivity(), params);
 			return true;
 		}
@@ -421,12 +419,11 @@ public class Contacts extends MXCordovaPlugin {
 		int startDeptID = 0;
 		boolean disabledEnterSelectDept = false;
 		if (params != null) {
-			// All four keys are read in one try, so the first missing or mistyped key stops the
-			// rest. For example, a missing "disableEnterSelectedDept" leaves customDeptId unread
-			// and the start department stays 0.
+			// The keys are read in one try, so a missing or mistyped required key stops the
+			// rest. A missing "disableEnterSelectedDept" reads as false and does not stop them.
 			try {
 				isSingleSelect = params.getBoolean("singleSelect");
-				disabledEnterSelectDept = params.getBoolean("disableEnterSelectedDept");
+				disabledEnterSelectDept = params.optBoolean("disableEnterSelectedDept");
 				// Whether child departments count is taken from the same
 				// "disableEnterSelectedDept" flag, and the start department equals customDeptId.
 				selectContainChild = disabledEnterSelectDept;
@@ -585,10 +582,10 @@ public class Contacts extends MXCordovaPlugin {
 					List<WBPersonPO> personlist = result.getPersonResult();
 					List<ContactDepartment> deptIDList = result.getDepartmentResult();
 					// One person and no departments yields personPO. One department and no persons
-					// yields departID. If both lists are non-empty, both are null and the method
-					// returns without a callback.
-					ContactDepartment departID = personlist.isEmpty() ? deptIDList.get(0) : null;
-					WBPersonPO personPO = deptIDList.isEmpty() ? personlist.get(0) : null;
+					// yields departID. If both lists are non-empty or both are empty, both are null
+					// and the method returns without a callback.
+					ContactDepartment departID = personlist.isEmpty() && !deptIDList.isEmpty() ? deptIDList.get(0) : null;
+					WBPersonPO personPO = deptIDList.isEmpty() && !personlist.isEmpty() ? personlist.get(0) : null;
 					JSONObject ret = new JSONObject();
 					JSONObject retOK = generateCallBackResult(true,null);
 					if (personPO != null){
