@@ -35,7 +35,10 @@ public class MXCustom extends CordovaPlugin {
 		Log.d(getClass().getSimpleName(), action);
 		switch (action) {
 			case "jumpScheduleManager":
-				skipCreateScheduleActivity(args);
+				if (!skipCreateScheduleActivity(args)) {
+					callbackContext.error("todo list is disabled");
+					return true;
+				}
 				// The listener is replaced on every call, so only the latest JS callback gets a
 				// result. Setting it after the launch is enough because the result only arrives
 				// later, in onActivityResult.
@@ -51,8 +54,7 @@ public class MXCustom extends CordovaPlugin {
 						}
 					}
 				};
-				// Returns true even when the feature is off and nothing is launched. In that case
-				// the JS callback never fires.
+				// When the feature is off, JS gets an error reply above and nothing is launched.
 				return true;
 			default:
 				return false;
@@ -77,7 +79,8 @@ public class MXCustom extends CordovaPlugin {
 		}
 	}
 
-	private void skipCreateScheduleActivity(JSONArray args) throws JSONException {
+	/** Returns whether the schedule screen was started. */
+	private boolean skipCreateScheduleActivity(JSONArray args) throws JSONException {
 		Activity activity = cordova.getActivity();
 		if(activity!=null && MXFeatureEngine.getInstance(activity).isTodoListEnable()){
 			// Throws when args has no object at index 0, and the JSONException propagates out of
@@ -92,6 +95,8 @@ public class MXCustom extends CordovaPlugin {
 			Intent intent = new Intent(activity, MXWebCreateScheduleActivity.class);
 			intent.putExtra("DATE_PARAM_KEY",currentDate);
 			cordova.startActivityForResult(this, intent, 4096);
+			return true;
 		}
+		return false;
 	}
 }
