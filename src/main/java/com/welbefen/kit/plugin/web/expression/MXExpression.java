@@ -36,8 +36,8 @@ import org.json.JSONObject;
 public class MXExpression extends CordovaPlugin {
 
     /**
-     * Group detail fetched by "add" or "download". A later "download" reuses it without fetching
-     * again, and ignores the uuid it is given.
+     * Group detail fetched by "add" or "download". A later "download" for the same group, or one
+     * without a uuid, reuses it without fetching again.
      */
     private WrappedEmoji mWrappedEmoji;
 
@@ -71,14 +71,15 @@ public class MXExpression extends CordovaPlugin {
     private void addEmojiGroup(JSONArray args, Activity activity, CallbackContext callbackContext) {
         try {
             JSONObject params = args.getJSONObject(0);
-            // A missing "group" or an empty uuid returns silently, without calling the JS
-            // callback.
+            // A missing "group" or an empty uuid answers the JS callback with an error.
             if (!params.has("group")) {
+                callbackContext.error("group is missing.");
                 return;
             }
             JSONObject mEmojiGroupObj = params.getJSONObject("group");
             EmojiGroup emojiGroup = JSON.parseObject(mEmojiGroupObj.toString(), EmojiGroup.class);
             if (emojiGroup == null || TextUtils.isEmpty(emojiGroup.getUuid())) {
+                callbackContext.error("group uuid is empty.");
                 return;
             }
             String groupUuid = emojiGroup.getUuid();
@@ -98,7 +99,8 @@ public class MXExpression extends CordovaPlugin {
                 @Override
                 public void failure(MXError mxError) {
                     MXLog.log("emoji","[MXExpression] [addEmojiGroup] add errorMsg:{},errorCode:{}",mxError.getMessage(),mxError.getErrorCode());
-                    ToastUtils.toast(mxError.getMessage(), ToastUtils.ToastType.SUCCESS);
+                    ToastUtils.toast(mxError.getMessage(), ToastUtils.ToastType.ERROR);
+                    callbackContext.error(mxError.getMessage());
                 }
             });
         } catch (JSONException e) {
@@ -108,8 +110,8 @@ public class MXExpression extends CordovaPlugin {
 
     private void downloadEmojiGroup(JSONArray args, CallbackContext callbackContext) {
         try {
-            // With a cached group, the group in args is not read.
-            if (null == mWrappedEmoji) {
+            // A cached group is reused when args name no uuid or the same uuid.
+            if (!isCachedGroup(args)) {
                 JSONObject params = args.getJSONObject(0);
                 if (!params.has("group")) {
                     return;
@@ -145,6 +147,16 @@ public class MXExpression extends CordovaPlugin {
         }
     }
 
+    private boolean isCachedGroup(JSONArray args) {
+        if (null == mWrappedEmoji || null == mWrappedEmoji.mGroup) {
+            return false;
+        }
+        JSONObject params = args.optJSONObject(0);
+        JSONObject groupObj = params == null ? null : params.optJSONObject("group");
+        String groupUuid = groupObj == null ? "" : groupObj.optString("uuid");
+        return TextUtils.isEmpty(groupUuid) || groupUuid.equals(mWrappedEmoji.mGroup.getUuid());
+    }
+
     private void downloadGroupData(final CallbackContext callbackContext, WrappedEmoji wrappedEmoji) {
         final EmojiGroup group = wrappedEmoji.mGroup;
         final List<Emoji> emojis = wrappedEmoji.mEmojiList;
@@ -155,10 +167,9 @@ public class MXExpression extends CordovaPlugin {
             }
             return;
         }
-        // Each finished image adds 100 / count percent. With a count of 20 the unit is 5.0, and
-        // progress runs 5, 10 … 100. The float division gives Infinity rather than throwing when
-        // the count is 0.
-        float step = (float) 100 / group.getCount();
+        // Each finished image adds 100 / size percent. With 20 emojis the unit is 5.0, and
+        // progress runs 5, 10 … 100. The list is not empty here, so the division is finite.
+        float step = (float) 100 / emojis.size();
         final float unit = step;
         // Shared by all preload callbacks. The atomic increment gives each finished image its own
         // step number.
@@ -181,7 +192,8 @@ public class MXExpression extends CordovaPlugin {
                 }
 
                 private void updateProgress() {
-                    float progress = unit * count.incrementAndGet();
+                    int done = count.incrementAndGet();
+                    float progress = unit * done;
                     LogHelper.debug("Preload", "progress: " + progress + "%");
                     try {
                         JSONObject tipObj = new JSONObject();
@@ -196,9 +208,9 @@ public class MXExpression extends CordovaPlugin {
                         pluginResult.setKeepCallback(true);
                         callbackContext.sendPluginResult(pluginResult);
 
-                        // Completion is compared with the group's count, not the list size.
-                        // Success and the repo notification fire only when the two are equal.
-                        if (count.get() == group.getCount()) {
+                        // Completion is compared with the list size. Success and the repo
+                        // notification fire once every image has finished.
+                        if (done == emojis.size()) {
                             JSONObject obj = new JSONObject();
                             obj.put("status","success");
                             callbackContext.success(obj);
@@ -208,6 +220,8 @@ public class MXExpression extends CordovaPlugin {
                         }
 
                     } catch (Throwable throwable) {
+                        MXLog.log("emoji","[MXExpression] [downloadGroupData] updateProgress exception:{}", throwable);
+                        callbackContext.error("download emoji error");
                     }
                 }
             });
