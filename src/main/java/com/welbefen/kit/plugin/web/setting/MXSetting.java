@@ -102,9 +102,11 @@ public class MXSetting extends CordovaPlugin {
                         }, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
+                                callbackContext.error("gesture password cancel refused!");
                             }
                         }, false);
             } else if (!fingerprintIdentify.isRegisteredFingerprint()) {
+                callbackContext.error("no registered fingerprint!");
                 WBSysUtils.showSystemOnlyOkDialog(this.cordova.getActivity(), this.cordova.getActivity().getString(R.string.mx_system_setting),
                         this.cordova.getActivity().getString(R.string.mx_fingerprint_none_tip), new DialogInterface.OnClickListener() {
                             @Override
