@@ -185,6 +185,8 @@ public class Share extends CordovaPlugin {
                                 callbackContext.error(e.getMessage());
                             }
                         });
+                    } else {
+                        callbackContext.error("conversation_id is required");
                     }
                 } else if (action.equals("saveToFavorite")) {
                     CollectionService collectionService = new CollectionService();
@@ -380,7 +382,7 @@ public class Share extends CordovaPlugin {
         } else {
             ShareAction shareAction = new ShareAction(this.cordova.getActivity());
             shareAction.withMedia(web);
-            shareAction.setCallback(new UMShareCallBack());
+            shareAction.setCallback(new UMShareCallBack(callbackContext));
             shareAction.setPlatform(getShareMedia());
             shareAction.share();
         }
@@ -400,7 +402,7 @@ public class Share extends CordovaPlugin {
         } else {
             ShareAction shareAction = new ShareAction(this.cordova.getActivity());
             shareAction.withMedia(image);
-            shareAction.setCallback(new UMShareCallBack());
+            shareAction.setCallback(new UMShareCallBack(callbackContext));
             shareAction.setPlatform(getShareMedia());
             shareAction.share();
         }
@@ -419,7 +421,7 @@ public class Share extends CordovaPlugin {
             });
         } else {
             shareAction.withText(text_);
-            shareAction.setCallback(new UMShareCallBack());
+            shareAction.setCallback(new UMShareCallBack(callbackContext));
             shareAction.setPlatform(getShareMedia());
             shareAction.share();
         }
@@ -463,6 +465,18 @@ public class Share extends CordovaPlugin {
     }
 
     private class UMShareCallBack implements UMShareListener {
+
+        private final CallbackContext mCallbackContext;
+
+        UMShareCallBack() {
+
+            this(Share.this.mCallbackContext);
+        }
+
+        UMShareCallBack(CallbackContext callbackContext) {
+
+            mCallbackContext = callbackContext;
+        }
 
         @Override
         public void onStart(SHARE_MEDIA platform) {
