@@ -133,6 +133,7 @@ public class MXTheme extends CordovaPlugin {
 
         } catch (JSONException e) {
             MXLog.log("mxtheme", "[MXTheme] [checkThemeSkinStatus] exception:{}" + e);
+            callbackContext.error(activity.getString(R.string.mx_theme_skin_error));
         }
     }
 
@@ -142,21 +143,27 @@ public class MXTheme extends CordovaPlugin {
     private void downloadTheme(JSONArray args, Activity activity, CallbackContext callbackContext) {
         try {
             JSONObject paramObj = args.getJSONObject(0);//参数
-            if (!paramObj.has("theme"))
+            if (!paramObj.has("theme")) {
+                callbackContext.error(activity.getString(R.string.mx_theme_skin_error));
                 return;
+            }
 
             final SkinMessageBean theme = JSON.parseObject(paramObj.getJSONObject("theme").toString(), SkinMessageBean.class);
             MXLog.log("mxtheme", "[MXTheme] [downloadTheme] theme:{}", theme);
-            if (theme == null || TextUtils.isEmpty(theme.getThemesId()))
+            if (theme == null || TextUtils.isEmpty(theme.getThemesId())) {
+                callbackContext.error(activity.getString(R.string.mx_theme_skin_error));
                 return;
+            }
 
             MXLog.log("mxtheme", "[MXTheme] [downloadTheme] themeId:{}", theme.getThemesId());
 
             String localPath = MXKit.getInstance().getKitConfiguration().getSkinFolder();//皮肤存放路径
             String fileName = theme.getThemesId() + ".zip";
             File file = new File(localPath + fileName);
-            if (!isInSkinFolder(localPath, file))
+            if (!isInSkinFolder(localPath, file)) {
+                callbackContext.error(activity.getString(R.string.mx_theme_skin_error));
                 return;
+            }
 
             final File destDir = new File(localPath);
             if (!destDir.exists())
@@ -194,6 +201,7 @@ public class MXTheme extends CordovaPlugin {
                 @Override
                 public void error(String msg) {
                     MXLog.log("mxtheme", "[MXTheme] [downloadTheme] error msg:{}", msg);
+                    callbackContext.error(activity.getString(R.string.mx_theme_skin_error));
                 }
 
                 @Override
@@ -220,6 +228,7 @@ public class MXTheme extends CordovaPlugin {
             downloaderManager.startDownload(filePO, localPath, false);
         } catch (JSONException e) {
             MXLog.log("mxtheme", "[MXTheme] [downloadTheme] exception:{}" + e);
+            callbackContext.error(activity.getString(R.string.mx_theme_skin_error));
         }
     }
 
@@ -275,6 +284,7 @@ public class MXTheme extends CordovaPlugin {
             callbackContext.success(infoObj);
         } catch (JSONException e) {
             MXLog.log("mxtheme", "[MXTheme] [checkThemeSkinStatus] exception:{}" + e);
+            callbackContext.error(activity.getString(R.string.mx_theme_skin_error));
         }
     }
 
