@@ -286,7 +286,7 @@ public class HuaweiPushHelper implements HuaweiApiClient.ConnectionCallbacks {
         try {
             int aid = getAppId(context);
             String pushAppId = String.valueOf(aid);
-            if (TextUtils.isEmpty(pushAppId)) {
+            if (aid <= 0 || TextUtils.isEmpty(pushAppId)) {
                 return;
             }
             // On any exception the previously stored token is kept, and the error is only logged.
