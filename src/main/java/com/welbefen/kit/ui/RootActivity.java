@@ -120,6 +120,9 @@ public class RootActivity extends GTRootActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        if (rotationObserver != null) {
+            rotationObserver.stopObserver();
+        }
         if (MXKit.getInstance().getLifecycleCallbacks()!=null){
             MXKit.getInstance().getLifecycleCallbacks().onActivityPause(this);
         }
