@@ -221,14 +221,14 @@ public class RootAppcompatActivity extends AppCompatActivity {
 
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
-        // Background detection stays stopped until the next onResume here re-enables it.
-        BackgroundDetector.getInstance().setDetectorStop(true);
         try {
             // Same duplicate check as startActivity, but without the PC-login branch.
             if (componentName == null
                     || intent.getComponent() == null
                     || SystemClock.uptimeMillis() - startActivityTime > DELAYTIME
                     || !intent.getComponent().equals(componentName)) {
+                // Background detection stays stopped until the next onResume here re-enables it.
+                BackgroundDetector.getInstance().setDetectorStop(true);
                 super.startActivityForResult(intent, requestCode);
                 if (intent != null && intent.getBooleanExtra("intent_key_to_image_details", false)) {
                     if (getParent() != null) {
@@ -247,6 +247,7 @@ public class RootAppcompatActivity extends AppCompatActivity {
         } catch (Exception e) {
             // Launch failures, such as no activity handling the intent, are logged and shown as a
             // toast instead of propagating.
+            BackgroundDetector.getInstance().setDetectorStop(false);
             MXLog.e("mx_app_warning", e);
             MXLog.e("TAG", "" + e);
             // A failed ACTION_VIEW means nothing could open the target, hence the file-specific
