@@ -77,6 +77,8 @@ public class AddedAppPanelAdapter extends BaseAdapter {
             convertView.setVisibility(View.VISIBLE);
             return convertView;
         }
+        holder.icon.setVisibility(View.VISIBLE);
+        holder.name.setVisibility(View.VISIBLE);
         if(appInfo.getAvatar_url()!=null){
             imageLoader.displayRoundedImage(Uri.parse(appInfo.getAvatar_url()), holder.icon, 10);
             ImageEngine.loadConnerImage(holder.icon,appInfo.getAvatar_url(),R.mipmap.icon_app_placeholder,10,0,0);
