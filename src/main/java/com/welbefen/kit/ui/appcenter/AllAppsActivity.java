@@ -486,7 +486,7 @@ public class AllAppsActivity extends BaseActivity implements
 						unChangeAddedApps.addAll(originalAddedApps);
 
 						if (allGroupApps.isEmpty()) {
-
+							loading.setVisibility(View.GONE);
 							return;
 
 						}
@@ -655,6 +655,9 @@ public class AllAppsActivity extends BaseActivity implements
 			addedAppViewPages.add(noScrollGridView);
 		}
 
+		if (pageCount >= addedAppViewPages.size()) {
+			pageCount = addedAppViewPages.size() - 1;
+		}
 		final List<ImageView> appPointViews = new ArrayList<ImageView>();
 		addedAppPanelDot.removeAllViews();
 
@@ -957,7 +960,7 @@ public class AllAppsActivity extends BaseActivity implements
 							AppCenterController.getInstance().addAppsCommonUse(
 									mContext, addedList, unChangeAddedApps);
 						}
-						if (serverApps != null && !addedList.isEmpty()) {
+						if (serverApps != null) {
 							DBStoreHelper.getInstance(mContext).removeAppList(
 									serverApps);
 						}
