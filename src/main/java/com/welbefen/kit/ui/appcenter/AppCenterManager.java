@@ -669,7 +669,7 @@ public class AppCenterManager {
 			for (AppInfo app : apps) {
 				AppConfig config = appConfigParser.parse(context, app.getApp_id());
 				if (config == null) {
-					return;
+					continue;
 				}
 				MXCacheManager.getInstance().saveAppConfig(config, account.getCurrentIdentity().getId());
 			}
@@ -691,7 +691,7 @@ public class AppCenterManager {
 
 	public static String getAppIdByScheme(Context context) {
 		UserAccount userAccount = MXCacheManager.getInstance().getCurrentUser();
-		if (userAccount == null) {
+		if (userAccount == null || userAccount.getCurrentIdentity() == null) {
 			return null;
 		}
 		AppConfig config = AppCenterController.getInstance().getAppConfigByScheme(context, "video://", userAccount.getCurrentIdentity().getId());
@@ -721,7 +721,7 @@ public class AppCenterManager {
 
 	public static String getAppLauncherParamsById(Context context, String appId) {
 		UserAccount userAccount = MXCacheManager.getInstance().getCurrentUser();
-		if (userAccount == null) {
+		if (userAccount == null || userAccount.getCurrentIdentity() == null) {
 			return null;
 		}
 		AppConfig config = AppCenterController.getInstance().getAppconfig(context, appId, userAccount.getCurrentIdentity().getId());
@@ -870,6 +870,7 @@ public class AppCenterManager {
 			public void success(Object data) {
 				super.success(data);
 				if (data == null) {
+					mxApiCallBack.onSuccess(new ArrayList<MXAppInfo>());
 					return;
 				}
 				List<MXAppInfo> list = new ArrayList<MXAppInfo>();
@@ -940,6 +941,7 @@ public class AppCenterManager {
 			public void success(Object data) {
 				super.success(data);
 				if (data == null) {
+					mxApiCallBack.onSuccess(new ArrayList<MXAppInfo>());
 					return;
 				}
 				List<MXAppInfo> list = new ArrayList<MXAppInfo>();
@@ -1012,6 +1014,12 @@ public class AppCenterManager {
 					} else {
 						callBack.mxError(getContext().getString(R.string.mx_error_js_api_get_fail));
 					}
+				}
+
+				@Override
+				public void failure(MXError mxError) {
+					super.failure(mxError);
+					callBack.mxError(mxError);
 				}
 			});
 		}
@@ -1516,6 +1524,9 @@ public class AppCenterManager {
 					public void success(Object data) {
 						// A null detail ends here silently, with no toast and no launch.
 						if (data == null) {
+							if (loadingDailog != null) {
+								loadingDailog.dismiss();
+							}
 							return;
 						}
 						AppDetail appDetail = (AppDetail) data;
@@ -1531,6 +1542,9 @@ public class AppCenterManager {
 					@Override
 					public void failure(MXError mxError) {
 						ToastUtils.showControlToast("未查询到应用" + appInfo.getApp_id(), ToastUtils.ToastType.ERROR);
+						if (loadingDailog != null) {
+							loadingDailog.dismiss();
+						}
 
 						MXLog.log("error", "MXNewAppCenterActivity queryRecentlyUsedApps failure " + (mxError == null ? "" : mxError.toString()));
 					}
@@ -1542,6 +1556,9 @@ public class AppCenterManager {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (loadingDailog != null) {
+				loadingDailog.dismiss();
+			}
 		}
 
 	}
