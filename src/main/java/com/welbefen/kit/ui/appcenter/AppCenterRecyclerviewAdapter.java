@@ -45,8 +45,8 @@ public class AppCenterRecyclerviewAdapter extends RecyclerView.Adapter<AppCenter
     private DynamicListAdapter.OnAppInstallListener onAppInstallListener;
     private AppCenterDownloadManager mDownloadManager;
     /**
-     * Maps an app id to the last holder bound for it. Entries are never removed, so a recycled
-     * holder can stay mapped under an id it no longer shows.
+     * Maps an app id to the last holder bound for it. A recycled holder is unmapped from its
+     * previous id before it is mapped under the id it now shows.
      */
     private HashMap<String, ViewHolder> viewHolderMap = new HashMap();
     // 静默更新
@@ -137,6 +137,7 @@ public class AppCenterRecyclerviewAdapter extends RecyclerView.Adapter<AppCenter
         //添加缓存
         if (holder != null) {
             // Cached before the placeholder check, so placeholder ids are mapped too.
+            viewHolderMap.values().remove(holder);
             viewHolderMap.put(info.getApp_id(), holder);
         }
         View root = holder.root;
