@@ -107,12 +107,13 @@ public class AppSearchAdapter extends BaseAdapter {
 			for (int i = 0; i < cates.size(); i++) {
 				String cate_oid = cates.get(i);
 				AppInfo category = DBStoreHelper.getInstance(context).queryCateAppByOid(currentUseId, cate_oid);
-				if (i == cates.size() - 1) {
-					appPosition += category.getName();
-				} else {
-					appPosition += category.getName();
+				if (category == null) {
+					continue;
+				}
+				if (appPosition.length() > 0) {
 					appPosition += " | ";
 				}
+				appPosition += category.getName();
 			}
 			hold.appPosition.setText(appPosition);
 		}
