@@ -185,6 +185,12 @@ public class MXAddCommonUseAppActviity extends BaseActivity {
         customViewPager.setAdapter(fragmentPagerAdapter);
         // Keeps every category page alive. With 5 titles, the limit is 5.
         customViewPager.setOffscreenPageLimit(mTabTitle.size());
+        int selectCategoryIndex = mTabTitle.indexOf(mSelectCategoryName);
+        if (selectCategoryIndex > 0) {
+            lastSelectTabPos = selectCategoryIndex;
+            mSelectCategoryName = null;
+            showCategoryId = null;
+        }
         // getSelectedTabPosition returns -1 when no tab is selected, so negative positions fall
         // back to the first page.
         customViewPager.setCurrentItem(lastSelectTabPos >= 0 ? lastSelectTabPos : 0);
