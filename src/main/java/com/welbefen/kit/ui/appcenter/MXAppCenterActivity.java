@@ -339,9 +339,8 @@ public class MXAppCenterActivity extends BaseActivity {
         if (!TextUtils.isEmpty(appMode) && !appMode.equals(getCurrentMode()) || MXUIEngine.getInstance().getAppCenterManager().isNeedConfigurationChanged()) {
             appMode = getCurrentMode();
             showAppView();
-            // Order matters here. switchDiffHeaderByStyle clears mAppCenterExtensionLayout outside
-            // card style, and initExtensionview then re-adds the extension view, so swapping them
-            // would leave it removed.
+            // switchDiffHeaderByStyle refreshes the banner and date header, and initExtensionview
+            // then places the extension view.
             switchDiffHeaderByStyle();
             initExtensionview();
         }
@@ -509,12 +508,11 @@ public class MXAppCenterActivity extends BaseActivity {
         initBannerShow();
         MXAppCenterStyleManager.AppCenterStyle appCenterStyle = mStyleManager.getAppCenterStyle();
         // The date header only appears in grid mode with card style. Every other combination
-        // empties and hides the extension layout.
+        // hides the date header layout.
         if (!isListMode() && appCenterStyle == MXAppCenterStyleManager.AppCenterStyle.CARD_STYLE) {
             updateDateHeader();
         } else {
-            mAppCenterExtensionLayout.removeAllViews();
-            mAppCenterExtensionLayout.setVisibility(View.GONE);
+            appCenterExtensionHeaderLayout.setVisibility(View.GONE);
         }
     }
 
@@ -871,12 +869,12 @@ public class MXAppCenterActivity extends BaseActivity {
                 // selected date.
                 java.util.Calendar calendar = java.util.Calendar.getInstance();
                 java.util.Calendar aCalendar = java.util.Calendar.getInstance();
-                // Only the hour of now plus one hour is used, never its date. At 23:40 the hour
-                // becomes 0, so the deadline is 00:00 at the start of the selected day, not the
-                // next day.
+                // The selected day at the current hour, then one hour later. At 23:40 this rolls
+                // over to 00:00 of the following day.
                 aCalendar.add(java.util.Calendar.HOUR_OF_DAY, 1);
                 // Deadline: the selected day at the next full hour
-                calendar.set(newYear, newMonth - 1, newDay, aCalendar.get(java.util.Calendar.HOUR_OF_DAY), 0);
+                calendar.set(newYear, newMonth - 1, newDay, calendar.get(java.util.Calendar.HOUR_OF_DAY), 0);
+                calendar.add(java.util.Calendar.HOUR_OF_DAY, 1);
                 // The deadline is sent in whole seconds, not milliseconds. The month passed to set
                 // above is newMonth - 1 because java.util.Calendar months start at 0 while the
                 // calendar bean's months start at 1.
