@@ -101,6 +101,8 @@ public class MXAppCenterDateHeaderView extends ConstraintLayout {
             week = weeks_zh_en[weekIndex];
         } else if (TextUtils.equals(Locale.CHINESE.getLanguage(), language)) {
             week = weeks_zh[weekIndex];
+        } else {
+            week = weeks_zh_en[weekIndex];
         }
         return new String[]{month, day, "/ " + week};
     }
