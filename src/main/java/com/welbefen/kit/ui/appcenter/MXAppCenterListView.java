@@ -507,6 +507,7 @@ public class MXAppCenterListView extends FrameLayout {
         DBStoreHelper.getInstance(mContext)
             .updateAppDisplayOrder(appIds, currentUserInfo.getCurrentIdentity().getId());
       }
+      this.dragAfterAppInfoList.clear();
 
     }
     // prepareViewData pads the list again with placeholders and the add button, which were
