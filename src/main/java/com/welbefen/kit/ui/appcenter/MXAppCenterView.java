@@ -425,7 +425,7 @@ public class MXAppCenterView extends LinearLayout {
 			if (assignCategory && !containMoreBtn(appCenterDataStack.peek())) {
 				AppInfo addApp = new AppInfo();
 				addApp.setId(-1000);
-				addApp.setAppCenterAddButton(appCenterAddButton);
+				addApp.setAppCenterAddButton(true);
 				addApp.setName(mContext.getResources().getString(R.string.mx_work_circle_message_item_more));
 				appCenterDataStack.peek().add(addApp);
 			}
@@ -642,10 +642,10 @@ public class MXAppCenterView extends LinearLayout {
 
 				List<AppInfo> apps = (ArrayList<AppInfo>) result;
 				if (apps.size() == 0) {
-					// An empty result reloads the local display first and only then clears the
-					// common-use flags.
-					loadData(false);
+					// An empty result clears the common-use flags first and only then reloads the
+					// local display.
 					DBStoreHelper.getInstance(getContext()).setAllAppNotCommonUse(currentUserInfo.getCurrentIdentity().getId());
+					loadData(false);
 					return;
 				}
 
@@ -911,7 +911,7 @@ public class MXAppCenterView extends LinearLayout {
 			if (assignCategory && !containMoreBtn(appInfos)) {
 				AppInfo addApp = new AppInfo();
 				addApp.setId(-1000);
-				addApp.setAppCenterAddButton(appCenterAddButton);
+				addApp.setAppCenterAddButton(true);
 				addApp.setName(mContext.getResources().getString(R.string.mx_work_circle_message_item_more));
 				appInfos.add(addApp);
 			}
@@ -1229,7 +1229,7 @@ public class MXAppCenterView extends LinearLayout {
 						final AppInfo appInfo = DBStoreHelper.getInstance(mContext).queryAppById(
 								userinfo.getCurrentIdentity().getId(), appID);
 
-						String ids = HandleAppCenterData.getInstance().getAppIds(mContext,appInfo);
+						String ids = appInfo == null ? appID : HandleAppCenterData.getInstance().getAppIds(mContext,appInfo);
 						// Local data is cleared only after the server confirms the deletion.
 						appCenterService.deleteApp(ids, new WBViewCallBack(mContext) {
 							@Override
@@ -1243,7 +1243,7 @@ public class MXAppCenterView extends LinearLayout {
 								}
 								// A type 0 entry is a category, so the apps it contains also lose
 								// their unread counts and database rows.
-								if(appInfo.getType() == 0){
+								if(appInfo != null && appInfo.getType() == 0){
 									List<AppInfo> categoryEntityApps = HandleAppCenterData.getInstance().getAppInfoByCategoryId(mContext,appInfo.getApps());
 									for(AppInfo categoryEntityApp : categoryEntityApps ){
 										MXUIEngine.getInstance().getAppCenterManager().setAppUnreadCount(context, categoryEntityApp.getApp_id(), 0);
@@ -1264,11 +1264,13 @@ public class MXAppCenterView extends LinearLayout {
 								intent.setAction("update_app_center_app_count");
 								getContext().sendBroadcast(intent);
 
-								ConcurrentHashMap<String, Object> hashMap = new ConcurrentHashMap<>();
-								hashMap.put("appId",appInfo.getApp_id());
-								hashMap.put("appName",appInfo.getName());
-								GTRecordEventManager.instance(getContext()).getBuild().
-										setSource("APP").setOpType("unlike").sethashMapParam(hashMap).call();
+								if (appInfo != null) {
+									ConcurrentHashMap<String, Object> hashMap = new ConcurrentHashMap<>();
+									hashMap.put("appId",appInfo.getApp_id());
+									hashMap.put("appName",appInfo.getName());
+									GTRecordEventManager.instance(getContext()).getBuild().
+											setSource("APP").setOpType("unlike").sethashMapParam(hashMap).call();
+								}
 							}
 
 							@Override
