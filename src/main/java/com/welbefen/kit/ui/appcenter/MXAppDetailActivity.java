@@ -47,6 +47,7 @@ import com.welbefen.kit.utils.logutils.MXLog;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -214,7 +215,8 @@ public class MXAppDetailActivity extends BaseActivity {
 
     /**
      * Keeps mAppInfo in step with common-use additions made elsewhere. It is replaced only when an
-     * "appInfo" extra is present. The header button is not redrawn here.
+     * "appInfo" extra for the same app is present, keeping the gateway flag. The header button is
+     * not redrawn here.
      */
     private final BroadcastReceiver addAppReceiver = new BroadcastReceiver() {
 
@@ -224,7 +226,12 @@ public class MXAppDetailActivity extends BaseActivity {
             String action = intent.getAction();
             if (MXConstants.BroadcastAction.MXKIT_ACTION_APP_ADD_COMMON_USE.equals(action)) {
                 if (intent.getSerializableExtra("appInfo") != null) {
-                    mAppInfo = (AppInfo) intent.getSerializableExtra("appInfo");
+                    AppInfo received = (AppInfo) intent.getSerializableExtra("appInfo");
+                    if (Objects.equals(received.getApp_id(), mAppInfo.getApp_id())) {
+                        boolean useGateway = mAppInfo.isUse_gateway();
+                        mAppInfo = received;
+                        mAppInfo.setUse_gateway(useGateway);
+                    }
                 }
             }
 
