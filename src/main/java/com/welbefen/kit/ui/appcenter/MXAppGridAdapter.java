@@ -74,10 +74,11 @@ public class MXAppGridAdapter extends BaseDynamicGridAdapter {
 			// Placeholder entries skip binding and are returned as they are.
 			if (appInfo.isPlaceHolder()) {
 				if(!"more".equals(appInfo.getApp_id())){
-					convertView.setVisibility(View.VISIBLE);
+					convertView.setVisibility(View.INVISIBLE);
 				}
 				return convertView;
 			}
+			convertView.setVisibility(View.VISIBLE);
 			if (appInfo.getAvatar_url() != null) {
 				ImageEngine.loadRoundImageUrl(viewHolder.app_avatar_iv,appInfo.getAvatar_url(),R.drawable.mx_brand_default_head);
 			} else {
