@@ -509,7 +509,7 @@ public class MXNewAppCenterActivity extends BaseActivity {
                 KLog.d("bannerEntity.getAction=" + entity.getAction());
                 // Actions are matched case-insensitively. Unknown actions, and known ones with an
                 // empty URL or app id, do nothing.
-                switch (entity.getAction().toLowerCase()) {
+                switch (String.valueOf(entity.getAction()).toLowerCase()) {
                     case "openwebview":
                         if (!TextUtils.isEmpty(entity.getUrl())) {
                             GTWebviewUtils.enterToWebviewActivity(entity.getUrl(), false);
@@ -715,7 +715,7 @@ public class MXNewAppCenterActivity extends BaseActivity {
             return;
         }
 
-        findViewById(R.id.mx_my_recent_use_app_parent).setVisibility(View.GONE);
+        findViewById(R.id.mx_my_recent_use_app_parent).setVisibility(View.VISIBLE);
         List<View> appViewList = new ArrayList<View>();
 
         // There are exactly five slots. Entries past the fifth are not shown.
@@ -1164,6 +1164,7 @@ public class MXNewAppCenterActivity extends BaseActivity {
                 AllAppInfo allAppInfo = (AllAppInfo) value;
                 // Records the ids of apps the user has already added. The fragments query this set
                 // through mListener to mark apps as added.
+                mHashSet.clear();
                 mHashSet.addAll(allAppInfo.getAddAppOids());
                 allAppInfoList = allAppInfo.getAllAppList();
                 // Titles must be built before the tabs, because initTabLayout creates one fragment
@@ -1225,6 +1226,7 @@ public class MXNewAppCenterActivity extends BaseActivity {
     };
 
     private List<MXAppStoreFragment> appStoreFragments = new ArrayList<>();
+    private TabLayout.OnTabSelectedListener mTabSelectedListener;
 
     private void initTabLayout(AllAppInfo allAppInfo) {
         KLog.e("initTabLayout");
@@ -1273,7 +1275,10 @@ public class MXNewAppCenterActivity extends BaseActivity {
         customViewPager.setCurrentItem(lastSelectTabPos >= 0 ? lastSelectTabPos : currentTabIndex);
         mTabAppCategory.resetTabMinWidth(mTabTitle.size());
         mTabAppCategory.setupWithViewPager(customViewPager);
-        mTabAppCategory.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (mTabSelectedListener != null) {
+            mTabAppCategory.removeOnTabSelectedListener(mTabSelectedListener);
+        }
+        mTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if(tab.getPosition()!=TAB_INDEX_FOR_ALL) {
@@ -1295,7 +1300,8 @@ public class MXNewAppCenterActivity extends BaseActivity {
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        mTabAppCategory.addOnTabSelectedListener(mTabSelectedListener);
 
         indicatorLine.setVisibility(View.GONE);
         loading.setVisibility(View.GONE);
