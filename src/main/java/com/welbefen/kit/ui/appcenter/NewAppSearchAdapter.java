@@ -113,11 +113,13 @@ public class NewAppSearchAdapter extends BaseAdapter {
 			for( int i = 0 ;i < categories.size() ; i++){
 				String cate = categories.get(i);
 				AppInfo appInfoCate = DBStoreHelper.getInstance(context).queryCateAppByOid(currentUseId, cate);
-				if( i == (categories.size() -1 ) ){
-					appCateNames += appInfoCate.getName();
-				}else{
-					appCateNames = appCateNames + appInfoCate.getName() + " | ";
+				if( appInfoCate == null ){
+					continue;
 				}
+				if( appCateNames.length() != 0 ){
+					appCateNames += " | ";
+				}
+				appCateNames += appInfoCate.getName();
 			}
    		}else{
    			
