@@ -77,11 +77,20 @@ public class AppConfigParser {
 			if (!pluginFile.exists()) {
 				return null;
 			}
+			BufferedReader reader = null;
 			try {
-				BufferedReader reader = new BufferedReader(new FileReader(sb.toString()));
+				reader = new BufferedReader(new FileReader(sb.toString()));
 				appDetailConfig = new Gson().fromJson(reader, AppDetailConfig.class);
 			} catch (Exception e) {
 				MXLog.e("mx_app_warning", e);
+			} finally {
+				if (reader != null) {
+					try {
+						reader.close();
+					} catch (Exception e) {
+						MXLog.e("mx_app_warning", e);
+					}
+				}
 			}
 			return appDetailConfig;
 		}
