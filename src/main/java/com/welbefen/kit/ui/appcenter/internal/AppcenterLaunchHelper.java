@@ -127,8 +127,8 @@ public class AppcenterLaunchHelper {
 
     private AppCenterManager.OnAPPUpgradeListener getOnAPPUpgradeListener(Context mContext, AppInfo appInfo, boolean showAlertDialog, LoadingDailog dailog, AppPluginConfig appPluginConfig) {
 
-        // Each call overwrites this field. The type 1 branch below passes the field rather than
-        // the anonymous instance, so it hands on whichever listener was created most recently.
+        // Each call overwrites this field. The type 1 branch below passes the anonymous instance
+        // itself, so each launch keeps its own listener.
         onAPPUpgradeListener = new AppCenterManager.OnAPPUpgradeListener() {
 
             // These fields live in one anonymous listener, so each launch gets its own progress
@@ -238,17 +238,18 @@ public class AppcenterLaunchHelper {
                         // appInfo's version code. When showAlertDialog is true and the installed
                         // version is current, nothing is downloaded.
                         if (packageInfo == null || packageInfo.versionCode < appInfo.getVersion_code()) {
+                            final AppCenterManager.OnAPPUpgradeListener listener = this;
                             new Handler(mContext.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    showUpgradeDialog(mContext, upgradeInfo, packageInfo, appInfo, onAPPUpgradeListener, dailog, appPluginConfig);
+                                    showUpgradeDialog(mContext, upgradeInfo, packageInfo, appInfo, listener, dailog, appPluginConfig);
                                 }
                             });
                         }
                     } else {
                         // Without the dialog the download starts whatever the installed version
                         // is.
-                        downloadUpgradeFile(mContext, upgradeInfo, appInfo, packageInfo, onAPPUpgradeListener);
+                        downloadUpgradeFile(mContext, upgradeInfo, appInfo, packageInfo, this);
                     }
                 }
             }
