@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -69,9 +70,9 @@ public class AppcenterUtils {
 				is.close();
 				//load initConfig.json
 				String initConfigFile = "appstore" + File.separator + "plugin" + File.separator + "apps" + File.separator + appCode + File.separator + folderName + File.separator + "initConfig.json";
-				// readJsonFile opens this asset-relative path through the file system. When it
-				// cannot open it, the result is an empty string and the header config stays unset.
-				String initHeaderConfig = readJsonFile(initConfigFile);
+				// initConfig.json is read from the bundled assets. When it cannot be opened, the
+				// result is an empty string and the header config stays unset.
+				String initHeaderConfig = readAssetJsonFile(context, initConfigFile);
 				if (!TextUtils.isEmpty(initHeaderConfig)) {
 					appPluginConfig.setInitHeaderConfig(initHeaderConfig);
 				}
@@ -110,7 +111,22 @@ public class AppcenterUtils {
 		StringBuilder builder = new StringBuilder();
 		try {
 			File file = new File(path);
-			InputStream in = new FileInputStream(file);
+			InputStreamReader in = new InputStreamReader(new FileInputStream(file), "UTF-8");
+			int ch = 0;
+			while ((ch = in.read()) != -1) {
+				builder.append((char) ch);
+			}
+			in.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return builder.toString();
+	}
+
+	private static String readAssetJsonFile(Context context, String path) {
+		StringBuilder builder = new StringBuilder();
+		try {
+			InputStreamReader in = new InputStreamReader(context.getAssets().open(path), "UTF-8");
 			int ch = 0;
 			while ((ch = in.read()) != -1) {
 				builder.append((char) ch);
@@ -621,21 +637,26 @@ public class AppcenterUtils {
 				return null;
 			}
 
-			XmlPullParser xmlPullParser = Xml.newPullParser();
-			xmlPullParser.setInput(new FileInputStream(file), "UTF-8");
-			int event = xmlPullParser.getEventType();
-			while (event != XmlPullParser.END_DOCUMENT) {
-				switch (event) {
-					case XmlPullParser.START_TAG:
-						if (xmlPullParser.getName().equals("content")) {
-							return xmlPullParser.getAttributeValue("", "src");
-						}
+			FileInputStream fis = new FileInputStream(file);
+			try {
+				XmlPullParser xmlPullParser = Xml.newPullParser();
+				xmlPullParser.setInput(fis, "UTF-8");
+				int event = xmlPullParser.getEventType();
+				while (event != XmlPullParser.END_DOCUMENT) {
+					switch (event) {
+						case XmlPullParser.START_TAG:
+							if (xmlPullParser.getName().equals("content")) {
+								return xmlPullParser.getAttributeValue("", "src");
+							}
 
-						break;
-					default:
-						break;
+							break;
+						default:
+							break;
+					}
+					event = xmlPullParser.next();
 				}
-				event = xmlPullParser.next();
+			} finally {
+				fis.close();
 			}
 		} catch (Exception e) {
 			MXLog.e("mx_app_warning", e);
@@ -653,21 +674,26 @@ public class AppcenterUtils {
 				return null;
 			}
 
-			XmlPullParser xmlPullParser = Xml.newPullParser();
-			xmlPullParser.setInput(new FileInputStream(file), "UTF-8");
-			int event = xmlPullParser.getEventType();
-			while (event != XmlPullParser.END_DOCUMENT) {
-				switch (event) {
-					case XmlPullParser.START_TAG:
-						if (xmlPullParser.getName().equals("content")) {
-							return xmlPullParser.getAttributeValue("", "src");
-						}
+			FileInputStream fis = new FileInputStream(file);
+			try {
+				XmlPullParser xmlPullParser = Xml.newPullParser();
+				xmlPullParser.setInput(fis, "UTF-8");
+				int event = xmlPullParser.getEventType();
+				while (event != XmlPullParser.END_DOCUMENT) {
+					switch (event) {
+						case XmlPullParser.START_TAG:
+							if (xmlPullParser.getName().equals("content")) {
+								return xmlPullParser.getAttributeValue("", "src");
+							}
 
-						break;
-					default:
-						break;
+							break;
+						default:
+							break;
+					}
+					event = xmlPullParser.next();
 				}
-				event = xmlPullParser.next();
+			} finally {
+				fis.close();
 			}
 		} catch (Exception e) {
 			MXLog.e("mx_app_warning", e);
