@@ -45,6 +45,9 @@ public class CustomPullLayout extends RelativeLayout {
 
     private Context mContext;
     GTRootActivity activity;
+    //按下前的屏幕方向
+    private int savedOrientation;
+    private boolean orientationLocked;
 
     /**
      * 滑动辅助类，主要用于界面恢复
@@ -234,8 +237,12 @@ public class CustomPullLayout extends RelativeLayout {
         switch (action) {
             case MotionEvent.ACTION_DOWN:                // 手指按下
                 // The context must be a GTRootActivity, or the cast throws. Screen orientation is
-                // locked from the press on.
+                // locked from the press until release.
                 activity = (GTRootActivity) mContext;
+                if (!orientationLocked) {
+                    savedOrientation = activity.getRequestedOrientation();
+                    orientationLocked = true;
+                }
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED); //锁定屏幕方向
                 mTouchPoint.set((int) event.getX(), (int) event.getY());
                 break;
@@ -246,6 +253,7 @@ public class CustomPullLayout extends RelativeLayout {
                 if (getTopPosition() && getScrollY() <= 0) {
                     // Half of the finger travel is applied, as a negative scroll. Dragging down 40
                     // px scrolls by -20, which moves the content 20 px down.
+                    mScroller.forceFinished(true);
                     moveView((int) (-dy * SCROLL_RATIO));
                 }
                 // The point is reset after every move, so dy is the distance since the previous
@@ -260,6 +268,10 @@ public class CustomPullLayout extends RelativeLayout {
                 // to -200. A release at exactly the header height in READY state matches no branch
                 // and stays where it is.
                 activity = (GTRootActivity) mContext;
+                if (orientationLocked) {
+                    activity.setRequestedOrientation(savedOrientation);
+                    orientationLocked = false;
+                }
                 int scrollY = getScrollY();
 
                 if (mState == STATE_REFRESHING && scrollY < 0 && Math.abs(scrollY) > refreshHeight) {
@@ -303,11 +315,11 @@ public class CustomPullLayout extends RelativeLayout {
                 // isReadyRefresh flips on each call to arrowUp() or arowDown(). Each arrow
                 // animation then plays once per crossing of the header height rather than on every
                 // move.
-                if (isReadyRefresh) {
+                if (isReadyRefresh && mState != STATE_REFRESHING) {
                     arrowUp();
                 }
             } else {
-                if (!isReadyRefresh) {
+                if (!isReadyRefresh && mState != STATE_REFRESHING) {
                     arowDown();
                 }
             }
@@ -395,8 +407,8 @@ public class CustomPullLayout extends RelativeLayout {
         // Children are placed directly instead of by RelativeLayout rules. The header sits just
         // above the top edge, from -refreshHeight to 0, and shows only when scrollY goes negative.
         // Heights come from the last measure pass.
-        refreshView.layout(l, -refreshHeight, r, 0);
-        contentView.layout(l, 0, r, contentHeight);
+        refreshView.layout(0, -refreshHeight, r - l, 0);
+        contentView.layout(0, 0, r - l, contentHeight);
     }
 
     /**
@@ -424,9 +436,8 @@ public class CustomPullLayout extends RelativeLayout {
      * @return
      */
     private boolean getTopPosition() {
-        // This tests the content view's own scroll, not the grid's, so it is true unless
-        // contentView itself was scrolled.
-        return contentView.getScrollY() <= 0;
+        // This tests both the content view's own scroll and whether the grid can still scroll up.
+        return contentView.getScrollY() <= 0 && !gridView.canScrollVertically(-1);
     }
 
     /**
