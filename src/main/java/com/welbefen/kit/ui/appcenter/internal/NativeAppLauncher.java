@@ -133,7 +133,7 @@ public class NativeAppLauncher implements AppLauncher {
     private void launchApp(final Context context, final AppInfo appInfo, String fromMessage, AppCenterManager.OnAPPLaunchListener launchListener) {
         AppcenterLaunchHelper.getInstance().removeLoadingAppID(appInfo.getApp_id());
         String packageName = appInfo.getPackage_name();
-        String launcherName = appInfo.getAndroid_launcher();
+        String launcherName = appInfo.getAndroid_launcher() == null ? "" : appInfo.getAndroid_launcher();
 
         // Availability is checked only when both names are set. An unavailable app returns
         // silently.
@@ -167,10 +167,13 @@ public class NativeAppLauncher implements AppLauncher {
             return;
         }
 
-        int userIdentityId = userAccount.getCurrentIdentity().getId();
-        // A cached token is used when present. Otherwise one is requested from the server, and the
-        // launch happens in the callback with or without a token.
-        String appSSOToken = MXCacheManager.getInstance().getCachedAppSSOToken(userIdentityId, appInfo.getApp_id());
+        String appSSOToken = null;
+        if (userAccount.getCurrentIdentity() != null) {
+            int userIdentityId = userAccount.getCurrentIdentity().getId();
+            // A cached token is used when present. Otherwise one is requested from the server, and the
+            // launch happens in the callback with or without a token.
+            appSSOToken = MXCacheManager.getInstance().getCachedAppSSOToken(userIdentityId, appInfo.getApp_id());
+        }
         if (!TextUtils.isEmpty(appSSOToken)) {
             intent.putExtra("mx_sso_token", appSSOToken);
             intent.putExtra("mx_app_id", appInfo.getApp_id());
@@ -180,7 +183,12 @@ public class NativeAppLauncher implements AppLauncher {
             }
             AppCenterService appService = new AppCenterService();
             appService.logAppLaunch(context, appInfo.getOid());
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (Exception e) {
+                MXLog.e("mx_app_warning", e);
+                ToastUtils.toast(context.getResources().getString(R.string.mx_app_store_app_launch_fail), ToastUtils.ToastType.ERROR);
+            }
             return;
         }
 
