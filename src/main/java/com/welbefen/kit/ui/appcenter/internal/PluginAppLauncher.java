@@ -188,6 +188,9 @@ public class PluginAppLauncher implements AppLauncher {
                 if (appConfig == null) {
                     appConfig = new AppConfigParser().parse(context, appInfo);
                     if (appConfig == null) {
+                        if (loadingDailog != null) {
+                            loadingDailog.dismiss();
+                        }
                         return;
                     }
                 }
@@ -196,8 +199,12 @@ public class PluginAppLauncher implements AppLauncher {
                 if (pluginConfig == null) {
                     // Used when the cached config has no plugin config. The freshly parsed config
                     // supplies it.
-                    pluginConfig = new AppConfigParser().parse(context, appInfo).getAppPluginConfig();
+                    AppConfig parsedConfig = new AppConfigParser().parse(context, appInfo);
+                    pluginConfig = parsedConfig == null ? null : parsedConfig.getAppPluginConfig();
                     if (pluginConfig == null) {
+                        if (loadingDailog != null) {
+                            loadingDailog.dismiss();
+                        }
                         return;
                     }
                 }
@@ -282,7 +289,7 @@ public class PluginAppLauncher implements AppLauncher {
                         String[] exts = params.split("&");
                         StringBuilder extBuilder = new StringBuilder();
                         for (String ext : exts) {
-                            String[] keyValue = ext.split("=");
+                            String[] keyValue = ext.split("=", -1);
                             if(keyValue.length != 2) {
                                 continue;
                             }else{
@@ -366,6 +373,9 @@ public class PluginAppLauncher implements AppLauncher {
                     }
                 }
                 AppPluginConfig pluginConfig = appConfig.getAppPluginConfig();
+                if (pluginConfig == null) {
+                    return;
+                }
                 pluginConfig.setAppBasePath(basePath);
                 pluginConfig.setAppID(appID);
                 intent.putExtra("MXKIT_WEB_LAUNCH_PLUGIN_CONFIG", pluginConfig);
