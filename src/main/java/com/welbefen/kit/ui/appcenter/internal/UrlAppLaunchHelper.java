@@ -128,7 +128,7 @@ public class UrlAppLaunchHelper {
             route = operation.getRouteUrl();
         }
         //Native://launchApp://app_id/
-        String appId = url.substring(NATIVE_LAUNCH_APP.length());
+        String appId = url.substring(NATIVE_LAUNCH_APP.length()).split("/")[0];
         if (TextUtils.isEmpty(appId)) return null;
         String appType = AppcenterUtils.getAPPType(context, appId);
         if (!"html5".equalsIgnoreCase(appType)) {
@@ -249,6 +249,7 @@ public class UrlAppLaunchHelper {
                 if (app == null) {
                     return false;
                 }
+                appInfo = null;
                 if (app.getAppID() != null) {
                     appInfo = DBStoreHelper.getInstance(context).queryAppById(identityId, app.getAppID());
                 }
