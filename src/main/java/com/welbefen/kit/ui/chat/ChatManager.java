@@ -697,7 +697,7 @@ public class ChatManager {
 		if (userId <= 0) return;
 		for (String key : custonUniqueKey) {
 			if (key == null || "".equals(key)) {
-				return;
+				continue;
 			}
 			DBStoreHelper.getInstance(context).deleteCustomConversation(key, userId);
 		}
@@ -1221,7 +1221,9 @@ public class ChatManager {
 		if (account == null)
 			return;
 		final UserIdentity identity = account.getCurrentIdentity();
-		final int networkId = account.getCurrentIdentity().getNetwork_id();
+		if (identity == null)
+			return;
+		final int networkId = identity.getNetwork_id();
 		final int currentUserID = identity.getId();
 		if (conId == 0) {
 			// With conId 0 this asks whether conversation 0 exists. Only when it does not is a new
@@ -2007,9 +2009,11 @@ public class ChatManager {
 			ActivityStackManager.getInstance().getTopActivity().finish();
 		}
 		Intent intent = new Intent();
-		// For a secret chat no target class is set on the intent here.
 		if (!conversation.isSecretChat()) {
 			intent.setClass(context, ConversationActivity.class);
+		} else {
+			intent.setClass(context, ConversationSecretActivity.class);
+			intent.putExtra("mxkit_from_secret_chat", true);
 		}
 		WBSysUtils.handleUnreadMessage(context, conversation, intent);
 		boolean isActivityContext = context instanceof Activity;
