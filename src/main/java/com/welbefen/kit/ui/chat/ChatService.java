@@ -78,7 +78,7 @@ public class ChatService {
         mxConversation.setDraft(conversation.isDraft());
         mxConversation.setDisplay_order(conversation.getDisplay_order());
         mxConversation.setTop(conversation.isTop());
-        mxConversation.setAvatar_url(conversation.getAvatar_url());
+        mxConversation.setAvatar_url(avatarURL);
         mxConversation.setDraftText(conversation.getDraftText());
         mxConversation.setLast_msg_text(conversation.getLast_msg_text());
         mxConversation.setLast_msg_att_catalog(conversation.getLast_msg_att_catalog());
@@ -352,8 +352,8 @@ public class ChatService {
      * @param callBack      结果回调
      */
     public void getQueryConversationMultiUser(int monthDay, int currentUserID, WBViewCallBack callBack) {
-        // Runs on a new thread. An exception thrown here, such as an unparsable update_at, goes to
-        // onError and is reported as the same "no contacts" failure.
+        // Runs on a new thread. An exception thrown here goes to onError and is reported as the
+        // same "no contacts" failure. A conversation whose update_at does not parse is skipped.
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
             DBStoreHelper helper = DBStoreHelper.getInstance(callBack.getContext());
             List<Conversation> mConversationList = helper.queryConversationMultiUser(currentUserID);
@@ -375,7 +375,13 @@ public class ChatService {
                         CachePerson cachePerson = MXPersonCacheHolder.getInstance().getCachePersonByID(callBack.getContext(), interlocutorIDs[0]);
                         if (cachePerson != null) {
                             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");//创建SimpleDateFormat对象，同时指定时间格式
-                            Date date = new Date(Long.parseLong(conversation.getUpdate_at()));
+                            Date date;
+                            try {
+                                date = new Date(Long.parseLong(conversation.getUpdate_at()));
+                            } catch (NumberFormatException e) {
+                                Log.e("ChatService", e.getMessage(), e);
+                                continue;
+                            }
                             //当前时间
                             Calendar calendar = null;
                             calendar = Calendar.getInstance();
@@ -397,7 +403,7 @@ public class ChatService {
                                 itemMakePersonnelEntity.setDeptName(cachePerson.getDept_name());
                                 // File-transfer helper entries are excluded, matched either by
                                 // login name or by display name.
-                                if (cachePerson.getLogin_name().equals("filehelper") || cachePerson.getName().equals("文件传输助手")) {
+                                if ("filehelper".equals(cachePerson.getLogin_name()) || "文件传输助手".equals(cachePerson.getName())) {
 
                                 } else {
                                     jsonArray.add(itemMakePersonnelEntity);
