@@ -58,7 +58,7 @@ public class ContactCardPlugin extends MXChatPlugin {
             markReadMessage(context, messageId);
             final String name = json.getString("name");
             String mobile = json.getString("mobile");
-            nameTV.setText(name.replace("&nbsp;", " "));
+            nameTV.setText(name == null ? "" : name.replace("&nbsp;", " "));
             phoneTV.setText(mobile);
             typeTV.setText(context.getString(R.string.mx_chat_card_telephone));
             phoneTV.setVisibility(View.VISIBLE);
