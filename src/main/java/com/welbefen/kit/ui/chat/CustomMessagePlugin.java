@@ -36,6 +36,7 @@ public class CustomMessagePlugin extends MXChatPlugin {
         try {
             json = new JSONObject(message);
         } catch (Exception e1) {
+            json = null;
             MXLog.e("mxdebug",e1);
         }
         View messageView = null;
