@@ -179,7 +179,10 @@ public class LocationActivity extends RootActivity implements View.OnClickListen
                 // to send; a later page keeps the row the user checked.
                 if (currentPage <= 1 && datas != null && datas.size() != 0) {
                     locationName = datas.get(0).getMXLocationName();
-                    locationAddress = datas.get(0).getMXLocationName();
+                    locationAddress = datas.get(0).getMXLocationAddress();
+                    if (TextUtils.isEmpty(locationAddress)) {
+                        locationAddress = locationName;
+                    }
                     imagebase64 = datas.get(0).getMXLocationImage();
                     latitude = datas.get(0).getMXLatitude();
                     longitude = datas.get(0).getMXLongitide();
@@ -478,7 +481,9 @@ public class LocationActivity extends RootActivity implements View.OnClickListen
     private void hideSearchLayout( View v ) {
         searchButton.setVisibility(View.VISIBLE);
         map_Container.setVisibility(View.VISIBLE);
-        mapView.setVisibility(View.VISIBLE);
+        if (mapView != null) {
+            mapView.setVisibility(View.VISIBLE);
+        }
         listView.setVisibility(View.VISIBLE);
         inputKeyWords.setText("");
         searchInput.setPressed(false);
