@@ -3,6 +3,7 @@ package com.welbefen.kit.ui.chat;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -261,7 +262,7 @@ public class LocationShowActivity extends RootActivity implements View.OnClickLi
                 Intent intent = new Intent(
                         "android.intent.action.VIEW",
                         android.net.Uri.parse("amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname="+getString(R.string.mx_map_my_location)+"&did=BGVIS2&dlat=" + lat + "&dlon=" + Long
-                                + "&dname="+name+"&dev=0&t=0"));
+                                + "&dname="+Uri.encode(name)+"&dev=0&t=0"));
                 intent.setPackage("com.autonavi.minimap");
                 // NEW_TASK with CLEAR_TOP starts the other app in its own task. Any exception from
                 // the launch becomes an error toast.
@@ -277,9 +278,14 @@ public class LocationShowActivity extends RootActivity implements View.OnClickLi
         }
     }
 
-    // Checks whether the app's data directory exists
+    // Checks whether the app is installed
     private boolean isInstallByread(String packageName) {
-        // Installation is inferred from this file path alone; PackageManager is not consulted.
-        return new File("/data/data/" + packageName).exists();
+        // Installation is checked through PackageManager.
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }
