@@ -129,6 +129,7 @@ public class MXChatActivity extends BaseActivity implements IXListViewListener {
    */
   private boolean isUnreadScroll = true;
   private ChatManager chatManager;
+  private ChatManager.OnlineStatusChangeListener onlineStatusChangeListener;
 
   public static final int REQUEST_CODE_WRITE_SD = 2001;
 
@@ -230,13 +231,12 @@ public class MXChatActivity extends BaseActivity implements IXListViewListener {
         if (null != currentUser) {
           userName = currentUser.getLoginName();
         }
-        // Password entry is shown only when protection is on for this login name and a chat
-        // activity is registered. Otherwise the secret list opens directly. A failed or cancelled
-        // entry leaves the user on this list.
-        if (MXSharePreferenceEngine.isOpenSecretPasswordProtection(MXChatActivity.this, userName)
-            && null != chatManager.getChatActivity()) {
-          PasswordEntryHelper.getInstance().showCommonAuthPasswordEntry(chatManager
-              .getChatActivity(), userName, MXConstants.MXScreenlock.PWD_SCREEN_MODE_CANCEL_ONLY, -1, FingerIdentifyDialog.DialogType.OPEN_SECRET_CHAT,
+        // Password entry is shown whenever protection is on for this login name, hosted by the
+        // registered chat activity or, when none is registered, by this screen. Otherwise the
+        // secret list opens directly. A failed or cancelled entry leaves the user on this list.
+        if (MXSharePreferenceEngine.isOpenSecretPasswordProtection(MXChatActivity.this, userName)) {
+          PasswordEntryHelper.getInstance().showCommonAuthPasswordEntry(null != chatManager.getChatActivity()
+              ? chatManager.getChatActivity() : MXChatActivity.this, userName, MXConstants.MXScreenlock.PWD_SCREEN_MODE_CANCEL_ONLY, -1, FingerIdentifyDialog.DialogType.OPEN_SECRET_CHAT,
               new AppCenterManager.AppAuthRequestListener() {
                 @Override
                 public void onSuccess() {
@@ -359,7 +359,7 @@ public class MXChatActivity extends BaseActivity implements IXListViewListener {
   }
 
   /**
-   * As the messages tab's list: a row opens its secret chat; a long press offers to delete an unpinned
+   * As the messages tab's list: a row opens its conversation; a long press offers to delete an unpinned
    * conversation (display_order above 0) and to pin or unpin the others.
    */
   private void setAdapterClick() {
@@ -390,9 +390,14 @@ public class MXChatActivity extends BaseActivity implements IXListViewListener {
         return;
       }
       Conversation conversation = displayConversationList.get(position);
-      ChatController.getInstance().createSecretConversationMessage(this, conversation);
-      Intent intent = new Intent(this, ConversationSecretActivity.class);
-      intent.putExtra("mxkit_from_secret_chat", true);
+      Intent intent = new Intent();
+      if (conversation.isSecretChat()) {
+        ChatController.getInstance().createSecretConversationMessage(this, conversation);
+        intent.setClass(this, ConversationSecretActivity.class);
+        intent.putExtra("mxkit_from_secret_chat", true);
+      } else {
+        intent.setClass(this, ConversationActivity.class);
+      }
       WBSysUtils.handleUnreadMessage(this, conversation, intent);
       intent.putExtra("conversation_object", conversation);
       intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -501,7 +506,7 @@ public class MXChatActivity extends BaseActivity implements IXListViewListener {
 
     updateLoginView(onlineStatus.isMute_if_desktop_login());
 
-    chatManager.setOnlineStatusChangeListener(isMute -> {
+    onlineStatusChangeListener = isMute -> {
       // Status changes arrive in bursts and are passed through pcOnlineThrottle. The view update
       // is posted to the main looper whichever thread runs the task.
       ThrottleTask pcOnlineTask = new ThrottleTask("pcOnlineState", this) {
@@ -512,7 +517,8 @@ public class MXChatActivity extends BaseActivity implements IXListViewListener {
         }
       };
       pcOnlineThrottle.execute(pcOnlineTask);
-    });
+    };
+    chatManager.setOnlineStatusChangeListener(onlineStatusChangeListener);
 
     mRlPCLoginStatus.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -710,6 +716,7 @@ public class MXChatActivity extends BaseActivity implements IXListViewListener {
     if (!isBackFromSecretChat) {
       clearConversationCache();
     }
+    isBackFromSecretChat = false;
     if (chatManager != null) {
       // needSetActivity is false after invisibleOnScreen, so a hidden host can run this resume
       // logic without taking over the chat-activity slot.
@@ -1104,6 +1111,10 @@ public class MXChatActivity extends BaseActivity implements IXListViewListener {
   @Override
   protected void onDestroy() {
     unregisterReceiver(refreshBroadcastReceiver);
+    // Another list may have resumed and installed its own listener before this destroy runs.
+    if (chatManager != null && chatManager.getOnlineStatusChangeListener() == onlineStatusChangeListener) {
+      chatManager.setOnlineStatusChangeListener(null);
+    }
     super.onDestroy();
   }
 
