@@ -113,7 +113,7 @@ public class MXSecretChatActivity extends MXChatActivity {
 
     @Override
     protected void loadConversationList(boolean isRefresh) {
-        // Each call starts a new thread that rebuilds displaySecretConversationList.
+        // Each call starts a new thread that builds a fresh list for displaySecretConversationList.
         new getConversationListThread().start();
     }
 
@@ -124,9 +124,9 @@ public class MXSecretChatActivity extends MXChatActivity {
             if (account == null || account.getCurrentIdentity() == null) {
                 return;
             }
-            // Cleared and refilled on this worker thread; SecretHandler later sorts it and copies
-            // it on the main thread.
-            displaySecretConversationList.clear();
+            // Filled on this worker thread; SecretHandler later stores, sorts and copies it on
+            // the main thread.
+            List<Conversation> resultList = new ArrayList<Conversation>();
             List<Conversation> tempList = MXUIEngine.getInstance().getChatManager().queryConversationList(MXSecretChatActivity.this);
             for (Conversation conversation : tempList) {
                 if (!conversation.isSecretChat()) {
@@ -165,8 +165,8 @@ public class MXSecretChatActivity extends MXChatActivity {
 
                 }
                // Duplicate check relies on Conversation.equals.
-               if(!displaySecretConversationList.contains(conversation)){
-                   displaySecretConversationList.add(conversation);
+               if(!resultList.contains(conversation)){
+                   resultList.add(conversation);
                }
             }
 
@@ -174,7 +174,7 @@ public class MXSecretChatActivity extends MXChatActivity {
                 return;
             }
             // Posts to the handler so the list and adapter are touched only on the main thread.
-            secretHandler.sendEmptyMessage(0);
+            secretHandler.obtainMessage(0, resultList).sendToTarget();
         }
     }
 
@@ -202,6 +202,7 @@ public class MXSecretChatActivity extends MXChatActivity {
 
                 // Uses Conversation's natural ordering. Both branches reset the shown list, so an
                 // empty result clears the screen.
+                displaySecretConversationList = (List<Conversation>) msg.obj;
                 Collections.sort(displaySecretConversationList);
                 if (displaySecretConversationList != null && !displaySecretConversationList.isEmpty()) {
                     displayConversationList.clear();
