@@ -55,7 +55,7 @@ public class MapLocationPlugin extends MXChatPlugin {
                 titleView.setVisibility(View.VISIBLE);
                 titleView.setPadding((int) context.getResources().getDimension(R.dimen.mx_map_left_padding), 0, 0, (int) context.getResources().getDimension(R.dimen.mx_map_has_small_bottom));
                 smallTitleView.setVisibility(View.VISIBLE);
-                if (titleLocation.contains("&nbsp;")) {
+                if (titleLocation != null && titleLocation.contains("&nbsp;")) {
                     titleView.setText(titleLocation.replace("&nbsp;", " "));
                 } else {
                     titleView.setText(titleLocation);
@@ -66,7 +66,7 @@ public class MapLocationPlugin extends MXChatPlugin {
                 titleView.setPadding((int) context.getResources().getDimension(R.dimen.mx_map_bottom), 0, 0, (int) context.getResources().getDimension(R.dimen.mx_map_bottom));
 
                 smallTitleView.setVisibility(View.GONE);
-                if (titleLocation.contains("&nbsp;")) {
+                if (titleLocation != null && titleLocation.contains("&nbsp;")) {
                     titleView.setText(titleLocation.replace("&nbsp;", " "));
                 } else {
                     titleView.setText(titleLocation);
