@@ -94,12 +94,12 @@ public class MessageReceiptActivity extends BaseActivity implements View.OnClick
                     CachePerson currentPerson = MXPersonCacheHolder.getInstance().getCachePersonByID(MessageReceiptActivity.this, readUserId);
                     boolean hasInReadList = false;
                     for (ConversationMessageReadDetailInfo conversationMessageReadDetailInfo : messageReadDetailInfos) {
-                        if (conversationMessageReadDetailInfo.getPersonId() == currentPerson.getPersonID()) {
+                        if (conversationMessageReadDetailInfo.getPersonId() == readUserId) {
                             hasInReadList = true;
                             break;
                         }
                     }
-                    if (!hasInReadList) {
+                    if (!hasInReadList && currentPerson != null) {
                         ConversationMessageReadDetailInfo conversationMessageReadDetailInfo = new ConversationMessageReadDetailInfo();
                         conversationMessageReadDetailInfo.setAvatarUrl(currentPerson.getAvatar_url());
                         conversationMessageReadDetailInfo.setKeyword("READ");
@@ -118,15 +118,19 @@ public class MessageReceiptActivity extends BaseActivity implements View.OnClick
                         boolean tabUnRead;
                         MessageReadDetailFragment messageReadDetailFragment;
                         if (tabCount == 0) {
-                            tabUnRead = true;
-                            messageReadDetailFragment = MessageReadDetailFragment.newInstance(messageUnReadDetailInfos, tabUnRead);
-                        } else {
                             tabUnRead = false;
                             messageReadDetailFragment = MessageReadDetailFragment.newInstance(messageReadDetailInfos, tabUnRead);
+                        } else {
+                            tabUnRead = true;
+                            messageReadDetailFragment = MessageReadDetailFragment.newInstance(messageUnReadDetailInfos, tabUnRead);
                         }
                         messageReadDetailFragments.add(messageReadDetailFragment);
                     }
+                    Collections.sort(mTabTitle);
                     fragmentPagerAdapter.notifyDataSetChanged();
+                    if (magicIndicator.getNavigator() != null) {
+                        magicIndicator.getNavigator().notifyDataSetChanged();
+                    }
                 }
             }
         };
@@ -209,6 +213,9 @@ public class MessageReceiptActivity extends BaseActivity implements View.OnClick
         for (Integer personId : unReadList) {
             ConversationMessageReadDetailInfo conversationMessageReadDetailInfo = new ConversationMessageReadDetailInfo();
             CachePerson currentPerson = MXPersonCacheHolder.getInstance().getCachePersonByID(this, personId.intValue());
+            if (currentPerson == null) {
+                continue;
+            }
             conversationMessageReadDetailInfo.setAvatarUrl(currentPerson.getAvatar_url());
             conversationMessageReadDetailInfo.setKeyword("SENT");
             conversationMessageReadDetailInfo.setUserName(currentPerson.getName());
@@ -233,6 +240,9 @@ public class MessageReceiptActivity extends BaseActivity implements View.OnClick
             int personId = readItem.get(0);
             int readTime = readItem.get(1);
             CachePerson currentPerson = MXPersonCacheHolder.getInstance().getCachePersonByID(this, personId);
+            if (currentPerson == null) {
+                continue;
+            }
             conversationMessageReadDetailInfo.setAvatarUrl(currentPerson.getAvatar_url());
             conversationMessageReadDetailInfo.setKeyword("READ");
             conversationMessageReadDetailInfo.setUserName(currentPerson.getName());
