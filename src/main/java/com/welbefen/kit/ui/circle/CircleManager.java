@@ -357,9 +357,11 @@ public class CircleManager {
 				g.setIsUnLimitPost(true);
 			}
 
-			g.setName(group.getName());
-			g.setGroupId(group.getId());
-			g.setType(group.getGroup_type());
+			if (group != null) {
+				g.setName(group.getName());
+				g.setGroupId(group.getId());
+				g.setType(group.getGroup_type());
+			}
 			if (onGroupChangeListener != null) {
 				onGroupChangeListener.onGroupChange(g);
 			}
