@@ -79,6 +79,7 @@ public class CircleSearchActivity extends BaseActivity implements
      * non-empty page arrives.
      */
     private int page = 1;
+    private int requestGeneration = 0;
     private LinearLayout default_tips;
 
     private ImageView searchInputDelete;
@@ -303,11 +304,16 @@ public class CircleSearchActivity extends BaseActivity implements
         if (clear)
         {
             page = 1;
+            requestGeneration++;
         }
+        final int generation = requestGeneration;
         messageService.queryMessageList(condition, page, pageSize, new WBViewCallBack(this)
         {
 
             public void success(final Object response) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 long endTime = System.currentTimeMillis();
                 HashMap<String,String> map = new HashMap<String,String>();
                 MXKit.getInstance().callBackCountDurationEvent(context, "mx_circles_search", map, SystemDateUtils.msecDiffer(endTime,startTime));
@@ -352,6 +358,9 @@ public class CircleSearchActivity extends BaseActivity implements
             // listed stay in the adapter.
             public void failure(MXError error)
             {
+                if (generation != requestGeneration) {
+                    return;
+                }
 
                 default_tips.setVisibility(View.GONE);
                 firstloading.setVisibility(View.GONE);
