@@ -141,6 +141,8 @@ public class CircleSearchResultAdapter extends BaseAdapter {
         ImageLoader imageLoader = ImageLoader.getInstance();
         if (cachePerson.getAvatar_url() != null) {
             imageLoader.displayImage(cachePerson.getAvatar_url(), holder.avatar, MXKit.getInstance().getAvatarDisplayImageOptions());
+        } else {
+            imageLoader.displayImage(null, holder.avatar, MXKit.getInstance().getAvatarDisplayImageOptions());
         }
         holder.name.setText(cachePerson.getName());
 
@@ -153,6 +155,8 @@ public class CircleSearchResultAdapter extends BaseAdapter {
         GroupPO group = (GroupPO) manager.cachedGroups().get(String.valueOf(circleSearchResult.getGroup_id()));
         if(group != null) {
             holder.group_name.setText(group.getName());
+        } else {
+            holder.group_name.setText("");
         }
         // The group label is hidden when the circle manager has a message type set. It is also
         // hidden when mx_show_single_circle is on and the group is the main group. Otherwise it is
