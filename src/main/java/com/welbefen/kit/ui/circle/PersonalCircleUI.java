@@ -288,6 +288,8 @@ public class PersonalCircleUI extends TakePhotoActivity
 		Intent conversationGalleryIntent;
 		// The path is stored in MXContext because takeSuccess and onActivityResult read it back
 		// from there rather than from targetFile.
+		if (this.targetFile == null)
+			return;
 		MXContext.getInstance().saveConversationPicPath(this.targetFile.getAbsolutePath());
 		conversationGalleryIntent = new Intent(this, GalleryActivity.class);
 		conversationGalleryIntent.putExtra("is_multi_select", false);
@@ -323,7 +325,8 @@ public class PersonalCircleUI extends TakePhotoActivity
 				// Calls takePicture again, which now passes the permission check and opens the
 				// camera.
 				takePicture();
-			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+					&& ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
 				// 权限被拒绝时再次申请
 				ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.CAMERA }, REQUEST_CODE_CAMERA);
 			}
@@ -464,7 +467,7 @@ public class PersonalCircleUI extends TakePhotoActivity
 						int alpha = (int) (alphaRatio * 255) & 0x00ff;
 						int colorValue = Color.argb(alpha, red, green, blue);
 						// handle hex
-						String toolbarColorStr = Integer.toHexString(colorValue);
+						String toolbarColorStr = String.format("%08x", colorValue);
 						if (toolbarColorStr.length() == 6) {
 							toolbarColorStr = "00" + toolbarColorStr;
 						} else if (toolbarColorStr.length() == 7) {
@@ -776,11 +779,11 @@ public class PersonalCircleUI extends TakePhotoActivity
 					adapter.notifyDataSetChanged();
 					onLoading();
 				} else {
-					// An empty page ends paging: both refresh and load more are switched off, and
-					// onLoading only turns load more back on.
+					// An empty page ends paging: load more is switched off, and onLoading turns
+					// it back on.
 					swipeLayout.setRefreshing(false);
 					swipeLayout.setLoadingMore(false);
-					swipeLayout.setRefreshEnabled(false);
+					swipeLayout.setRefreshEnabled(true);
 					swipeLayout.setLoadMoreEnabled(false);
 				}
 			}
@@ -851,7 +854,9 @@ public class PersonalCircleUI extends TakePhotoActivity
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		refreshUserInfo();
+		if (isSelf()) {
+			refreshUserInfo();
+		}
 	}
 
 	@Override
@@ -873,7 +878,9 @@ public class PersonalCircleUI extends TakePhotoActivity
 			}
 			break;
 			case 6709: {
-				uploadBackgroundImage(targetFilePath);
+				if (resultCode == RESULT_OK) {
+					uploadBackgroundImage(targetFilePath);
+				}
 			}
 			break;
 			case 0:
