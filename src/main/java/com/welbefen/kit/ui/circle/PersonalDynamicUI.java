@@ -204,6 +204,14 @@ public class PersonalDynamicUI extends BaseActivity {
                 // Fetches up to 9999 rows from offset 0, and those rows are what gets deleted.
                 List<ConversationMessage> messages = helper.queryMessageList(mConversation.getConversation_id(), currentUserID, 0, 9999);
                 helper.deleteMessages(messages, currentUserID);
+                ConversationMessageCache.getInstance().clearConversationMessages(mConversation.getConversation_id());
+                ConversationMessage lastMessage = new ConversationMessage();
+                lastMessage.setBody_text("");
+                lastMessage.setArticles_json(null);
+                lastMessage.setConversation_id(mConversation.getConversation_id());
+                lastMessage.setMessage_type("system_message");
+                helper.updateConversationLastMessage(lastMessage, mConversation.getConversation_id(), currentUserID);
+                MXContext.getInstance().saveConversationRefreshMark();
                 cleanupButton.setEnabled(false);
                 cleanupButton.setTextColor(Color.parseColor("#c9c9c9"));
                 noMessage.setVisibility(View.VISIBLE);
@@ -242,6 +250,9 @@ public class PersonalDynamicUI extends BaseActivity {
                 return rhs.getId() - lhs.getId();
             }
         });
+        for (ConversationMessage item : data) {
+            item.convertPluginInfo();
+        }
         // Adds only the new page to the cache, keeping what the first load put there.
         ConversationMessageCache.getInstance().addConversationMessage(data);
         synchronized (mLock) {
