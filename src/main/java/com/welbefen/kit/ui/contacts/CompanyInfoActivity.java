@@ -151,7 +151,7 @@ public class CompanyInfoActivity extends GenertecOrgActivity {
                 } else {
                     personId = ((ContactPeople) contact).getPerson_id();
                 }
-                requestCompanyChild(true, rootDepartment.getDept_id(), dpet, personId);
+                requestCompanyChild(true, currentDepartment.getDept_id(), dpet, personId);
             }
         });
         companyChildList.setLayoutManager(new LinearLayoutManager(this));
@@ -173,14 +173,14 @@ public class CompanyInfoActivity extends GenertecOrgActivity {
                 // DepartmentInfoActivity with the current breadcrumb.
                 if (TextUtils.equals(department.getDept_type(), "company")) {
                     KLog.d(TAG,"点击某一个条跳转到公司>>CompanyInfoActivity");
-                    currentDepartment = department;
                     // The company joins the breadcrumb only after the server returns children. An
                     // empty company shows a warning toast instead, and a failed request adds
                     // nothing.
-                    requestCompanyChild(false, currentDepartment.getDept_id(), -1, -1,new RefreshCallBack() {
+                    requestCompanyChild(false, department.getDept_id(), -1, -1,new RefreshCallBack() {
                         @Override
                         public void onSuccess(boolean hasData) {
                             if(hasData){
+                                currentDepartment = department;
                                 companyLevelList.add(department);
                                 handleLevelTab();
                             }else{
@@ -341,6 +341,7 @@ public class CompanyInfoActivity extends GenertecOrgActivity {
                     }
                     return;
                 }
+                moreDatas = true;
                 if(isLoadMore == false && adapter != null && adapter.getItemCount() > 0){
                     adapter.clearData();
                 }
