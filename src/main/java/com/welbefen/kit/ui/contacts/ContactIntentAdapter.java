@@ -107,13 +107,13 @@ public class ContactIntentAdapter {
 				launcher = configurationContactListener.getSingleContactLauncher(contactParams);
 				break;
 			}
-			if(TextUtils.isEmpty(launcher) == false){
+			if(TextUtils.isEmpty(launcher) == false && isLaunchable(launcher)){
 				handleIntentAction(launcher, activity, plugin, cordova, manager, requestCode, contactParams);
 				return true;
 			}
 			return false;
 		}else{
-			if (configurationContactListener != null ){
+			if (configurationContactListener != null && isLaunchable(launcher)){
 				handleIntentAction(launcher, activity, plugin, cordova, manager, requestCode,contactParams);
 				return true;
 			}
@@ -121,6 +121,17 @@ public class ContactIntentAdapter {
 		}
 	}
 	
+	private boolean isLaunchable(String launcher){
+		if (launcher.startsWith("http") || launcher.startsWith("launchApp://"))
+			return true;
+		try {
+			return Activity.class.isAssignableFrom(Class.forName(launcher));
+		}catch (Exception e){
+			MXLog.e("mx_app_warning",e);
+			return false;
+		}
+	}
+
 	private void handleIntentAction(String launcher,Activity activity,CordovaPlugin plugin,CordovaInterface cordova,ContactManager manager,int requestCode,ContactsParams contactParams){
 		Intent intent = null;
 		if (launcher.startsWith("http") || launcher.startsWith("launchApp://")) {
