@@ -552,19 +552,19 @@ public class ContactManager {
                 // The live database is only replaced when the file's MD5 equals the one the server
                 // reported; a mismatched file is deleted and the old database stays in use.
                 if (md5Avaliable(tempFile, contactsDataUpdateInfo)) {
-                    // The open store helper is closed before the database file is deleted and
-                    // rewritten, so it does not keep a handle on the replaced file.
+                    // The open store helper is closed before the database file is replaced, so it
+                    // does not keep a handle on the replaced file.
                     LocalContactStoreHelper.getInstance(context).close();
-                    if (databaseFile.exists()) {
-                        databaseFile.delete();
-                    }
+                    File copyFile = new File(MXKit.getInstance().getKitConfiguration().getAppRomCache() + "/databases", tempFileName);
+                    InputStream is = null;
+                    OutputStream os = null;
                     try {
-                        InputStream is = new FileInputStream(tempFile);
+                        is = new FileInputStream(tempFile);
                         File outPath = new File(MXKit.getInstance().getKitConfiguration().getAppRomCache() + "/databases");
                         if (!outPath.isDirectory()) {
                             outPath.mkdirs();
                         }
-                        OutputStream os = new FileOutputStream(new File(outPath, databaseName));
+                        os = new FileOutputStream(copyFile);
                         // Copy in 1 KB chunks; read returning 0 or -1 ends the loop.
                         byte[] buff = new byte[1024];
                         int len = 0;
@@ -574,6 +574,12 @@ public class ContactManager {
                         os.flush();
                         os.close();
                         is.close();
+                        if (databaseFile.exists()) {
+                            databaseFile.delete();
+                        }
+                        if (!copyFile.renameTo(databaseFile)) {
+                            throw new IOException("rename failed");
+                        }
                         tempFile.delete();
                         // Version, date and size are saved only after the copy finished without an
                         // exception, so a failed copy leaves the old version stored and the next
@@ -587,14 +593,33 @@ public class ContactManager {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        copyFile.delete();
+                        callback.onError(e.getMessage());
+                        return;
+                    } finally {
+                        try {
+                            if (os != null) {
+                                os.close();
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        try {
+                            if (is != null) {
+                                is.close();
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } else {
                     if (tempFile.exists()) {
                         tempFile.delete();
                     }
                 }
-                // onCompelte runs both after a successful swap and after an MD5 mismatch or copy
-                // failure, so completion alone does not mean the database changed.
+                // onCompelte runs both after a successful swap and after an MD5 mismatch, so
+                // completion alone does not mean the database changed; a copy failure reports an
+                // error instead.
                 callback.onCompelte();
             }
 
