@@ -240,7 +240,7 @@ public class ContactOcuView extends LinearLayout {
 		}
 		prepareViewData();
 		// onStartEdit fires only when leaving the non-delete state.
-		isDeleteStatus = !isDeleteStatus;
+		isDeleteStatus = true;
 
 		if (mEditListener != null && isNeedCallBack) {
 			mEditListener.onStartEdit();
@@ -306,8 +306,8 @@ public class ContactOcuView extends LinearLayout {
 		}
 
 		if (listData != null && !listData.isEmpty()) {
-			// The server path returns without touching ocuList. The success callback calls
-			// loadData(false), and that call renders from the refreshed local store.
+			// The server path returns without touching ocuList. The offline path and the server
+			// callbacks call loadData(false), and that call renders from the local store.
 			if (isRequestServer) {
 				requestSubscribedPublicAccount(listData);
 				return;
@@ -331,9 +331,8 @@ public class ContactOcuView extends LinearLayout {
 
 	private void requestSubscribedPublicAccount(List<ConversationOCUOwner> listData) {
 		if (!WBSysUtils.isNetworkConnected(mContext)) {
-			// When offline, the list is not reloaded. Only the nodata image is synced to whatever
-			// ocuList already holds.
-			onLoad();
+			// When offline, the list is rendered from the local store without a server request.
+			loadData(false);
 			return;
 		}
 
@@ -350,6 +349,7 @@ public class ContactOcuView extends LinearLayout {
 			public void failure(MXError error) {
 				loading.setVisibility(ProgressBar.GONE);
 				super.failure(error);
+				loadData(false);
 			}
 
 		});
