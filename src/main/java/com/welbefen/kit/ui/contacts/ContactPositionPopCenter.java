@@ -113,7 +113,7 @@ public class ContactPositionPopCenter extends PopupWindow {
                             departmentAndTitleStr = departmentStrInterception + "...";
                         }
 
-                        departmentAndTitleStr += " " + title;
+                        departmentAndTitleStr += TextUtils.isEmpty(title) ? "" : " " + title;
 
                         positionDepartmentAndTitle.setText(departmentAndTitleStr);
                     } else {
