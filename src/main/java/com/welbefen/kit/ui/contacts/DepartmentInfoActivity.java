@@ -327,6 +327,8 @@ public class DepartmentInfoActivity extends GenertecOrgActivity {
                             // Fewer than 20 items marks the last page.
                             if (contactList.size() < 20) {
                                 recyclerView.loadMoreFinish(false, false);
+                            } else {
+                                recyclerView.loadMoreFinish(false, true);
                             }
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
@@ -532,6 +534,12 @@ public class DepartmentInfoActivity extends GenertecOrgActivity {
         }else{
             DepartmentInfoActivity.this.finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        MXUIEngine.getInstance().getContactManager().setOnDepartmentLevelClickListener(null);
+        super.onDestroy();
     }
 
     @Override
