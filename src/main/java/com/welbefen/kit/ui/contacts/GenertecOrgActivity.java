@@ -229,9 +229,8 @@ public class GenertecOrgActivity extends BaseActivity implements OnItemCheckedCh
                 // A contact already shown is not added twice, though a fresh item view is still
                 // inflated for it.
                 if (!selectedViewsMap.keySet().contains(("user-" + String.valueOf(contactPeople.getPerson_id())))) {
-                    // Inserts before the current last child. On an empty layout the index is -1,
-                    // which ViewGroup treats as append.
-                    selectPersonLayout.addView(selectedItem, selectPersonLayout.getChildCount() - 1);
+                    // Appends after the current last child.
+                    selectPersonLayout.addView(selectedItem);
                     selectedViewsMap.put("user-" + String.valueOf(contactPeople.getPerson_id()), selectedItem);
                 }
             } else {
@@ -242,7 +241,7 @@ public class GenertecOrgActivity extends BaseActivity implements OnItemCheckedCh
                             MXKit.getInstance().getAvatarDisplayImageOptions());
                     textView.setText(Html.fromHtml(departmentLevel.getShort_name()));
                     if (!selectedViewsMap.keySet().contains(("department-" + String.valueOf(departmentLevel.getDept_id())))) {
-                        selectPersonLayout.addView(selectedItem, selectPersonLayout.getChildCount() - 1);
+                        selectPersonLayout.addView(selectedItem);
                         selectedViewsMap.put("department-" + String.valueOf(departmentLevel.getDept_id()), selectedItem);
                     }
                 } else {
@@ -250,7 +249,7 @@ public class GenertecOrgActivity extends BaseActivity implements OnItemCheckedCh
                             MXKit.getInstance().getAvatarDisplayImageOptions());
                     textView.setText(Html.fromHtml(departmentLevel.getShort_name()));
                     if (!selectedViewsMap.keySet().contains(("department-" + String.valueOf(departmentLevel.getDept_id())))) {
-                        selectPersonLayout.addView(selectedItem, selectPersonLayout.getChildCount() - 1);
+                        selectPersonLayout.addView(selectedItem);
                         selectedViewsMap.put("department-" + String.valueOf(departmentLevel.getDept_id()), selectedItem);
                     }
                 }
