@@ -114,9 +114,9 @@ public class GenertecUserTitleBean implements Serializable, Comparable<GenertecU
     public int compareTo(GenertecUserTitleBean o) {
         final boolean main_job = isMain_job();
         boolean mMain_job = o != null && o.isMain_job();
-        if (main_job) {
+        if (main_job && !mMain_job) {
             return -1;
-        } else if (mMain_job) {
+        } else if (mMain_job && !main_job) {
             return 1;
         } else {
             return 0;
