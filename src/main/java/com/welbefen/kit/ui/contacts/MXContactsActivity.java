@@ -244,12 +244,15 @@ public class MXContactsActivity extends BaseActivity {
         UserAccount ua = MXCacheManager.getInstance().getCurrentUser();
         if (ua != null && ua.getCurrentIdentity() != null) {
             // The network may have switched while this screen was paused and no listener was
-            // registered. A changed id reloads the view and restores the custom header.
+            // registered. A changed id reloads the view and, on the root screen, restores the
+            // custom header.
             if (netWorkId != ua.getCurrentIdentity().getNetwork_id()) {
                 netWorkId = ua.getCurrentIdentity().getNetwork_id();
                 contactView.netWorkChange();
-                customHeader.setVisibility(View.VISIBLE);
-                systemHeader.setVisibility(View.GONE);
+                if (params.getMode() == 100 && params.getStartDeptID() == -1) {
+                    customHeader.setVisibility(View.VISIBLE);
+                    systemHeader.setVisibility(View.GONE);
+                }
             }
             // 判断组织构架是否需要更新
             if (contactView != null && contactView.getContactStack().size() != 0) {
@@ -619,8 +622,8 @@ public class MXContactsActivity extends BaseActivity {
             }
         } else if (resultCode == 4) {
             // Result code 4 does not finish this screen. It merges the returned persons into the
-            // shared selection map, keyed "user" plus the person id, and skips ids that are
-            // already present.
+            // shared selection map, keyed "user" plus the person id (plus "-" and the dept id when
+            // atMost is nonzero), and skips keys that are already present.
             ContactsResult contactResult = (ContactsResult) data.getSerializableExtra(RESULT_FOR_CHOICE);
             for (IContact c : WBPersonPO.parse(contactResult.getPersonResult())) {
                 ContactPeople people = (ContactPeople) c;
@@ -632,7 +635,8 @@ public class MXContactsActivity extends BaseActivity {
                 } else {
                     if (!map.containsKey("user" + String.valueOf(people.getPerson_id())
                             + "-" + String.valueOf(people.getDept_id()))) {
-                        map.put("user" + String.valueOf(people.getPerson_id()), people);
+                        map.put("user" + String.valueOf(people.getPerson_id())
+                                + "-" + String.valueOf(people.getDept_id()), people);
                     }
                 }
             }
