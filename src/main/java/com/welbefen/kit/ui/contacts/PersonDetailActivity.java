@@ -52,10 +52,10 @@ public class PersonDetailActivity extends BaseActivity{
     private ContactPeople people;
 
     /**
-     * Static, so every instance of this activity shares one list. showPersonDetail clears it
+     * Each instance of this activity holds its own list. showPersonDetail clears it
      * before refilling, and updateFavIcon walks whatever it holds at that moment.
      */
-    private static List<GenertecPersonDetailFragment> tabFragmentList = new ArrayList<>();
+    private List<GenertecPersonDetailFragment> tabFragmentList = new ArrayList<>();
 
     private String deptCode;
 
@@ -237,11 +237,11 @@ public class PersonDetailActivity extends BaseActivity{
 
 
     /**
-     * Static, so it holds no reference to the activity. Message what 1 refreshes the favourite
-     * icon on every fragment in the shared list. Handler() binds to the looper of the creating
+     * Inner class, so it reaches this activity's own list. Message what 1 refreshes the favourite
+     * icon on every fragment in that list. Handler() binds to the looper of the creating
      * thread, which is the main thread when created in onCreate.
      */
-    static class PersonHandler extends Handler{
+    class PersonHandler extends Handler{
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -251,7 +251,7 @@ public class PersonDetailActivity extends BaseActivity{
         }
     }
 
-    private static void updateFavIcon() {
+    private void updateFavIcon() {
         for(GenertecPersonDetailFragment fragment : tabFragmentList) {
             if(fragment == null) {
                 continue;
