@@ -109,8 +109,8 @@ public class DepartmentInfoAdapter extends RecyclerView.Adapter{
             // Mode 101 is the only mode that shows check boxes. All other modes hide them.
             if(params != null && params.getMode() == 101) {
                 holder.checkView.setVisibility(View.VISIBLE);
-                // People already listed in params' selected persons get a disabled box, and no
-                // click listener is set in that branch.
+                // People already listed in params' selected persons get a disabled box, and the
+                // box's click listener is cleared in that branch.
                 if(allowSelected(people)) {
                     // Keys are "user-" plus person_id, so id 42 gives "user-42". Departments use
                     // "department-", which keeps the two id spaces apart in the one shared map.
@@ -146,6 +146,7 @@ public class DepartmentInfoAdapter extends RecyclerView.Adapter{
                     });
                 }else {
                     holder.checkView.setBackgroundResource(R.drawable.mx_icon_checkbox_disable);
+                    holder.checkView.setOnClickListener(null);
                 }
             }else {
                 holder.checkView.setVisibility(View.GONE);
