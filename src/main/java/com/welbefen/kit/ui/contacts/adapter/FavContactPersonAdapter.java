@@ -70,6 +70,8 @@ public class FavContactPersonAdapter extends RecyclerView.Adapter {
             int receiver_segment = (int) MMKVUtils.decode(PersonalConfig.AIASSISTANT_ADDRESSBOOKENTER, 0);
             if (receiver_segment == 1) {
                 holder.person_view.setVisibility(View.VISIBLE);
+            } else {
+                holder.person_view.setVisibility(View.GONE);
             }
         } else {
             holder.person_view.setVisibility(View.GONE);
@@ -121,8 +123,8 @@ public class FavContactPersonAdapter extends RecyclerView.Adapter {
         // Mode 101 shows check boxes. Any other mode hides them.
         if (params != null && params.getMode() == 101) {
             holder.checkView.setVisibility(View.VISIBLE);
-            // People already listed in params' selected persons get a disabled box, and no click
-            // listener is set in that branch.
+            // People already listed in params' selected persons get a disabled box, and the click
+            // listener is cleared in that branch.
             if (allowSelected(people)) {
                 if (ContactsDataHelper.getInstance().getSelectedContactsMap().containsKey("user-" + people.getPerson_id())) {
                     //如果已选择
@@ -156,6 +158,7 @@ public class FavContactPersonAdapter extends RecyclerView.Adapter {
                 });
             } else {
                 holder.checkView.setBackgroundResource(R.drawable.mx_icon_checkbox_disable);
+                holder.checkView.setOnClickListener(null);
             }
         } else {
             holder.checkView.setVisibility(View.GONE);
