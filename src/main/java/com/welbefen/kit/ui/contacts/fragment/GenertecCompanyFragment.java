@@ -496,6 +496,10 @@ public class GenertecCompanyFragment extends Fragment {
             companyDeptView.clear();
         }
 
+        if (isDown && contactListView.getChildCount() > 0) {
+            contactListView.getChildAt(contactListView.getChildCount() - 1).findViewById(R.id.company_item_view).setVisibility(View.VISIBLE);
+        }
+
         for (int i = 0; i < contactList.size(); i++) {
             IContact iContact = contactList.get(i);
             // Entries that are not departments are skipped and get no row.
@@ -530,9 +534,9 @@ public class GenertecCompanyFragment extends Fragment {
                     return true;
                 });
 
-                // After a replace load, contactList and companyContactList hold the same items, so
-                // this hides the divider under the last row.
-                if (i == companyContactList.size() - 1) {
+                // contactList is the page being drawn, which always ends the list, so this hides
+                // the divider under its last row.
+                if (i == contactList.size() - 1) {
                     itemview.setVisibility(View.INVISIBLE);
                 } else {
                     itemview.setVisibility(View.VISIBLE);
@@ -616,16 +620,16 @@ public class GenertecCompanyFragment extends Fragment {
                 String companyKey = "company-" + dept_id;
                 if (this.titleDeptView.containsKey(companyKey)) {
                     ImageView imageView = this.titleDeptView.get(companyKey).findViewById(R.id.genertec_contact_user_title_company_check);
-                    imageView.setImageResource(R.drawable.mx_icon_checkbox_selected);
+                    imageView.setBackgroundResource(R.drawable.mx_icon_checkbox_selected);
                 }
                 String deptKey = "depart-" + dept_id;
                 if (this.titleDeptView.containsKey(deptKey)) {
                     ImageView imageView = this.titleDeptView.get(deptKey).findViewById(R.id.genertec_contact_user_title_dept_check);
-                    imageView.setImageResource(R.drawable.mx_icon_checkbox_selected);
+                    imageView.setBackgroundResource(R.drawable.mx_icon_checkbox_selected);
                 }
                 if(this.companyDeptView.containsKey(String.valueOf(dept_id))){
                     ImageView companyCheckView = this.companyDeptView.get(String.valueOf(dept_id)).findViewById(R.id.company_right_check_icon);
-                    companyCheckView.setImageResource(R.drawable.mx_icon_checkbox_selected);
+                    companyCheckView.setBackgroundResource(R.drawable.mx_icon_checkbox_selected);
                 }
 
             }
@@ -635,17 +639,17 @@ public class GenertecCompanyFragment extends Fragment {
                 String companyKey = "company-" + dept_id;
                 if (this.titleDeptView.containsKey(companyKey)) {
                     ImageView imageView = this.titleDeptView.get(companyKey).findViewById(R.id.genertec_contact_user_title_company_check);
-                    imageView.setImageResource(R.drawable.mx_icon_checkbox_normal);
+                    imageView.setBackgroundResource(R.drawable.mx_icon_checkbox_normal);
                 }
                 if(this.companyDeptView.containsKey(String.valueOf(dept_id))){
                     ImageView companyCheckView = this.companyDeptView.get(String.valueOf(dept_id)).findViewById(R.id.company_right_check_icon);
-                    companyCheckView.setImageResource(R.drawable.mx_icon_checkbox_normal);
+                    companyCheckView.setBackgroundResource(R.drawable.mx_icon_checkbox_normal);
                 }
 
                 String deptKey = "depart-" + dept_id;
                 if (this.titleDeptView.containsKey(deptKey)) {
                     ImageView imageView = this.titleDeptView.get(deptKey).findViewById(R.id.genertec_contact_user_title_dept_check);
-                    imageView.setImageResource(R.drawable.mx_icon_checkbox_normal);
+                    imageView.setBackgroundResource(R.drawable.mx_icon_checkbox_normal);
                 }
 
             }
