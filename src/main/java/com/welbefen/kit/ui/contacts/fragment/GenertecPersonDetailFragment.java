@@ -93,7 +93,7 @@ public class GenertecPersonDetailFragment extends Fragment {
     /**
      * 快捷方式中手机号的处理
      */
-    private List<String>       phonesCeelPhone=null;
+    private List<String>       phonesCeelPhone=new ArrayList<>();
 
     /**
      * Both values go into the arguments Bundle, so they are still there when the fragment is
