@@ -99,6 +99,7 @@ public class DomainSearchActivity extends RootActivity implements View.OnClickLi
                 String inputString = charSequence.toString().trim();
                 if (TextUtils.isEmpty(inputString)) {
                     conditionList.clear();
+                    firstloading.setVisibility(View.GONE);
                     // The list is hidden rather than redrawn; the adapter is not notified of the
                     // cleared data.
                     mDomainLists.clear();
@@ -137,25 +138,24 @@ public class DomainSearchActivity extends RootActivity implements View.OnClickLi
     }
 
     private void refreshDomainLists(final String condition) {
-        // The spinner is hidden by any response, including a stale one, so it can vanish while a
-        // newer request is still pending.
+        // A response hides the spinner only when it belongs to the current query.
         firstloading.setVisibility(View.VISIBLE);
         mDomainService.searchDomain(DomainSearchActivity.this, condition, new WBViewCallBack(DomainSearchActivity.this) {
             @Override
             public void success(Object response) {
                 super.success(response);
+                //如果搜索字符串发生变化,则丢失这次结果
+                if (!conditionList.contains(condition)) {
+                    return;
+                }
                 firstloading.setVisibility(View.GONE);
-                // A null response counts as no results and is handled before the stale check.
+                // A null response counts as no results and is handled after the stale check.
                 if (response == null) {
                     mLvDomain.setVisibility(View.GONE);
                     mLlNoData.setVisibility(View.VISIBLE);
                     return;
                 }
                 List<Domain> dataList = (List<Domain>) response;
-                //如果搜索字符串发生变化,则丢失这次结果
-                if (!conditionList.contains(condition)) {
-                    return;
-                }
                 if (!dataList.isEmpty()) {
                     mDomainLists.clear();
                     mDomainLists.addAll(dataList);
@@ -171,6 +171,9 @@ public class DomainSearchActivity extends RootActivity implements View.OnClickLi
             @Override
             public void failure(MXError error) {
                 super.failure(error);
+                if (!conditionList.contains(condition)) {
+                    return;
+                }
                 firstloading.setVisibility(View.GONE);
                 // A failed search hides the list but does not show the no-data panel.
                 mLvDomain.setVisibility(View.GONE);
@@ -258,19 +261,22 @@ public class DomainSearchActivity extends RootActivity implements View.OnClickLi
 
     private void joinDomain(final View view, final int position) {
         DomainService domainService1 = new DomainService();
-        domainService1.joineDomain(DomainSearchActivity.this, Integer.toString(mDomainLists.get(position).getId()), new WBViewCallBack(DomainSearchActivity.this) {
+        final Domain domain = mDomainLists.get(position);
+        domainService1.joineDomain(DomainSearchActivity.this, Integer.toString(domain.getId()), new WBViewCallBack(DomainSearchActivity.this) {
             @Override
             public void success(Object response) {
                 super.success(response);
-                addDomain(position);
-                // This relies on the adapter storing its ViewHolder as the row view's tag; any
-                // other tag makes this cast fail.
-                DomianSearchAdapter.ViewHolder viewHolder = (DomianSearchAdapter.ViewHolder) view.getTag();
-                viewHolder.tvDomainJoinOrQuit.setText(mContext.getResources().getString(R.string.mx_domain_exit));
-                viewHolder.tvDomainJoinOrQuit.setSelected(false);
+                addDomain(domain);
+                if (position < mDomainLists.size() && mDomainLists.get(position) == domain) {
+                    // This relies on the adapter storing its ViewHolder as the row view's tag; any
+                    // other tag makes this cast fail.
+                    DomianSearchAdapter.ViewHolder viewHolder = (DomianSearchAdapter.ViewHolder) view.getTag();
+                    viewHolder.tvDomainJoinOrQuit.setText(mContext.getResources().getString(R.string.mx_domain_exit));
+                    viewHolder.tvDomainJoinOrQuit.setSelected(false);
+                }
                 // With the flag cleared, the next tap on this row switches to the domain instead
                 // of offering to join it.
-                mDomainLists.get(position).setDomainCanJoined(false);
+                domain.setDomainCanJoined(false);
                 mDomianSearchAdapter.notifyDataSetChanged();
                 String string = getResources().getString(R.string.mx_domain_search_joined);
                 ToastUtils.toast(string, ToastUtils.ToastType.SUCCESS);
@@ -288,7 +294,7 @@ public class DomainSearchActivity extends RootActivity implements View.OnClickLi
      * Adds the joined domain to the cached user's current identity. With no cached user or
      * identity it does nothing, though the server join has succeeded.
      */
-    private void addDomain(int currentPosition) {
+    private void addDomain(Domain domain) {
         UserAccount user = MXCacheManager.getInstance().getCurrentUser();
         if (user == null) {
             return;
@@ -297,7 +303,7 @@ public class DomainSearchActivity extends RootActivity implements View.OnClickLi
         if (userIdentity == null) {
             return;
         }
-        userIdentity.addDomain(mDomainLists.get(currentPosition));
+        userIdentity.addDomain(domain);
         user.setCurrentIdentity(userIdentity);
         MXCacheManager.getInstance().cacheUser(user);
     }
