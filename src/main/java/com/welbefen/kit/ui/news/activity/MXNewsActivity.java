@@ -97,6 +97,8 @@ public class MXNewsActivity extends RootAppcompatActivity {
             public void switchNetwork(int network_id) {
                 // Stays true from here on, and every ChildFragment built later receives it.
                 isNetWorkSwitch = true;
+                // 切换网络了，把原先网络的数据清空
+                WBSysUtils.saveObj(NEWS_DATA_KEY + NEWS_CATEGORY + currentUser.getLoginName() + switchDomainID, null);
                 // Refetches with a null area, so the domain id used by a domain switch is not
                 // carried over.
                 getNewsCate(null,null,-1,0,false);
@@ -143,9 +145,6 @@ public class MXNewsActivity extends RootAppcompatActivity {
         }
 
         news_waiting.setVisibility(View.VISIBLE);
-        if (isNetWorkSwitch) {// 切换网络了，把原先网络的数据清空
-            WBSysUtils.saveObj(NEWS_DATA_KEY + NEWS_CATEGORY + currentUser.getLoginName() + switchDomainID, null);
-        }
         // Cached categories fill the screen before the network answers. A single category hides
         // the tab strip.
         newsData = (NewsData) WBSysUtils.readObj(NEWS_DATA_KEY + NEWS_CATEGORY + currentUser.getLoginName() + switchDomainID);
@@ -223,7 +222,6 @@ public class MXNewsActivity extends RootAppcompatActivity {
                     }
                     news_waiting.setVisibility(View.GONE);
                 }
-                news_waiting.setVisibility(View.GONE);
                 super.onFailure(error);
             }
         });
@@ -273,14 +271,20 @@ public class MXNewsActivity extends RootAppcompatActivity {
                     pstContainer.setVisibility(View.VISIBLE);
                 }
             }
-            NewsData newsData = new NewsData();
+            newsData = new NewsData();
             newsData.setCategories(categoryLists);
 
             // The key must match the one read in initView, or cached data will never be found.
             WBSysUtils.saveObj(NEWS_DATA_KEY + NEWS_CATEGORY + currentUser.getLoginName() + switchDomainID, newsData);
 
         } catch (JSONException e) {
-
+            MXLog.e("===kkkkooo==","====parse error===" + e.getMessage());
+            if (categoryLists.size() == 0) {
+                childViewPager.setVisibility(View.GONE);
+                pstContainer.setVisibility(View.GONE);
+                news_waiting.setVisibility(View.VISIBLE);
+                news_waiting_tips.setText(getResources().getString(R.string.mx_no_data));
+            }
         }
     }
 
