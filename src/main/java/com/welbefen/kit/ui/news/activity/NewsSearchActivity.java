@@ -282,9 +282,9 @@ public class NewsSearchActivity extends BaseActivity implements
 		if (!isNextpage) {
 			news_waiting.setVisibility(View.GONE);
 		}
-		// A pull-down replaces the results, so the old items are dropped before the new page is
-		// appended.
-		if(isPulldown){
+		// A pull-down or a new search replaces the results, so the old items are dropped before the
+		// new page is appended.
+		if(!isNextpage){
 			if(articleLists == null) {
 				articleLists = new ArrayList<>();
 			}else {
