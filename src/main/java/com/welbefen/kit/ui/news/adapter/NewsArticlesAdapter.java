@@ -251,12 +251,18 @@ public class NewsArticlesAdapter extends BaseAdapter {
                 // An empty URL skips the load for that slot only; the other two are still loaded.
                 if (!TextUtils.isEmpty(pic_urls.get(0))) {
                     imageLoader.displayImage(ImageUtil.inspectUrl(pic_urls.get(0)), holder.img_first);
+                } else {
+                    holder.img_first.setImageResource(R.drawable.news_default);
                 }
                 if (!TextUtils.isEmpty(pic_urls.get(1))) {
                     imageLoader.displayImage(ImageUtil.inspectUrl(pic_urls.get(1)), holder.img_second);
+                } else {
+                    holder.img_second.setImageResource(R.drawable.news_default);
                 }
                 if (!TextUtils.isEmpty(pic_urls.get(2))) {
                     imageLoader.displayImage(ImageUtil.inspectUrl(pic_urls.get(2)), holder.img_third);
+                } else {
+                    holder.img_third.setImageResource(R.drawable.news_default);
                 }
             }
         }
