@@ -144,8 +144,12 @@ public class ChildFragment extends Fragment implements IXListViewListener {
                     setListView(false);
                 }
                 //获取最新数据，并刷新数据显示
-                articleLists = new ArrayList<>();
-                carouSalLists = new ArrayList<>();
+                if (articleLists == null) {
+                    articleLists = new ArrayList<>();
+                }
+                if (carouSalLists == null) {
+                    carouSalLists = new ArrayList<>();
+                }
                 refreshData(position, false, false);
             } else {
                 articleLists = new ArrayList<>();
@@ -200,7 +204,7 @@ public class ChildFragment extends Fragment implements IXListViewListener {
         if (categoryLists != null && categoryLists.size() != 0) {
             if (isLoadMoring) {
                 // Guards against a second load-more while one is running. The flag is set back to
-                // true only in getNewsData's onFailure or at the end of parseLoadMoreResult.
+                // true when getNewsData's request succeeds or fails.
                 if (isLoadMore) {
                     isLoadMore = false;
                     // The stored pageNumber is only advanced after a successful request. For
@@ -252,6 +256,7 @@ public class ChildFragment extends Fragment implements IXListViewListener {
                         if (isPulldown) {
                             MXLog.e("===kkkkooo==", "cate=" + cate + "   " + jsonString);
                         }
+                        ChildFragment.this.isLoadMore = true;
                         listView.stopRefresh(); // 结束下拉刷新
                         listView.stopLoadMore(); // 结束上拉加载更多
                         if (mxRequestCallBack != null) {
@@ -383,6 +388,15 @@ public class ChildFragment extends Fragment implements IXListViewListener {
                     newsArticles.setReading(articlesStrJson.getJSONObject(i).getIntValue("reading"));
                     newsArticles.setTitle(articlesStrJson.getJSONObject(i).getString("title"));
                     newsArticles.setUrl(articlesStrJson.getJSONObject(i).getString("url"));
+                    newsArticles.setArticle_type(articlesStrJson.getJSONObject(i).getString("article_type"));
+                    JSONArray picUrlArr = articlesStrJson.getJSONObject(i).getJSONArray("pic_urls");
+                    List<String> picUrlList = new ArrayList<>();
+                    if (picUrlArr != null && !picUrlArr.isEmpty()) {
+                        for (int j = 0; j < picUrlArr.size(); j++) {
+                            picUrlList.add(picUrlArr.getString(j));
+                        }
+                    }
+                    newsArticles.setPic_urls(picUrlList);
                     if (!TextUtils.isEmpty(articlesStrJson.getJSONObject(i).getString("author"))) {
                         newsArticles.setAuthor(articlesStrJson.getJSONObject(i).getString("author"));
                     }
