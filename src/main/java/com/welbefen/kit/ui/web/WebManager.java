@@ -687,7 +687,7 @@ public class WebManager {
                     intentMap.put(info.getApp_id(), intent);
                     break;
                 case 4:
-                    intent = new Intent(context, MXWeb3Activity.class);
+                    intent = new Intent(context, MXWeb4Activity.class);
                     intentMap.put(info.getApp_id(), intent);
                     break;
                 default:
