@@ -168,7 +168,13 @@ public class CustomNoticWindow {
 
         floatView = getFloatView(context, icon, name, content, callBackUrl);
 
-        windowManager.addView(floatView, windowParam);
+        try {
+            windowManager.addView(floatView, windowParam);
+        } catch (RuntimeException e) {
+            floatView = null;
+            this.isShow = false;
+            throw e;
+        }
 
         MXAPI.getInstance(context).startNotifySound(context);
 
