@@ -31,7 +31,7 @@ public class MXButton extends Button {
     }
 
     public MXButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.buttonStyle);
         initFontStyle(context, attrs);
     }
 
