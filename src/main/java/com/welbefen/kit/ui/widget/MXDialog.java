@@ -212,8 +212,10 @@ public class MXDialog extends AlertDialog {
                     public void onClick(View v) {
                         // The id of the clicked view is passed as the which argument, not a
                         // BUTTON_ constant. dialog is assigned in create(), which Builder.show()
-                        // also goes through. The listener must not be null.
-                        listener.onClick(dialog, v.getId());
+                        // also goes through. A null listener only dismisses.
+                        if (listener != null) {
+                            listener.onClick(dialog, v.getId());
+                        }
                         dialog.dismiss();
                     }
                 });
@@ -238,7 +240,9 @@ public class MXDialog extends AlertDialog {
                     public void onClick(View v) {
                         // As with the negative button, the view id is passed as which and the
                         // dialog is dismissed afterwards.
-                        listener.onClick(dialog, v.getId());
+                        if (listener != null) {
+                            listener.onClick(dialog, v.getId());
+                        }
                         dialog.dismiss();
                     }
                 });
@@ -297,6 +301,7 @@ public class MXDialog extends AlertDialog {
             rl_content.setLayoutManager(layoutManager);
             MultiItemAdapter mMultiItemAdapter = new MultiItemAdapter(activity, items);
             rl_content.setAdapter(mMultiItemAdapter);
+            dialog.show();
             Window window = dialog.getWindow();
             window.setGravity(Gravity.BOTTOM);
             window.setContentView(view);
@@ -304,7 +309,6 @@ public class MXDialog extends AlertDialog {
             wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
             wlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(wlp);
-            dialog.show();
             // Cancel only dismisses; the listener is not called.
             view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
