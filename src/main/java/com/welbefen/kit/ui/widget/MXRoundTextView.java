@@ -20,12 +20,15 @@ public class MXRoundTextView extends androidx.appcompat.widget.AppCompatTextView
   private Rect rect;
 
   public MXRoundTextView(Context context) {
-    super(context);
-    this.mContext = context;
+    this(context, null);
   }
 
   public MXRoundTextView(Context context, AttributeSet attrs) {
-    super(context, attrs);
+    this(context, attrs, android.R.attr.textViewStyle);
+  }
+
+  public MXRoundTextView(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
     rect = new Rect();
     paint = new Paint();
 
@@ -35,10 +38,6 @@ public class MXRoundTextView extends androidx.appcompat.widget.AppCompatTextView
     paint.setAntiAlias(true);
     paint.setDither(true);
     this.mContext = context;
-  }
-
-  public MXRoundTextView(Context context, AttributeSet attrs, int defStyle) {
-    super(context, attrs, defStyle);
   }
 
   @Override
