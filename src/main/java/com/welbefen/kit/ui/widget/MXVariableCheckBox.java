@@ -16,6 +16,9 @@ import com.welbefen.kit.internal.core.MXContext;
  */
 public class MXVariableCheckBox extends AppCompatCheckBox {
     private boolean mIsVariableSize = true;
+    // Unscaled pixel size and the size last applied by resizeTextSize.
+    private float mBaseTextSize = -1f;
+    private float mAppliedTextSize = -1f;
 
     public MXVariableCheckBox(Context context) {
         this(context, null);
@@ -75,8 +78,13 @@ public class MXVariableCheckBox extends AppCompatCheckBox {
                 break;
         }
         float size = (float) textSizeId;
-        // Multiplies the current pixel size by the chosen constant over the base constant. For
+        float currentSize = getTextSize();
+        if (mBaseTextSize < 0 || currentSize != mAppliedTextSize) {
+            mBaseTextSize = currentSize;
+        }
+        // Multiplies the unscaled pixel size by the chosen constant over the base constant. For
         // example, 30px with a constant twice the base becomes 60px.
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize() * size / Constant.FontSize.textSizeBase);
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, mBaseTextSize * size / Constant.FontSize.textSizeBase);
+        mAppliedTextSize = getTextSize();
     }
 }
