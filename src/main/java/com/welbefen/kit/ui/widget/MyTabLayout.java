@@ -1,7 +1,6 @@
 package com.welbefen.kit.ui.widget;
 
 import android.content.Context;
-import android.os.Build;
 import android.util.AttributeSet;
 
 import com.google.android.material.tabs.TabLayout;
@@ -37,11 +36,11 @@ public class MyTabLayout extends TabLayout {
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         int parentWidth = tabCount < MyTabLayout.TabViewNumber ? screenWidth / tabCount : screenWidth / MyTabLayout.TabViewNumber;
         try {
-            // The private field was renamed in API 28
+            // The private field was renamed in version 28 of the tab library
             Field ScrollableFiled;
-            if (Build.VERSION.SDK_INT >= 28) {
+            try {
                 ScrollableFiled = TabLayout.class.getDeclaredField(SCROLLABLE_TAB_MIN_WIDTH_28);
-            } else {
+            } catch (NoSuchFieldException e) {
                 ScrollableFiled = TabLayout.class.getDeclaredField(SCROLLABLE_TAB_MIN_WIDTH);
             }
             ScrollableFiled.setAccessible(true);
