@@ -36,9 +36,10 @@ public class OcuMenuPopWindow extends PopupWindow {
         if (content == null || isShowing()) {
             return;
         }
-        setWidth(subMenuWidth);
+        int width = subMenuWidth == ViewGroup.LayoutParams.WRAP_CONTENT ? anchor.getWidth() : subMenuWidth;
+        setWidth(width);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        content.measure(View.MeasureSpec.makeMeasureSpec(Math.max(subMenuWidth, 0), View.MeasureSpec.AT_MOST),
+        content.measure(View.MeasureSpec.makeMeasureSpec(Math.max(width, 0), View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
