@@ -67,6 +67,7 @@ AnimationDrawable animationDrawable;
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VoiceBtn);
     if (typedArray != null) {
       rightVoiceMargin = typedArray.getDimension(R.styleable.VoiceBtn_rightVoiceMargin, -1);
+      typedArray.recycle();
     }
   }
 
