@@ -200,6 +200,7 @@ public class BDVideoPlayer {
         if (player != null) {
             player.reset();
             player.release();
+            player = null;
             setCurrentState(STATE_IDLE);
         }
     }
