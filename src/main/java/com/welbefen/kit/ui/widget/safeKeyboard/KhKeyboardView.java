@@ -297,6 +297,12 @@ public class KhKeyboardView {
      */
     private void changeKeyboart() {
         List<Keyboard.Key> keyList = mLetterKeyboard.getKeys();
+        for (Keyboard.Key key : keyList) {
+            if (key.label != null && isLetter(key.label.toString())) {
+                isUpper = key.label.toString().equals(key.label.toString().toUpperCase());
+                break;
+            }
+        }
         if (isUpper) {
             isUpper = false;
             for (Keyboard.Key key : keyList) {
@@ -359,10 +365,11 @@ public class KhKeyboardView {
             mKeyboardRandomKey.attachEditText(mEditText);
             int inputType = mEditText.getInputType();
             headerView.setVisibility(View.VISIBLE);
-            // The switch compares the whole inputType value, so combined flags fall through to
-            // default. For example, TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (0x81) gets the
-            // plain letter keyboard.
-            switch (inputType) {
+            // The switch compares the whole inputType value, except that any number-class type
+            // counts as TYPE_CLASS_NUMBER, so other combined flags fall through to default. For
+            // example, TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (0x81) gets the plain letter
+            // keyboard.
+            switch ((inputType & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER ? InputType.TYPE_CLASS_NUMBER : inputType) {
                 case InputType.TYPE_CLASS_NUMBER:
                 case InputType.TYPE_CLASS_PHONE:
                 case InputType.TYPE_NUMBER_FLAG_DECIMAL:
@@ -397,7 +404,7 @@ public class KhKeyboardView {
             int inputType = mEditText.getInputType();
             headerView.setVisibility(View.VISIBLE);
             // Unlike the one-argument overload, TYPE_CLASS_TEXT here opens on letters.
-            switch (inputType) {
+            switch ((inputType & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER ? InputType.TYPE_CLASS_NUMBER : inputType) {
                 case InputType.TYPE_CLASS_NUMBER:
                 case InputType.TYPE_CLASS_PHONE:
                 case InputType.TYPE_NUMBER_FLAG_DECIMAL:
@@ -430,7 +437,7 @@ public class KhKeyboardView {
             mStrDisplay.deleteCharAt(pos);
             mEditText.getText().delete(pos, start);
             mEditText.setSelection(pos);
-            Log.d("KhKeyboardView", "display = " + mStrDisplay);
+            Log.d("KhKeyboardView", "display length = " + mStrDisplay.length());
         }
     }
 
@@ -456,7 +463,7 @@ public class KhKeyboardView {
         // The field only ever receives the masked display, never the plain text.
         mEditText.setText(mStrDisplay);
         mEditText.setSelection(start + 1);
-        Log.d("KhKeyboardView", "display = " + mStrDisplay);
+        Log.d("KhKeyboardView", "display length = " + mStrDisplay.length());
     }
 
     /**
