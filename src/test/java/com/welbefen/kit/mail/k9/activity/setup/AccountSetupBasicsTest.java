@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -18,6 +20,8 @@ import com.welbefen.kit.R;
 import com.welbefen.kit.mail.k9.Account;
 import com.welbefen.kit.mail.k9.Preferences;
 import com.welbefen.kit.mail.k9.activity.MessageCompose;
+import com.welbefen.kit.mail.k9.mail.ServerSettings;
+import com.welbefen.kit.mail.k9.mail.Transport;
 import com.welbefen.kit.mail.setting.MailSettingActivity;
 import com.welbefen.kit.mail.setting.MailSettingInfoActivity;
 import com.icegreen.greenmail.util.GreenMail;
@@ -34,6 +38,17 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.StubServerRule;
 
@@ -131,5 +146,67 @@ public class AccountSetupBasicsTest {
         assertEquals("alice@example.com", ((TextView) rows.getChildAt(0).findViewById(R.id.account_name)).getText().toString());
         rows.getChildAt(0).performClick();
         assertEquals(MailSettingInfoActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedSmtpLoginKeepsAStoredAccountAndATryAgainSavesIt() throws Exception {
+        AccountSetupBasics first = Robolectric.buildActivity(AccountSetupBasics.class).setup().get();
+        ((EditText) first.findViewById(R.id.account_email)).setText("alice@example.com");
+        ((EditText) first.findViewById(R.id.account_password)).setText("secret");
+        first.findViewById(R.id.init_btn).performClick();
+        assertTrue("no account saved", KitTestSupport.await(() -> Preferences.getPreferences(app).getAccounts().length == 1
+                && Preferences.getPreferences(app).getAccounts()[0].getDescription() != null));
+        Account account = Preferences.getPreferences(app).getAccounts()[0];
+
+        // the account's SMTP server now refuses the first login and takes the next one
+        AtomicInteger logins = new AtomicInteger();
+        try (ServerSocket smtp = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            Thread server = new Thread(() -> {
+                while (!smtp.isClosed()) {
+                    try (Socket s = smtp.accept()) {
+                        BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), "UTF-8"));
+                        OutputStream out = s.getOutputStream();
+                        out.write("220 ready\r\n".getBytes("UTF-8"));
+                        for (String line; (line = in.readLine()) != null && !line.startsWith("QUIT"); ) {
+                            String reply = !line.startsWith("AUTH") ? "250 ok" : logins.getAndIncrement() == 0 ? "535 refused" : "235 ok";
+                            out.write((reply + "\r\n").getBytes("UTF-8"));
+                        }
+                    } catch (IOException e) {
+                        // the server socket was closed
+                    }
+                }
+            });
+            server.setDaemon(true);
+            server.start();
+            ServerSettings old = Transport.decodeTransportUri(account.getTransportUri());
+            account.setTransportUri(Transport.createTransportUri(new ServerSettings("SMTP", "127.0.0.1", smtp.getLocalPort(),
+                    old.connectionSecurity, old.authenticationType, old.username, old.password, null)));
+            account.save(Preferences.getPreferences(app));
+
+            // the password is entered again for the stored account: IMAP passes, SMTP refuses, OK is tapped
+            AccountSetupBasics.actionNewAccount(app, account);
+            Intent reset = shadowOf(app).getNextStartedActivity();
+            while (!AccountSetupBasics.class.getName().equals(reset.getComponent().getClassName())) {
+                reset = shadowOf(app).getNextStartedActivity();
+            }
+            AccountSetupBasics setup = Robolectric.buildActivity(AccountSetupBasics.class, reset).setup().get();
+            ((EditText) setup.findViewById(R.id.account_password)).setText("secret");
+            setup.findViewById(R.id.init_btn).performClick();
+            Dialog waiting = ShadowDialog.getLatestDialog();
+            assertTrue("no error shown", KitTestSupport.await(() -> ShadowDialog.getLatestDialog() != waiting
+                    && ShadowDialog.getLatestDialog().isShowing()));
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("the stored account was deleted", Preferences.getPreferences(app).getAccount(account.getUuid()) != null);
+
+            // trying again runs both checks and closes the screen
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            setup.findViewById(R.id.init_btn).performClick();
+            assertTrue("the second try hangs", KitTestSupport.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return setup.isFinishing();
+            }));
+            assertEquals(2, logins.get());
+        }
     }
 }
