@@ -1,11 +1,14 @@
 package com.welbefen.kit.ui.news.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.R;
 import com.welbefen.kit.internal.circle.CirclePostTest;
@@ -41,5 +44,23 @@ public class MXNewsActivityTest {
         assertEquals(View.VISIBLE, pager.getVisibility());
         String shown = CirclePostTest.texts(news.findViewById(R.id.pst));
         assertTrue(shown, shown.contains("Company") && shown.contains("Industry"));
+    }
+
+    @Test
+    public void cachedArticlesStayWhenTheRefreshBringsNone() throws InterruptedException {
+        Application app = KitTestSupport.setUp();
+        CirclePostTest.signIn(app, "alice", "alice123");
+        MXNewsActivity first = Robolectric.buildActivity(MXNewsActivity.class).setup().get();
+        assertTrue("no articles", KitTestSupport.await(() -> CirclePostTest.texts(first.getWindow().getDecorView()).contains("Canteen reopens")));
+        first.finish();
+        JSONObject kitNews = SERVER.store().seedObject("kitNews");
+        JSONObject seed = JSON.parseObject(kitNews.toJSONString());
+        kitNews.clear(); // the feed now answers with empty data
+        try {
+            MXNewsActivity news = Robolectric.buildActivity(MXNewsActivity.class).setup().get();
+            assertFalse("cached articles vanished", KitTestSupport.await(() -> !CirclePostTest.texts(news.getWindow().getDecorView()).contains("Canteen reopens")));
+        } finally {
+            kitNews.putAll(seed);
+        }
     }
 }
