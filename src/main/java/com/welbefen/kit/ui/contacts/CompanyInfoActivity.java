@@ -372,6 +372,12 @@ public class CompanyInfoActivity extends GenertecOrgActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        MXUIEngine.getInstance().getContactManager().setOnCompanyLevelClickListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is consumed so it steps up one breadcrumb level instead of closing the screen.
         switch (keyCode) {
