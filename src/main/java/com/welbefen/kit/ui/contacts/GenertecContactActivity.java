@@ -530,9 +530,7 @@ public class GenertecContactActivity extends BaseActivity implements OnItemCheck
                 // The key check keeps a contact that is checked twice from getting a second chip.
                 if (!selectedViewsMap.keySet()
                         .contains("user-" + String.valueOf(people.getPerson_id()))) {
-                    // In an empty layout the index is -1, which appends; after that each new chip
-                    // goes in just before the current last child.
-                    selectPersonLayout.addView(item, selectPersonLayout.getChildCount() - 1);
+                    selectPersonLayout.addView(item);
                     selectedViewsMap.put("user-" + String.valueOf(people.getPerson_id()), item);
                 }
                 if (favContactFragment != null) {
@@ -544,14 +542,14 @@ public class GenertecContactActivity extends BaseActivity implements OnItemCheck
                     ImageEngine.loadImageUrl(avatar, GetImageUrlUtils.getFullImageUrl(contactDepartment.getExt1()), R.drawable.genertec_company_default_icon, 0, 0);
                     name.setText(Html.fromHtml(contactDepartment.getShort_name()));
                     if (!selectedViewsMap.keySet().contains("department-" + String.valueOf(contactDepartment.getDept_id()))) {
-                        selectPersonLayout.addView(item, selectPersonLayout.getChildCount() - 1);
+                        selectPersonLayout.addView(item);
                         selectedViewsMap.put("department-" + String.valueOf(contactDepartment.getDept_id()), item);
                     }
                 } else {
                     ImageLoader.getInstance().displayImage(R.drawable.genertec_dept_icon, avatar, MXKit.getInstance().getAvatarDisplayImageOptions());
                     name.setText(Html.fromHtml(contactDepartment.getShort_name()));
                     if (!selectedViewsMap.keySet().contains("department-" + String.valueOf(contactDepartment.getDept_id()))) {
-                        selectPersonLayout.addView(item, selectPersonLayout.getChildCount() - 1);
+                        selectPersonLayout.addView(item);
                         selectedViewsMap.put("department-" + String.valueOf(contactDepartment.getDept_id()), item);
                     }
                 }
