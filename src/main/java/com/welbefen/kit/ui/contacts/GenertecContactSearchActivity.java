@@ -584,9 +584,7 @@ public class GenertecContactSearchActivity extends BaseActivity implements OnIte
                 // The view key is checked before adding, so re-checking a contact that already has
                 // a chip does not add a second one.
                 if (!selectedViewsMap.keySet().contains("user" + "-" + String.valueOf(contactPeople.getPerson_id()))) {
-                    // Inserting at getChildCount() - 1 puts the chip before the last child. When
-                    // the layout is empty the index is -1, which means append.
-                    selectPersonLayout.addView(itemLayout, selectPersonLayout.getChildCount() - 1);
+                    selectPersonLayout.addView(itemLayout);
                     selectedViewsMap.put("user" + "-" + String.valueOf(contactPeople.getPerson_id()), itemLayout);
                 }
                 if (resultAdapter != null) {
@@ -601,14 +599,14 @@ public class GenertecContactSearchActivity extends BaseActivity implements OnIte
                     ImageEngine.loadImageUrl(iconView, GetImageUrlUtils.getFullImageUrl(contactDepartment.getExt1()), R.drawable.genertec_company_default_icon, 0, 0);
                     nameView.setText(Html.fromHtml(contactDepartment.getShort_name()));
                     if (!selectedViewsMap.keySet().contains("department" + "-" + String.valueOf(contactDepartment.getDept_id()))) {
-                        selectPersonLayout.addView(itemLayout, selectPersonLayout.getChildCount() - 1);
+                        selectPersonLayout.addView(itemLayout);
                         selectedViewsMap.put("department" + "-" + String.valueOf(contactDepartment.getDept_id()), itemLayout);
                     }
                 } else {
                     ImageLoader.getInstance().displayImage(R.drawable.genertec_dept_icon, iconView, MXKit.getInstance().getAvatarDisplayImageOptions());
                     nameView.setText(Html.fromHtml(contactDepartment.getShort_name()));
                     if (!selectedViewsMap.keySet().contains("department" + "-" + String.valueOf(contactDepartment.getDept_id()))) {
-                        selectPersonLayout.addView(itemLayout, selectPersonLayout.getChildCount() - 1);
+                        selectPersonLayout.addView(itemLayout);
                         selectedViewsMap.put("department" + "-" + String.valueOf(contactDepartment.getDept_id()), itemLayout);
                     }
 
