@@ -560,7 +560,7 @@ public class MXCircleActivity extends TakePhotoActivity implements OnRefreshList
                             // within one byte.
                             int a = (int)(fraction * (float)0XFF) & 0XFF;
                             int color = Color.argb(a, red, green, blue);
-                            String hexString = Integer.toHexString(color);
+                            String hexString = String.format("%08x", color);
                             // toHexString drops leading zeros. Alpha 0 with RGB 0x123456 prints
                             // "123456", and alpha 0x0A prints 7 digits. Padding restores the
                             // 8-digit #AARRGGBB form that parseColor reads.
