@@ -97,4 +97,34 @@ public class MessageReceiptActivityTest {
         List<String> after = titles(pager);
         assertTrue(after.toString(), after.contains(app.getString(R.string.mx_message_receipts_details_read_count, 2)) && after.contains(app.getString(R.string.mx_message_receipt_no_read)));
     }
+
+    @Test
+    public void opensWhenAMemberIsMissingFromThePersonCache() {
+        Application app = KitTestSupport.setUp();
+        UserIdentity identity = new UserIdentity();
+        identity.setId(101);
+        UserAccount alice = new UserAccount();
+        alice.setAccount_id(1);
+        alice.setCurrentIdentity(identity);
+        MXCacheManager.getInstance().cacheUser(alice);
+        person(app, 103, "Carol Chen");
+        Conversation group = new Conversation();
+        group.setConversation_id(502);
+        group.setCurrent_user_id(101);
+        group.setInterlocutor_user_ids("101,103,104");
+        group.setMulti_user("true");
+        DBStoreHelper.getInstance(app).insertLocalConversation(group);
+
+        // 104 has left the company, so the device holds no person for him
+        ConversationMessageReadInfo info = new ConversationMessageReadInfo();
+        info.setMessage_id(9100);
+        info.setUnread(new ArrayList<>(Arrays.asList(103)));
+        info.setRead(new ArrayList<>(Arrays.asList(new ArrayList<>(Arrays.asList(104, 1700000000)))));
+        info.setReadCount(1);
+        Intent intent = new Intent(app, MessageReceiptActivity.class).putExtra("receipt_person_list", info)
+                .putExtra("conversation_id", 502).putExtra("sent_time", "1700000000000").putExtra("message_id", 9100);
+        MessageReceiptActivity activity = Robolectric.buildActivity(MessageReceiptActivity.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewpager_message_receipt_content);
+        assertTrue(titles(pager).toString(), titles(pager).contains(app.getString(R.string.mx_message_receipts_details_unread_count, 1)));
+    }
 }
