@@ -122,6 +122,33 @@ public class PersonDetailActivityTest {
         assertEquals(new JSONArray(), SERVER.store().userById(101).getJSONArray("subscriptions"));
     }
 
+    @Test
+    public void starOnAnEarlierScreenAfterOpeningAnotherPerson() throws InterruptedException {
+        // bob's details, then carol's opened over them; she goes back to bob's and stars him
+        ContactPeople bob = new ContactPeople(IContact.ContactType.PEOPLE);
+        bob.setLogin_name("bob");
+        PersonDetailActivity bobs = Robolectric.buildActivity(PersonDetailActivity.class,
+                new Intent(app, PersonDetailActivity.class).putExtra("people", bob)).setup().get();
+        assertTrue(KitTestSupport.await(() -> {
+            layOut(bobs);
+            return "Bob Li".equals(text(bobs, R.id.person_name_view));
+        }));
+        ContactPeople carol = new ContactPeople(IContact.ContactType.PEOPLE);
+        carol.setLogin_name("carol");
+        PersonDetailActivity carols = Robolectric.buildActivity(PersonDetailActivity.class,
+                new Intent(app, PersonDetailActivity.class).putExtra("people", carol)).setup().get();
+        assertTrue(KitTestSupport.await(() -> {
+            layOut(carols);
+            return "Carol Zhang".equals(text(carols, R.id.person_name_view));
+        }));
+
+        tapShown(bobs, R.id.person_add_text);
+        assertTrue(KitTestSupport.await(() -> DBStoreHelper.getInstance(app).checkPersonalConact(101, 102)));
+        assertTrue(KitTestSupport.await(() -> app.getString(R.string.person_detail_fav_tip).equals(text(bobs, R.id.person_add_text))));
+        tapShown(bobs, R.id.person_add_text);
+        assertTrue(KitTestSupport.await(() -> app.getString(R.string.person_detail_un_fav_tip).equals(text(bobs, R.id.person_add_text))));
+    }
+
     /**
      * Robolectric's legacy graphics can't decode a file:// picture for an ImageView (its ImageDecoder has no
      * decoder for the file): the screen's preview of the cropped picture shows nothing.
