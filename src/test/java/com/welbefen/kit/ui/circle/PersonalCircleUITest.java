@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -98,6 +99,19 @@ public class PersonalCircleUITest {
         assertTrue(KitTestSupport.await(() -> bobs.findViewById(R.id.firstloading).getVisibility() != View.VISIBLE));
         assertFalse(rows(other).contains("Lunch at 12"));
         assertEquals(View.GONE, bobs.findViewById(R.id.title_right_save_button).getVisibility());
+    }
+
+    @Test
+    public void bobsCircleKeepsHisHeaderWhenShownAgain() throws InterruptedException {
+        Intent intent = new Intent(app, PersonalCircleUI.class).putExtra("person_id", 102)
+                .putExtra("username", "Bob Li").putExtra("avatar_url", "/avatars/x.png");
+        ActivityController<PersonalCircleUI> c = Robolectric.buildActivity(PersonalCircleUI.class, intent).setup();
+        ListView list = c.get().findViewById(R.id.swipe_target);
+        assertTrue(KitTestSupport.await(() -> c.get().findViewById(R.id.firstloading).getVisibility() != View.VISIBLE));
+        // she leaves for another screen and comes back
+        c.pause().stop().restart().start().resume();
+        assertTrue(rows(list), rows(list).contains("Bob Li"));
+        assertFalse(rows(list), rows(list).contains("Alice Wang"));
     }
 
     @Test
