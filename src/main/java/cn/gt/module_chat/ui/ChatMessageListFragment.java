@@ -708,8 +708,8 @@ public class ChatMessageListFragment extends Fragment implements CallbackOfChatA
                         MXCurrentUser mxCurrentUser = MXAPI.getInstance(getContext()).currentUser();
                         String loginName = mxCurrentUser != null ? mxCurrentUser.getLoginName() : null;
                         //开启私密聊天密码保护时，先验证密码
-                        if (MXSharePreferenceEngine.isOpenSecretPasswordProtection(getContext(), loginName) && chatManager.getChatActivity() != null) {
-                            PasswordEntryHelper.getInstance().showCommonAuthPasswordEntry(chatManager.getChatActivity(), loginName, MXConstants.MXScreenlock.PWD_SCREEN_MODE_CANCEL_ONLY, -1, FingerIdentifyDialog.DialogType.OPEN_SECRET_CHAT, new AppCenterManager.AppAuthRequestListener() {
+                        if (MXSharePreferenceEngine.isOpenSecretPasswordProtection(getContext(), loginName)) {
+                            PasswordEntryHelper.getInstance().showCommonAuthPasswordEntry(chatManager.getChatActivity() != null ? chatManager.getChatActivity() : getActivity(), loginName, MXConstants.MXScreenlock.PWD_SCREEN_MODE_CANCEL_ONLY, -1, FingerIdentifyDialog.DialogType.OPEN_SECRET_CHAT, new AppCenterManager.AppAuthRequestListener() {
                                 @Override
                                 public void onSuccess() {
                                     Intent intent = new Intent(getContext(), MXSecretChatActivity.class);
