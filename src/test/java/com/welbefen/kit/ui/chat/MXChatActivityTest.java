@@ -1,10 +1,12 @@
 package com.welbefen.kit.ui.chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import com.welbefen.kit.internal.common.bean.UserIdentity;
 import com.welbefen.kit.internal.common.bean.im.Conversation;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
+import com.welbefen.kit.internal.im.ConversationActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -86,5 +89,27 @@ public class MXChatActivityTest {
             if (parts.contains("Engineering")) assertTrue(row, parts.contains("2"));
             if (parts.contains("Bob Li")) assertFalse(row, parts.contains("0") || parts.contains("2"));
         }
+    }
+
+    @Test
+    public void aTappedRowOpensItsOrdinaryChat() throws Exception {
+        Application app = KitTestSupport.setUp();
+        UserIdentity identity = new UserIdentity();
+        identity.setId(101);
+        UserAccount alice = new UserAccount();
+        alice.setAccount_id(1001);
+        alice.setCurrentIdentity(identity);
+        MXCacheManager.getInstance().cacheUser(alice);
+        store(app, 501, "Bob Li", "101,102", 0);
+
+        MXChatActivity activity = Robolectric.buildActivity(MXChatActivity.class).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.recyclerView);
+        assertTrue(KitTestSupport.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        rows.getChildAt(0).findViewById(R.id.rl_root).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), started.getComponent().getClassName());
     }
 }
