@@ -237,6 +237,20 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.shownTexts(rows.get(1)).containsAll(java.util.Arrays.asList("13900000001", "电话名片")));
     }
 
+    /** A card of a phone contact saved with a number alone: the card JSON carries no name. */
+    @Test
+    public void aContactCardWithoutANameShowsItsNumber() throws Exception {
+        ConversationActivity chat = MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Bob Li");
+        JSONObject data = new JSONObject();
+        data.put("mobile", "13900000002");
+        JSONObject body = new JSONObject();
+        body.put("key", "contact_card");
+        body.put("data", data.toJSONString());
+        ChatTestSupport.push(RuntimeEnvironment.getApplication(), SERVER.store(), "bob", 501, body.toJSONString(), "plugin_message");
+        List<View> rows = rowsWith(chat.findViewById(R.id.listview), "13900000002", 1);
+        assertTrue(LeafTestSupport.shownTexts(rows.get(0)).contains("电话名片"));
+    }
+
     @Test
     public void aPluginThePhoneDoesNotKnowAndAnUnknownKindReadOnTheirBubbles() throws Exception {
         ConversationActivity chat = MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Bob Li");
