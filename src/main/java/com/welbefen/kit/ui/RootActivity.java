@@ -207,15 +207,13 @@ public class RootActivity extends GTRootActivity {
 
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
-        // Background detection is stopped before any check, even if the launch is then dropped.
-        // onResume turns it back on.
-        BackgroundDetector.getInstance().setDetectorStop(true);
         try {
             if (componentName == null
                     || intent.getComponent() == null
                     || SystemClock.uptimeMillis() - this.startActivityTime > DELAYTIME
                     || !intent.getComponent().equals(componentName)) {
-
+                // Background detection stays stopped until the next onResume here re-enables it.
+                BackgroundDetector.getInstance().setDetectorStop(true);
                 super.startActivityForResult(intent, requestCode);
                 if (intent != null) {
                     int mxActivityStartAnim = intent.getIntExtra("activity_start_anim", MXConstants.MXActivityStartAnim.ACTIVITY_START_DEFAULT);
@@ -238,6 +236,7 @@ public class RootActivity extends GTRootActivity {
 
             }
         } catch (Exception e) {
+            BackgroundDetector.getInstance().setDetectorStop(false);
             MXLog.e("mx_app_warning",e);
             MXLog.e("TAG", e + "");
             // A launch failure, such as no activity able to handle the intent, is logged and shown
