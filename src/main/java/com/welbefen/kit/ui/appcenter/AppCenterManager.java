@@ -703,7 +703,7 @@ public class AppCenterManager {
 
 	public static String getAppLauncherParams(Context context) {
 		UserAccount userAccount = MXCacheManager.getInstance().getCurrentUser();
-		if (userAccount == null) {
+		if (userAccount == null || userAccount.getCurrentIdentity() == null) {
 			return null;
 		}
 		AppConfig config = AppCenterController.getInstance().getAppConfigByScheme(context, "video://", userAccount.getCurrentIdentity().getId());
