@@ -271,13 +271,13 @@ public class AppCenterController {
 		UserAccount userAccount = (UserAccount) MXCacheManager.getInstance().getCurrentUser();
 		if (userAccount != null && userAccount.getCurrentIdentity() != null) {
 			// parse(context, appId) returns null only when the app is not in the local database
-			// for the current identity. Hitting that returns at once, so apps later in the list
-			// are not cached.
+			// for the current identity. That app is skipped, and apps later in the list are still
+			// cached.
 			for (int i = 0; i < appInfos.size(); i++) {
 				AppInfo app = appInfos.get(i);
 				AppConfig appconfig = appConfigParser.parse(context, app.getApp_id());
 				if (appconfig == null) {
-					return;
+					continue;
 				} else {
 					MXCacheManager.getInstance().saveAppConfig(appconfig, userAccount.getCurrentIdentity().getId());
 				}
