@@ -380,7 +380,7 @@ public class MXAppCenterListView extends FrameLayout {
                   DBStoreHelper.getInstance(mContext)
                       .queryAppById(user.getCurrentIdentity().getId(), appID);
 
-              String appIDsJson = HandleAppCenterData.getInstance().getAppIds(mContext, appInfo);
+              String appIDsJson = appInfo == null ? appID : HandleAppCenterData.getInstance().getAppIds(mContext, appInfo);
               appCenterService.deleteApp(appIDsJson, new WBViewCallBack(mContext, true,
                   mContext.getResources().getString(R.string.mx_warning_dialog_title), mContext.getResources()
                   .getString(R.string.mx_warning_dialog_in_progress)) {
