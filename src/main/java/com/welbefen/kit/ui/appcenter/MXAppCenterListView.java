@@ -943,7 +943,7 @@ public class MXAppCenterListView extends FrameLayout {
     filterNoCommonUseApps(appList);
     if (assignCategory && !containMoreBtn(appList)) {
       AppInfo moreAppButton = new AppInfo();
-      moreAppButton.setAppCenterAddButton(appCenterAddButton);
+      moreAppButton.setAppCenterAddButton(true);
       moreAppButton.setName(mContext.getResources().getString(R.string.mx_work_circle_message_item_more));
       appList.add(moreAppButton);
     }
