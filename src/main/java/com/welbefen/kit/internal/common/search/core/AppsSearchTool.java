@@ -137,16 +137,19 @@ public class AppsSearchTool extends SearchTool {
                         List<String> categories = app.getCategories();
                         String category = "";
                         // Joins the name of each category id with " | ", e.g. "Office" and "Tools"
-                        // give "Office | Tools". Apps with no categories get the "others" string.
+                        // give "Office | Tools"; ids not in the store are skipped. Apps with no
+                        // categories get the "others" string.
                         if (categories != null && categories.size() != 0) {
                             for (int j = 0; j < categories.size(); j++) {
                                 String oid = categories.get(j);
                                 AppInfo queryCateAppByOid = DBStoreHelper.getInstance(context).queryCateAppByOid(userAccount.getCurrentIdentity().getId(), oid);
-                                if (j == categories.size() - 1) {
-                                    category = category + (queryCateAppByOid.getName());
-                                } else {
-                                    category = category + (queryCateAppByOid.getName()) + " | ";
+                                if (queryCateAppByOid == null) {
+                                    continue;
                                 }
+                                if (category.length() > 0) {
+                                    category = category + " | ";
+                                }
+                                category = category + (queryCateAppByOid.getName());
                             }
                         } else {
                             category = context.getString(R.string.mx_app_category_others);
