@@ -290,7 +290,7 @@ public class AppViewModel extends BaseListViewModel<AppCenterModel> {
                 // The action is lowercased, so its case does not matter. Actions other than the
                 // two listed open nothing, but the click is still recorded below when an app id is
                 // present.
-                switch (bannerEntity.getAction().toLowerCase()) {
+                switch (String.valueOf(bannerEntity.getAction()).toLowerCase()) {
                     case "openapp":
                         if (!TextUtils.isEmpty(bannerEntity.getAppId())) {
                             AppInfo appInfo = new AppInfo();
