@@ -6745,12 +6745,12 @@ public class MXCommon extends CordovaPlugin {
 
     private void showPermissionDialog(String permissionDes) {
         final Activity attachActivity = cordova.getActivity();
-        // The dialog cannot be cancelled, so the user must pick: the positive button opens the
-        // system settings screen, while "取消" finishes the activity hosting this web view.
+        // The dialog cannot be cancelled, so the user must pick: the positive button opens this
+        // app's settings page, while "取消" finishes the activity hosting this web view.
         AlertDialog permissionAlert = new AlertDialog.Builder(attachActivity).setTitle(attachActivity.getString(R.string.mx_run_permission_request)).setMessage(permissionDes).setCancelable(false).setPositiveButton(attachActivity.getString(R.string.mx_run_permission_setting), new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
-                Intent intent = new Intent(Settings.ACTION_SETTINGS);
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", attachActivity.getPackageName(), null));
                 attachActivity.startActivity(intent);
                 return;
             }
