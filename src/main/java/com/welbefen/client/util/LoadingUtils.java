@@ -106,7 +106,7 @@ public class LoadingUtils {
                 .setPositiveButton(mActivity.getResources().getString(R.string.mx_run_permission_setting), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        Intent mIntent = new Intent(Settings.ACTION_SETTINGS);
+                        Intent mIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", mActivity.getPackageName(), null));
                         mActivity.startActivity(mIntent);
                     }
                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
