@@ -164,6 +164,13 @@ public class CordovaPluginsTest {
     }
 
     @Test
+    public void requestsMissingWhatTheyActOnAreAnswered() throws Exception {
+        assertEquals(PluginResult.Status.ERROR.ordinal(), exec("Share", "shareToChatAuto", "[{\"title\":\"x\"}]").getStatus());
+        assertEquals(PluginResult.Status.ERROR.ordinal(), exec("MXTheme", "download", "[{}]").getStatus());
+        assertEquals(PluginResult.Status.ERROR.ordinal(), exec("MXExpression", "add", "[{}]").getStatus());
+    }
+
+    @Test
     public void pickersAnswerThePage() throws Exception {
         plugins.exec("Contacts", "selectUser", "Contacts0", "[{}]");
         Intent picker = shadowOf(activity).getNextStartedActivity();
