@@ -15,6 +15,8 @@ import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
 import com.welbefen.kit.internal.common.bean.appstore.AppInfo;
+import com.welbefen.kit.internal.common.cache.MXCacheManager;
+import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
 import com.welbefen.kit.plugin.web.MXWebActivity;
 import com.welbefen.kit.ui.widget.MXSearchView;
 
@@ -74,5 +76,23 @@ public class AppSearchActivityTest {
 
         input.setText("payroll");
         assertTrue(KitTestSupport.await(() -> search.findViewById(R.id.no_data_tips).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void anAppWhoseCategoryIsNotStoredIsListedWithoutIt() throws InterruptedException {
+        AppSearchActivity search = Robolectric.buildActivity(AppSearchActivity.class).setup().get();
+        TextView input = ((MXSearchView) search.findViewById(R.id.search_input)).getInputEditText();
+        input.setText("payroll");
+        assertTrue(KitTestSupport.await(() -> search.findViewById(R.id.no_data_tips).getVisibility() == View.VISIBLE));
+        // the store has lost Expenses' category "Office", as after a failed load of all apps
+        DBStoreHelper.getInstance(app).removeAppById("cat_office", MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getId());
+
+        input.setText("expen");
+        ListView results = search.findViewById(R.id.mx_app_search_result_view);
+        assertTrue("no result", KitTestSupport.await(() -> results.getVisibility() == View.VISIBLE && results.getAdapter().getCount() == 1));
+        results.measure(0, 0);
+        results.layout(0, 0, 1000, 2000);
+        assertEquals("Expenses", ((TextView) results.getChildAt(0).findViewById(R.id.mx_app_name)).getText().toString());
+        assertEquals("", ((TextView) results.getChildAt(0).findViewById(R.id.mx_app_position)).getText().toString());
     }
 }
