@@ -3653,10 +3653,9 @@ public class MXWebActivity extends CordovaActivity {
                     if (!isBackHistory) {
                         if (appView.getView() != null) {
                             ((SystemWebView) appView.getView()).goBack();
+                        } else {
                             appView.backHistory();
                         }
-
-                        appView.backHistory();
                     } else {
                         appView.backHistory();
                     }
