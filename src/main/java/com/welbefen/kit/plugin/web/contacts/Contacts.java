@@ -115,8 +115,7 @@ public class Contacts extends MXCordovaPlugin {
 
 					try{
 						// getBoolean throws on a missing index, so canSelectSelf keeps its default
-						// of true. The optBoolean calls without a default here and in the object
-						// form yield false for a missing value instead.
+						// of true.
 						canSelectSelf = args.getBoolean(3);
 					}catch (Exception e){
 						MXLog.e("mx_app_warning",e);
@@ -130,7 +129,7 @@ public class Contacts extends MXCordovaPlugin {
 					}
 
 					try {
-						adminPermission = args.optBoolean(5);
+						adminPermission = args.optBoolean(5, true);
 					}catch (Exception e){
 						MXLog.e("mx_app_warning",e);
 					}
@@ -273,7 +272,7 @@ public class Contacts extends MXCordovaPlugin {
 				}
 
 				try{
-					canSelectSelf = args.optBoolean(3);
+					canSelectSelf = args.optBoolean(3, true);
 				}catch (Exception e){
 					MXLog.e("mx_app_warning",e);
 				}
@@ -287,7 +286,7 @@ public class Contacts extends MXCordovaPlugin {
 				}
 
 				try {
-					adminPermission = args.optBoolean(5);
+					adminPermission = args.optBoolean(5, true);
 				}catch (Exception e){
 					MXLog.e("mx_app_warning",e);
 				}
@@ -319,7 +318,7 @@ public class Contacts extends MXCordovaPlugin {
 				}
 
 				try{
-					canSelectSelf = params.optBoolean("canSelectSelf");
+					canSelectSelf = params.optBoolean("canSelectSelf", true);
 				}catch (Exception e){
 					MXLog.e("mx_app_warning",e);
 				}
@@ -332,7 +331,7 @@ public class Contacts extends MXCordovaPlugin {
 				}
 
 				try {
-					adminPermission = params.optBoolean("adminPermission");
+					adminPermission = params.optBoolean("adminPermission", true);
 				}catch (Exception e){
 					MXLog.e("mx_app_warning",e);
 				}
