@@ -1,12 +1,14 @@
 package com.welbefen.kit.plugin.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -106,6 +108,26 @@ public class MXWebActivityTest {
         assertEquals("Plan", SERVER.store().conversation(id).getString("name"));
         int me = MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getId();
         assertNotNull(DBStoreHelper.getInstance(app).queryConversationByID(id, me));
+    }
+
+    @Test
+    public void backKeyGoesBackOnePage() throws Exception {
+        String url = MXKit.getInstance().getKitConfiguration().getServerHost() + "/h5/demo/index.html";
+        Intent intent = new Intent(app, MXWebActivity.class);
+        intent.putExtra("MXKIT_WEB_LAUNCH_URL", url);
+        MXWebActivity activity = Robolectric.buildActivity(MXWebActivity.class, intent).setup().get();
+        Field field = CordovaActivity.class.getDeclaredField("appView");
+        field.setAccessible(true);
+        WebView webView = (WebView) ((CordovaWebView) field.get(activity)).getView();
+        // the user follows a link on the page, then presses back once
+        shadowOf(webView).pushEntryToHistory(url);
+        shadowOf(webView).pushEntryToHistory(MXKit.getInstance().getKitConfiguration().getServerHost() + "/h5/demo/second.html");
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        assertFalse(activity.isFinishing());
     }
 
     private static String append(StringBuilder page, CordovaBridge bridge, int secret) {
