@@ -206,6 +206,25 @@ public class CordovaPluginsTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    @Test
+    public void aPickerAnswersTheCallThatOpenedIt() throws Exception {
+        plugins.exec("Contacts", "selectUser", "Contacts0", "[{}]");
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
+        // while the picker is open the page asks for something else
+        exec("Contacts", "getOriginUserNames", "[]");
+
+        WBPersonPO bob = new WBPersonPO();
+        bob.setId(102);
+        bob.setLogin_name("bob");
+        ContactsResult chosen = new ContactsResult();
+        chosen.setPersonResult(new ArrayList<>(Collections.singletonList(bob)));
+        chosen.setDepartmentResult(new ArrayList<>());
+        cordova.onActivityResult(18881, Activity.RESULT_OK, new Intent().putExtra("result_for_choice", chosen));
+        assertTrue(KitTestSupport.await(() -> results.containsKey("Contacts0")));
+        assertEquals("bob", new org.json.JSONObject(results.get("Contacts0").getMessage())
+                .getJSONObject("data").getString("login_name"));
+    }
+
     /** The text of the last toast: the app's toasts show it in their own view. */
     private static String toastText() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
