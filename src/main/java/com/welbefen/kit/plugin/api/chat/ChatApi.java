@@ -524,9 +524,7 @@ public class ChatApi {
 
         // The cache lookup expects fileId plus the name's extension (".amr" when there is none), as
         // the download saves it. When that file is present, no download is made.
-        String voiceName = message.getName();
-        String voiceSuffix = voiceName != null && voiceName.lastIndexOf(".") >= 0 ? voiceName.substring(voiceName.lastIndexOf(".")) : ".amr";
-        File file = new File(ConversationCacheUtil.getConversationVoiceTemp() + File.separator + message.getFile_id() + voiceSuffix);
+        File file = new File(ConversationCacheUtil.getConversationVoiceTemp() + File.separator + message.getFile_id() + voiceSuffix(message));
         if (file.exists()) {
             // The listener is registered before playAudio so the end event cannot be missed. It
             // gives up the focus taken below and reports VOICE_PLAY_END on the same kept callback.
@@ -559,9 +557,14 @@ public class ChatApi {
 
     }
 
+    /** The voice file's extension: the name's own, ".amr" when it has none. */
+    private static String voiceSuffix(ConversationMessage message) {
+        String voiceName = message.getName();
+        return voiceName != null && voiceName.lastIndexOf(".") >= 0 ? voiceName.substring(voiceName.lastIndexOf(".")) : ".amr";
+    }
+
     private void startDownloadVoiceFile(final Context context, final ConversationMessage message, final CallbackContext callbackContext) {
-        String fileName = message.getName();
-        final String filePath = fileName != null && fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : ".amr";
+        final String filePath = voiceSuffix(message);
         // The file is saved under the voice temp dir as fileId plus the name's extension (".amr"
         // when there is none), where playVoiceMessage looks for it. On
         // finish, playVoiceMessage is entered again and is expected to find the file. Error and
