@@ -560,18 +560,9 @@ public class MXCircleActivity extends TakePhotoActivity implements OnRefreshList
                             // within one byte.
                             int a = (int)(fraction * (float)0XFF) & 0XFF;
                             int color = Color.argb(a, red, green, blue);
+                            // Always the 8-digit #AARRGGBB form that parseColor reads, leading
+                            // zeros kept.
                             String hexString = String.format("%08x", color);
-                            // toHexString drops leading zeros. Alpha 0 with RGB 0x123456 prints
-                            // "123456", and alpha 0x0A prints 7 digits. Padding restores the
-                            // 8-digit #AARRGGBB form that parseColor reads.
-                            if(hexString.length() == 6)
-                            {
-                                hexString = "00" + hexString;
-                            }
-                            else if(hexString.length() == 7)
-                            {
-                                hexString = "0" + hexString;
-                            }
 
                             // Fully transparent header. The status bar mode is switched and the
                             // flag set to 0. darkStatusBarFlag is only ever set to 0 in this

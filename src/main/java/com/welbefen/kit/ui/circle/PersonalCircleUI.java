@@ -468,11 +468,6 @@ public class PersonalCircleUI extends TakePhotoActivity
 						int colorValue = Color.argb(alpha, red, green, blue);
 						// handle hex
 						String toolbarColorStr = String.format("%08x", colorValue);
-						if (toolbarColorStr.length() == 6) {
-							toolbarColorStr = "00" + toolbarColorStr;
-						} else if (toolbarColorStr.length() == 7) {
-							toolbarColorStr = "0" + toolbarColorStr;
-						}
 						if (toolbarColorStr.startsWith("00")) {
 							if (darkStatusBarFlag != 0) {
 								darkStatusBarFlag = 0;
