@@ -88,6 +88,9 @@ public class LocationMapAdapter implements LocationSource, AMapLocationListener,
 	private Marker marker = null;
 	private Context context;
 	private int newPageNumber = 1;
+	/** Whether the address of the last camera stop has answered; its first page of places, if it came before, waits for it. */
+	private boolean centreAnswered;
+	private boolean placesWaiting;
 	/**
 	 * True after addMarker. Camera callbacks then do nothing, and the first fix centers on
 	 * mapPreviewLat/mapPreviewLon.
@@ -246,6 +249,8 @@ public class LocationMapAdapter implements LocationSource, AMapLocationListener,
 				// previous stop's entries go.
 				// latitude and longitude are kept for paging.
 				poiItem = new PoiItem(null, null, null, null);
+				centreAnswered = false;
+				placesWaiting = false;
 				mlist.clear();
 				latitude = cameraPosition.target.latitude;
 				longitude = cameraPosition.target.longitude;
@@ -253,11 +258,18 @@ public class LocationMapAdapter implements LocationSource, AMapLocationListener,
 				geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
 					@Override
 					public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+						centreAnswered = true;
 						if (regeocodeResult == null) {
 							if(testMapResultCallBack != null){
 								testMapResultCallBack.fail(context.getResources().getString(R.string.diagosis_server_check_fail), "");
 							}else {
 								MXLog.log("error", "[LocationMapAdapter][onRegeocodeSearched] get location failed code {}", i);
+							}
+							// The places that waited for the address are shown without it.
+							if (placesWaiting) {
+								ChatManager.OnMapAdapterRefreshListener onMapAdapterRefreshListener = chatManager.getOnMapAdapterRefreshListener();
+								if (onMapAdapterRefreshListener != null)
+									onMapAdapterRefreshListener.onAdapterRefreshed(getLocationDats(mlist), newPageNumber);
 							}
 							return;
 						}
@@ -268,10 +280,10 @@ public class LocationMapAdapter implements LocationSource, AMapLocationListener,
 						poiItem.setAdName(address);
 						poiItem.setEnter(new LatLonPoint(latitude, longitude));
 						// The centre entry goes first, whichever search answered first; when the
-						// places came first, the list is shown again with it on top.
+						// places came first, they waited for it and are shown now with it on top.
 						mlist.add(0, poiItem);
 						locationTitle = mlist.get(0).getAdName();
-						if (mlist.containsAll(poiItemList) && !poiItemList.isEmpty()) {
+						if (placesWaiting) {
 							ChatManager.OnMapAdapterRefreshListener onMapAdapterRefreshListener = chatManager.getOnMapAdapterRefreshListener();
 							if (onMapAdapterRefreshListener != null)
 								onMapAdapterRefreshListener.onAdapterRefreshed(getLocationDats(mlist), newPageNumber);
@@ -343,6 +355,12 @@ public class LocationMapAdapter implements LocationSource, AMapLocationListener,
 		}
 		poiItemList = poiResult.getPois();
 		mlist.addAll(poiItemList);
+		// A first page waits for the address: shown without it, the list's foot could ask for page 2 before the
+		// address answers, and the address would then come under that page's number and be left out.
+		if (newPageNumber <= 1 && !centreAnswered) {
+			placesWaiting = true;
+			return;
+		}
 		List<MXLocationData> result = getLocationDats(mlist);
 		ChatManager.OnMapAdapterRefreshListener onMapAdapterRefreshListener = chatManager.getOnMapAdapterRefreshListener();
 		if(onMapAdapterRefreshListener != null)
