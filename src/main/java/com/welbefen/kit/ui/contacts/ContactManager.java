@@ -83,6 +83,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import org.apache.commons.io.IOUtils;
 import org.json.JSONArray;
 
 public class ContactManager {
@@ -597,20 +598,8 @@ public class ContactManager {
                         callback.onError(e.getMessage());
                         return;
                     } finally {
-                        try {
-                            if (os != null) {
-                                os.close();
-                            }
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                        try {
-                            if (is != null) {
-                                is.close();
-                            }
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
+                        IOUtils.closeQuietly(os);
+                        IOUtils.closeQuietly(is);
                     }
                 } else {
                     if (tempFile.exists()) {
