@@ -330,7 +330,6 @@ public class GTWebsocketClientService extends Service {
                     // the large-model end frame.
                     sessionId = msg;
                     if (NetworkUtil.isNetworkAvailable(APP.INSTANCE)) {
-                        AudioRecordUtils.getInstance().startRecording();
                         AudioRecordUtils.getInstance().setAudioStatusUpdateListener(new AudioRecordUtils.OnAudioStatusUpdateListener() {
                             @Override
                             public void onAudioByte(byte[] bytes) {
@@ -359,6 +358,7 @@ public class GTWebsocketClientService extends Service {
                             }
 
                         });
+                        AudioRecordUtils.getInstance().startRecording();
                     } else {
                         cancelAll();
                     }
