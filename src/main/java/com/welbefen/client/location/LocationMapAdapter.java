@@ -266,11 +266,7 @@ public class LocationMapAdapter implements LocationSource, AMapLocationListener,
 								MXLog.log("error", "[LocationMapAdapter][onRegeocodeSearched] get location failed code {}", i);
 							}
 							// The places that waited for the address are shown without it.
-							if (placesWaiting) {
-								ChatManager.OnMapAdapterRefreshListener onMapAdapterRefreshListener = chatManager.getOnMapAdapterRefreshListener();
-								if (onMapAdapterRefreshListener != null)
-									onMapAdapterRefreshListener.onAdapterRefreshed(getLocationDats(mlist), newPageNumber);
-							}
+							showWaitingPlaces();
 							return;
 						}
 						if (testMapResultCallBack != null) {
@@ -283,11 +279,7 @@ public class LocationMapAdapter implements LocationSource, AMapLocationListener,
 						// places came first, they waited for it and are shown now with it on top.
 						mlist.add(0, poiItem);
 						locationTitle = mlist.get(0).getAdName();
-						if (placesWaiting) {
-							ChatManager.OnMapAdapterRefreshListener onMapAdapterRefreshListener = chatManager.getOnMapAdapterRefreshListener();
-							if (onMapAdapterRefreshListener != null)
-								onMapAdapterRefreshListener.onAdapterRefreshed(getLocationDats(mlist), newPageNumber);
-						}
+						showWaitingPlaces();
 					}
 
 					@Override
@@ -365,6 +357,14 @@ public class LocationMapAdapter implements LocationSource, AMapLocationListener,
 		ChatManager.OnMapAdapterRefreshListener onMapAdapterRefreshListener = chatManager.getOnMapAdapterRefreshListener();
 		if(onMapAdapterRefreshListener != null)
 			onMapAdapterRefreshListener.onAdapterRefreshed(result, newPageNumber);
+	}
+
+	/** Shows the first page of places that waited for the address, once the address has answered or failed. */
+	private void showWaitingPlaces() {
+		if (!placesWaiting) return;
+		ChatManager.OnMapAdapterRefreshListener onMapAdapterRefreshListener = chatManager.getOnMapAdapterRefreshListener();
+		if (onMapAdapterRefreshListener != null)
+			onMapAdapterRefreshListener.onAdapterRefreshed(getLocationDats(mlist), newPageNumber);
 	}
 
 	@Override
