@@ -266,7 +266,8 @@ public class LocationMapAdapter implements LocationSource, AMapLocationListener,
 								MXLog.log("error", "[LocationMapAdapter][onRegeocodeSearched] get location failed code {}", i);
 							}
 							// The places that waited for the address are shown without it.
-							showWaitingPlaces();
+							if (placesWaiting)
+								showPlaces();
 							return;
 						}
 						if (testMapResultCallBack != null) {
@@ -279,7 +280,8 @@ public class LocationMapAdapter implements LocationSource, AMapLocationListener,
 						// places came first, they waited for it and are shown now with it on top.
 						mlist.add(0, poiItem);
 						locationTitle = mlist.get(0).getAdName();
-						showWaitingPlaces();
+						if (placesWaiting)
+							showPlaces();
 					}
 
 					@Override
@@ -353,15 +355,11 @@ public class LocationMapAdapter implements LocationSource, AMapLocationListener,
 			placesWaiting = true;
 			return;
 		}
-		List<MXLocationData> result = getLocationDats(mlist);
-		ChatManager.OnMapAdapterRefreshListener onMapAdapterRefreshListener = chatManager.getOnMapAdapterRefreshListener();
-		if(onMapAdapterRefreshListener != null)
-			onMapAdapterRefreshListener.onAdapterRefreshed(result, newPageNumber);
+		showPlaces();
 	}
 
-	/** Shows the first page of places that waited for the address, once the address has answered or failed. */
-	private void showWaitingPlaces() {
-		if (!placesWaiting) return;
+	/** Hands the places in mlist, under the current page number, to the list. */
+	private void showPlaces() {
 		ChatManager.OnMapAdapterRefreshListener onMapAdapterRefreshListener = chatManager.getOnMapAdapterRefreshListener();
 		if (onMapAdapterRefreshListener != null)
 			onMapAdapterRefreshListener.onAdapterRefreshed(getLocationDats(mlist), newPageNumber);
