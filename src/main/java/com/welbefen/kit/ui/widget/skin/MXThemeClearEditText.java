@@ -91,9 +91,10 @@ public class MXThemeClearEditText extends MXThemeBaseEditText {
      */
     @Override
     public void addTextChangedListener(TextWatcher pTextChangedListener) {
-        // Only the latest caller watcher is forwarded to, and each call registers mTextWatcher
-        // with the superclass again.
+        // Only the latest caller watcher is forwarded to, and mTextWatcher stays registered
+        // with the superclass only once.
         mSubTextWatcher = pTextChangedListener;
+        super.removeTextChangedListener(mTextWatcher);
         super.addTextChangedListener(mTextWatcher);
     }
 
