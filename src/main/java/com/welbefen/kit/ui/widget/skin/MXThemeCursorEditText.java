@@ -71,8 +71,8 @@ public class MXThemeCursorEditText extends MXThemeBaseEditText {
     protected void innerRefreshTheme(ThemeParams pThemeParams) {
         ThemeDelegate delegate = getThemeDelegate();
         delegate.setThemeGroup("group-4");
-        // Runs only on API 28 (P) and above. Older versions keep the default cursor.
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
+        // Runs only below API 28 (P). Newer versions keep the default cursor.
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.P){
             modifyCursorDrawable(delegate.getThemeGroupColorInt());
         }
     }
