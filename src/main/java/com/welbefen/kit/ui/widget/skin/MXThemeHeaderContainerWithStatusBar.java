@@ -2,6 +2,7 @@ package com.welbefen.kit.ui.widget.skin;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -105,8 +106,15 @@ public class MXThemeHeaderContainerWithStatusBar extends MXThemeBaseLinearLayout
     private void setStatusBarMode(int pColorInt) {
         // 1.颜色转化成 string 并且字母全部转成小写
         String colorString = colorIntToColorString(pColorInt).toLowerCase();
-        // The context must be an Activity. An embedded activity hands the mode to its parent.
-        Activity activity = ((Activity) getContext());
+        // The Activity is found by unwrapping the context. An embedded activity hands the mode to its parent.
+        Context context = getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        if (!(context instanceof Activity)) {
+            return;
+        }
+        Activity activity = (Activity) context;
         if (activity.getParent() != null) {
             activity = (Activity) activity.getParent();
         }
