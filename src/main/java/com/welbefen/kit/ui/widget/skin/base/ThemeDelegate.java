@@ -215,7 +215,7 @@ public class ThemeDelegate {
         if(compoundDrawables.length > 0){
             for (Drawable compoundDrawable : compoundDrawables) {
                 if(compoundDrawable != null){
-                    compoundDrawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+                    compoundDrawable.mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
                 }
             }
         }
@@ -254,7 +254,7 @@ public class ThemeDelegate {
         if(compoundDrawables.length > 0){
             for (Drawable compoundDrawable : compoundDrawables) {
                 if(compoundDrawable != null){
-                    compoundDrawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+                    compoundDrawable.mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
                 }
             }
         }
