@@ -173,7 +173,7 @@ public class ThemeUtils {
      */
     public static GradientDrawable changeCircleShapeDrawableColor(Context mContext, int shapeId, int colorId){
         // shapeId must point to a shape drawable, or this cast throws.
-        GradientDrawable shapeDrawable = (GradientDrawable) mContext.getResources().getDrawable(shapeId);
+        GradientDrawable shapeDrawable = (GradientDrawable) mContext.getResources().getDrawable(shapeId).mutate();
         if(shapeDrawable != null){
             shapeDrawable.setColor(mContext.getResources().getColor(colorId));
             return shapeDrawable;
@@ -189,7 +189,7 @@ public class ThemeUtils {
      * @return
      */
     public static GradientDrawable changeCircleShapeDrawableColor(Context mContext, int shapeId, String color){
-        GradientDrawable shapeDrawable = (GradientDrawable) mContext.getResources().getDrawable(shapeId);
+        GradientDrawable shapeDrawable = (GradientDrawable) mContext.getResources().getDrawable(shapeId).mutate();
         if(shapeDrawable != null){
             shapeDrawable.setColor(Color.parseColor(color));
             return shapeDrawable;
@@ -265,7 +265,7 @@ public class ThemeUtils {
      */
     public static StateListDrawable addLoginEditTextBgDrawable(Context mContext,Drawable normal, Drawable focus, int color) {
         StateListDrawable drawable = new StateListDrawable();
-        focus.setColorFilter(MXThemeSkinPreferenceUtil.getThemeColor(mContext), PorterDuff.Mode.SRC_IN);
+        focus.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         // Only enabled and focused shows focus; every other state uses normal.
         drawable.addState(new int[]{-android.R.attr.state_window_focused, android.R.attr.state_enabled}, normal);
         drawable.addState(new int[]{-android.R.attr.state_window_focused, -android.R.attr.state_enabled}, normal);
