@@ -70,7 +70,7 @@ public class MXDetectorEngine {
         if (attachWindow != null) {
             WindowManager.LayoutParams params = attachWindow.getAttributes();
             if (params != null) {
-                int softInputMode = params.softInputMode;
+                int softInputMode = params.softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST;
                 if (softInputMode == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
                         || softInputMode == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN) {
                     MXLog.e(TAG,
