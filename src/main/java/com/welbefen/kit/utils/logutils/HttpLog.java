@@ -138,8 +138,11 @@ public final class HttpLog {
 
 		@Override
 		public boolean equals(Object obj) {
-			// True only for a Header with the same name, where null matches null. The value is
-			// never compared.
+			// True only for a ComparableHeader or a Header with the same name, where null matches
+			// null. The value is never compared.
+			if (obj instanceof ComparableHeader) {
+				return Objects.equals(name, ((ComparableHeader) obj).name);
+			}
 			return obj instanceof Header && Objects.equals(name, ((Header) obj).getName());
 		}
 	}
