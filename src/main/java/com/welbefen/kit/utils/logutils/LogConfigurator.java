@@ -18,6 +18,7 @@ import com.welbefen.kit.utils.ResourceUtil;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -88,13 +89,14 @@ public class LogConfigurator {
         return MXKit.getInstance().getKitConfiguration().getSdCardFolder() + File.separator + "log" + File.separator + "maildebug";
     }
 
-    private static void configureLogbackDirectly(Context context, String path, String prefix) {
+    private static synchronized void configureLogbackDirectly(Context context, String path, String prefix) {
 
 
         LoggerContext loggerContext = (LoggerContext) LoggerFactory
                 .getILoggerFactory();
         // The reset detaches appenders from earlier configuration, so calling configure again does
         // not stack duplicates.
+        awaitPendingConfig();
         loggerContext.reset();
 
         configLogback(context, loggerContext, path + File.separator + "app", prefix, "app");
@@ -142,21 +144,40 @@ public class LogConfigurator {
         configLogback(context, loggerContext, path + File.separator + "apptunnelDebugLog", prefix, "apptunnelDebugLog");
     }
 
-    private static void configureLogbackDirectly(Context context, String path, String prefix, String customLogName) {
+    private static synchronized void configureLogbackDirectly(Context context, String path, String prefix, String customLogName) {
 
 
         LoggerContext loggerContext = (LoggerContext) LoggerFactory
                 .getILoggerFactory();
+        awaitPendingConfig();
         loggerContext.reset();
 
         configLogback(context, loggerContext, path + File.separator + customLogName, prefix, customLogName);
     }
 
+    private static void awaitPendingConfig() {
+        if (executor == null) {
+            return;
+        }
+        try {
+            executor.submit(new Runnable() {
+                @Override
+                public void run() {
+                }
+            }).get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } catch (ExecutionException e) {
+            e.printStackTrace();
+        }
+    }
+
     private static void configLogback(final Context context, final LoggerContext _loggerContext, final String dirPath, final String filePrefix, final String tag) {
-        // Each call makes a new single-thread executor, and the static fields keep only the last
-        // one. Appenders are attached asynchronously, so they may not be in place yet when
-        // configureLogbackDirectly returns.
-        executor = Executors.newSingleThreadExecutor();
+        // All calls share one single-thread executor. Appenders are attached asynchronously, so
+        // they may not be in place yet when configureLogbackDirectly returns.
+        if (executor == null) {
+            executor = Executors.newSingleThreadExecutor();
+        }
         runnable = new Runnable() {
             @Override
             public void run() {
