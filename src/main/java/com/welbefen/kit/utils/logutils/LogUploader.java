@@ -153,8 +153,7 @@ public class LogUploader {
         file.createNewFile();
         // Write failures are logged here rather than thrown. A failure in createNewFile above
         // still propagates to the caller.
-        try {
-            BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file, true));
+        try (BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file, true))) {
             bufferedWriter.append("UPLOAD DATE: " + SystemDateUtils.getNowDateString());
             bufferedWriter.newLine();
             bufferedWriter.append("MOBILE BRAND: " + android.os.Build.BRAND);
