@@ -38,9 +38,12 @@ public class TusAndroidUpload extends TusUpload {
                 KLog.e("DOUCUMENT filename==" + doucmentFile.getName() + ">>>getpath>" + doucmentFile.getUri());
                 stream = APP.INSTANCE.getContentResolver().openInputStream(doucmentFile.getUri());
                 setInputStream(stream);
+                size = doucmentFile.length();
+                setSize(size);
 
             } else {
                 KLog.e("error documeng is null");
+                throw new FileNotFoundException(filePath);
             }
 
         } else {
