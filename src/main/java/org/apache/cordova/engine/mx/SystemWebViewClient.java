@@ -121,6 +121,7 @@ public class SystemWebViewClient extends org.apache.cordova.engine.SystemWebView
 				String sourUrl = webView.getUrl();
 				if (!TextUtils.isEmpty(sourUrl) && !sourUrl.equals(urlString)) {
 					webView.loadUrl(urlString);
+					return true;
 				}
 
 				return false;
@@ -438,17 +439,17 @@ public class SystemWebViewClient extends org.apache.cordova.engine.SystemWebView
 
 			// Check if plugins intercept the request
 			if (origUri.equals(remappedUri) && !needsSpecialsInAssetUrlFix(origUri) && !needsKitKatContentUrlFix(origUri)) {
+				/*
+				 * 检测请求的 URL 是否在插件白名单内。
+				 * 如果不在白名单，则返回一个空的响应。
+				 */
+				if (!parentEngine.pluginManager.shouldAllowRequest(urlString)) {
+					MXLog.w(TAG, "URL blocked by whitelist: " + urlString);
+					return new WebResourceResponse("text/plain", "UTF-8", null);
+				}
 				if( mHeader!=null && mHeader.size()>0 && request!=null && request.getUrl()!=null && request.getMethod().equalsIgnoreCase("get")){
 					MXLog.i("injectHeader", "[shouldInterceptRequest]->get:" + urlString);
 					String scheme = request.getUrl().getScheme().trim();
-					/*
-					 * 检测请求的 URL 是否在插件白名单内。
-					 * 如果不在白名单，则返回一个空的响应。
-					 */
-					if (!parentEngine.pluginManager.shouldAllowRequest(urlString)) {
-						MXLog.w(TAG, "URL blocked by whitelist: " + urlString);
-						return new WebResourceResponse("text/plain", "UTF-8", null);
-					}
 					/*
 					 * 检测请求的scheme是http或者https
 					 */
@@ -505,10 +506,22 @@ public class SystemWebViewClient extends org.apache.cordova.engine.SystemWebView
 
 									//gzip压缩的响应需要通过GZIPInputStream解压缩
 									BufferedInputStream bufferedInputStream = null;
-									if (encoding != null && encoding.equalsIgnoreCase("gzip")) {
-										bufferedInputStream = new BufferedInputStream(new GZIPInputStream(conn.getInputStream()));
-									} else {
-										bufferedInputStream = new BufferedInputStream(conn.getInputStream());
+									try {
+										if (encoding != null && encoding.equalsIgnoreCase("gzip")) {
+											bufferedInputStream = new BufferedInputStream(new GZIPInputStream(conn.getInputStream()));
+										} else {
+											bufferedInputStream = new BufferedInputStream(conn.getInputStream());
+										}
+									} catch (IOException e) {
+										InputStream errorStream = conn.getErrorStream();
+										if (errorStream != null) {
+											try {
+												errorStream.close();
+											} catch (IOException ignored) {
+											}
+										}
+										conn.disconnect();
+										throw e;
 									}
 									WebResourceResponse response = new WebResourceResponse(contentType, "UTF-8",
 											conn.getResponseCode(),  TextUtils.isEmpty(conn.getResponseMessage())?"OK":conn.getResponseMessage(), convertResponseHeaders(conn.getHeaderFields()),bufferedInputStream);

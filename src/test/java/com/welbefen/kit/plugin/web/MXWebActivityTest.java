@@ -130,6 +130,23 @@ public class MXWebActivityTest {
         assertFalse(activity.isFinishing());
     }
 
+    @Test
+    public void aThirdPartyLinkOnThePageIsLoadedOnce() throws Exception {
+        String host = MXKit.getInstance().getKitConfiguration().getServerHost();
+        Intent intent = new Intent(app, MXWebActivity.class);
+        intent.putExtra("MXKIT_WEB_LAUNCH_URL", host + "/h5/demo/index.html");
+        MXWebActivity activity = Robolectric.buildActivity(MXWebActivity.class, intent).setup().get();
+        Field field = CordovaActivity.class.getDeclaredField("appView");
+        field.setAccessible(true);
+        WebView webView = (WebView) ((CordovaWebView) field.get(activity)).getView();
+        // the user follows a link to an allowed third-party page; the web view asks its client first
+        String link = host + "/h5/demo/second.html?threeParty=true";
+        boolean handled = shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, link);
+
+        assertEquals(link, shadowOf(webView).getLastLoadedUrl());
+        assertTrue("the web view would load the link a second time", handled);
+    }
+
     private static String append(StringBuilder page, CordovaBridge bridge, int secret) {
         try {
             String messages = bridge.jsRetrieveJsMessages(secret, false);
