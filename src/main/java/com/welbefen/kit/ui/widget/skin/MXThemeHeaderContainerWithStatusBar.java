@@ -2,7 +2,6 @@ package com.welbefen.kit.ui.widget.skin;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -12,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 
 import com.welbefen.kit.R;
+import com.welbefen.kit.helper.ActivityHelper;
 import com.welbefen.kit.ui.MXStatusBarUtils;
 import com.welbefen.kit.ui.widget.skin.base.MXThemeBaseLinearLayout;
 import com.welbefen.kit.ui.widget.skin.base.ThemeDelegate;
@@ -106,15 +106,11 @@ public class MXThemeHeaderContainerWithStatusBar extends MXThemeBaseLinearLayout
     private void setStatusBarMode(int pColorInt) {
         // 1.颜色转化成 string 并且字母全部转成小写
         String colorString = colorIntToColorString(pColorInt).toLowerCase();
-        // The Activity is found by unwrapping the context. An embedded activity hands the mode to its parent.
-        Context context = getContext();
-        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        if (!(context instanceof Activity)) {
+        // The Activity is found through the context chain. An embedded activity hands the mode to its parent.
+        Activity activity = ActivityHelper.findActivity(getContext());
+        if (activity == null) {
             return;
         }
-        Activity activity = (Activity) context;
         if (activity.getParent() != null) {
             activity = (Activity) activity.getParent();
         }
