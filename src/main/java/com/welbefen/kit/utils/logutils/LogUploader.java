@@ -174,8 +174,6 @@ public class LogUploader {
             bufferedWriter.newLine();
             // The last line has no trailing newline.
             bufferedWriter.append("LOGIN NAME: " + currentLoginUser);
-            bufferedWriter.flush();
-            bufferedWriter.close();
         } catch (IOException ex) {
             MXLog.e(MXLog.APP_WARN, ex);
         }
