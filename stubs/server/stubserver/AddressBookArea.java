@@ -1,4 +1,4 @@
-// Stand-in for the gateway calls of the address book, the breadcrumbs and the global search (issue 16): a
+// Stand-in for the gateway calls of the address book, the breadcrumbs and the global search: a
 // department's sub-departments and people (the top level when no orgId is given), a department's people, the
 // user's favourite people (kept on the user as "subscriptions", as LeafArea does), the contact and organisation searches, the
 // article search (seed "searchArticles") and the calendar search (seed "searchSchedules"), and the user's

@@ -1,4 +1,4 @@
-// Stand-in server, the chat screen's calls (part P04a): file uploads into a conversation (their bytes kept and
+// Stand-in server, the chat screen's calls: file uploads into a conversation (their bytes kept and
 // served), messages that carry an uploaded file or forward others (forward_msg_ids a record, forward_msg_id one
 // message as a gt_forward_message; the plain-text send is StubServer's), and revoking a message.
 package stubserver;

@@ -1,4 +1,4 @@
-// Stand-in for the messaging server's group-settings and chat-search calls (part P04a, around the chat):
+// Stand-in for the messaging server's group-settings and chat-search calls (around the chat):
 // rename a conversation, its members (told to the group; a member's invite held for approval while 群聊邀请确认 is on, its answer told to the group, and looked up once answered), its administrators
 // and its owner (转让群主), 群管理's switches and the server-side search in a conversation.
 // Answers from stubserver.Store (administrators kept on the conversation as "adminIds"); announcements are kept here.

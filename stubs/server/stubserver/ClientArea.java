@@ -1,4 +1,4 @@
-// Stand-in for the kit REST calls of the client's own contact picker (issue 12, CustomContactView): every
+// Stand-in for the kit REST calls of the client's own contact picker (CustomContactView): every
 // department of the company, and the people of a department (with its sub-departments when asked), from the
 // store's departments and users. A person's permission bits: 2 chat (everyone), 4 mail (who has an address).
 // Also the points the personal tab (MineActivity) shows, from the store's integrals.

@@ -1,4 +1,4 @@
-// Stand-in for the video-conferencing service (issue 14, part P07): the conference server the SDK's
+// Stand-in for the video-conferencing service: the conference server the SDK's
 // commands go to (/cloudvideo/<command> on CLOUD_VIDEO_SERVERURL) and the gateway calls the meeting
 // screens make (the meeting push, the people's info). Rooms come from seed "cloudVideo"; meetings,
 // cloud sign-ins and pushes are kept in the Store.

@@ -1,4 +1,4 @@
-// Stand-in for the mobile command room's gateway calls (issue 14, part P07): interviews (appointments)
+// Stand-in for the mobile command room's gateway calls: interviews (appointments)
 // and their dictionary, the user's frequent contacts, the colleagues search (mc_queryUsers), common words
 // and service messages. Seeded from "commandRoom"; what clients change stays in the seed's lists.
 package stubserver;

@@ -1,4 +1,4 @@
-// Stand-in for the kit server's contacts, profile, password and company calls (issue 7, part P04b): answers
+// Stand-in for the kit server's contacts, profile, password and company calls: answers
 // from the Store's users and what clients sent here, kept in memory.
 package stubserver;
 

@@ -1,4 +1,4 @@
-// Stand-in for the messaging server's conversation-list calls (part P09, the messages tab): the history
+// Stand-in for the messaging server's conversation-list calls (the messages tab): the history
 // sync that fills the list (messages since the client's last one, with each conversation's unread count
 // for the user), conversation details by id, read marks, pinned ("sticky") conversations, mute, the
 // member order of a group, the subscription categories (seed "conversationCategories": conversations

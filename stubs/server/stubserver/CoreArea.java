@@ -1,4 +1,4 @@
-// Stand-in server, the kit core's calls (part P03): desktop sign-in status (in the sign-in answer and pushed
+// Stand-in server, the kit core's calls: desktop sign-in status (in the sign-in answer and pushed
 // when a PC signs in or out) and its mute preference,
 // the sign-out of this device, the app launches counted, the device manager, collections (favourites), SSO tokens for apps, work-circle groups and their
 // members, the online file lists, and the step counter's uploads and home page. Kept in the store's

@@ -1,5 +1,5 @@
 // Stand-in for the gateway calls of the dynamic tab, the cards, the app center tab's banners, the communication
-// signals and the company dynamics (issue 18): the menu categories (seed "menuCategories"), the mobile layouts
+// signals and the company dynamics: the menu categories (seed "menuCategories"), the mobile layouts
 // of the tabs and boxes (seed "mobileLayouts", by category and company code), a card's items and a column
 // (seed "cardItems", "cardColumns"), the app store's slides (seed "appStoreSlides"), the signal accounts and their
 // articles (seed "signalAccounts", "signalArticles") and the companies (seed "dynamicCompanies", each user's

@@ -1,4 +1,4 @@
-// Stand-in server, the GT web container's part (P11): the H5 apps' pages and what those pages send
+// Stand-in server, the GT web container's part: the H5 apps' pages and what those pages send
 // through the container's bridge, the WeChat card signature and the FutureSpace sign-in check.
 // GET /h5/<app>/index.html: the page of seed "h5Pages" (signed-in users only, as the container loads it).
 // GET /notice/<n>: a pop-up notice's page (seed "notices", by url).

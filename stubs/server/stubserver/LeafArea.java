@@ -1,4 +1,4 @@
-// Stand-in for the gateway calls of the leaf modules (issue 13): the video news list, a video's details
+// Stand-in for the gateway calls of the leaf modules: the video news list, a video's details
 // and likes and plays (seed "videoNews"), the pass card's QR code (seed "passCards"), feedback entries,
 // a person's details and the user's favourite people (kept on the user as "subscriptions", as the kit's
 // favourites are) and marking a message read (a pushed message's open parameters are ConversationListArea's). Answers from the Store and what clients sent here, kept in memory.

@@ -1,4 +1,4 @@
-// Stand-in for the map company's place servers (issue 61), which the map SDK's stand-in searches ask
+// Stand-in for the map company's place servers, which the map SDK's stand-in searches ask
 // (stubs/java com.amap.api.services.core.MapPlacesServer), with no session: the seed's places (mapPlaces: id,
 // name, address, lat, lng). /map/around: those within radius metres of lat,lng (whose name or address holds
 // keywords, if given), nearest first, page (from 1) of size, with their count; /map/regeo: the address of the

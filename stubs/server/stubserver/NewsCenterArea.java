@@ -1,4 +1,4 @@
-// Stand-in for the news centre's gateway calls (issue 18): the user's message channels (seed "newsChannels",
+// Stand-in for the news centre's gateway calls: the user's message channels (seed "newsChannels",
 // each naming the ids of its messages in "newsMessages") with their unread counts, a channel's messages,
 // cleaning a channel and marking every message read. Reading one message (API_CODE_PUSHMESSAGE_READ) is
 // LeafArea's, the unread count (API_CODE_USERMESSAGESET_COUNT) the StubServer's. Answers from the Store.

@@ -1,4 +1,4 @@
-// Stand-in for the user center's reset-password calls (issue 7, RetrievePasswordService): look a user up by
+// Stand-in for the user center's reset-password calls (RetrievePasswordService): look a user up by
 // phone or login name and hand out a reset token, send that user's phone an SMS code (the Store's, as for
 // the SMS sign-in: Store.lastSmsCode), verify it, then set the user's password. No session is needed: the
 // login screen's "forgot password" calls them too. Answers {"code": "9001" on success, "message", "data"}.

@@ -1,4 +1,4 @@
-// Stand-in for the kit server's person calls (issue 7): a person by login name with their department
+// Stand-in for the kit server's person calls: a person by login name with their department
 // titles, the user's own titles (and the switch between them), the people search, the user's favourite people (subscriptions), pictures
 // uploaded as group files and the avatar made from one, the group chats shared with a person, public accounts
 // (seed "ocus") and their followers. Answers from the Store and what clients sent here, kept in memory.

@@ -1,4 +1,4 @@
-// Stand-in for the sign-in checks of the client's own login screens (issue 12, AuthCodeApi): is the account
+// Stand-in for the sign-in checks of the client's own login screens (AuthCodeApi): is the account
 // known (and has it ever signed in), is the password right, is the device known; SMS codes for a first
 // sign-in, a new device or a forgotten password (the Store's, as for the SMS sign-in), their validation, which
 // signs the user in, the password reset, and the picture code of /captcha/create. No session: they all come

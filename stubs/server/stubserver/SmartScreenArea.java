@@ -1,4 +1,4 @@
-// Stand-in for the meeting pad's gateway calls (issue 20, part P13, the SMART_SCREEN codes): the home's tabs
+// Stand-in for the meeting pad's gateway calls (the SMART_SCREEN codes): the home's tabs
 // (seed "smartScreen": menu) and the user's post on the pad (posts: "1" the principal, "2" the secretary), the app
 // store's slides, the day's appointments in all their states, and calling the secretary or clearing messages. The
 // appointments and service messages are the command room's (seed "commandRoom", CommandRoomArea): the pad and the

@@ -10,7 +10,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in server, web container part (P05): the kit REST calls that the Cordova plugins make.
+ * Stand-in server, web container part: the kit REST calls that the Cordova plugins make.
  * POST /api/v1/conversations with direct_to_login_names (MXCommon createConversation, through
  * ConversationService.createNewConversationWithGroup): makes the group and posts its first message,
  * answered as {"items": [messages], "references": [conversation]}.

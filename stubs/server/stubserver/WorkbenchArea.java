@@ -1,4 +1,4 @@
-// Stand-in for the workbench's gateway calls (issue 19): my schedules (list by range, add or edit, remove; the
+// Stand-in for the workbench's gateway calls: my schedules (list by range, add or edit, remove; the
 // sync permissions), the conversation system's daily calls (/http/pcPortal/API_CODE_GT_ISC_CONV_*: the talk
 // types, seed "conversationTypes", the people to talk to, saving and removing a talk; they answer with result
 // code 200) and the schedule's link to its talk (LEADERAGENDA_SYNC_SAVE/DEL, shown with the schedule), the

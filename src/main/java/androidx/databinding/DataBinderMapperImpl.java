@@ -6,8 +6,8 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // P14 first: the host's activity_main is the one the build keeps (as the app's resources win over its
-        // libraries'), so its binding is asked before the workbench's of the same name
+        // The host's activity_main is the one the build keeps (as the app's resources win over its
+        // libraries'), so its binding is asked first, before the workbench's of the same name
         addMapper(new com.gt.module.main.DataBinderMapperImpl());
         addMapper(new com.gt.base.DataBinderMapperImpl());
         addMapper(new com.gt.library_voice.DataBinderMapperImpl());

@@ -43,7 +43,7 @@ import cn.gt.module_main_ai.ui.AIStartMedicalActivity;
 import stubserver.StubServerRule;
 
 /**
- * Issue 20: alice's patients in the AI medical screen; a visit records, streams its audio to the speech socket and
+ * Alice's patients in the AI medical screen; a visit records, streams its audio to the speech socket and
  * shows what was recognised; ending it makes the summary, whose details open; a visit without a patient starts
  * nothing.
  */

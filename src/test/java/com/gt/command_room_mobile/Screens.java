@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the P07 tests do on screens: start the one a route opened, read what it shows, tap a text. */
+/** What the meeting tests do on screens: start the one a route opened, read what it shows, tap a text. */
 public final class Screens {
     private Screens() {
     }

@@ -36,7 +36,7 @@ import java.util.List;
 import stubserver.StubServerRule;
 
 /**
- * Issue 13: alice asks the AI assistant, sees the streamed answer, deletes the session and gets a new one;
+ * Alice asks the AI assistant, sees the streamed answer, deletes the session and gets a new one;
  * "write it for me" writes a notice and makes it a Word document the assistant offers.
  */
 @RunWith(RobolectricTestRunner.class)

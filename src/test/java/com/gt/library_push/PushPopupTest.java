@@ -28,7 +28,7 @@ import java.util.List;
 import stubserver.StubServerRule;
 
 /**
- * Issue 13: a pushed message pops up over the screen (as the main screen shows the pushes it gets); a tap
+ * A pushed message pops up over the screen (as the main screen shows the pushes it gets); a tap
  * on it opens it, which marks the message read on the server, and the pop-up goes.
  */
 @RunWith(RobolectricTestRunner.class)

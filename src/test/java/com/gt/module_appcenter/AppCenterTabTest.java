@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServerRule;
 
-/** Issue 18: alice's app center tab lists the app store's categories and her apps, and opens one. */
+/** Alice's app center tab lists the app store's categories and her apps, and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class AppCenterTabTest {
 

@@ -246,7 +246,7 @@ public class CloudVideoMeetingTest {
         assertFalse(make.isFinishing());
         assertTrue(kept("cloudVideoMeetings").isEmpty());
     }
-    /** Issue 100: a number too long to be a meeting's is refused on the join screen, which stays. */
+    /** A number too long to be a meeting's is refused on the join screen, which stays. */
     @Test
     public void aTooLongMeetingNumberIsRefused() throws Exception {
         click(meetings(), "加入会议");
@@ -264,7 +264,7 @@ public class CloudVideoMeetingTest {
     }
 
     /**
-     * Issue 74, 3: a page's GTCommon.makeIMGroupSelectPlug opens the booking form, whose add tile opens the people
+     * A page's GTCommon.makeIMGroupSelectPlug opens the booking form, whose add tile opens the people
      * picker; the booking made there answers the page's callback with the booked meeting.
      */
     @Test

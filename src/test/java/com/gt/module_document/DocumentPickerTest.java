@@ -37,7 +37,7 @@ import java.nio.file.Files;
 
 import stubserver.StubServerRule;
 
-/** Issue 17: a page asks for a document; the picker lists the phone's documents by type and the picked one reaches the page. */
+/** A page asks for a document; the picker lists the phone's documents by type and the picked one reaches the page. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentPickerTest {
 

@@ -47,7 +47,7 @@ import java.nio.file.Files;
 import stubserver.StubServerRule;
 
 /**
- * Issue 17: the file manager over a phone folder the test fills: the page of an H5 app opens it,
+ * The file manager over a phone folder the test fills: the page of an H5 app opens it,
  * the files are shown by type, searched and one is picked, and the page gets the picked file.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,8 +41,8 @@ import java.util.List;
 import stubserver.StubServerRule;
 
 /**
- * Issue 20: on the meeting pad (client id 9) alice's home shows today's appointment and the tabs from the server;
- * the documents tab lists her documents, each with the tags that apply to it. Issue 92: at the pad's size the
+ * On the meeting pad (client id 9) alice's home shows today's appointment and the tabs from the server;
+ * the documents tab lists her documents, each with the tags that apply to it. At the pad's size the
  * selected 公文 title and the selected 待办 tab read on what is drawn under them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,7 +104,7 @@ public class SmartScreenTest {
 
         holderOf(home.findViewById(R.id.magic_indicator), "公文").performClick();
         assertTrue("no documents", LeafTestSupport.await(() -> texts(home).contains("Approve the travel budget")));
-        // issue 92, 4: the seeded items are urgent (importantLevel 1) and none is overdue
+        // the seeded items are urgent (importantLevel 1) and none is overdue
         assertTrue("urgent tag", texts(home).contains("加急"));
         assertFalse("an item not overdue reads 逾期", texts(home).contains("逾期"));
         readsOnWhatIsUnder(holderOf(home.findViewById(R.id.magic_indicator), "公文"));

@@ -27,7 +27,7 @@ import cn.jzvd.Jzvd;
 
 import stubserver.StubServerRule;
 
-/** Issue 13: alice lists the video news (the "rdsp" videos) and opens one in the video pages. */
+/** Alice lists the video news (the "rdsp" videos) and opens one in the video pages. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoNewsTest {
 

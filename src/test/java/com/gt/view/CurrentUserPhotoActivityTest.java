@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import cn.gt.igt.library_selector.entity.LocalMedia;
 import stubserver.StubServerRule;
 
-/** Issue 7: alice picks a cropped picture from the album and it becomes her avatar. */
+/** Alice picks a cropped picture from the album and it becomes her avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentUserPhotoActivityTest {
 

@@ -9,7 +9,7 @@ import com.gt.card.BR;
 import com.gt.card.R;
 
 /**
- * P12b: a king-kong cell (GridViewOneTypeAdapter binds it): its icon and name.
+ * A king-kong cell (GridViewOneTypeAdapter binds it): its icon and name.
  */
 public class CardGridViewItemOneStyleLayoutBindingImpl extends CardGridViewItemOneStyleLayoutBinding {
 

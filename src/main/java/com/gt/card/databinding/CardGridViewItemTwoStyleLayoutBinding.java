@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * P12b: binding base for card_grid_view_item_two_style_layout: a king-kong cell of the second style (GridViewOneTypeAdapter binds it): its icon and name.
+ * Binding base for card_grid_view_item_two_style_layout: a king-kong cell of the second style (GridViewOneTypeAdapter binds it): its icon and name.
  */
 public abstract class CardGridViewItemTwoStyleLayoutBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,7 @@ import com.gt.card.ui.transformerslayout.TransformersLayout;
 import com.gt.card.viewmodel.MediaCardViewModel;
 
 /**
- * P12b: binding base for card_grid_view_one_type_layout, the king-kong card: a grid of the card's
+ * Binding base for card_grid_view_one_type_layout, the king-kong card: a grid of the card's
  * items (vm.list), spanCount columns, in the item style of type.
  */
 public abstract class CardGridViewOneTypeLayoutBinding extends ViewDataBinding {

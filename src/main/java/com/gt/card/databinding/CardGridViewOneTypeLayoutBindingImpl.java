@@ -13,7 +13,7 @@ import com.gt.card.viewmodel.MediaCardViewModel;
 import java.util.List;
 
 /**
- * P12b: binds vm.list, the span count and the style onto the grid through KingKangAdapter
+ * Binds vm.list, the span count and the style onto the grid through KingKangAdapter
  * (its "gridData", "space" and "style"), again whenever the list changes.
  */
 public class CardGridViewOneTypeLayoutBindingImpl extends CardGridViewOneTypeLayoutBinding {

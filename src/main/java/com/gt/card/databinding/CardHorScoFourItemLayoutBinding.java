@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.gt.card.R;
 
 /**
- * P12b: binding base for card_hor_sco_four_item_layout, written from its Impl: the views it exposes and its variables.
+ * Binding base for card_hor_sco_four_item_layout, written from its Impl: the views it exposes and its variables.
  */
 public abstract class CardHorScoFourItemLayoutBinding extends ViewDataBinding {
   @NonNull

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * P12b: binding base for card_hor_sco_item_two_style_layout: an item of a sideways card: its picture and title; a tap opens it.
+ * Binding base for card_hor_sco_item_two_style_layout: an item of a sideways card: its picture and title; a tap opens it.
  */
 public abstract class CardHorScoItemTwoStyleLayoutBinding extends ViewDataBinding {
   @NonNull

@@ -9,7 +9,7 @@ import com.gt.card.BR;
 import com.gt.card.R;
 
 /**
- * P12b: an item of a sideways card: its picture and title; a tap opens it.
+ * An item of a sideways card: its picture and title; a tap opens it.
  */
 public class CardHorScoItemTwoStyleLayoutBindingImpl extends CardHorScoItemTwoStyleLayoutBinding {
 

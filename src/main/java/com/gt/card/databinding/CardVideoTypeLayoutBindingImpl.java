@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.gt.card.BR;
 
 /**
- * P12b, from card_hor_sco_three_type_layout's: binds the vm list, adapter and origin onto the video list inside a ConstraintLayout
+ * From card_hor_sco_three_type_layout's: binds the vm list, adapter and origin onto the video list inside a ConstraintLayout
  * root.
  */
 public class CardVideoTypeLayoutBindingImpl extends CardVideoTypeLayoutBinding  {

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * P12b: binding base for item_topic_layout: a topic in the topic list: its picture and title; a tap opens it.
+ * Binding base for item_topic_layout: a topic in the topic list: its picture and title; a tap opens it.
  */
 public abstract class ItemTopicLayoutBinding extends ViewDataBinding {
   @NonNull

@@ -9,7 +9,7 @@ import com.gt.card.BR;
 import com.gt.card.R;
 
 /**
- * P12b: a topic in the topic list: its picture and title; a tap opens it.
+ * A topic in the topic list: its picture and title; a tap opens it.
  */
 public class ItemTopicLayoutBindingImpl extends ItemTopicLayoutBinding {
 

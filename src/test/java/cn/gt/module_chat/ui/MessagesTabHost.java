@@ -26,8 +26,8 @@ import com.welbefen.kit.internal.im.ConversationSettingChangeNameActivityTest;
 import org.robolectric.Robolectric;
 
 /**
- * What the app's start and main screen (GTMainActivity, MainViewModel and the MQTT start worker, part
- * P14, not in the build yet) do for the messages tab: sign in and sync the conversations from the
+ * What the app's start and main screen (GTMainActivity, MainViewModel and the MQTT start worker)
+ * do for the messages tab: sign in and sync the conversations from the
  * server, register the results the tab observes, open the tab by its route, and pass the kit's
  * "conversation list changed" broadcast on to it as a list sync.
  */

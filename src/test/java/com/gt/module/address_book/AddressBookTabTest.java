@@ -28,7 +28,7 @@ import stubserver.StubServerRule;
 
 import static com.gt.module.address_crumbs.AddressCrumbTest.textView;
 
-/** Issue 16: alice's address book tab lists the company, whose departments and people open from it. */
+/** Alice's address book tab lists the company, whose departments and people open from it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTabTest {
 

@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import stubserver.StubServerRule;
 
-/** Issue 16: alice types in a new business card, then edits it from her card holder. */
+/** Alice types in a new business card, then edits it from her card holder. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCardTest {
 

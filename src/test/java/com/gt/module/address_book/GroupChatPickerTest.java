@@ -33,7 +33,7 @@ import java.util.List;
 
 import stubserver.StubServerRule;
 
-/** Issue 16: from the messages tab alice picks bob and carol, and a group chat of the three is created. */
+/** From the messages tab alice picks bob and carol, and a group chat of the three is created. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatPickerTest {
 
@@ -77,7 +77,7 @@ public class GroupChatPickerTest {
 
     @Test
     public void picksBobAndCarolAndCreatesTheGroupChat() throws Exception {
-        // the messages tab, as the main screen (P14) opens it: it creates the chat the picker hands it
+        // the messages tab, as the main screen opens it: it creates the chat the picker hands it
         MainRequestManager requests = MainRequestManager.getInstance();
         requests.putRequest(requests.synImMsg(), new MutableLiveData<JSONObject>());
         requests.putRequest("API_CODE_1600849476534174200", new MutableLiveData<JSONObject>());

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServerRule;
 
-/** Issue 16: alice walks from Head Office into Engineering and back by the breadcrumb. */
+/** Alice walks from Head Office into Engineering and back by the breadcrumb. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressCrumbTest {
 
@@ -73,7 +73,7 @@ public class AddressCrumbTest {
         assertFalse(LeafTestSupport.shownTexts(screen).contains(" > Engineering"));
     }
 
-    /** Issue 100: by a path (type 8) to Engineering, back to Head Office by its crumb, into Sales; back leaves. */
+    /** By a path (type 8) to Engineering, back to Head Office by its crumb, into Sales; back leaves. */
     @Test
     public void pathCrumbsBackToTheRootThenIntoAnotherDepartment() throws Exception {
         ARouter.getInstance().build("/addressCrumb/address_crumbs").withInt("searchType", 8).withString("codeDisplayPath", "10")

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServerRule;
 
-/** Issue 16: in Engineering alice opens bob's row and stars him. */
+/** In Engineering alice opens bob's row and stars him. */
 @RunWith(RobolectricTestRunner.class)
 public class StarContactTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServerRule;
 
-/** Issue 18: the communication signals list their accounts by group; an account opened shows its articles. */
+/** The communication signals list their accounts by group; an account opened shows its articles. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunicationSignalTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServerRule;
 
-/** Issue 18: the company search finds one (the tree, from the dynamic tab: DynamicTabJobsTest). */
+/** The company search finds one (the tree, from the dynamic tab: DynamicTabJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicCompanyTest {
 

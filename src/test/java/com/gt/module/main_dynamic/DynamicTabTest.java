@@ -38,7 +38,7 @@ import java.util.HashMap;
 import stubserver.StubServerRule;
 
 /**
- * Issue 18: alice's dynamic tab shows the cards the server lays out, a card item opens its article; "more"
+ * Alice's dynamic tab shows the cards the server lays out, a card item opens its article; "more"
  * lists all of a card's items.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** What the tests of the leaf modules (issue 13) share: signing in as the host app does, screens opened by route, toasts. */
+/** What the tests of the leaf modules share: signing in as the host app does, screens opened by route, toasts. */
 public final class LeafTestSupport {
 
     private LeafTestSupport() {

@@ -44,7 +44,7 @@ import java.util.List;
 import stubserver.StubServerRule;
 
 /**
- * Issue 19: alice's schedules (add with a reminder and a talk partner, the week and month views, details, edit,
+ * Alice's schedules (add with a reminder and a talk partner, the week and month views, details, edit,
  * delete), a leader's week and month, a meeting's details.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.io.IOException;
 
 import stubserver.StubServerRule;
 
-/** Issue 19: the workbench's native apps open their screens, loaded by class name; a rich-text item shows its text. */
+/** The workbench's native apps open their screens, loaded by class name; a rich-text item shows its text. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchAppsTest {
 

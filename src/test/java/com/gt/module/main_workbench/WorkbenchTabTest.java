@@ -26,7 +26,7 @@ import java.util.List;
 import stubserver.StubServerRule;
 
 /**
- * Issue 19: alice's workbench tab lists her work items and her meetings from the server (the pages that
+ * Alice's workbench tab lists her work items and her meetings from the server (the pages that
  * WorkbenchWorkMainViewModel makes for the "pending" and the meeting menus).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import java.util.List;
 import stubserver.StubServerRule;
 
 /**
- * Issue 13: the main screen's pop-ups (API_CODE_GET_MOBILE_POPOU_BY_NOW) open as the pop-up ads, which
+ * The main screen's pop-ups (API_CODE_GET_MOBILE_POPOU_BY_NOW) open as the pop-up ads, which
  * close with their button; a picture notice opens as the notice pop-up and a tap opens its page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServerRule;
 
-/** Issue 13: the pass card draws the user's one-card QR code; a user without a card is told there is none. */
+/** The pass card draws the user's one-card QR code; a user without a card is told there is none. */
 @RunWith(RobolectricTestRunner.class)
 public class PassCardTest {
 

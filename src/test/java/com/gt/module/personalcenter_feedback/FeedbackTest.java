@@ -25,7 +25,7 @@ import java.util.List;
 
 import stubserver.StubServerRule;
 
-/** Issue 13: alice sends a suggestion from the feedback screens; an empty one is refused on the phone. */
+/** Alice sends a suggestion from the feedback screens; an empty one is refused on the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import stubserver.StubServerRule;
 
-/** Issue 13: alice opens bob's details, makes him a favourite and takes him off again. */
+/** Alice opens bob's details, makes him a favourite and takes him off again. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonnelDetailsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.gt.module_chat.ui.MessagesTabHost;
 import stubserver.StubServerRule;
 
-/** Issue 16: alice searches her chat records for "engineering" and opens the group at the matching message. */
+/** Alice searches her chat records for "engineering" and opens the group at the matching message. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRecordSearchTest {
 

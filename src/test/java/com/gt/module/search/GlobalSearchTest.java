@@ -28,7 +28,7 @@ import java.util.List;
 
 import stubserver.StubServerRule;
 
-/** Issue 16: alice's global search finds bob, then an app and an article, then a department; her history lists the queries. */
+/** Alice's global search finds bob, then an app and an article, then a department; her history lists the queries. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalSearchTest {
 

@@ -39,7 +39,7 @@ import okhttp3.Response;
 import stubserver.StubServerRule;
 
 /**
- * Issue 17: an H5 app in the GT web container. The page comes from the stand-in server; the test
+ * An H5 app in the GT web container. The page comes from the stand-in server; the test
  * makes the page's bridge calls as the page's script does (GTCommon.x(params, callback) reaches the
  * bridge's native invoke) and reads what the bridge hands back to the page's callbacks.
  */
@@ -139,7 +139,7 @@ public class GTCommonWebActivityTest {
     }
 
     /**
-     * Issue 68, 6: a cloud file chosen in the drive's page (its setGtCloudFile) reaches the page that asked for one
+     * A cloud file chosen in the drive's page (its setGtCloudFile) reaches the page that asked for one
      * (its chooseGtCloudFile).
      */
     @Test
@@ -155,7 +155,7 @@ public class GTCommonWebActivityTest {
     }
 
     /**
-     * Issue 68, 7: GTCommon.makeIMGroupSelectPlug opens the people-and-groups picker for the page (its Common), and
+     * GTCommon.makeIMGroupSelectPlug opens the people-and-groups picker for the page (its Common), and
      * what the picker answers (MakeMeetingData) reaches the page's callback.
      */
     @Test

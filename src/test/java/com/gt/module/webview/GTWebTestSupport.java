@@ -24,7 +24,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * What the tests of issue 17 share: the H5 app's page in the GT container, played as the page's
+ * What the web container's tests share: the H5 app's page in the GT container, played as the page's
  * script would (Robolectric's web view runs no JavaScript), and the pickers' rows and sheets.
  */
 public final class GTWebTestSupport {

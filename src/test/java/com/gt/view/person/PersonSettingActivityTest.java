@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 7: the settings and message-notice screens keep what the user switches, per user. */
+/** The settings and message-notice screens keep what the user switches, per user. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonSettingActivityTest {
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.gt.module.dynamic_company.viewmodel.ItemCompanySecondViewModel;
 
 /**
- * P12b: binding base for item_company_letter_retrieval: a letter header of the company index: the letter (its key).
+ * Binding base for item_company_letter_retrieval: a letter header of the company index: the letter (its key).
  */
 public abstract class ItemCompanyLetterRetrievalBinding extends ViewDataBinding {
   @Bindable

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import com.gt.module.dynamic_company.BR;
 
 /**
- * P12b: a letter header of the company index: the letter (its key).
+ * A letter header of the company index: the letter (its key).
  */
 public class ItemCompanyLetterRetrievalBindingImpl extends ItemCompanyLetterRetrievalBinding {
     @NonNull

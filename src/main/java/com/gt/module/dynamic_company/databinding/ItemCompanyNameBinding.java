@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.gt.module.dynamic_company.viewmodel.ItemDynamicCompanyViewModel;
 
 /**
- * P12b: binding base for item_company_name: a company of a plate: its short name; a tap opens it.
+ * Binding base for item_company_name: a company of a plate: its short name; a tap opens it.
  */
 public abstract class ItemCompanyNameBinding extends ViewDataBinding {
   @Bindable

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import com.gt.module.dynamic_company.BR;
 
 /**
- * P12b: a company of a plate: its short name; a tap opens it.
+ * A company of a plate: its short name; a tap opens it.
  */
 public class ItemCompanyNameBindingImpl extends ItemCompanyNameBinding {
     @NonNull

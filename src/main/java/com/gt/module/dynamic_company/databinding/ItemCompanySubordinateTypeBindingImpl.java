@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import com.gt.module.dynamic_company.BR;
 
 /**
- * P12b: a header of a company's subordinates: its key.
+ * A header of a company's subordinates: its key.
  */
 public class ItemCompanySubordinateTypeBindingImpl extends ItemCompanySubordinateTypeBinding {
     @NonNull

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.gt.module.dynamic_company.viewmodel.ItemDynamicCompanyViewModel;
 
 /**
- * P12b: binding base for item_company_type: a plate's header: the plate's name (its key).
+ * Binding base for item_company_type: a plate's header: the plate's name (its key).
  */
 public abstract class ItemCompanyTypeBinding extends ViewDataBinding {
   @Bindable

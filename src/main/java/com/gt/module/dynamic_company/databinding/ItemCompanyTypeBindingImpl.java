@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import com.gt.module.dynamic_company.BR;
 
 /**
- * P12b: a plate's header: the plate's name (its key).
+ * A plate's header: the plate's name (its key).
  */
 public class ItemCompanyTypeBindingImpl extends ItemCompanyTypeBinding {
     @NonNull

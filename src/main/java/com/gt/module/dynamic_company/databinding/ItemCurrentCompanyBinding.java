@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.gt.module.dynamic_company.viewmodel.ItemCompanyCurrentViewModel;
 
 /**
- * P12b: binding base for item_current_company: the current company row: its name; a tap opens it.
+ * Binding base for item_current_company: the current company row: its name; a tap opens it.
  */
 public abstract class ItemCurrentCompanyBinding extends ViewDataBinding {
   @Bindable

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import com.gt.module.dynamic_company.BR;
 
 /**
- * P12b: the current company row: its name; a tap opens it.
+ * The current company row: its name; a tap opens it.
  */
 public class ItemCurrentCompanyBindingImpl extends ItemCurrentCompanyBinding {
     @NonNull

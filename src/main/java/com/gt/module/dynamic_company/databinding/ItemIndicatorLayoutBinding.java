@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.gt.module.dynamic_company.R;
 
 /**
- * P12b: binding base for item_indicator_layout, written from its Impl: the views it exposes and its variables.
+ * Binding base for item_indicator_layout, written from its Impl: the views it exposes and its variables.
  */
 public abstract class ItemIndicatorLayoutBinding extends ViewDataBinding {
   @Bindable

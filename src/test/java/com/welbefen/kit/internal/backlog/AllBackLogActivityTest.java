@@ -34,7 +34,7 @@ import java.util.function.Consumer;
 
 import stubserver.StubServerRule;
 
-/** Issue 7: alice's backlog lists her open items; the done button lists the finished ones. */
+/** Alice's backlog lists her open items; the done button lists the finished ones. */
 @RunWith(RobolectricTestRunner.class)
 public class AllBackLogActivityTest {
     @ClassRule

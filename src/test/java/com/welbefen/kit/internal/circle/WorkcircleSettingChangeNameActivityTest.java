@@ -35,7 +35,7 @@ import java.util.List;
 
 import stubserver.StubServerRule;
 
-/** Issue 7: alice renames a circle group she runs (and can't rename one she doesn't); she sees who liked a post. */
+/** Alice renames a circle group she runs (and can't rename one she doesn't); she sees who liked a post. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkcircleSettingChangeNameActivityTest {
     @ClassRule

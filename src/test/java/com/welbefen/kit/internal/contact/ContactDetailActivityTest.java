@@ -29,7 +29,7 @@ import java.util.Collections;
 
 import stubserver.StubServerRule;
 
-/** Issue 7: alice opens bob's details and stars him (close friend), then takes the star off again. */
+/** Alice opens bob's details and stars him (close friend), then takes the star off again. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactDetailActivityTest {
 

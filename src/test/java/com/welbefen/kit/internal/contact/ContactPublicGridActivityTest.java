@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServerRule;
 
 /**
- * Issue 7: alice's public accounts (ContactPublicGridActivity) list the one she follows; "add" lists the
+ * Alice's public accounts (ContactPublicGridActivity) list the one she follows; "add" lists the
  * others (ContactQueryByStarActivity) and opens one; a long press unfollows.
  */
 @RunWith(RobolectricTestRunner.class)

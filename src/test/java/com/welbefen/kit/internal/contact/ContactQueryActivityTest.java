@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServerRule;
 
-/** Issue 7: alice looks people up by name and by mobile number to add them to her contacts. */
+/** Alice looks people up by name and by mobile number to add them to her contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactQueryActivityTest {
 

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue 7: the local contact search finds a person kept in the user's personal contacts. */
+/** The local contact search finds a person kept in the user's personal contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactSearchActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServerRule;
 
-/** Issue 7: from bob's details alice lists the group chats she shares with him and opens one. */
+/** From bob's details alice lists the group chats she shares with him and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class CorporateChatUITest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Issue 7: another app asks for people from the phone's address book (App2AppBlankActivity, type 103); alice picks one. */
+/** Another app asks for people from the phone's address book (App2AppBlankActivity, type 103); alice picks one. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalContactListActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServerRule;
 
-/** Issue 7: alice's starred people list (VipContactActivity) shows bob; she takes him off again. */
+/** Alice's starred people list (VipContactActivity) shows bob; she takes him off again. */
 @RunWith(RobolectricTestRunner.class)
 public class VipContactActivityTest {
 
@@ -69,7 +69,7 @@ public class VipContactActivityTest {
         assertTrue(KitTestSupport.await(() -> list.getAdapter().getCount() == 1));
         assertEquals("Bob Li", ((ContactPeople) list.getAdapter().getItem(0)).getPerson_name());
 
-        // (a tap opens the person by the route /person/person_details, whose screen is in part P06, not in this build)
+        // (a tap opens the person by the route /person/person_details, not followed here)
 
         // a long press asks, and "ok" takes him off the server and the list
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);

@@ -121,7 +121,7 @@ public class ConversationForwardTest {
         assertEquals(101, lastInGroup().getIntValue("senderId"));
     }
 
-    /** Issue 106: bob takes his message back while alice's forward waits for her 发送; the picker sends nothing and stays usable. */
+    /** Bob takes his message back while alice's forward waits for her 发送; the picker sends nothing and stays usable. */
     @Test
     public void aMessageRevokedBeforeTheForwardIsConfirmedIsNotSent() throws Exception {
         chat.findViewById(R.id.multi_forward).performClick();

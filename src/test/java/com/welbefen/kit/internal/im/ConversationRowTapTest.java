@@ -215,13 +215,13 @@ public class ConversationRowTapTest {
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18080/preview/plan.pdf", opened.getStringExtra("MXKIT_WEB_URL"));
 
-        // issue 68, 5: the page's own close button (its MXCommon.closeWindow()) closes the web screen
+        // the page's own close button (its MXCommon.closeWindow()) closes the web screen
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
         Object page = shadowOf(pageView(web.getWindow().getDecorView())).getJavascriptInterface("MXCommon");
         page.getClass().getMethod("closeWindow").invoke(page);
         assertTrue(web.isFinishing());
 
-        // issue 106: the preview of a file over 2 GB shows its size
+        // the preview of a file over 2 GB shows its size
         source.put("size", "3221225472");
         JSONObject big = fromBob(8805, "gt_file_preview", "{\"title\":\"backup.zip\"}");
         big.put("url", source.toJSONString());
@@ -231,7 +231,7 @@ public class ConversationRowTapTest {
 
     @Test
     public void aForwardedRecordsVideoWithoutAnExtensionOpens() throws Exception {
-        // issue 106: bob forwards a record holding a video whose name has no extension
+        // bob forwards a record holding a video whose name has no extension
         JSONObject video = JSON.parseObject("{\"message_id\":9101,\"sender_id\":102,\"message_type\":\"video\",\"name\":\"clip\","
                 + "\"file_id\":9101,\"download_url\":\"/api/v1/uploaded_files/9101/download\",\"created_at\":\"1765699200000\"}");
         JSONObject record = new JSONObject();

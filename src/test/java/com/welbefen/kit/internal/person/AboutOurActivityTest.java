@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServerRule;
 
-/** Issue 7: alice opens "about us" and sees the app's version and the download code. */
+/** Alice opens "about us" and sees the app's version and the download code. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutOurActivityTest {
 
@@ -47,7 +47,7 @@ public class AboutOurActivityTest {
     @Test
     public void profileOpensAboutWithVersion() throws Exception {
         // the profile's "about us" row opens it by its route (/personal_center_aboutus/about_us), with no
-        // extras; the route tables come with the app host (P14), not in this build
+        // extras
         Intent about = new Intent(app, AboutOurActivity.class);
         AboutOurActivity a = Robolectric.buildActivity(AboutOurActivity.class, about).setup().get();
         String version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;

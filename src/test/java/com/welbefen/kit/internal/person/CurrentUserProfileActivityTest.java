@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServerRule;
 
-/** Issue 7: alice sees her profile (name, company, department, position) and sets her work state. */
+/** Alice sees her profile (name, company, department, position) and sets her work state. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentUserProfileActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServerRule;
 
-/** Issue 7: alice changes her password; a mistyped confirmation and a wrong old password change nothing. */
+/** Alice changes her password; a mistyped confirmation and a wrong old password change nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class MXChangePasswordActivityTest {
 

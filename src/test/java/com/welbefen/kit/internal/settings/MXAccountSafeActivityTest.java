@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServerRule;
 
-/** Issue 7: alice opens account safety from the settings and turns the gesture password on, then off. */
+/** Alice opens account safety from the settings and turns the gesture password on, then off. */
 @RunWith(RobolectricTestRunner.class)
 public class MXAccountSafeActivityTest {
 

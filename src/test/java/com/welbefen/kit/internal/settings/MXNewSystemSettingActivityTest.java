@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServerRule;
 
-/** Issue 7: alice turns on do-not-disturb in the system settings; the server gets it and the screen keeps it. */
+/** Alice turns on do-not-disturb in the system settings; the server gets it and the screen keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class MXNewSystemSettingActivityTest {
 

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import stubserver.StubServerRule;
 
-/** Issue 7: alice sees her own circle and bob's, and finds her post through the circle search. */
+/** Alice sees her own circle and bob's, and finds her post through the circle search. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCircleUITest {
 

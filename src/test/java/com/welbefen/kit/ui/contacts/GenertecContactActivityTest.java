@@ -33,7 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServerRule;
 
-/** Issue 7: alice browses company, departments and people and opens bob; issue 34: she switches her post. */
+/** Alice browses company, departments and people and opens bob; she switches her post. */
 @RunWith(RobolectricTestRunner.class)
 public class GenertecContactActivityTest {
 

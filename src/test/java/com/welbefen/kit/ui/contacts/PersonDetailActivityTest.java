@@ -44,7 +44,7 @@ import java.util.Collections;
 
 import stubserver.StubServerRule;
 
-/** Issue 7: alice sees bob's details and makes him a favourite; she looks at avatars and changes her own. */
+/** Alice sees bob's details and makes him a favourite; she looks at avatars and changes her own. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonDetailActivityTest {
 

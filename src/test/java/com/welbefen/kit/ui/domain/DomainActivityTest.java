@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServerRule;
 
-/** Issue 7: alice sees the companies (domains) she has joined and switches to another one. */
+/** Alice sees the companies (domains) she has joined and switches to another one. */
 @RunWith(RobolectricTestRunner.class)
 public class DomainActivityTest {
 

@@ -12,12 +12,12 @@ import com.gt.module.main_home_tabs.LeafTestSupport;
 import org.junit.Test;
 
 /**
- * Issue 27: the address-book tab shows its labelled tabs, not the voice overlay; 常用联系人 lists alice's favourites; issue 50: 我的群组 reads;
- * issue 57: the favourites and the search's history read.
+ * The address-book tab shows its labelled tabs, not the voice overlay; 常用联系人 lists alice's favourites; 我的群组 reads;
+ * the favourites and the search's history read.
  */
 public class AddressBookTabsTest extends MainScreenTestBase {
 
-    /** Issue 68, 2: the tab's post label (主岗) opens the pop-up of alice's posts; a tap on 兼岗 switches her post. */
+    /** The tab's post label (主岗) opens the pop-up of alice's posts; a tap on 兼岗 switches her post. */
     @Test
     public void thePostPopUpListsAlicesPostsAndAPickSwitchesIt() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
@@ -26,7 +26,7 @@ public class AddressBookTabsTest extends MainScreenTestBase {
         AppCenterTabJobsTest.switchAlicesPostInThePopUp(tab);
     }
 
-    /** Issue 57: each favourite's row at a phone's size: the 40dp picture beside the name. */
+    /** Each favourite's row at a phone's size: the 40dp picture beside the name. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void theFavouritesTabListsBobAndCarol() throws Exception {
@@ -46,7 +46,7 @@ public class AddressBookTabsTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.shownTexts(screen).toString(), LeafTestSupport.await(() -> shown(screen, "Bob Li") != null));
         tileBeside(screen, "Bob Li", 40);
         tileBeside(screen, "Carol Zhang", 40);
-        // issue 63, 9: each under the name its title
+        // each under the name its title
         for (String[] person : new String[][]{{"Bob Li", "Engineer"}, {"Carol Zhang", "Sales Lead"}}) {
             android.widget.TextView title = shown(listRow(shown(screen, person[0])), person[1]);
             assertTrue(person[1] + " not under " + person[0], title != null && title.getTop() >= shown(screen, person[0]).getBottom());
@@ -54,7 +54,7 @@ public class AddressBookTabsTest extends MainScreenTestBase {
     }
 
     /**
-     * Issue 57: the address-book search (the title bar's search, its 通讯录 tile) keeps each person opened from what it
+     * The address-book search (the title bar's search, its 通讯录 tile) keeps each person opened from what it
      * found as a chip as wide as its words, the name's letter in a round tile beside the name, the chips side by side.
      */
     @Test
@@ -86,7 +86,7 @@ public class AddressBookTabsTest extends MainScreenTestBase {
                 && bob.getWidth() < ((View) bob.getParent()).getWidth() / 2);
     }
 
-    /** Issue 50: 我的群组 lists alice's groups one under another, each its photo beside its name. */
+    /** 我的群组 lists alice's groups one under another, each its photo beside its name. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void myGroupsListsTheGroupsOneUnderAnother() throws Exception {

@@ -18,7 +18,7 @@ import com.welbefen.kit.plugin.web.MXWebActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issues 28, 36, 40, 41, 43, 48, 63 and 68: alice's app center tab (应用), tapped from the main screen. */
+/** Alice's app center tab (应用), tapped from the main screen. */
 public class AppCenterTabJobsTest extends MainScreenTestBase {
 
     /** The app center tab, opened by its tab, once its apps have come. */
@@ -66,13 +66,13 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         settle();
         java.util.List<String> texts = LeafTestSupport.shownTexts(tab);
         assertTrue(texts.toString(), texts.contains("常用") && texts.contains("Leave Requests"));
-        // issue 56, 3: the category holding none of her apps is stored as not commonly used (or not at all, when the
+        // the category holding none of her apps is stored as not commonly used (or not at all, when the
         // sign-in's sync of her own apps ended after the store's load), and no folder shows for it
         int identity = com.welbefen.kit.internal.common.cache.MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getId();
         com.welbefen.kit.internal.common.bean.appstore.AppInfo workbench = com.welbefen.kit.internal.common.db.cipher.DBStoreHelper.getInstance(main).queryAppById(identity, "cat_workbench");
         assertTrue(workbench == null || "N".equals(workbench.getCommonUse()));
         assertFalse(LeafTestSupport.shownTexts(main.findViewById(com.gt.module_appcenter.R.id.app_center_view)).contains("Workbench"));
-        // issue 43: the favourites' cells carry no on/off switch
+        // the favourites' cells carry no on/off switch
         assertEquals(0, shownSwitches(main.findViewById(com.gt.module_appcenter.R.id.app_center_view)));
         // the app store's slides, not their placeholder
         assertTrue(main.findViewById(com.gt.module_appcenter.R.id.banner).isShown());
@@ -83,7 +83,7 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
     }
 
     /**
-     * Issue 68, 1: the apps alice opened stand under 最近使用 at her next start, the latest first (she had opened none:
+     * The apps alice opened stand under 最近使用 at her next start, the latest first (she had opened none:
      * no such row); its 更多 lists them.
      */
     @Test
@@ -119,7 +119,7 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
     }
 
     /**
-     * Issue 74, 4: 最近使用 follows the apps opened, coming back to 应用 from the app or through another tab, and
+     * 最近使用 follows the apps opened, coming back to 应用 from the app or through another tab, and
      * empties after 清空 in its 更多.
      */
     @Test
@@ -158,8 +158,8 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
     }
 
     /**
-     * Issue 68, 3: the pop-up notice's icon stands in the 通讯录 and 应用 tabs' title bars; on 应用 a tap opens the notice
-     * (the guide's page). Issue 74, 5 and 6: at once, from the notice the main screen took at its start, before the tabs
+     * The pop-up notice's icon stands in the 通讯录 and 应用 tabs' title bars; on 应用 a tap opens the notice
+     * (the guide's page). At once, from the notice the main screen took at its start, before the tabs
      * were built, showing the notice's picture.
      */
     @Test
@@ -170,7 +170,7 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         for (String[] tab : new String[][]{{"通讯录", "集团通讯录"}, {"应用", "Office"}}) {
             View shown = openTab(main, tab[0], tab[1]);
             assertTrue(tab[0], LeafTestSupport.await(() -> (icon[0] = shownNoticeIcon(shown)) != null));
-            // issue 74, 6: the notice's picture, from the address it gives
+            // the notice's picture, from the address it gives
             assertTrue(tab[0], LeafTestSupport.await(() -> ((android.widget.ImageView) icon[0]).getDrawable() != null));
         }
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // what the start opened
@@ -197,7 +197,7 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         return null;
     }
 
-    /** Issue 63, 1: at a phone's size a drag up the app list takes the banner and my apps away, the category strip staying, until Expenses shows. */
+    /** At a phone's size a drag up the app list takes the banner and my apps away, the category strip staying, until Expenses shows. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void draggingTheAppListUpScrollsTheBannerAwayAndReachesExpenses() throws Exception {
@@ -316,7 +316,7 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.shownTexts(favourites).toString(), LeafTestSupport.await(() -> shownAtPhoneSize(favourites, "Mobile Approval") != null));
     }
 
-    /** Issue 43, 1: the all-apps page's search shows a found app's row whole (icon, name over category, 设为常用 at its end), and adds it. */
+    /** The all-apps page's search shows a found app's row whole (icon, name over category, 设为常用 at its end), and adds it. */
     @Test
     public void theAllAppsSearchShowsAFoundAppsRowWhichAddsIt() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
@@ -343,7 +343,7 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         assertTrue(left(icon) < left(name) && left(name) == left(category) && top(name) < top(category) && left(category) + category.getWidth() <= left(add));
         MessagingTest.tap(add);
         assertTrue(LeafTestSupport.await(() -> shownAtPhoneSize(screen, "已添加") != null));
-        // issue 48, 1: back on the tab, its favourites hold the added app
+        // back on the tab, its favourites hold the added app
         search.onBackPressed();
         allApps.onBackPressed();
         assertTrue(LeafTestSupport.shownTexts(favourites).toString(), LeafTestSupport.await(() -> shownAtPhoneSize(favourites, "Leader Schedule") != null));
@@ -409,7 +409,7 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         MessagingTest.tap(web.findViewById(com.welbefen.kit.R.id.title_right_more2));
         android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu != null && menu.isShowing());
-        // issue 48, 2: the white panel ends with its items, the page below it shows
+        // the white panel ends with its items, the page below it shows
         View panel = menu.getContentView();
         assertEquals(panel.findViewById(com.welbefen.kit.R.id.btn_container).getBottom(), panel.getHeight());
         MessagingTest.tap(MessagingTest.textView(menu.getContentView(), "分享到聊天"));
@@ -420,7 +420,7 @@ public class AppCenterTabJobsTest extends MainScreenTestBase {
         com.alibaba.fastjson.JSONObject card = com.alibaba.fastjson.JSON.parseObject(ExternalShareTest.sendToBob("[分享]Expenses").getString("body"));
         assertEquals("launchApp://expenses", card.getString("app_url"));
 
-        // issue 46: alice's row of the chat shows the card as the list shows a link; the card, tapped, opens its app
+        // alice's row of the chat shows the card as the list shows a link; the card, tapped, opens its app
         web.finish();
         androidx.recyclerview.widget.RecyclerView chats = MessagingTest.messagesTab(main);
         assertTrue(LeafTestSupport.shownTexts(MessagingTest.row(chats, "[链接]")).contains("Bob Li"));

@@ -22,7 +22,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** Issue 27: alice adds a card from a photo she picks (相册选择); the recognition answers and the check screen opens. */
+/** Alice adds a card from a photo she picks (相册选择); the recognition answers and the check screen opens. */
 public class BusinessCardPhotoTest extends MainScreenTestBase {
 
     @Test

@@ -15,8 +15,8 @@ import com.gt.module.main_home_tabs.LeafTestSupport;
 
 import org.junit.Test;
 
-/** Issue 27: on 名片夹 alice opens her own card, the card adder and a card she keeps, by their rows; issue 50: the card lists her leaders;
- * issue 57: each card's row shows the name's letter on its round head. */
+/** On 名片夹 alice opens her own card, the card adder and a card she keeps, by their rows; the card lists her leaders;
+ * each card's row shows the name's letter on its round head. */
 public class BusinessCardsTabTest extends MainScreenTestBase {
 
     @Test
@@ -30,7 +30,7 @@ public class BusinessCardsTabTest extends MainScreenTestBase {
         View screen = main.getWindow().getDecorView();
         tapShown(screen, "通讯录");
         tapShown(screen, "名片夹");
-        for (String name : new String[]{"Dan Chen", "Eve Zhou"}) { // issue 57: each card's round head, its letter centred, beside the name
+        for (String name : new String[]{"Dan Chen", "Eve Zhou"}) { // each card's round head, its letter centred, beside the name
             android.widget.TextView head = (android.widget.TextView) tileBeside(screen, name, 40);
             assertTrue(head.getText() + " " + head.getGravity(), head.getText().toString().equals(name.substring(0, 1)) && head.getGravity() == android.view.Gravity.CENTER);
         }
@@ -58,7 +58,7 @@ public class BusinessCardsTabTest extends MainScreenTestBase {
         EditText phone = card.findViewById(com.gt.module.address_book.R.id.aced_type_phone_value);
         assertTrue(LeafTestSupport.await(() -> "13900000009".equals(phone.getText().toString())));
         assertEquals("Dan Chen", ((EditText) card.findViewById(com.gt.module.address_book.R.id.aced_type_name_value)).getText().toString());
-        bothWholeOnScreen(card.getWindow().getDecorView(), "Bob Li", "Carol Zhang"); // issue 50: alice's leaders, one under another
+        bothWholeOnScreen(card.getWindow().getDecorView(), "Bob Li", "Carol Zhang"); // alice's leaders, one under another
     }
 
     /** Loading the card holder deletes none of its cards, whatever their ids. */
@@ -74,7 +74,7 @@ public class BusinessCardsTabTest extends MainScreenTestBase {
         assertEquals(1, SERVER.store().userByLoginOrPhone("alice").getJSONArray("cards").size());
     }
 
-    /** Issue 78, 4: with twelve cards the letter index stands over the list at its end; touching W brings Sam Lee's and Wen Hu's cards into the list's view. */
+    /** With twelve cards the letter index stands over the list at its end; touching W brings Sam Lee's and Wen Hu's cards into the list's view. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void theLetterIndexBringsTheLastCardsIntoView() throws Exception {

@@ -33,9 +33,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Issue 62: the cards other phones send reach alice's chat readable at a phone's size, pushed as a real push carries
+ * The cards other phones send reach alice's chat readable at a phone's size, pushed as a real push carries
  * them: bob's forwarded subscription cards (gt_forward_message) and app cards (gt_app_message), and, in a secret
- * chat, the covers beside her own cards. Issue 67: the name over a forwarded card in a group, alice's big pictures
+ * chat, the covers beside her own cards. The name over a forwarded card in a group, alice's big pictures
  * whole, a meeting's number as sent, the cover beside her forwarded cards.
  */
 @Config(qualifiers = "w360dp-h640dp")
@@ -114,7 +114,7 @@ public class ChatCardsTest extends MainScreenTestBase {
         return at;
     }
 
-    /** Item 1: each show type of a subscription card bob forwards shows as a card of its title and its source. */
+    /** Each show type of a subscription card bob forwards shows as a card of its title and its source. */
     @Test
     public void aForwardedCardOfEachShowTypeShowsItsTitleAndSource() throws Exception {
         JSONObject daily = SERVER.store().addConversation(951, new ArrayList<>(Arrays.asList(102)), "Daily report"); // bob's subscription
@@ -135,7 +135,7 @@ public class ChatCardsTest extends MainScreenTestBase {
         }
     }
 
-    /** Items 2 and 3: bob's app cards with pictures fit the screen, their titles reading as sent. */
+    /** Bob's app cards with pictures fit the screen, their titles reading as sent. */
     @Test
     public void anAppCardWithAPictureFitsTheScreenAndReadsAsSent() throws Exception {
         GTMainActivity main = listening();
@@ -153,7 +153,7 @@ public class ChatCardsTest extends MainScreenTestBase {
         }
     }
 
-    /** Issue 106: an app card of each style that names no app icon still shows its title. */
+    /** An app card of each style that names no app icon still shows its title. */
     @Test
     public void anAppCardWithoutAnIconShowsItsTitle() throws Exception {
         GTMainActivity main = listening();
@@ -170,7 +170,7 @@ public class ChatCardsTest extends MainScreenTestBase {
         }
     }
 
-    /** Issue 106: alice's file-preview card of a file over 2 GB shows its size. */
+    /** Alice's file-preview card of a file over 2 GB shows its size. */
     @Test
     public void aliceSentFilePreviewOfAFileOverTwoGigabytesShowsItsSize() throws Exception {
         as("alice", "POST", "/api/v1/conversations/501/messages", "share_link=" + URLEncoder.encode("{\"type\":\"gt_file_preview\",\"title\":\"backup.zip\","
@@ -180,7 +180,7 @@ public class ChatCardsTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.shownTexts(row).toString(), textView(row, "3.00GB") != null);
     }
 
-    /** Issue 67, item 4: in a group, each forwarded card bob sends shows the name its message carries over it. */
+    /** In a group, each forwarded card bob sends shows the name its message carries over it. */
     @Test
     public void inAGroupAForwardedCardShowsTheNameItsMessageCarriesOverIt() throws Exception {
         JSONObject team = SERVER.store().addConversation(102, new ArrayList<>(Arrays.asList(101, 103)), "Plant team");
@@ -201,7 +201,7 @@ public class ChatCardsTest extends MainScreenTestBase {
     }
 
     /**
-     * Issue 67, items 5 and 6: alice's sent big-picture cards (app styles 1 and 2, forwarded big pictures and videos)
+     * Alice's sent big-picture cards (app styles 1 and 2, forwarded big pictures and videos)
      * show their pictures whole, and a video meeting's card, hers and bob's, reads its number as sent.
      */
     @Test
@@ -236,7 +236,7 @@ public class ChatCardsTest extends MainScreenTestBase {
         }
     }
 
-    /** Issue 106: a multi-line card sent without extra, alice's and bob's, shows its description. */
+    /** A multi-line card sent without extra, alice's and bob's, shows its description. */
     @Test
     public void aMultiLineCardWithoutExtraShowsItsDescription() throws Exception {
         for (String login : new String[]{"alice", "bob"}) {
@@ -253,7 +253,7 @@ public class ChatCardsTest extends MainScreenTestBase {
         }
     }
 
-    /** Issue 106: alice's app cards of each style sent without an icon open their page when tapped. */
+    /** Alice's app cards of each style sent without an icon open their page when tapped. */
     @Test
     public void aliceSentAppCardsWithoutAnIconOpenTheirPage() throws Exception {
         for (int style = 0; style <= 4; style++) {
@@ -272,7 +272,7 @@ public class ChatCardsTest extends MainScreenTestBase {
         }
     }
 
-    /** Item 4: in a secret chat alice's sent business, applet, file-preview and app cards show the secret cover beside them. */
+    /** In a secret chat alice's sent business, applet, file-preview and app cards show the secret cover beside them. */
     @Test
     public void aliceSentCardsInASecretChatShowTheCover() throws Exception {
         SERVER.store().userByLoginOrPhone("alice").put("subscriptions", JSON.parseArray("[102]")); // bob: a frequent contact
@@ -285,7 +285,7 @@ public class ChatCardsTest extends MainScreenTestBase {
             as("alice", "POST", messages, "share_link=" + URLEncoder.encode("{\"type\":\"" + link[0] + "\",\"title\":\"" + link[1]
                     + "\",\"description\":\"from alice\",\"image_url\":\"/img/card.png\",\"url\":\"{\\\"source\\\":\\\"Approvals\\\",\\\"size\\\":\\\"20480\\\"}\"}", "UTF-8"));
         }
-        String[] shows = {"normal", "pic", "bigPic", "video", "bigVideo", "text"}; // issue 67, item 7: her forwarded cards too
+        String[] shows = {"normal", "pic", "bigPic", "video", "bigVideo", "text"}; // her forwarded cards too
         for (String type : shows) {
             forward("alice", messages, type, "Forwarded " + type);
         }

@@ -40,9 +40,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 61: a place and an address-book contact sent from the chat's + panel as bob's phone shows them, and the rows
- * of a plugin the phone does not know and of a message of an unknown kind. Issue 67: the address book and the map laid
- * out at a phone's size, and the place picker's current position first. Issue 72: the address book's letters readable.
+ * A place and an address-book contact sent from the chat's + panel as bob's phone shows them, and the rows
+ * of a plugin the phone does not know and of a message of an unknown kind. The address book and the map laid
+ * out at a phone's size, and the place picker's current position first. The address book's letters readable.
  */
 @Config(qualifiers = "w360dp-h640dp")
 public class ChatPluginMessagesTest extends MainScreenTestBase {
@@ -53,7 +53,7 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
         Application app = RuntimeEnvironment.getApplication();
         LocationActivity picker = placePicker(chat);
         View screen = picker.getWindow().getDecorView();
-        // issue 67: the current position (its address) first and the nearest place under it, whichever of the address
+        // the current position (its address) first and the nearest place under it, whichever of the address
         // and the places answered first
         android.widget.ListView places = picker.findViewById(R.id.list);
         assertTrue(LeafTestSupport.shownTexts(places).toString(), LeafTestSupport.await(() -> {
@@ -92,7 +92,7 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
         LocationData shown = (LocationData) map.getIntent().getSerializableExtra(LocationShowActivity.INTENT_PARAMS);
         assertEquals(31.2315, shown.latitude, 1e-6);
         assertEquals(121.4751, shown.longitude, 1e-6);
-        // issue 67: the title bar over the map, which fills the middle, and the place's name over its address under it
+        // the title bar over the map, which fills the middle, and the place's name over its address under it
         TextView titleText = MessagingTest.shownText(map, "位置"), nameText = MessagingTest.shownText(map, "Riverside Cafe");
         TextView addressText = MessagingTest.shownText(map, "12 River Street");
         MainScreenTestBase.relaid(map);
@@ -106,7 +106,7 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
                 && name.bottom <= address.top && address.bottom <= window);
     }
 
-    /** Issue 89: a place sent from a second chat with bob, opened from his picture's 发消息 over the first, is sent once. */
+    /** A place sent from a second chat with bob, opened from his picture's 发消息 over the first, is sent once. */
     @Test
     public void aPlaceSentFromASecondChatWithBobIsNotSentAgainByTheFirst() throws Exception {
         MessagingTest.tap(MessagingTest.row(MessagingTest.messagesTab(openMainScreenOf("alice")), "Bob Li").findViewById(R.id.rl_root));
@@ -154,7 +154,7 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
         return MessagingTest.open(LocationActivity.class);
     }
 
-    /** Issue 86: the place picker's foot, dragged into sight, asks for the next pages until one brings no places, then no more (issue 89: nor while a finger rests there). */
+    /** The place picker's foot, dragged into sight, asks for the next pages until one brings no places, then no more (nor while a finger rests there). */
     @Test
     public void thePlacePickerAsksForPagesUntilOneBringsNoPlaces() throws Exception {
         LocationActivity picker = placePicker(MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Bob Li"));
@@ -168,7 +168,7 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
             assertTrue(LeafTestSupport.await(() -> MessagingTest.textView(places, "正在加载…") == null));
         }
         assertTrue(MessagingTest.textView(places, "Airport Hotel") != null);
-        // the foot then offers more and asks no further; issue 89: a drag that starts there and rests asks once, not
+        // the foot then offers more and asks no further; a drag that starts there and rests asks once, not
         // again on the layout of each page that brings none
         long t = android.os.SystemClock.uptimeMillis();
         float x = places.getWidth() / 2f, y = places.getHeight() * 0.6f;
@@ -181,7 +181,7 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
         assertEquals(4, (int) org.robolectric.util.ReflectionHelpers.getField(picker, "pageNumber"));
     }
 
-    /** Issue 89: after 搜索 moves the map, the new spot's foot asks for its own second page (the spot's farthest place). */
+    /** After 搜索 moves the map, the new spot's foot asks for its own second page (the spot's farthest place). */
     @Test
     public void afterASearchThePlacePickersFootBringsTheNewSpotsSecondPage() throws Exception {
         LocationActivity picker = placePicker(MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Bob Li"));
@@ -271,7 +271,7 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
     }
 
     /**
-     * Issue 67: the address book as the kit's pickers are: the title bar (back, title, 确定) over the search row, the
+     * The address book as the kit's pickers are: the title bar (back, title, 确定) over the search row, the
      * list filling the rest with the letters at its right edge; each row its letter over [check, name over number].
      */
     private static void bookLaidOut(LocalContactListActivity book) throws InterruptedException {
@@ -288,7 +288,7 @@ public class ChatPluginMessagesTest extends MainScreenTestBase {
         assertTrue(back + " " + ok + " over " + search + " over " + list, back.top == ok.top && back.right < ok.left && ok.right == screen.getWidth()
                 && ok.bottom <= search.top && search.bottom <= list.top && list.bottom == screen.getHeight());
         assertTrue(letters + " at the right of " + list, letters.right == list.right && letters.width() < list.width() / 8);
-        ViewGroup index = book.findViewById(R.id.index_bar); // issue 72: each letter's size within its cell
+        ViewGroup index = book.findViewById(R.id.index_bar); // each letter's size within its cell
         for (int i = 0; i < index.getChildCount(); i++) {
             TextView cell = (TextView) index.getChildAt(i);
             assertTrue(cell.getText() + " of " + cell.getTextSize() + " px in " + cell.getHeight(), cell.getTextSize() <= cell.getHeight());

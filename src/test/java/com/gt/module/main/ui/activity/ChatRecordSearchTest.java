@@ -17,10 +17,10 @@ import com.welbefen.kit.KitTestSupport;
 import org.junit.Test;
 
 /**
- * Issue 27: alice searches from the messages tab for "Welcome"; the Engineering chat's two matches open as its
- * record list, which shows them. Issue 42: the conversation and chat-record rows show their names beside their pictures.
- * Issue 50: the app and article searches' finds. Issue 55: the search page's groups under their headings, an article with
- * its cover. Issue 63: the search page's tiles and history, its organisation rows and its text-only article rows.
+ * Alice searches from the messages tab for "Welcome"; the Engineering chat's two matches open as its
+ * record list, which shows them. The conversation and chat-record rows show their names beside their pictures.
+ * The app and article searches' finds. The search page's groups under their headings, an article with
+ * its cover. The search page's tiles and history, its organisation rows and its text-only article rows.
  */
 public class ChatRecordSearchTest extends MainScreenTestBase {
 
@@ -76,7 +76,7 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
         return n;
     }
 
-    /** Issue 55, 2: an article found with its cover, at the window's size: a row less than a screen high, the cover beside the title, one info line. */
+    /** An article found with its cover, at the window's size: a row less than a screen high, the cover beside the title, one info line. */
     private static void coverBesideTitle(View screen, String title, String date) throws InterruptedException {
         bothWholeOnScreen(screen, title, date);
         View name = shown(screen, title), row = listRow(name);
@@ -89,7 +89,7 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
         org.junit.Assert.assertEquals("the date's lines", 1, showing(row, date));
     }
 
-    /** Issue 63, 5: an article found without a cover: its title over one info line, the origin beside the date. */
+    /** An article found without a cover: its title over one info line, the origin beside the date. */
     private static void titleOverInfoLine(View screen, String title, String origin, String date) throws InterruptedException {
         bothWholeOnScreen(screen, title, date);
         View row = listRow(shown(screen, title)), from = shown(row, origin), on = shown(row, date);
@@ -97,7 +97,7 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
                 top(on) == top(from) && on.getLeft() >= from.getRight() && top(on) >= top(shown(row, title)) + shown(row, title).getHeight());
     }
 
-    /** Issue 55, 1: a group of the search page under its heading, the word of its tile. */
+    /** A group of the search page under its heading, the word of its tile. */
     private static void headingAbove(View page, String heading, String firstRow) throws InterruptedException {
         bothWholeOnScreen(page, heading, firstRow);
         assertTrue(heading + " below " + firstRow, top(shown(page, heading)) + shown(page, heading).getHeight() <= top(shown(page, firstRow)));
@@ -118,7 +118,7 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
         Activity searching = ClientTestSupport.open(ClientTestSupport.nextStarted());
         View page = searching.getWindow().getDecorView();
         EditText box = field(page);
-        box.setText("Bob"); // issue 42: a conversation's row, the group that holds bob
+        box.setText("Bob"); // a conversation's row, the group that holds bob
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
         LeafTestSupport.shownTexts(page);
@@ -139,9 +139,9 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
     }
 
     /**
-     * Issue 50: from the search page's tiles, 应用 lists the apps found one under another, each its icon beside its
+     * From the search page's tiles, 应用 lists the apps found one under another, each its icon beside its
      * name; 文章's time and type filters are rows of labels side by side, the articles found below them; the page's
-     * own 应用 group lists its apps the same way; issue 55: each of the page's groups under its heading, an article found
+     * own 应用 group lists its apps the same way; each of the page's groups under its heading, an article found
      * with its cover a row less than a screen high, the cover beside the title, one info line.
      */
     @Test
@@ -188,7 +188,7 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
         headingAbove(page, "组织架构", "Head Office>Sales");
-        tileBeside(page, "Head Office>Sales", 44); // issue 63, 4: the organisation's picture beside its name and path
+        tileBeside(page, "Head Office>Sales", 44); // the organisation's picture beside its name and path
         headingAbove(page, "文章", "Sales kick-off");
         coverBesideTitle(page, "Sales kick-off", "2026-11-20");
         box.setText("new");
@@ -199,7 +199,7 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
     }
 
     /**
-     * Issue 63, 2 and 3: the search page's six type tiles stand in rows, each its picture over its word; the queries and
+     * The search page's six type tiles stand in rows, each its picture over its word; the queries and
      * the people opened from what it found come back as chips side by side, a person's letter on a round tile.
      */
     @Test
@@ -240,7 +240,7 @@ public class ChatRecordSearchTest extends MainScreenTestBase {
     }
 
     /**
-     * Issue 54: at a phone's size a member's records (按群成员查找, then the member) and 按日期查找 show their title bars
+     * At a phone's size a member's records (按群成员查找, then the member) and 按日期查找 show their title bars
      * at the top, the list under it; each of bob's records is a row, his picture beside his name.
      */
     @Test

@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 66: a voice note held on the chat's input bar and a clip from + → 拍摄, sent and received; the secret chats'
+ * A voice note held on the chat's input bar and a clip from + → 拍摄, sent and received; the secret chats'
  * list opening its chats; a custom message's card opening its page.
  */
 public class ChatVoiceAndClipTest extends MainScreenTestBase {
@@ -46,7 +46,7 @@ public class ChatVoiceAndClipTest extends MainScreenTestBase {
         stubserver.StubServerRule.server().reset();
     }
 
-    /** Item 1: alice holds 按住说话 for two seconds and lets go: bob gets a voice note of 2", and his shows on her phone. */
+    /** Alice holds 按住说话 for two seconds and lets go: bob gets a voice note of 2", and his shows on her phone. */
     @Test
     public void aVoiceNoteHeldOnTheInputBarIsSentAndOneReceivedShows() throws Exception {
         ConversationActivity chat = MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Bob Li");
@@ -70,8 +70,8 @@ public class ChatVoiceAndClipTest extends MainScreenTestBase {
     }
 
     /**
-     * Item 2: a clip from + → 拍摄 shows the camera's cover on alice's phone; bob's clip shows the server's cover. Issue 72:
-     * at a phone's size the text box takes the input bar's room, and each clip's play mark sits on its cover's middle.
+     * A clip from + → 拍摄 shows the camera's cover on alice's phone; bob's clip shows the server's cover.
+     * At a phone's size the text box takes the input bar's room, and each clip's play mark sits on its cover's middle.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -118,7 +118,7 @@ public class ChatVoiceAndClipTest extends MainScreenTestBase {
         assertEquals(2, bound);
     }
 
-    /** Item 3: a secret chat listed under the lock button opens on a tap; a long press offers to pin it. */
+    /** A secret chat listed under the lock button opens on a tap; a long press offers to pin it. */
     @Test
     public void aListedSecretChatOpensOnATapAndIsPinnedFromALongPress() throws Exception {
         JSONObject secret = SERVER.store().addConversation(102, new ArrayList<>(Arrays.asList(101)), null);
@@ -133,7 +133,7 @@ public class ChatVoiceAndClipTest extends MainScreenTestBase {
         MessagingTest.tap(row.findViewById(R.id.rl_root));
         Intent opened = MessagingTest.started(ConversationSecretActivity.class);
         assertEquals(secret.getIntValue("id"), ((Conversation) opened.getSerializableExtra("conversation_object")).getConversation_id());
-        // bob's photo gives way to the secret chat's mark (issue 72)
+        // bob's photo gives way to the secret chat's mark
         View bobs = MessagingTest.row(org.robolectric.Robolectric.buildActivity(ConversationSecretActivity.class, opened).setup().get()
                 .findViewById(R.id.listview), "just between us");
         ImageView mark = bobs.findViewById(R.id.conversation_avatar_origin);
@@ -152,7 +152,7 @@ public class ChatVoiceAndClipTest extends MainScreenTestBase {
         }));
     }
 
-    /** Item 7: a custom message's card from bob opens its page when tapped. */
+    /** A custom message's card from bob opens its page when tapped. */
     @Test
     public void aCustomMessagesCardOpensItsPage() throws Exception {
         ConversationActivity chat = MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Bob Li");

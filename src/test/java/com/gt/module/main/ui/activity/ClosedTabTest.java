@@ -11,7 +11,7 @@ import com.welbefen.kit.KitTestSupport;
 
 import org.junit.Test;
 
-/** Issue 21: a tab the server's menu lacks doesn't open (the harmless mistake). */
+/** A tab the server's menu lacks doesn't open (the harmless mistake). */
 public class ClosedTabTest extends MainScreenTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import com.welbefen.kit.ui.news.activity.MXNewsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 27: the cloud drive's files and the kit news show their dates in this era (the seed keeps seconds). */
+/** The cloud drive's files and the kit news show their dates in this era (the seed keeps seconds). */
 public class DriveAndNewsDatesTest extends MainScreenTestBase {
 
     private static boolean shows(Activity screen, String part) {

@@ -18,8 +18,8 @@ import com.welbefen.kit.plugin.web.MXWebActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issues 28 and 36: alice's dynamic tab (动态), tapped from the main screen; issue 34: its post (主岗) switch; issue 50: its sliding cards;
- * issue 57: its video card, company tree and More. */
+/** Alice's dynamic tab (动态), tapped from the main screen; its post (主岗) switch; its sliding cards;
+ * its video card, company tree and More. */
 public class DynamicTabJobsTest extends MainScreenTestBase {
 
     /** The screen the app started next (those started before it passed over), its intent. */
@@ -70,7 +70,7 @@ public class DynamicTabJobsTest extends MainScreenTestBase {
                 && WorkbenchTestBase.shownOnScreen(tab, "Tech Weekly") != null));
     }
 
-    /** Issue 57: the tree's companies at a phone's size: each name beside its logo, the next level's arrow at the row's end. */
+    /** The tree's companies at a phone's size: each name beside its logo, the next level's arrow at the row's end. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void theTitleOpensTheCompanyTreeAndACompanysNextLevel() throws Exception {
@@ -90,11 +90,11 @@ public class DynamicTabJobsTest extends MainScreenTestBase {
         View level = WorkbenchTestBase.opened(com.gt.module.dynamic_company.activity.CompanyChildrenActivity.class).getWindow().getDecorView();
         assertTrue(LeafTestSupport.shownTexts(level).toString(), LeafTestSupport.await(() -> shownAtPhoneSize(level, "GT Solar Power Co., Ltd.") != null
                 && shownAtPhoneSize(level, "GT Wind Farms Co., Ltd.") != null));
-        tileBeside(level, "GT Solar Power Co., Ltd.", 40); // issue 63, 7: each name beside its logo
+        tileBeside(level, "GT Solar Power Co., Ltd.", 40); // each name beside its logo
         tileBeside(level, "GT Wind Farms Co., Ltd.", 40);
     }
 
-    /** Issue 57: a card's More opens its list under one title bar. */
+    /** A card's More opens its list under one title bar. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aCardsMoreListsItsItemsUnderOneTitleBar() throws Exception {
@@ -111,7 +111,7 @@ public class DynamicTabJobsTest extends MainScreenTestBase {
         assertEquals(null, find(more, com.gt.library.widget.view.AppTitleBar.class));
     }
 
-    /** Issue 98: a More button whose params carry a number opens the card's list. */
+    /** A More button whose params carry a number opens the card's list. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aMoreButtonWithANumericIdOpensItsList() throws Exception {
@@ -129,7 +129,7 @@ public class DynamicTabJobsTest extends MainScreenTestBase {
         }
     }
 
-    /** Issue 98: a box of two cards below a single-card box shows both cards' tabs. */
+    /** A box of two cards below a single-card box shows both cards' tabs. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aBoxOfTwoCardsBelowASingleCardBoxShowsItsTabs() throws Exception {
@@ -191,8 +191,8 @@ public class DynamicTabJobsTest extends MainScreenTestBase {
     }
 
     /**
-     * Issue 50: the sliding cards (type 7) of styles 3, 4 and 1 show their items side by side, each narrower than the card;
-     * issue 57: the video card (style 5) too.
+     * The sliding cards (type 7) of styles 3, 4 and 1 show their items side by side, each narrower than the card;
+     * the video card (style 5) too.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")

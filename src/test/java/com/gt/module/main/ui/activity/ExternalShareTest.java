@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
-/** Issue 41: what another app shares into a chat (the system's share intent), sent to a picked person or to myself; issue 47: text with no link, two pictures at once, the share sheet's two entries. */
+/** What another app shares into a chat (the system's share intent), sent to a picked person or to myself; text with no link, two pictures at once, the share sheet's two entries. */
 public class ExternalShareTest extends MainScreenTestBase {
 
     private static final String LINK = "Trip photos http://127.0.0.1:18080/h5/expenses/claim/7";
@@ -88,7 +88,7 @@ public class ExternalShareTest extends MainScreenTestBase {
     static List<JSONObject> sendToBob(String row, int count) throws Exception {
         Activity picker = MessagingTest.open(ConversationSelecterActivity.class);
         int before = SERVER.store().messagesOf(501).size();
-        // issue 48, 3: the row shows the avatar tile beside the name, as the chat list does
+        // the row shows the avatar tile beside the name, as the chat list does
         View name = MessagingTest.shownText(picker, "Bob Li"), line = name;
         while (line.findViewById(com.welbefen.kit.R.id.conversation_avatar) == null) line = (View) line.getParent();
         View tile = line.findViewById(com.welbefen.kit.R.id.conversation_avatar);
@@ -187,7 +187,7 @@ public class ExternalShareTest extends MainScreenTestBase {
         sendToBob("[分享]Trip photos");
     }
 
-    /** Issue 68, 4: text another app shares to the work circle (分享到工作圈) opens the post's editor holding it; 发送 posts it there. */
+    /** Text another app shares to the work circle (分享到工作圈) opens the post's editor holding it; 发送 posts it there. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void textSharedToTheWorkCircleOpensThePostsEditorWithItAndIsPosted() throws Exception {
@@ -258,7 +258,7 @@ public class ExternalShareTest extends MainScreenTestBase {
         return png;
     }
 
-    /** Issue 74, 1: two pictures shared to the work circle show as two tiles in the post's editor; 发送 posts both. */
+    /** Two pictures shared to the work circle show as two tiles in the post's editor; 发送 posts both. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void twoPicturesSharedToTheWorkCircleShowInTheEditorAndArePosted() throws Exception {
@@ -278,7 +278,7 @@ public class ExternalShareTest extends MainScreenTestBase {
         assertEquals(posted.toString(), 2, posted.getJSONArray("attachments").size());
     }
 
-    /** Issue 74, 1 and 2: a document opened with the app (VIEW) offers 分享到工作圈; the editor shows the file, 发送 posts it. */
+    /** A document opened with the app (VIEW) offers 分享到工作圈; the editor shows the file, 发送 posts it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aDocumentOpenedWithTheAppIsPostedToTheWorkCircle() throws Exception {
@@ -294,7 +294,7 @@ public class ExternalShareTest extends MainScreenTestBase {
         JSONObject posted = postedToTheCircle(post, null);
         assertTrue(posted.toString(), posted.toString().contains("minutes.pdf"));
     }
-    /** Issue 74, 2: a link another app sends with the app's own action (share.CIRCLE, application/mx-share) opens 分享到工作圈 with it, laid out across the phone; 发送 posts it. */
+    /** A link another app sends with the app's own action (share.CIRCLE, application/mx-share) opens 分享到工作圈 with it, laid out across the phone; 发送 posts it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aLinkSentWithTheAppsOwnShareActionIsPostedToTheWorkCircle() throws Exception {

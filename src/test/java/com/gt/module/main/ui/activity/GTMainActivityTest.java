@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Issue 21: the whole start chain: a signed-in start reaches the main screen, whose six tabs show what the server
- * has. Issue 25: signed in by typing, the app keeps the gateway session and stays signed in.
+ * The whole start chain: a signed-in start reaches the main screen, whose six tabs show what the server
+ * has. Signed in by typing, the app keeps the gateway session and stays signed in.
  */
 public class GTMainActivityTest extends MainScreenTestBase {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 26: a group chat made from the messages tab's "+" menu (a class of its own: the tab's screens of an earlier
+ * A group chat made from the messages tab's "+" menu (a class of its own: the tab's screens of an earlier
  * test keep their event-bus observers, and each would make the group again).
  */
 public class GroupChatTest extends MainScreenTestBase {
@@ -43,7 +43,7 @@ public class GroupChatTest extends MainScreenTestBase {
         shownText(picker, "Bob Li").getLocationInWindow(at);
         org.junit.Assert.assertTrue("name at x=" + at[0], at[0] > 0);
         pick(picker, "carol", "Carol Zhang");
-        // issue 42: the strip of picks is a row of its height, the results start right below it
+        // the strip of picks is a row of its height, the results start right below it
         android.view.View strip = picker.findViewById(com.gt.module.address_book.R.id.ll_select);
         android.view.View results = picker.findViewById(com.gt.module.address_book.R.id.rl_recyclerview);
         int[] stripAt = new int[2], resultsAt = new int[2];
@@ -57,7 +57,7 @@ public class GroupChatTest extends MainScreenTestBase {
         assertEquals(before + 1, chats.size());
         assertEquals("[101,102,103]", chats.get(chats.size() - 1).getJSONArray("userIds").toString());
         assertEquals(chats.get(chats.size() - 1).getIntValue("id"), ((Conversation) chat.getSerializableExtra("conversation_object")).getConversation_id());
-        // issue 54: back from the new chat, the list, resumed, shows the new group with its creation notice
+        // back from the new chat, the list, resumed, shows the new group with its creation notice
         org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, main, "performPause");
         Robolectric.buildActivity(ConversationActivity.class, chat).setup().get().finish();
         org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, main, "performResume",

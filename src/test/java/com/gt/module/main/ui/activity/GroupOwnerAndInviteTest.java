@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Issue 66: a group handed to another member (转让群主), a member's invite held for the owner's approval while
+ * A group handed to another member (转让群主), a member's invite held for the owner's approval while
  * 群聊邀请确认 is on, a group left by one of three staying a group, and the member grid with its owner first.
  */
 public class GroupOwnerAndInviteTest extends MainScreenTestBase {
@@ -34,7 +34,7 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
         stubserver.StubServerRule.server().reset();
     }
 
-    /** Item 4: alice hands Engineering to bob, an admin till then: bob owns it, and is no admin any more. */
+    /** Alice hands Engineering to bob, an admin till then: bob owns it, and is no admin any more. */
     @Test
     public void theOwnerHandsTheGroupToAMember() throws Exception {
         JSONObject group = SERVER.store().conversation(502);
@@ -51,9 +51,9 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
     }
 
     /**
-     * Item 5: with 群聊邀请确认 on, bob's invite of carol waits: alice's 群通知 shows it with its reason, and her 同意
-     * adds carol. Issue 73: the 群通知 row names the invite (item 4), and the answered card, touched again, shows who
-     * answered it and how (item 1).
+     * With 群聊邀请确认 on, bob's invite of carol waits: alice's 群通知 shows it with its reason, and her 同意
+     * adds carol. The 群通知 row names the invite, and the answered card, touched again, shows who
+     * answered it and how.
      */
     @Test
     public void aMembersInviteWaitsForTheOwnersApproval() throws Exception {
@@ -77,7 +77,7 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
                 ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(java.util.Arrays.asList("已同意Carol Zhang加入群聊:", "备注:由Alice Wang操作"))));
     }
 
-    /** Issue 78: a later invite pushed into alice's 群通知 makes the row read its title. */
+    /** A later invite pushed into alice's 群通知 makes the row read its title. */
     @Test
     public void aLaterInviteNoticeIsWhatTheNoticeRowReads() throws Exception {
         JSONObject group = SERVER.store().conversation(502);
@@ -95,7 +95,7 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
     }
 
     /**
-     * Issue 73: bob invites carol from Engineering's 聊天信息 (+, carol, 完成, 确定), his row noting that she waits; alice
+     * Bob invites carol from Engineering's 聊天信息 (+, carol, 完成, 确定), his row noting that she waits; alice
      * refuses: his row tells the refusal in the note's place. Alice lets her in on his second invite: his chat counts
      * her. Alice then hands him the group: his open 聊天信息 turns the owner's, him first, carol still a member.
      */
@@ -133,7 +133,7 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
     }
 
     /**
-     * Issue 89, 2: bob adds carol to Engineering while alice has its 聊天信息 open: it counts her, and her first message
+     * Bob adds carol to Engineering while alice has its 聊天信息 open: it counts her, and her first message
      * names her on alice's row.
      */
     @Test
@@ -155,7 +155,7 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
     }
 
     /**
-     * Issue 92, 6 and 7: while alice has Engineering's 聊天信息 open, bob (an administrator) takes carol out, then
+     * While alice has Engineering's 聊天信息 open, bob (an administrator) takes carol out, then
      * leaves: her screen drops each of them. Carol's name in the member grid keeps to one line, cut short.
      */
     @Test
@@ -178,7 +178,7 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
     }
 
     /**
-     * Issue 95, 1-3: alice takes bob out from 群成员 (所有人), swiping his row and touching 删除 twice, 取消 then 确定:
+     * Alice takes bob out from 群成员 (所有人), swiping his row and touching 删除 twice, 取消 then 确定:
      * the row closes each time, the owner's row still reads, a plain member's label is no grey box, and her own
      * 聊天信息, under 群成员 meanwhile, drops him.
      */
@@ -214,7 +214,7 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
         assertFalse(LeafTestSupport.shownTexts(settings.getWindow().getDecorView()).contains("Bob Li"));
     }
 
-    /** Item 6: carol leaves Engineering; with two members left it is still a group, searched by member. */
+    /** Carol leaves Engineering; with two members left it is still a group, searched by member. */
     @Test
     public void aGroupLeftByOneOfThreeIsStillSearchedByMember() throws Exception {
         MessagingTest.as("carol", "DELETE", "/api/v1/conversations/502", "");
@@ -224,7 +224,7 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
         MessagingTest.shownText(search, "按群成员查找");
     }
 
-    /** Item 8: bob owns Engineering: alice's member grid shows him first. */
+    /** Bob owns Engineering: alice's member grid shows him first. */
     @Test
     public void theMemberGridShowsTheOwnerFirst() throws Exception {
         SERVER.store().conversation(502).put("creatorId", 102);

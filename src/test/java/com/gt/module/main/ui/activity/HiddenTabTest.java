@@ -8,7 +8,7 @@ import com.gt.module.main_home_tabs.LeafTestSupport;
 
 import org.junit.Test;
 
-/** Issue 21: the server's function list hides a tab. */
+/** The server's function list hides a tab. */
 public class HiddenTabTest extends MainScreenTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Issue 29, 6: the command room, opened from the app center, shows an interview with one visitor without empty rows. */
+/** The command room, opened from the app center, shows an interview with one visitor without empty rows. */
 public class InterviewDetailsTest extends WorkbenchTestBase {
 
     @Test

@@ -16,8 +16,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 37, 5: the leader schedule's leader picker (the leader's name in its title bar) lists the leaders and takes a pick;
- * issue 49, 5: its day bands; issue 56, 7: its strip's 周日程 opens the leaders' week page.
+ * The leader schedule's leader picker (the leader's name in its title bar) lists the leaders and takes a pick;
+ * its day bands; its strip's 周日程 opens the leaders' week page.
  */
 public class LeaderPickerTest extends WorkbenchTestBase {
 
@@ -25,7 +25,7 @@ public class LeaderPickerTest extends WorkbenchTestBase {
     public void theLeaderPickerListsTheLeadersAndTakesAPick() throws Exception {
         View week = openStoreApp(openTab("应用"), "Leader Schedule", WorkbenchLeaderScheduleWeekActivity.class).getWindow().getDecorView();
         assertTrue(LeafTestSupport.await(() -> shownOnScreen(week, "Board review") != null));
-        // issue 49, 5: the leader's first schedule of the day under that day's band
+        // the leader's first schedule of the day under that day's band
         String band = dayOver(week, "Board review");
         assertTrue(band, band != null && band.startsWith(new java.text.SimpleDateFormat("M月d日").format(new java.util.Date())));
         tap(week, "Carol...");

@@ -21,7 +21,7 @@ import com.welbefen.kit.ui.contacts.PersonDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 21: screens opened by route: the main screen from the kit's person details, the new address book. */
+/** Screens opened by route: the main screen from the kit's person details, the new address book. */
 public class MainRoutesTest extends MainScreenTestBase {
 
     @Test

@@ -36,7 +36,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import stubserver.StubServerRule;
 
 /**
- * Issue 21, the app host: what its tests share. Each test class opens the main screen once and has a JVM of
+ * The app host: what its tests share. Each test class opens the main screen once and has a JVM of
  * its own (the p14-test execution): the screens a test leaves open keep their event-bus observers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -137,7 +137,7 @@ public abstract class MainScreenTestBase {
     }
 
     /**
-     * Issue 57: the shown square of the given side (a picture, or a round head with its letter) left of the name in the
+     * The shown square of the given side (a picture, or a round head with its letter) left of the name in the
      * name's list row, not above it, as the window lays them out.
      */
     static View tileBeside(View screen, String name, int dp) throws InterruptedException {

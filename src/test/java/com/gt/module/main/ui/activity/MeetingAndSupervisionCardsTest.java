@@ -17,7 +17,7 @@ import com.welbefen.kit.plugin.web.MXWebActivity;
 import org.junit.Test;
 
 /**
- * Issue 69, 3 and 4: on the workbench's 工作 page, the 督办 card's filter (筛选) reloads its list, and so does the
+ * On the workbench's 工作 page, the 督办 card's filter (筛选) reloads its list, and so does the
  * workbench's refresh; the arrow of the 会议 card opens the meetings app, that of the 督办 card the supervision app.
  */
 public class MeetingAndSupervisionCardsTest extends WorkbenchTestBase {

@@ -26,7 +26,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 
 /**
- * Issue 69, 1 and 2: a meeting invitation opens the join screen at its number, whether a push (tapped as the main
+ * A meeting invitation opens the join screen at its number, whether a push (tapped as the main
  * screen pops it up), a page (its addVideoMeeting call) or a meeting link (welbefen://bizMeeting?, as the push
  * screen gets it) brings it; the join screen's history icon (历史会议) opens
  * the meeting history.
@@ -82,7 +82,7 @@ public class MeetingInvitationTest extends WorkbenchTestBase {
         assertTrue(LeafTestSupport.shownTexts(join).toString(), LeafTestSupport.shownTexts(join).contains("900009003"));
     }
 
-    /** Issue 100: a link whose payload is in URL-safe Base64 ('-' for '+') still opens the join screen. */
+    /** A link whose payload is in URL-safe Base64 ('-' for '+') still opens the join screen. */
     @Test
     public void aMeetingLinkInUrlSafeBase64OpensTheJoinScreen() throws Exception {
         openMainScreenOf("alice");

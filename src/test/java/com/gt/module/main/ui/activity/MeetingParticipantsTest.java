@@ -25,10 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Issue 29, 3: alice schedules a video meeting (from the app center) with a colleague picked from the address
- * book; her group chats, listed on the address book's 我的群组, are offered on the picker's 群组 page. Issue 37, 7:
- * a group's members take the participants page, and the 我的企业 company's departments show under their path.
- * Issue 83, 4: the form's people keep their names on one line within their tiles.
+ * Alice schedules a video meeting (from the app center) with a colleague picked from the address
+ * book; her group chats, listed on the address book's 我的群组, are offered on the picker's 群组 page.
+ * A group's members take the participants page, and the 我的企业 company's departments show under their path.
+ * The form's people keep their names on one line within their tiles.
  */
 public class MeetingParticipantsTest extends WorkbenchTestBase {
 
@@ -100,7 +100,7 @@ public class MeetingParticipantsTest extends WorkbenchTestBase {
         return make;
     }
 
-    /** Issue 79, 3: at a phone's 360x640 dp the form's people lie across the page, and its rows say what they set, value and arrow at their end. */
+    /** At a phone's 360x640 dp the form's people lie across the page, and its rows say what they set, value and arrow at their end. */
     @Test
     public void theBookingFormIsLaidOutAcrossAPhonesScreen() throws Exception {
         Activity make = bookingFormAtPhoneSize();
@@ -121,7 +121,7 @@ public class MeetingParticipantsTest extends WorkbenchTestBase {
         assertTrue(shownToasts().contains("立即开会状态下、不可选择时间！"));
     }
 
-    /** Issue 83, 4: at a phone's 360x640 dp each of the form's people keeps its name on one line, centred in its tile, cut short where it is long. */
+    /** At a phone's 360x640 dp each of the form's people keeps its name on one line, centred in its tile, cut short where it is long. */
     @Test
     public void theFormsPeopleKeepTheirNamesOnOneLineInTheirTiles() throws Exception {
         Activity make = bookingFormAtPhoneSize();

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** Issue 26: messaging as alice meets it, from the messages tab (即时通) of the main screen, by taps on what shows. */
+/** Messaging as alice meets it, from the messages tab (即时通) of the main screen, by taps on what shows. */
 public class MessagingTest extends MainScreenTestBase {
 
     @org.junit.Before
@@ -49,7 +49,7 @@ public class MessagingTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.shownTexts(daily).toString(), LeafTestSupport.shownTexts(daily).contains("Plant output up 8%"));
     }
 
-    /** Issue 82: a row's last message takes the row's width, not half of it beside an empty twin. */
+    /** A row's last message takes the row's width, not half of it beside an empty twin. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aRowsLastMessageShowsWholeAcrossTheRow() throws Exception {
@@ -62,7 +62,7 @@ public class MessagingTest extends MainScreenTestBase {
         assertEquals(last.getText() + " " + last.getWidth(), 0, last.getLayout().getEllipsisCount(0));
     }
 
-    /** Issue 82: a chat is deleted from its row's swipe menu, whose white 删除 reads on its fill. */
+    /** A chat is deleted from its row's swipe menu, whose white 删除 reads on its fill. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aChatIsDeletedFromItsSwipeMenuWhoseWordReadsOnItsFill() throws Exception {
@@ -80,7 +80,7 @@ public class MessagingTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.await(() -> !LeafTestSupport.shownTexts(list).contains("Bob Li")));
     }
 
-    /** Issue 82: company news opens on its card: the picture cropped to a fixed height, the words on the first screen. */
+    /** Company news opens on its card: the picture cropped to a fixed height, the words on the first screen. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void companyNewsShowsItsCardsWordsBesideThePictureOnTheFirstScreen() throws Exception {
@@ -150,7 +150,7 @@ public class MessagingTest extends MainScreenTestBase {
         assertFalse(time + " " + text, android.graphics.Rect.intersects(time, text));
     }
 
-    /** Issue 53: each row's avatar stands beside its bubble, a received one at the left, a sent one at the right. */
+    /** Each row's avatar stands beside its bubble, a received one at the left, a sent one at the right. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aChatsRowsHoldTheAvatarBesideTheBubbleAndSentOnesStandRight() throws Exception {
@@ -200,8 +200,8 @@ public class MessagingTest extends MainScreenTestBase {
     }
 
     /**
-     * Issue 89, 1: text typed in a chat and left unsent reads "[草稿] …" on the chat's row; once sent, the row reads it.
-     * Issue 92, 5: the drafted chat, the list's last, moves up by the draft's time.
+     * Text typed in a chat and left unsent reads "[草稿] …" on the chat's row; once sent, the row reads it.
+     * The drafted chat, the list's last, moves up by the draft's time.
      */
     @Test
     public void aTypedDraftShowsOnTheChatsRowUntilItIsSent() throws Exception {
@@ -302,14 +302,14 @@ public class MessagingTest extends MainScreenTestBase {
         assertTrue(multi.isFinishing());
     }
 
-    /** Issue 50: a record bob forwards to the group opens from its bubble, its messages one under another. */
+    /** A record bob forwards to the group opens from its bubble, its messages one under another. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aForwardedRecordListsItsMessagesOneUnderAnother() throws Exception {
         int welcome = SERVER.store().messagesOf(502).get(0).getIntValue("id"), hi = SERVER.store().messagesOf(501).get(0).getIntValue("id");
         as("bob", "POST", "/api/v1/conversations/502/messages", "forward_msg_ids=" + welcome + "," + hi + "&message_type=forward_message");
         RecyclerView tab = messagesTab(openMainScreenOf("alice"));
-        String last = LeafTestSupport.shownTexts(row(tab, "Engineering")).toString(); // the record's label, not its JSON (issue 53)
+        String last = LeafTestSupport.shownTexts(row(tab, "Engineering")).toString(); // the record's label, not its JSON
         assertTrue(last, last.contains("[聊天记录]") && !last.contains("{"));
         ConversationActivity chat = chat(tab, "Engineering");
         tap(shownView(row(chat.findViewById(com.welbefen.kit.R.id.listview), "Alice Wang和Bob Li的聊天记录"), com.welbefen.kit.R.id.mxClickArea));
@@ -465,7 +465,7 @@ public class MessagingTest extends MainScreenTestBase {
         shownText(receipt, "Carol Zhang");
     }
 
-    /** Issue 42: the group's settings show each switch beside its label; a rename reaches the list and the chat; alice leaves. */
+    /** The group's settings show each switch beside its label; a rename reaches the list and the chat; alice leaves. */
     @Test
     public void aGroupIsRenamedAndLeftFromItsSettings() throws Exception {
         RecyclerView tab = messagesTab(openMainScreenOf("alice"));
@@ -527,7 +527,7 @@ public class MessagingTest extends MainScreenTestBase {
         pick(adder, "bob", "Bob Li");
         tap(adder.findViewById(com.gt.library.widget.R.id.tv_right_content));
         assertTrue(LeafTestSupport.await(() -> "[101,103,102]".equals(String.valueOf(SERVER.store().conversation(502).getJSONArray("userIds")))));
-        // back on the list, the group's row keeps alice's text as its last message, above the older chats (issue 42)
+        // back on the list, the group's row keeps alice's text as its last message, above the older chats
         settings.finish();
         chat.finish();
         backOn(main);
@@ -561,8 +561,8 @@ public class MessagingTest extends MainScreenTestBase {
     }
 
     /**
-     * Issue 72: a secret chat bob starts reaches alice's phone as a chat of its own; their one-to-one keeps its messages.
-     * Issue 78: his two texts show in the order he wrote them.
+     * A secret chat bob starts reaches alice's phone as a chat of its own; their one-to-one keeps its messages.
+     * His two texts show in the order he wrote them.
      */
     @Test
     public void aSecretChatBobStartsLeavesTheirChatItsMessages() throws Exception {
@@ -586,7 +586,7 @@ public class MessagingTest extends MainScreenTestBase {
         row(chat(list, "Bob Li").findViewById(com.welbefen.kit.R.id.listview), "Hi Alice");
     }
 
-    /** Issue 46: at a phone's size a chat's records are found by a word, one row each, and its members from their entry. */
+    /** At a phone's size a chat's records are found by a word, one row each, and its members from their entry. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aChatsRecordsAreFoundByAWordAndItsMembersFromTheirEntry() throws Exception {
@@ -601,7 +601,7 @@ public class MessagingTest extends MainScreenTestBase {
         View second = row(found, "budget v2 attached"), first = row(found, "the budget is due");
         rowShowsWholeBesideItsPicture(search, second, "Carol Zhang");
         rowShowsWholeBesideItsPicture(search, first, "Bob Li");
-        touch(textView(first, "Bob Li")); // issue 60, 5: a touch on the result's name opens the chat
+        touch(textView(first, "Bob Li")); // a touch on the result's name opens the chat
         started(ConversationActivity.class);
         box.setText("");
         tap(shownText(search, "按群成员查找"));
@@ -612,7 +612,7 @@ public class MessagingTest extends MainScreenTestBase {
         rowShowsWholeBesideItsPicture(sort, row(shownList(sort), "Bob Li"), "Bob Li");
     }
 
-    /** Issue 106: a second member of carol's name is in the group; the member search finds both of them. */
+    /** A second member of carol's name is in the group; the member search finds both of them. */
     @Test
     public void twoMembersOfOneNameAreBothFoundByTheMemberSearch() throws Exception {
         SERVER.store().list("users").add(JSON.parseObject("{\"id\": 104, \"accountId\": 1004, \"loginName\": \"carol2\", "
@@ -649,7 +649,7 @@ public class MessagingTest extends MainScreenTestBase {
         return list[0];
     }
 
-    /** Issue 46: at a phone's size the settings' − tile shows whole and opens the member remover. */
+    /** At a phone's size the settings' − tile shows whole and opens the member remover. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void theRemoveTileTakesATapAtAPhonesSize() throws Exception {
@@ -658,13 +658,13 @@ public class MessagingTest extends MainScreenTestBase {
         assertEquals("drawn whole", remove.getHeight(), bounds(remove).height());
         tap(remove);
         View remover = open(ConversationAtPersonActivity.class).getWindow().getDecorView();
-        tileBeside(remover, "Bob Li", 40); // issue 60, 8: the photo beside the name, the check at the end
+        tileBeside(remover, "Bob Li", 40); // the photo beside the name, the check at the end
         View bob = textView(remover, "Bob Li"), row = bob;
         while (!(row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
         assertTrue("the check right of the name", bounds(row.findViewById(com.welbefen.kit.R.id.selectIcon)).left >= bounds(bob).right);
     }
 
-    /** Issue 46: the forward picker's 搜索 finds a chat by a part of its name, its picture beside it; a tap forwards there. */
+    /** The forward picker's 搜索 finds a chat by a part of its name, its picture beside it; a tap forwards there. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void theForwardPickersSearchFindsAChatAndATapForwardsThere() throws Exception {
@@ -723,7 +723,7 @@ public class MessagingTest extends MainScreenTestBase {
         }
     }
 
-    /** Issue 46: bob renames the group while alice has it open: her chat keeps its member count, her list shows the name. */
+    /** Bob renames the group while alice has it open: her chat keeps its member count, her list shows the name. */
     @Test
     public void aRenameOnAnotherPhoneReachesTheOpenChatAndTheList() throws Exception {
         RecyclerView tab = messagesTab(openMainScreenOf("alice"));
@@ -736,7 +736,7 @@ public class MessagingTest extends MainScreenTestBase {
         row(tab, "Plant floor");
     }
 
-    /** Issue 46: the secret chats close from their header's 关闭. */
+    /** The secret chats close from their header's 关闭. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void theSecretChatsCloseFromTheirHeader() throws Exception {
@@ -750,7 +750,7 @@ public class MessagingTest extends MainScreenTestBase {
     }
 
     /**
-     * Issue 46: after alice's file and a look at the chat's settings, bob's texts make the one-to-one row's last
+     * After alice's file and a look at the chat's settings, bob's texts make the one-to-one row's last
      * message, and the row keeps bob's name.
      */
     @Test
@@ -761,7 +761,7 @@ public class MessagingTest extends MainScreenTestBase {
         ConversationActivity chat = chat(tab, "Bob Li");
         Activity settings = settings(chat);
         MainScreenTestBase.settle(); // the settings' fetch stored
-        for (String group : new String[]{"群聊名称", "群公告", "群人数上限", "群管理", "话题"}) { // a group's rows (issue 53)
+        for (String group : new String[]{"群聊名称", "群公告", "群人数上限", "群管理", "话题"}) { // a group's rows
             assertFalse(group, LeafTestSupport.shownTexts(settings.getWindow().getDecorView()).contains(group));
         }
         settings.finish();
@@ -775,7 +775,7 @@ public class MessagingTest extends MainScreenTestBase {
     }
 
     /**
-     * Issue 54: at a phone's size 群管理 shows each switch beside its label and, once bob is an admin, the count over
+     * At a phone's size 群管理 shows each switch beside its label and, once bob is an admin, the count over
      * the admins' tiles; the count opens the admins' list, titled, a row bob's photo beside his name, its bar's
      * picture opening 添加/删除管理员.
      */
@@ -789,11 +789,11 @@ public class MessagingTest extends MainScreenTestBase {
         relaid(management);
         besideItsLabel(management, "群聊邀请确认", com.welbefen.kit.R.id.conversatin_invite_check);
         besideItsLabel(management, "仅群主和管理员可修改群名称", com.welbefen.kit.R.id.conversatin_name_modify);
-        touch(management.findViewById(com.welbefen.kit.R.id.conversatin_invite_check)); // issue 60, 6: both switches reach the group
+        touch(management.findViewById(com.welbefen.kit.R.id.conversatin_invite_check)); // both switches reach the group
         touch(management.findViewById(com.welbefen.kit.R.id.conversatin_name_modify));
         assertTrue(LeafTestSupport.await(() -> SERVER.store().conversation(502).getBooleanValue("inviteConfirm")
                 && SERVER.store().conversation(502).getBooleanValue("onlyAdminChangeName")));
-        tap(shownText(management, "转让群主")); // issue 60, 8: a member's photo beside the name
+        tap(shownText(management, "转让群主")); // a member's photo beside the name
         tileBeside(open(ConversationAtPersonActivity.class).getWindow().getDecorView(), "Bob Li", 40);
         tap(shownText(management, "添加管理员"));
         Activity adding = open(com.gt.view.chat.setting.ConversationSettingAddOrDeleteAdministratorsActivity.class);
@@ -817,7 +817,7 @@ public class MessagingTest extends MainScreenTestBase {
         assertTrue(textView(sheet.getWindow().getDecorView(), "删除管理员") != null);
     }
 
-    /** Issue 54: bob's file, collected from the chat, shows its name and size in 我的收藏, titled, its five tabs' titles whole. */
+    /** Bob's file, collected from the chat, shows its name and size in 我的收藏, titled, its five tabs' titles whole. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aFileCollectedFromAChatShowsItsNameInMyCollection() throws Exception {
@@ -851,7 +851,7 @@ public class MessagingTest extends MainScreenTestBase {
         }
     }
 
-    /** Issue 102: a file alice collected, listed without a time, starts its download on a tap in 我的收藏. */
+    /** A file alice collected, listed without a time, starts its download on a tap in 我的收藏. */
     @Test
     public void aCollectedFileWithoutATimeStartsItsDownloadOnATap() throws Exception {
         favourite("file", "plan.pdf", "{\"file_name\":\"plan.pdf\",\"file_size\":20480,\"content_type\":\"application/pdf\",\"download_url\":\"/api/v1/uploaded_files/31/download\"}");
@@ -867,7 +867,7 @@ public class MessagingTest extends MainScreenTestBase {
     }
 
     /**
-     * Issue 60, 1-2: at a phone's size a picture alice sends from + → 图片 shows in her row once sent and after its own
+     * At a phone's size a picture alice sends from + → 图片 shows in her row once sent and after its own
      * push; one bob sends shows in hers, each at the picture's own size.
      */
     @Test
@@ -891,7 +891,7 @@ public class MessagingTest extends MainScreenTestBase {
         picture(chat, 200);
     }
 
-    /** Issue 60, 3: a clip taken with + → 拍摄 is sent as a video: its row, once sent, is a video's. */
+    /** A clip taken with + → 拍摄 is sent as a video: its row, once sent, is a video's. */
     @Test
     public void aClipFromTheCameraIsSentAsAVideo() throws Exception {
         ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Bob Li");
@@ -910,7 +910,7 @@ public class MessagingTest extends MainScreenTestBase {
         }));
     }
 
-    /** Issue 60, 4: after 按群成员查找 was opened and closed, a message forwarded to a chat goes there. */
+    /** After 按群成员查找 was opened and closed, a message forwarded to a chat goes there. */
     @Test
     public void aForwardAfterTheMemberSearchWasClosedGoesThrough() throws Exception {
         ConversationActivity chat = chat(messagesTab(openMainScreenOf("alice")), "Engineering");
@@ -976,7 +976,7 @@ public class MessagingTest extends MainScreenTestBase {
         }
     }
 
-    /** Issue 54: a group bob makes with alice reaches her list while her phone is on, by its creation notice's push. */
+    /** A group bob makes with alice reaches her list while her phone is on, by its creation notice's push. */
     @Test
     public void aGroupAnotherMemberMakesReachesTheList() throws Exception {
         GTMainActivity main = openMainScreenOf("alice");
@@ -986,7 +986,7 @@ public class MessagingTest extends MainScreenTestBase {
         row(list, "Bob Li创建了群聊");
     }
 
-    /** Issue 54: a card bob shared while alice's phone was off shows its title in their chat, fetched with its history. */
+    /** A card bob shared while alice's phone was off shows its title in their chat, fetched with its history. */
     @Test
     public void aCardSharedWhileThePhoneWasOffShowsItsTitle() throws Exception {
         SERVER.store().addMessage(501, 102, "{\"title\":\"Leave policy\",\"url\":\"http://example.com/leave\",\"description\":\"The new rules\",\"image_url\":\"/img/leave.png\"}", "share_link");
@@ -994,7 +994,7 @@ public class MessagingTest extends MainScreenTestBase {
         row(chat.findViewById(com.welbefen.kit.R.id.listview), "Leave policy");
     }
 
-    /** Issue 86, 3: a meeting card bob sends while alice's phone is on keeps its title's spaces on her 即时通. */
+    /** A meeting card bob sends while alice's phone is on keeps its title's spaces on her 即时通. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aPushedCardsRowKeepsItsTitlesSpaces() throws Exception {
@@ -1006,7 +1006,7 @@ public class MessagingTest extends MainScreenTestBase {
         assertTrue(LeafTestSupport.shownTexts(bob).toString(), LeafTestSupport.shownTexts(bob).contains("Bob Li"));
     }
 
-    /** Issue 86, 5: a group's row names who wrote its last message. */
+    /** A group's row names who wrote its last message. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aGroupsRowNamesTheLastMessagesSender() throws Exception {

@@ -26,9 +26,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 37, 2-3: the workbench's 日程 page shows its month and add buttons; the add form's reminder row, and the
- * details' menu that deletes the schedule, show and take taps. Issue 43, 3: the reminder's picker. Issue 49, 4-5: the
- * chosen reminder's row and its removal; the week and month lists' day bands. Issue 56, 4-6: the date and time picker's
+ * The workbench's 日程 page shows its month and add buttons; the add form's reminder row, and the
+ * details' menu that deletes the schedule, show and take taps. The reminder's picker. The
+ * chosen reminder's row and its removal; the week and month lists' day bands. The date and time picker's
  * 确定, a picked day's add row, the bands' label size.
  */
 public class MyScheduleButtonsTest extends WorkbenchTestBase {
@@ -43,7 +43,7 @@ public class MyScheduleButtonsTest extends WorkbenchTestBase {
         v.performClick();
     }
 
-    /** Issue 43, 3: the form's reminder opens the picker over a background, with its close picture and 完成; a choice is done; issue 49, 4: and removed. */
+    /** The form's reminder opens the picker over a background, with its close picture and 完成; a choice is done; and removed. */
     @Test
     public void theReminderPickerTakesAChoiceByItsShownDone() throws Exception {
         tapImage(ScheduleMeetingTest.schedulePage(), R.id.fab_add_schedule);
@@ -68,13 +68,13 @@ public class MyScheduleButtonsTest extends WorkbenchTestBase {
         tap(choices, "完成");
         assertTrue(LeafTestSupport.await(() -> !again.isShown() && shownOnScreen(form, "30分钟前") != null && shownOnScreen(form, "15分钟前") == null));
 
-        // issue 49, 4: the chosen reminder's row has its label, and its close picture at the row's end removes it
+        // the chosen reminder's row has its label, and its close picture at the row's end removes it
         View row = add.findViewById(R.id.rl_remind_desc);
         assertTrue(shownOnScreen(row, "提醒") != null);
         tapImage(row, R.id.iv_close);
         assertTrue(LeafTestSupport.await(() -> shownOnScreen(form, "添加提醒") != null && shownOnScreen(form, "30分钟前") == null));    }
 
-    /** Issue 49, 5: the week's list and the month's, from its button, show today's meeting under today's band (issue 56, 6: on a phone's screen). */
+    /** The week's list and the month's, from its button, show today's meeting under today's band (on a phone's screen). */
     @Test
     @Config(qualifiers = "xhdpi")
     public void theMonthButtonOpensTheMonthAndBothListsPutAMeetingUnderItsDay() throws Exception {
@@ -89,7 +89,7 @@ public class MyScheduleButtonsTest extends WorkbenchTestBase {
         View page = ScheduleMeetingTest.schedulePage();
         String band = dayOver(page, "Design review");
         assertTrue(band, band != null && band.startsWith(day));
-        // issue 56, 6: a label of a readable size
+        // a label of a readable size
         float sp = page.getResources().getDisplayMetrics().scaledDensity;
         assertTrue(bandTextSize / sp + "sp", bandTextSize >= 12 * sp);
         tap(page, "月");
@@ -128,7 +128,7 @@ public class MyScheduleButtonsTest extends WorkbenchTestBase {
         assertTrue(LeafTestSupport.await(() -> shownOnScreen(page, "Team lunch") == null));
     }
 
-    /** Issue 56, 4: at a phone's size the form's start opens the date and time picker with 确定 on screen, and a changed time is taken; issue 63, 8: 开始 and 结束 name its rows. */
+    /** At a phone's size the form's start opens the date and time picker with 确定 on screen, and a changed time is taken; 开始 and 结束 name its rows. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theDateAndTimePickerTakesAChangedTimeByItsShownConfirm() throws Exception {
@@ -137,7 +137,7 @@ public class MyScheduleButtonsTest extends WorkbenchTestBase {
         View form = add.getWindow().getDecorView();
         TextView start = add.findViewById(R.id.tv_startdate);
         assertTrue(LeafTestSupport.await(() -> start.getText().length() > 0));
-        for (int row = 0; row < 2; row++) { // issue 63, 8: each row's word before its date
+        for (int row = 0; row < 2; row++) { // each row's word before its date
             View word = shownOnScreen(form, row == 0 ? "开始" : "结束"), date = row == 0 ? start : add.findViewById(R.id.tv_enddate);
             int[] w = new int[2], d = new int[2];
             word.getLocationInWindow(w);
@@ -162,7 +162,7 @@ public class MyScheduleButtonsTest extends WorkbenchTestBase {
         assertTrue(LeafTestSupport.await(() -> !picker.isShowing() && shownOnScreen(form, "09:17") != null));
     }
 
-    /** Issue 56, 5: a day picked in the week's strip shows its add row with its words, which opens the form on that day. */
+    /** A day picked in the week's strip shows its add row with its words, which opens the form on that day. */
     @Test
     public void aPickedDaysAddRowOpensTheFormOnThatDay() throws Exception {
         View page = ScheduleMeetingTest.schedulePage();

@@ -7,7 +7,7 @@ import com.welbefen.kit.ui.appcenter.internal.AppcenterUtils;
 
 import org.junit.Test;
 
-/** Issue 29, 4: the app center serves the workbench's native apps; tapped, one installs and opens its screen. */
+/** The app center serves the workbench's native apps; tapped, one installs and opens its screen. */
 public class NativeStoreAppTest extends WorkbenchTestBase {
 
     @Test

@@ -19,8 +19,8 @@ import com.gt.module.main_home_tabs.LeafTestSupport;
 import org.junit.Test;
 
 /**
- * Issue 37, 8: the command room's 新建会见 form (from the app center) shows its rows labelled; they take the duration,
- * type and a participant by taps, the summary row stays on the screen, and the interview is saved. Issue 43, 4: the
+ * The command room's 新建会见 form (from the app center) shows its rows labelled; they take the duration,
+ * type and a participant by taps, the summary row stays on the screen, and the interview is saved. The
  * outside-contact form, from the contacts and from the participant picker.
  */
 public class NewInterviewTest extends WorkbenchTestBase {
@@ -65,7 +65,7 @@ public class NewInterviewTest extends WorkbenchTestBase {
         return false;
     }
 
-    /** Issue 43, 4: the contacts' 添加外部联系人 form takes the name, company and post in its labelled rows. */
+    /** The contacts' 添加外部联系人 form takes the name, company and post in its labelled rows. */
     @Test
     public void anOutsideContactIsAddedInTheLabelledForm() throws Exception {
         Activity room = openStoreApp(openTab("应用"), "Command Room", CommandRoomMobileMainActivity.class);
@@ -83,7 +83,7 @@ public class NewInterviewTest extends WorkbenchTestBase {
         assertTrue(LeafTestSupport.await(() -> shownOnScreen(roomScreen, "Eve Lin") != null));
     }
 
-    /** Issue 43, 4: an outside participant from the same form, its 保存到常用联系人 check taken off: not kept among the frequent contacts. */
+    /** An outside participant from the same form, its 保存到常用联系人 check taken off: not kept among the frequent contacts. */
     @Test
     public void anOutsideParticipantLeftOutOfTheFrequentContactsByItsCheck() throws Exception {
         Activity room = openStoreApp(openTab("应用"), "Command Room", CommandRoomMobileMainActivity.class);

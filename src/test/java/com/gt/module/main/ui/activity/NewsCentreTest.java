@@ -16,7 +16,7 @@ import com.gt.module.news.ui.SpeciallyNewsActivity;
 import org.junit.Test;
 
 /**
- * Issues 18 and 36: the workbench title bar's message entry opens alice's news centre; a message opened is read and
+ * The workbench title bar's message entry opens alice's news centre; a message opened is read and
  * the count drops; "all read" reads the rest.
  */
 public class NewsCentreTest extends WorkbenchTestBase {
@@ -29,7 +29,7 @@ public class NewsCentreTest extends WorkbenchTestBase {
     @Test
     public void opensFromTheWorkbenchAMessageReadThenAllRead() throws Exception {
         GTMainActivity main = openTab("工作");
-        // issue 75: the message entry is the title bar's right icon
+        // the message entry is the title bar's right icon
         ImageView entry = (ImageView) find(main.findViewById(com.gt.module.main_workbench.R.id.toolbar), com.gt.library.widget.view.AppMainTitleBar.class).getRightIcon();
         LeafTestSupport.shownTexts(main.getWindow().getDecorView());
         assertTrue(entry.getDrawable() != null);

@@ -14,12 +14,12 @@ import com.gt.module.main_home_tabs.LeafTestSupport;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 35: the group picker's organisation chart (a class of its own, as GroupChatTest: the tab's screens keep their observers). */
+/** The group picker's organisation chart (a class of its own, as GroupChatTest: the tab's screens keep their observers). */
 public class OrganisationPickerTest extends MainScreenTestBase {
 
     /**
-     * Issue 49, 1-2: each pick of the strip (none has a photo) is its round head filling the tile, the letter centred;
-     * the strip's arrow opens the list of the picks; issue 50: listed one under another.
+     * Each pick of the strip (none has a photo) is its round head filling the tile, the letter centred;
+     * the strip's arrow opens the list of the picks; listed one under another.
      */
     static void picksFillTheirTilesAndTheArrowListsThem(View strip) throws InterruptedException {
         androidx.recyclerview.widget.RecyclerView picks = find(strip, androidx.recyclerview.widget.RecyclerView.class);
@@ -35,8 +35,8 @@ public class OrganisationPickerTest extends MainScreenTestBase {
         list.finish();
     }
 
-    /** Issue 35: the organisation picker takes a second person: its strip of picks keeps its height, the department's rows show below it; issue 42: the picks show side by side; issue 49: their tiles and the strip's arrow; issue 50: the arrow lists them, one under another; issue 55: so does the first screen's, whose search lists its finds in the list's place;
-     * issue 57: a person's row shows the round head, its letter on it, beside the name. */
+    /** The organisation picker takes a second person: its strip of picks keeps its height, the department's rows show below it; the picks show side by side; their tiles and the strip's arrow; the arrow lists them, one under another; so does the first screen's, whose search lists its finds in the list's place;
+     * a person's row shows the round head, its letter on it, beside the name. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void theOrganisationPickerTakesASecondPerson() throws Exception {
@@ -50,7 +50,7 @@ public class OrganisationPickerTest extends MainScreenTestBase {
         tap(shownText(companies, "Head Office"));
         android.app.Activity chart = open(com.gt.module.address_crumbs.ui.AddressCheckCrumbActivity.class);
         tap(shownText(chart, "Engineering"));
-        org.junit.Assert.assertEquals("i", ((android.widget.TextView) tileBeside(chart.getWindow().getDecorView(), "Bob Li", 40)).getText().toString()); // issue 57
+        org.junit.Assert.assertEquals("i", ((android.widget.TextView) tileBeside(chart.getWindow().getDecorView(), "Bob Li", 40)).getText().toString());
         tap(shownText(chart, "Bob Li"));
         tap(shownText(chart, " > Head Office")); // back up the crumbs, into Sales: the rows still show beside the strip of picks
         tap(shownText(chart, "Sales"));
@@ -58,7 +58,7 @@ public class OrganisationPickerTest extends MainScreenTestBase {
         shownText(chart, "2个联系人");
         View strip = chart.findViewById(com.gt.module.address_crumbs.R.id.ll_select);
         org.junit.Assert.assertTrue("strip " + strip.getHeight(), strip.isShown() && strip.getHeight() < chart.getWindow().getDecorView().getHeight() / 4);
-        // issue 42: each pick a tile of its own, side by side within the strip
+        // each pick a tile of its own, side by side within the strip
         androidx.recyclerview.widget.RecyclerView picks = find(strip, androidx.recyclerview.widget.RecyclerView.class);
         LeafTestSupport.shownTexts(chart.getWindow().getDecorView());
         org.junit.Assert.assertEquals(2, picks.getChildCount());
@@ -67,14 +67,14 @@ public class OrganisationPickerTest extends MainScreenTestBase {
                 && second.getLeft() >= first.getRight() && second.getRight() <= picks.getWidth());
         picksFillTheirTilesAndTheArrowListsThem(strip);
 
-        // issue 55, 3: back on the picker's first screen, its strip's arrow shows and opens the picks
+        // back on the picker's first screen, its strip's arrow shows and opens the picks
         chart.onBackPressed();
         View home = companies.getWindow().getDecorView();
         shownText(companies, "2个联系人");
         home.requestLayout(); // at the window's size
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         picksFillTheirTilesAndTheArrowListsThem(companies.findViewById(com.gt.module.address_book.R.id.ll_select));
-        // issue 55, 4: its search's results take the department list's place, each row its tile beside the name
+        // its search's results take the department list's place, each row its tile beside the name
         View list = companies.findViewById(com.gt.module.address_book.R.id.sm_address);
         int[] listAt = new int[2];
         list.getLocationInWindow(listAt);

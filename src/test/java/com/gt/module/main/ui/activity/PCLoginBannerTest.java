@@ -29,9 +29,9 @@ import java.nio.charset.StandardCharsets;
 import stubserver.Store;
 
 /**
- * Issue 34: alice is signed in on her laptop too. The 即时通 tab's banner tells it (the sign-in answer); on its
- * screen she mutes the phone and signs the laptop out; the laptop's next sign-in reaches the phone by push. Issue 40:
- * its 关闭 closes it, and 传文件 opens her own chat. Issue 49: 关闭 away from the screen's edge.
+ * Alice is signed in on her laptop too. The 即时通 tab's banner tells it (the sign-in answer); on its
+ * screen she mutes the phone and signs the laptop out; the laptop's next sign-in reaches the phone by push.
+ * Its 关闭 closes it, and 传文件 opens her own chat. 关闭 away from the screen's edge.
  */
 public class PCLoginBannerTest extends MainScreenTestBase {
 
@@ -104,7 +104,7 @@ public class PCLoginBannerTest extends MainScreenTestBase {
         settle();
         tapShown(main.getWindow().getDecorView(), "即时通");
         PCLoginStatusActivity pc = pcScreen(main);
-        // issue 49, 3: with no back arrow, 关闭 sits in the bar's side padding, a target of the bar's height
+        // with no back arrow, 关闭 sits in the bar's side padding, a target of the bar's height
         LeafTestSupport.shownTexts(pc.getWindow().getDecorView());
         android.widget.TextView close = shown(pc.getWindow().getDecorView(), "关闭");
         assertTrue(close.getLeft() + close.getPaddingStart() + " " + close.getHeight(), close.getLeft() + close.getPaddingStart() > 0

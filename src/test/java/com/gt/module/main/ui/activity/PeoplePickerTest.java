@@ -17,8 +17,8 @@ import com.welbefen.kit.KitTestSupport;
 import org.junit.Test;
 
 /**
- * Issue 27: the messages tab's "+" → 发起群聊 shows the picker's address-book row, which opens the address book
- * picker; alice picks bob and carol and taps the shown 完成, which hands them on. Issue 63: each found person's round letter tile.
+ * The messages tab's "+" → 发起群聊 shows the picker's address-book row, which opens the address book
+ * picker; alice picks bob and carol and taps the shown 完成, which hands them on. Each found person's round letter tile.
  */
 public class PeoplePickerTest extends MainScreenTestBase {
 
@@ -26,11 +26,11 @@ public class PeoplePickerTest extends MainScreenTestBase {
         ChartSearchLayout box = find(screen, ChartSearchLayout.class);
         box.editextView.setText(search);
         box.editextView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue("the search's results", LeafTestSupport.await(() -> { // in place of 常用联系人 (issue 72)
+        assertTrue("the search's results", LeafTestSupport.await(() -> { // in place of 常用联系人
             LeafTestSupport.shownTexts(screen);
             return shown(screen, "常用联系人") == null;
         }));
-        // issue 63, 6: the found person's round tile, the name's last letter centred on it, beside the name
+        // the found person's round tile, the name's last letter centred on it, beside the name
         android.widget.TextView letter = (android.widget.TextView) tileBeside(screen, name, 40);
         org.junit.Assert.assertEquals(name.substring(name.length() - 1), letter.getText().toString());
         org.junit.Assert.assertEquals(android.view.Gravity.CENTER, letter.getGravity());
@@ -64,7 +64,7 @@ public class PeoplePickerTest extends MainScreenTestBase {
         assertTrue("the picker stays open", LeafTestSupport.await(picker::isFinishing));
     }
 
-    /** Issue 72: 常用联系人 lists bob, with whom alice chatted today (once, their secret chat aside), and a tap there picks him. */
+    /** 常用联系人 lists bob, with whom alice chatted today (once, their secret chat aside), and a tap there picks him. */
     @Test
     public void theFrequentContactsListWhomAliceChattedWith() throws Exception {
         SERVER.store().addConversation(102, new java.util.ArrayList<>(java.util.Collections.singletonList(101)), null).put("secret", true);

@@ -14,7 +14,7 @@ import com.gt.module.notice.ui.activity.ADPopoverActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 21: the pop-up notice shows once. */
+/** The pop-up notice shows once. */
 public class PopUpNoticeTest extends MainScreenTestBase {
 
     @Test

@@ -30,10 +30,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 25: the profile, reached from the main screen's title bar (the user's photo): log out, change the photo,
- * check for a new version, the settings and their message notices; issue 34: the photo is the user's, and the
- * profile's title bar goes back; issue 40: at a phone's size the page scrolls to its last rows; issue 47: the cache
- * screen's sizes, each beside its label; issue 56: the app grid's rows, the settings' title; issue 63: the grid's names on two lines.
+ * The profile, reached from the main screen's title bar (the user's photo): log out, change the photo,
+ * check for a new version, the settings and their message notices; the photo is the user's, and the
+ * profile's title bar goes back; at a phone's size the page scrolls to its last rows; the cache
+ * screen's sizes, each beside its label; the app grid's rows, the settings' title; the grid's names on two lines.
  */
 public class ProfileTest extends MainScreenTestBase {
 
@@ -147,7 +147,7 @@ public class ProfileTest extends MainScreenTestBase {
         Activity settings = ClientTestSupport.open(ClientTestSupport.nextStarted());
         assertEquals(PersonSettingActivity.class, settings.getClass());
         assertTrue(LeafTestSupport.shownTexts(settings.getWindow().getDecorView()).containsAll(java.util.List.of("账号与安全", "听筒模式", "清除缓存")));
-        // issue 56, 2: its title bar names it
+        // its title bar names it
         assertNotNull("no title", findText(find(settings.getWindow().getDecorView(), com.gt.library.widget.view.AppTitleBar.class), "账号设置"));
         tapText(settings.getWindow().getDecorView(), "新消息通知");
         Activity notices = ClientTestSupport.open(ClientTestSupport.nextStarted());
@@ -214,7 +214,7 @@ public class ProfileTest extends MainScreenTestBase {
         assertEquals(PersonSettingActivity.class, ClientTestSupport.open(ClientTestSupport.nextStarted()).getClass());
     }
 
-    /** Issue 56, 1: at a phone's size the app grid shows all its rows, each icon over its name, and its twelfth app is reached and opens. */
+    /** At a phone's size the app grid shows all its rows, each icon over its name, and its twelfth app is reached and opens. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void atAPhonesSizeTheAppGridShowsEveryRowAndItsTwelfthAppOpens() throws Exception {
@@ -234,7 +234,7 @@ public class ProfileTest extends MainScreenTestBase {
         View icon = twelfth.findViewById(com.welbefen.kit.R.id.service_icon);
         TextView name = twelfth.findViewById(com.welbefen.kit.R.id.service_name);
         assertEquals("Command Room", name.getText().toString());
-        assertTrue("no room for a second line", name.getHeight() >= 2 * name.getLineHeight()); // issue 63, 10: a long name takes two lines
+        assertTrue("no room for a second line", name.getHeight() >= 2 * name.getLineHeight()); // a long name takes two lines
         assertTrue("the name not under its icon", icon.getHeight() > 0 && name.getTop() >= icon.getBottom() && name.getHeight() > 0);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the page comes to rest
         twelfth.getGlobalVisibleRect(seen);

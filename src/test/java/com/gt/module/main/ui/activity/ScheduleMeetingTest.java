@@ -17,8 +17,8 @@ import com.welbefen.kit.KitTestSupport;
 import org.junit.Test;
 
 /**
- * Issue 29, 5: alice's meeting shows on the workbench's 日程 page and opens its details, with no empty rows; issue 37,
- * 4: their 会议详情 entry opens the meeting's text.
+ * Alice's meeting shows on the workbench's 日程 page and opens its details, with no empty rows;
+ * their 会议详情 entry opens the meeting's text.
  */
 public class ScheduleMeetingTest extends WorkbenchTestBase {
 

@@ -10,7 +10,7 @@ import com.gt.module.main_home_tabs.LeafTestSupport;
 
 import org.junit.Test;
 
-/** Issue 21: unread messages show on the messages tab's badge. */
+/** Unread messages show on the messages tab's badge. */
 public class UnreadBadgeTest extends MainScreenTestBase {
 
     @Test

@@ -35,9 +35,9 @@ import us.zoom.sdk.MeetingStatus;
 import us.zoom.sdk.ZoomSDK;
 
 /**
- * Issue 37, 6: alice joins bob's video meeting from its details (the app center's Video Meetings): the SDK's own
- * meeting screen opens (the app leaves the customized meeting screen off), and leaving it ends her part. Issue 83,
- * 1-2: her own meeting's details at a phone's size, and its 分享会议.
+ * Alice joins bob's video meeting from its details (the app center's Video Meetings): the SDK's own
+ * meeting screen opens (the app leaves the customized meeting screen off), and leaving it ends her part.
+ * Her own meeting's details at a phone's size, and its 分享会议.
  */
 public class VideoMeetingJoinTest extends WorkbenchTestBase {
 
@@ -101,7 +101,7 @@ public class VideoMeetingJoinTest extends WorkbenchTestBase {
         return details;
     }
 
-    /** Issue 83, 1: the people lie across the page, each value beside the word for it, and the actions are buttons on the screen. */
+    /** The people lie across the page, each value beside the word for it, and the actions are buttons on the screen. */
     @Test
     public void herMeetingsDetailsAreLaidOutAcrossAPhonesScreen() throws Exception {
         Activity details = detailsOfHerMeeting();
@@ -130,7 +130,7 @@ public class VideoMeetingJoinTest extends WorkbenchTestBase {
         assertEquals("900001009", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** Issue 83, 2: 分享会议's 复制链接 puts the meeting's link on the clipboard. */
+    /** 分享会议's 复制链接 puts the meeting's link on the clipboard. */
     @Test
     public void sheCopiesHerMeetingsLinkFromItsShareSheet() throws Exception {
         Activity details = detailsOfHerMeeting();
@@ -147,8 +147,8 @@ public class VideoMeetingJoinTest extends WorkbenchTestBase {
     }
 
     /**
-     * Issue 83, 2: 分享会议's 发送至即时通 opens the chat picker; the meeting's card goes to the chat picked. Issue 86, 4:
-     * the send dialog's preview line and the card in the chat name the app, Video Meetings.
+     * 分享会议's 发送至即时通 opens the chat picker; the meeting's card goes to the chat picked.
+     * The send dialog's preview line and the card in the chat name the app, Video Meetings.
      */
     @Test
     public void sheSendsHerMeetingToAChatFromItsShareSheet() throws Exception {

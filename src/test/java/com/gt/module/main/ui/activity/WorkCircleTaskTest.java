@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 
-/** Issue 27: with a task posted, the work circle's feed shows it; its reply button's pop-up likes it. */
+/** With a task posted, the work circle's feed shows it; its reply button's pop-up likes it. */
 public class WorkCircleTaskTest extends MainScreenTestBase {
 
     /** The shown list row that holds the text. */
@@ -45,7 +45,7 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
         com.welbefen.kit.internal.circle.NewMessageTextActivity post = MessagingTest.open(com.welbefen.kit.internal.circle.NewMessageTextActivity.class);
         ((android.widget.TextView) post.findViewById(R.id.text)).setText("Lunch at 12");
         org.junit.Assert.assertEquals("Lunch at 12", ((android.widget.TextView) post.findViewById(R.id.text)).getText().toString());
-        LeafTestSupport.shownTexts(post.getWindow().getDecorView()); // issue 42: the field takes the editor's width, its counter shows whole
+        LeafTestSupport.shownTexts(post.getWindow().getDecorView()); // the field takes the editor's width, its counter shows whole
         View counter = post.findViewById(R.id.count_tips);
         org.junit.Assert.assertEquals(post.findViewById(R.id.plugin).getWidth(), post.findViewById(R.id.text).getWidth());
         org.junit.Assert.assertTrue(counter.getWidth() > 0 && counter.getRight() <= post.findViewById(R.id.plugin).getWidth());
@@ -105,7 +105,7 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
         }));
     }
 
-    /** Issue 78, 2: a document posted by 分享到工作圈 shows in the work circle's feed, its name in the post's grid (the feed crashed on it). */
+    /** A document posted by 分享到工作圈 shows in the work circle's feed, its name in the post's grid (the feed crashed on it). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aPostedDocumentShowsInTheFeed() throws Exception {
@@ -125,7 +125,7 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
         }));
     }
 
-    /** Issue 78, 3: a post's 更多 → 分享 → 分享到工作圈 opens the share editor across the phone; what is typed is counted, 发送 posts it; the feed quotes the shared post. */
+    /** A post's 更多 → 分享 → 分享到工作圈 opens the share editor across the phone; what is typed is counted, 发送 posts it; the feed quotes the shared post. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aPostSharedOnToTheWorkCircleCountsWhatIsTypedAndGoesOut() throws Exception {
@@ -151,7 +151,7 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
         assertTrue(text.getWidth() > share.getWindow().getDecorView().getWidth() * 9 / 10);
         ExternalShareTest.postedToTheCircle(share, "Worth a read");
 
-        // issue 82, 5: the new post in the feed quotes the post it shares, its sender and text
+        // the new post in the feed quotes the post it shares, its sender and text
         View quote = row(feedWith("Worth a read"), "Worth a read").findViewById(R.id.shared_message);
         assertTrue("no quoted post", quote.isShown() && shown(quote, "Quarterly figures") != null && shown(quote, "Alice Wang") != null);
     }
@@ -187,7 +187,7 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
     }
 
     /**
-     * Issue 82, 3: at 360x640 dp a post of the feed reads as one post (the photo beside the name and group, the
+     * At 360x640 dp a post of the feed reads as one post (the photo beside the name and group, the
      * text under them, its time, 删除 and reply button on one line, no spinner, no blank lines); 删除 deletes one's own post.
      */
     @Test
@@ -220,7 +220,7 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
                 .noneMatch(m -> "Quarterly figures".equals(m.getJSONObject("body").getString("plain")))));
     }
 
-    /** Issue 82, 4: a clip shared to the work circle shows in the feed as a tile with its play mark over the tile's centre. */
+    /** A clip shared to the work circle shows in the feed as a tile with its play mark over the tile's centre. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aClipInTheFeedShowsItsPlayMarkOverItsTile() throws Exception {
@@ -257,7 +257,7 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
         return shown;
     }
 
-    /** Issue 86, 1: a post of four pictures shows all four in the feed (two rows of tiles), and so does a reply of four. */
+    /** A post of four pictures shows all four in the feed (two rows of tiles), and so does a reply of four. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aPostAndAReplyOfFourPicturesShowAllFour() throws Exception {
@@ -286,7 +286,7 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
         org.junit.Assert.assertEquals(4, tilesShown(post.findViewById(R.id.attachement_file)));
         View reply = post.findViewById(R.id.message_reply);
         org.junit.Assert.assertEquals(4, tilesShown(reply.findViewById(R.id.attachement_file)));
-        // issue 89, 3: the reply's "Alice Wang：More of us" line comes before its pictures
+        // the reply's "Alice Wang：More of us" line comes before its pictures
         assertTrue("the reply's line is not above its pictures", reply.findViewById(R.id.name).isShown()
                 && at(reply.findViewById(R.id.name)).bottom <= at(reply.findViewById(R.id.attachement_file)).top);
     }
@@ -302,7 +302,7 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
         }
     }
 
-    /** Issue 89, 3: 回复 and 发动态 show their bar's buttons in one row; a tap on one offers pictures, clips or smileys. */
+    /** 回复 and 发动态 show their bar's buttons in one row; a tap on one offers pictures, clips or smileys. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void theReplyAndThePostEditorShowTheirBarsButtons() throws Exception {

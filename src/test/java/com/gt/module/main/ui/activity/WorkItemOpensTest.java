@@ -11,7 +11,7 @@ import com.welbefen.kit.plugin.web.MXWebActivity;
 import org.junit.Test;
 
 /**
- * Issue 29, 2: a work item on the 工作 page opens in the store's approval app, at the item. Issue 37, 1: a meeting
+ * A work item on the 工作 page opens in the store's approval app, at the item. A meeting
  * row on its 会议 page opens in the store's meeting app, at the meeting.
  */
 public class WorkItemOpensTest extends WorkbenchTestBase {

@@ -21,9 +21,9 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 75: the 工作 tab's title bar (her name, her post and its pop-up, whose pick the label tells); its pages' tabs as a column beside the
+ * The 工作 tab's title bar (her name, her post and its pop-up, whose pick the label tells); its pages' tabs as a column beside the
  * page; the 公文 page's 待办 and 待阅, worded and readable, in one row; 督办's 筛选, word and icon, readable once a filter is picked;
- * the 会议 rows' state as words. Issue 79, 1: the count beside 待办 holds its number. Issue 83, 3: 待阅's count shows before 待阅 is opened.
+ * the 会议 rows' state as words. The count beside 待办 holds its number. 待阅's count shows before 待阅 is opened.
  */
 @Config(qualifiers = "w360dp-h640dp")
 public class WorkbenchLayoutTest extends WorkbenchTestBase {

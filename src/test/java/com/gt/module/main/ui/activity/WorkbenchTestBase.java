@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** Issue 29: what the tests of the workbench's jobs share, from the main screen's 工作 and 应用 tabs. */
+/** What the tests of the workbench's jobs share, from the main screen's 工作 and 应用 tabs. */
 abstract class WorkbenchTestBase extends MainScreenTestBase {
 
     /** alice's main screen, on the tab with this title. */
@@ -133,10 +133,10 @@ abstract class WorkbenchTestBase extends MainScreenTestBase {
         return opened(screen);
     }
 
-    /** The size in pixels of the label that dayOver found last (issue 56, 6). */
+    /** The size in pixels of the label that dayOver found last. */
     static float bandTextSize;
 
-    /** Issue 49, 5: the label of the day band a schedule list draws nearest above the row that shows the text (as 12月16日 星期三), or null. */
+    /** The label of the day band a schedule list draws nearest above the row that shows the text (as 12月16日 星期三), or null. */
     static String dayOver(View screen, String text) throws InterruptedException {
         assertTrue(text + " not in " + LeafTestSupport.shownTexts(screen), LeafTestSupport.await(() -> shownOnScreen(screen, text) != null));
         View row = shownOnScreen(screen, text);

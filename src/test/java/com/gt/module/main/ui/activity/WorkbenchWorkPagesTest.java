@@ -21,10 +21,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
 /**
- * Issue 29, 1: the workbench's 工作 page shows the work category's pages, and alice's work items on the first. Issue 79, 2: 会议's
- * 待召开 and 已结束 list the meetings of their own status. Issue 86, 2: 事务's 待办 and 待阅 list its own items, not 公文's.
- * Issue 89, 4: 公文's list, drawn to its end, brings its next page, each item once; issue 92, 1: on the meeting pad too.
- * Issue 95, 4: the pad's visit list, drawn up past its end, does not keep Loading… at its foot.
+ * The workbench's 工作 page shows the work category's pages, and alice's work items on the first. 会议's
+ * 待召开 and 已结束 list the meetings of their own status. 事务's 待办 and 待阅 list its own items, not 公文's.
+ * 公文's list, drawn to its end, brings its next page, each item once; on the meeting pad too.
+ * The pad's visit list, drawn up past its end, does not keep Loading… at its foot.
  */
 public class WorkbenchWorkPagesTest extends WorkbenchTestBase {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Issue 7: how a department page from the server becomes the contact tree's rows. */
+/** How a department page from the server becomes the contact tree's rows. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactParserTest {
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 7: the starred-contacts list (VipContactActivity) orders people by pinyin index letter, then by name. */
+/** The starred-contacts list (VipContactActivity) orders people by pinyin index letter, then by name. */
 public class PinyinComparatorTest {
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServerRule;
 
 /**
- * Issue 7, resetting the password with an SMS code from the account-safety screen's row (the user's own
+ * Resetting the password with an SMS code from the account-safety screen's row (the user's own
  * phone), with a wrong code and a mistyped confirmation refused on the way (the weak-password screen's reset,
  * from the account screen: SignInTest). Named in run order: OnMultiClickListener ignores a click
  * within a second of the last one, on any screen.
