@@ -37,7 +37,7 @@ import stubserver.StubServerRule;
 
 /**
  * The app host: what its tests share. Each test class opens the main screen once and has a JVM of
- * its own (the p14-test execution): the screens a test leaves open keep their event-bus observers.
+ * its own (the main-host-test execution): the screens a test leaves open keep their event-bus observers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GtApplication.class)
