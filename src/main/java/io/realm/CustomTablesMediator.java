@@ -326,11 +326,11 @@ import org.json.JSONObject;
             // here, because clazz equals that class in this branch.
             return (E) SearchAddressbookHistoryEntity.class.cast(com_gt_realmlib_search_entites_SearchAddressbookHistoryEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(AdEntity.class)) {
-            return (E) clazz.cast(com_gt_realmlib_ad_entites_AdEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(com_gt_realmlib_ad_entites_AdEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(SearchHistoryEntity.class)) {
-            return (E) clazz.cast(com_gt_realmlib_search_entites_SearchHistoryEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(com_gt_realmlib_search_entites_SearchHistoryEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(CalendarEntity.class)) {
-            return (E) clazz.cast(com_gt_realmlib_calendar_CalendarEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(com_gt_realmlib_calendar_CalendarEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -348,11 +348,11 @@ import org.json.JSONObject;
         if (clazz.equals(SearchAddressbookHistoryEntity.class)) {
             return (E) SearchAddressbookHistoryEntity.class.cast(com_gt_realmlib_search_entites_SearchAddressbookHistoryEntityRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(AdEntity.class)) {
-            return (E) clazz.cast(com_gt_realmlib_ad_entites_AdEntityRealmProxy.createUsingJsonStream(realm, reader));
+            return clazz.cast(com_gt_realmlib_ad_entites_AdEntityRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(SearchHistoryEntity.class)) {
-            return (E) clazz.cast(com_gt_realmlib_search_entites_SearchHistoryEntityRealmProxy.createUsingJsonStream(realm, reader));
+            return clazz.cast(com_gt_realmlib_search_entites_SearchHistoryEntityRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(CalendarEntity.class)) {
-            return (E) clazz.cast(com_gt_realmlib_calendar_CalendarEntityRealmProxy.createUsingJsonStream(realm, reader));
+            return clazz.cast(com_gt_realmlib_calendar_CalendarEntityRealmProxy.createUsingJsonStream(realm, reader));
         } else {
             throw getMissingProxyClassException(clazz);
         }

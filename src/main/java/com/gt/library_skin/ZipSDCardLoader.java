@@ -323,7 +323,7 @@ public class ZipSDCardLoader extends SkinSDCardLoader {
             MMKVUtils.encode(VariableConfig.NAVBAR_WORKBENCH_COLOR_SELECT, Color.parseColor(tabBarConfig.optString(workbench_color_select)));
             // If the skin has no "itemAI" array, jsonArray is null. The loop throws, so no icons
             // are renamed and no titles are stored.
-            JSONArray jsonArray = (JSONArray) tabBarConfig.optJSONArray(itemAI);
+            JSONArray jsonArray = tabBarConfig.optJSONArray(itemAI);
             StringBuilder skinTabBatTitle = new StringBuilder();
             // Item i supplies the icons for tab i in the order of mIconUnselectIds and
             // mIconSelectIds: chat, dynamic, workbench, application, addressbook, ai_assistant.

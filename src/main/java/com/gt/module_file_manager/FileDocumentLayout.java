@@ -58,7 +58,7 @@ public class FileDocumentLayout extends RelativeLayout {
         } else {
             mView = LayoutInflater.from(context).inflate(R.layout.float_select_file_view, this);
         }
-        mFloat = (View) findViewById(R.id.file_float);
+        mFloat = findViewById(R.id.file_float);
         mImageView = findViewById(R.id.iv_image);
         gtMsgView = mView.findViewById(R.id.rtv_msg_tip);
         // The badge is switched on once here. After that, only its count changes through

@@ -85,7 +85,7 @@ public class MeetingActivity extends BaseActivity<ActivityMeetingBinding, MainVi
         viewModel.obsMessage.set("消息");
         viewModel.obsSignOut.set("设置");
         // A missing "Login_permission" key counts as granted, because the default passed is true.
-        APP.BOSS_PERSSION=(boolean)SPUtils.getInstance().getBoolean("Login_permission",true);
+        APP.BOSS_PERSSION=SPUtils.getInstance().getBoolean("Login_permission",true);
         // Overwrites "Login_time" each time with the current time in the "yyyy-MM-dd HH:mm:ss"
         // pattern.
         String date = DateSmartUtils.getCurDateTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
@@ -145,7 +145,7 @@ public class MeetingActivity extends BaseActivity<ActivityMeetingBinding, MainVi
         try {
             List<MenuEntity> listTab = new ArrayList<>();
             String command_listTab = SPUtils.getInstance().getString("Command_Module");
-            List<MenuEntity> demoEntitys = (List<MenuEntity>) JSONObject.parseArray(command_listTab, MenuEntity.class);
+            List<MenuEntity> demoEntitys = JSONObject.parseArray(command_listTab, MenuEntity.class);
             // A missing or empty cache leaves everything untouched.
             if (demoEntitys != null && demoEntitys.size() != 0) {
                 for (MenuEntity viewEntity : demoEntitys) {

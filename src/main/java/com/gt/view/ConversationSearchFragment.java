@@ -87,7 +87,7 @@ public class ConversationSearchFragment extends BaseDialogFragment<DialogConvers
         binding.searchLayout.editextView.setFocusableInTouchMode(true);
         binding.searchLayout.editextView.requestFocus();
 
-        ((ChatConversationSearchLayout) binding.searchLayout).tvCancel.setTextColor(ContextCompat.getColor(getActivity(), R.color.search_cancel_color));
+        binding.searchLayout.tvCancel.setTextColor(ContextCompat.getColor(getActivity(), R.color.search_cancel_color));
 
 
         Handler handler = new Handler();

@@ -199,8 +199,8 @@ public class CurrentUserPhotoActivity extends BaseActivity<ActivityCurrentUserPh
                     if (result1 == 0) {
                         // 修改头像成功
                         if (ucropPhotoEngine.getData() != null) {
-                            if (((UcropPhotoEngine.DataBean) ucropPhotoEngine.getData().get(0)).getOriginal_url() != null) {
-                                String photoUrl = MXKit.getInstance().getKitConfiguration().getServerHost() + ((UcropPhotoEngine.DataBean) ucropPhotoEngine.getData().get(0)).getOriginal_url();
+                            if (ucropPhotoEngine.getData().get(0).getOriginal_url() != null) {
+                                String photoUrl = MXKit.getInstance().getKitConfiguration().getServerHost() + ucropPhotoEngine.getData().get(0).getOriginal_url();
                                 SPUtils.getInstance().put("persons_image", photoUrl);
                                 if (MXCacheManager.getInstance().getCurrentUser() != null) {
                                     if (MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity() != null) {

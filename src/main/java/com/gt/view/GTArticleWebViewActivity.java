@@ -184,7 +184,7 @@ public class GTArticleWebViewActivity extends GTRootActivity {
         webView = (GTWebview) this.findViewById(R.id.webview);
         fl_video = (FrameLayout) findViewById(R.id.fl_video);
         appTitleBar = (AppWebTitleBar) findViewById(R.id.app_titlebar);
-        mRootView = (View) findViewById(R.id.rc_article_root);
+        mRootView = findViewById(R.id.rc_article_root);
         mViewStatus = findViewById(R.id.view_status);
         emptyView = findViewById(R.id.empty_tip);
         appTitleBar.showTitle(showTitle);

@@ -330,7 +330,7 @@ public class GTFragmentWebview extends Fragment {
         }
 
 
-        int titleBarHeight = (int) UiUtil.getDimens(R.dimen.title_bar_height);
+        int titleBarHeight = UiUtil.getDimens(R.dimen.title_bar_height);
 
         emptyView.setOtherRefreshOnclickListener(new View.OnClickListener() {
             @Override

@@ -264,7 +264,7 @@ public class WebViewSensorLandScapeActivity extends GTRootActivity {
                     while (iterator.hasNext()) {
                         String key = (String) iterator.next();
                         if (!connection.getRequestProperties().containsKey(key)) {
-                            connection.setRequestProperty(key, (String) headers.get(key));
+                            connection.setRequestProperty(key, headers.get(key));
                         }
                     }
 
@@ -278,7 +278,7 @@ public class WebViewSensorLandScapeActivity extends GTRootActivity {
 
                     while (iterator.hasNext()) {
                         String key = (String) iterator.next();
-                        com.tencent.smtt.sdk.CookieManager.getInstance().setCookie(url, key + "=" + (String) headers.get(key));
+                        com.tencent.smtt.sdk.CookieManager.getInstance().setCookie(url, key + "=" + headers.get(key));
                     }
 
                 }

@@ -283,7 +283,7 @@ public class PushLoadingActivity extends RootActivity {
                     // Read once here. It decides whether progress messages open a dialog at all.
                     final boolean loadingDialogEnable = ResourceUtil.getConfBoolean(weakActivity.get(), "client_launch_loading_dialog_display");
 
-                    MXKit.getInstance().prepareResource(weakActivity.get(), PreferenceUtils.isAPPFTT(((PushLoadingActivity) weakActivity.get()).getApplicationContext()),
+                    MXKit.getInstance().prepareResource(weakActivity.get(), PreferenceUtils.isAPPFTT(weakActivity.get().getApplicationContext()),
                             new MXKit.MXKitPrepareResourceListener() {
 
                                 @Override
@@ -298,7 +298,7 @@ public class PushLoadingActivity extends RootActivity {
                                         return;
                                     }
 
-                                    PushLoadingActivity a = (PushLoadingActivity) weakActivity.get();
+                                    PushLoadingActivity a = weakActivity.get();
                                     a.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -306,7 +306,7 @@ public class PushLoadingActivity extends RootActivity {
                                             if (TextUtils.isEmpty(message)) {
                                                 return;
                                             }
-                                            if (((PushLoadingActivity) weakActivity.get()).isFinishing()) {
+                                            if (weakActivity.get().isFinishing()) {
                                                 return;
                                             }
                                             // Once a dialog is showing, later progress messages do
@@ -314,9 +314,9 @@ public class PushLoadingActivity extends RootActivity {
                                             if (weakActivity.get().mProgressDialog != null && weakActivity.get().mProgressDialog.isShowing()) {
                                                 return;
                                             } else {
-                                                ((PushLoadingActivity) weakActivity.get()).mProgressDialog = ProgressDialog.show(
+                                                weakActivity.get().mProgressDialog = ProgressDialog.show(
                                                         (Context) weakActivity.get(),
-                                                        ((PushLoadingActivity) weakActivity.get()).getString(R.string.migrate_db_alert_title),
+                                                        weakActivity.get().getString(R.string.migrate_db_alert_title),
                                                         message);
                                             }
                                         }
@@ -329,12 +329,12 @@ public class PushLoadingActivity extends RootActivity {
                                     // The dialog step is optional. Login below runs either way.
                                     if (loadingDialogEnable) {
                                         //执行ui操作
-                                        PushLoadingActivity a = (PushLoadingActivity) weakActivity.get();
+                                        PushLoadingActivity a = weakActivity.get();
                                         a.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 try {
-                                                    if (!((PushLoadingActivity) weakActivity.get()).isFinishing()) {
+                                                    if (!weakActivity.get().isFinishing()) {
                                                         if (weakActivity.get().mProgressDialog != null && weakActivity.get().mProgressDialog.isShowing()) {
                                                             weakActivity.get().mProgressDialog.dismiss();
                                                             weakActivity.get().mProgressDialog = null;
@@ -350,18 +350,18 @@ public class PushLoadingActivity extends RootActivity {
                                     // On the main thread the dismissal above has already run, and
                                     // from another thread it was queued earlier. Either way it
                                     // comes before login.
-                                    loginMXKitByHandler(((PushLoadingActivity) weakActivity.get()).getMainLooper());
+                                    loginMXKitByHandler(weakActivity.get().getMainLooper());
                                 }
 
                                 @Override
                                 public void onFail(final MXError error) {
                                     if (loadingDialogEnable) {
-                                        PushLoadingActivity a = (PushLoadingActivity) weakActivity.get();
+                                        PushLoadingActivity a = weakActivity.get();
                                         a.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 try {
-                                                    if (!((PushLoadingActivity) weakActivity.get()).isFinishing()) {
+                                                    if (!weakActivity.get().isFinishing()) {
                                                         if (weakActivity.get().mProgressDialog != null && weakActivity.get().mProgressDialog.isShowing()) {
                                                             weakActivity.get().mProgressDialog.dismiss();
                                                             weakActivity.get().mProgressDialog = null;
@@ -388,7 +388,7 @@ public class PushLoadingActivity extends RootActivity {
                                         });
 
                                     } else {
-                                        Handler handler = new Handler(((PushLoadingActivity) weakActivity.get()).getMainLooper());
+                                        Handler handler = new Handler(weakActivity.get().getMainLooper());
                                         handler.post(new Runnable() {
                                             @Override
                                             public void run() {

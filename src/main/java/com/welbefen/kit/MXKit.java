@@ -1305,7 +1305,7 @@ public class MXKit {
 			try {
 				// A ClassCastException leaves userAccount null, which takes the branch that
 				// fetches identities from the server.
-				userAccount = (UserAccount)MXCacheManager.getInstance().getCurrentUser();
+				userAccount = MXCacheManager.getInstance().getCurrentUser();
 			}
 			catch (ClassCastException e1) {
 				e1.printStackTrace();
@@ -2496,7 +2496,7 @@ public class MXKit {
 			int network_id = cuAccount.getCurrentIdentity().getNetwork_id();
 			// Settings are keyed by account id and network id joined as strings, so 12 and 3 give
 			// "123". Returns false when no user, identity or setting is found.
-			WBNetWorkPreferences setting = (WBNetWorkPreferences) MXCacheManager.getInstance().getNetWorkPreferences().get(
+			WBNetWorkPreferences setting = MXCacheManager.getInstance().getNetWorkPreferences().get(
 					String.valueOf(account_id) + String.valueOf(network_id));
 			if (setting != null && setting.isWater_mark_exist()) {
 				waterMarkExist = true;
@@ -2511,7 +2511,7 @@ public class MXKit {
 		if (cuAccount != null && cuAccount.getCurrentIdentity() != null) {
 			int account_id = cuAccount.getAccount_id();
 			int network_id = cuAccount.getCurrentIdentity().getNetwork_id();
-			WBNetWorkPreferences setting = (WBNetWorkPreferences) MXCacheManager.getInstance().getNetWorkPreferences().get(
+			WBNetWorkPreferences setting = MXCacheManager.getInstance().getNetWorkPreferences().get(
 					String.valueOf(account_id) + String.valueOf(network_id));
 			if (setting != null && setting.isWater_mark_enabled()) {
 				waterMarkEnable = true;

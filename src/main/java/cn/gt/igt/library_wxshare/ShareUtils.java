@@ -88,7 +88,7 @@ public class ShareUtils {
      */
     public static ShareUtils getInstance(Activity activity, ShareEntity shareEntity) {
         // 通过WXAPIFactory工厂，获取IWXAPI的实例
-        api = (IWXAPI) WXAPIFactory.createWXAPI(activity, BuildConfigLocal.getInstance().getWxAppid(), true);
+        api = WXAPIFactory.createWXAPI(activity, BuildConfigLocal.getInstance().getWxAppid(), true);
         api.registerApp(BuildConfigLocal.getInstance().getWxAppid());
         ShareUtils.mActivity = activity;
         ShareUtils.shareEntity = shareEntity;
@@ -137,7 +137,7 @@ public class ShareUtils {
      */
     public static ShareUtils getInstance(Activity activity) {
         // 通过WXAPIFactory工厂，获取IWXAPI的实例
-        api = (IWXAPI) WXAPIFactory.createWXAPI(activity, BuildConfigLocal.getInstance().getWxAppid(), true);
+        api = WXAPIFactory.createWXAPI(activity, BuildConfigLocal.getInstance().getWxAppid(), true);
         api.registerApp(BuildConfigLocal.getInstance().getWxAppid());
         ShareUtils.mActivity = activity;
         if (shareThis == null) {
@@ -154,7 +154,7 @@ public class ShareUtils {
      * Same setup as getInstance, but without creating or returning the singleton.
      */
     public static void openShareSheet(Activity activity, ShareEntity entityShare) {
-        api = (IWXAPI) WXAPIFactory.createWXAPI(activity, BuildConfigLocal.getInstance().getWxAppid(), true);
+        api = WXAPIFactory.createWXAPI(activity, BuildConfigLocal.getInstance().getWxAppid(), true);
         api.registerApp(BuildConfigLocal.getInstance().getWxAppid());
         ShareUtils.mActivity = activity;
         ShareUtils.shareEntity = entityShare;

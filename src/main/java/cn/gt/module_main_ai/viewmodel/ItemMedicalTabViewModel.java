@@ -91,7 +91,7 @@ public class ItemMedicalTabViewModel extends MultiItemViewModel {
         HashMap<String, Object> authObject = new HashMap<>();
         HashMap<String, Object> requestAuthObject = new HashMap<>();
         authObject.put("visitId", patientEntity.visitId);
-        ((MedicalTabModel) medicalViewModel.modelNet).
+        medicalViewModel.modelNet.
                 setApiRequest("/api/ai/v7/meeting/detail-by-key-v2/%s?env=doctor_prod", requestAuthObject, authObject, new IResponseCallback<AIMedicalDetailsEntity>() {
                     @Override
                     public void onSuccess(String s, Result<AIMedicalDetailsEntity> result) {

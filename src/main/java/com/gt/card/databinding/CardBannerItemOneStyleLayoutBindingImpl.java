@@ -152,8 +152,8 @@ public class CardBannerItemOneStyleLayoutBindingImpl extends CardBannerItemOneSt
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.image.setOnClickListener(mCallback27);
-            com.gt.base.binding.viewadapter.CommonBindAdapter.setImageUri(this.image, (java.util.List) null, 0, 0, (int) androidxDatabindingViewDataBindingSafeUnboxDataImgWidth,
-                    (int) androidxDatabindingViewDataBindingSafeUnboxDataImgHight, (int) 0);
+            com.gt.base.binding.viewadapter.CommonBindAdapter.setImageUri(this.image, (java.util.List) null, 0, 0, androidxDatabindingViewDataBindingSafeUnboxDataImgWidth,
+                    androidxDatabindingViewDataBindingSafeUnboxDataImgHight, (int) 0);
         }
     }
 

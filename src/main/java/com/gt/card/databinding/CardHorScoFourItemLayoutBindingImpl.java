@@ -153,7 +153,7 @@ public class CardHorScoFourItemLayoutBindingImpl extends CardHorScoFourItemLayou
 
         // mCardEntity is read when the tap happens, so the click uses the latest entity even if a
         // rebind is still pending.
-        com.gt.card.event.CardItemClickActionAdapter.cardItemOnClick(((android.view.View) callbackArg_0), ((android.view.View) null), ((java.lang.String) (fourImage.getResources().getString(R.string.action_openwebview))), ((com.gt.card.entites.CardItemEntity) (cardEntity)));
+        com.gt.card.event.CardItemClickActionAdapter.cardItemOnClick(callbackArg_0, ((android.view.View) null), fourImage.getResources().getString(R.string.action_openwebview), cardEntity);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

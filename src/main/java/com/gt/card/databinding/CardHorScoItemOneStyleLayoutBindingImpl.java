@@ -159,7 +159,7 @@ public class CardHorScoItemOneStyleLayoutBindingImpl extends CardHorScoItemOneSt
 
         // The entity is read at tap time, so it reflects the last setData even before a rebind
         // runs.
-        com.gt.card.event.CardItemClickActionAdapter.cardItemOnClick(((android.view.View) callbackArg_0), ((android.view.View) null), ((java.lang.String) (mboundView0.getResources().getString(R.string.action_openwebview))), ((com.gt.card.entites.CardItemEntity) (data)));
+        com.gt.card.event.CardItemClickActionAdapter.cardItemOnClick(callbackArg_0, ((android.view.View) null), mboundView0.getResources().getString(R.string.action_openwebview), data);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -136,7 +136,7 @@ public class MoreActivity extends BaseActivity<ActivityMoreBinding, MoreViewMode
         }
         switch (appid){
             case "Matrix":
-                ((MoreViewModel) viewModel).obsisMatrixMore.set(true);
+                viewModel.obsisMatrixMore.set(true);
                 if (UiUtil.isPad()) {
                     binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
                     binding.recyclerView.setPadding(UiUtil.getDimens(R.dimen.dp_16), UiUtil.getDimens(R.dimen.dp_16), UiUtil.getDimens(R.dimen.dp_16), 0);
@@ -170,7 +170,7 @@ public class MoreActivity extends BaseActivity<ActivityMoreBinding, MoreViewMode
                 }
                 break;
             case "Topic":
-                ((MoreViewModel) viewModel).obsisTopicMore.set(true);
+                viewModel.obsisTopicMore.set(true);
                 binding.setVariable(BR.topic_adapter, new TopicAdapter(this, DiffUtils.getInstance().getCardItemEntityDiff()));
                 break;
             // Column and any unrecognised appid share the divider and multi-layout adapter.
@@ -184,10 +184,10 @@ public class MoreActivity extends BaseActivity<ActivityMoreBinding, MoreViewMode
         }
         // obsTitle is later cleared on expand and restored on collapse by the appbar listener.
         if(title != null){
-            ((MoreViewModel) viewModel).title.set(title);
-            ((MoreViewModel) viewModel).obsTitle.set(title);
+            viewModel.title.set(title);
+            viewModel.obsTitle.set(title);
         }
-        ((MoreViewModel) viewModel).isNoMoreData.observe(this, new Observer<Boolean>() {
+        viewModel.isNoMoreData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The value is unboxed, so a null post would throw; false leaves the no-more-data
@@ -238,11 +238,11 @@ public class MoreActivity extends BaseActivity<ActivityMoreBinding, MoreViewMode
                                 skinTVColor = getResources().getColor(R.color.white);
                             }
                             binding.appTitleBar.setLeftImage(skinDrawable);
-                            ((MoreViewModel) viewModel).obsTitle.set(title);
+                            viewModel.obsTitle.set(title);
                             binding.appTitleBar.setTitleTextColor(skinTVColor);
                         }else{
                             binding.appTitleBar.setLeftImage(ContextCompat.getDrawable(MoreActivity.this, R.mipmap.navbar_icon_back));
-                            ((MoreViewModel) viewModel).obsTitle.set(title);
+                            viewModel.obsTitle.set(title);
                             binding.appTitleBar.setTitleTextColor(getResources().getColor(R.color.tv_content_color_main));
                         }
                         binding.appTitleBar.showTitleBarDivider(true);
@@ -262,7 +262,7 @@ public class MoreActivity extends BaseActivity<ActivityMoreBinding, MoreViewMode
                         }
                         binding.appTitleBar.setLeftImage(ContextCompat.getDrawable(MoreActivity.this, R.mipmap.icon_white_back));
                         binding.appTitleBar.setTitleTextColor(getResources().getColor(R.color.white));
-                        ((MoreViewModel) viewModel).obsTitle.set("");
+                        viewModel.obsTitle.set("");
                         binding.appTitleBar.showTitleBarDivider(false);
                         break;
                     }

@@ -23,14 +23,14 @@ public class RectLineIndicator extends BaseIndicator {
         super(context, attrs, defStyleAttr);
 
         // The corner radius is set to 1dp, but onDraw passes its own 1dp radius to drawRoundRect.
-        config.setRadius((int) BannerUtils.dp2px(1f));
+        config.setRadius(BannerUtils.dp2px(1f));
 
         // normal color view width
-        config.setNormalWidth((int) BannerUtils.dp2px(8f));
+        config.setNormalWidth(BannerUtils.dp2px(8f));
         // select color view width
-        config.setSelectedWidth((int) BannerUtils.dp2px(10f));
+        config.setSelectedWidth(BannerUtils.dp2px(10f));
         // view margin space
-        config.setIndicatorSpace((int) BannerUtils.dp2px(9f));
+        config.setIndicatorSpace(BannerUtils.dp2px(9f));
     }
 
     @Override

@@ -83,7 +83,7 @@ public class BoxRecyclerviewAdapter extends RecyclerView.Adapter <RecyclerView.V
 
                     // Every box must hold at least one card, because only the first card decides
                     // how the box is handled.
-                    CardEntity firstCard = ( CardEntity ) boxes.get(i).getCards().get(0);
+                    CardEntity firstCard = boxes.get(i).getCards().get(0);
 
 
             // type "4" with style "1" is split into several single-card boxes appended at the end
@@ -103,7 +103,7 @@ public class BoxRecyclerviewAdapter extends RecyclerView.Adapter <RecyclerView.V
 
                     // A divider box is appended unless the box before this one starts with a type
                     // "1" card.
-                    if (i > 0&&!( ( CardEntity ) boxes.get(i - 1).getCards().get(0) ).getType().equals("1")) {
+                    if (i > 0&&!boxes.get(i - 1).getCards().get(0).getType().equals("1")) {
 
 
 

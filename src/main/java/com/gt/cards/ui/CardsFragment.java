@@ -171,14 +171,14 @@ public class CardsFragment extends BaseFragment<FragmentCardsBinding, CardsViewM
         if (binding != null) binding.getCardsViewModel().setCardId(mTitle);
         boxAdapter = new BoxRecyclerviewAdapter(this);
         //设置recyclerview缓存
-        ((FragmentCardsBinding) binding).recyclerView.setItemViewCacheSize(100);
-        RecyclerView.ItemAnimator animator = ((FragmentCardsBinding) binding).recyclerView.getItemAnimator();
+        binding.recyclerView.setItemViewCacheSize(100);
+        RecyclerView.ItemAnimator animator = binding.recyclerView.getItemAnimator();
         // With change animations off, notifyItemRangeChanged and notifyDataSetChanged rebind rows
         // without the default change animation.
         if (animator != null && animator instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
-        ((FragmentCardsBinding) binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 // Posted on every state change, including idle.
@@ -203,7 +203,7 @@ public class CardsFragment extends BaseFragment<FragmentCardsBinding, CardsViewM
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
-        ((FragmentCardsBinding) binding).recyclerView.setAdapter(boxAdapter);
+        binding.recyclerView.setAdapter(boxAdapter);
 
 
     }
@@ -288,7 +288,7 @@ public class CardsFragment extends BaseFragment<FragmentCardsBinding, CardsViewM
                 // The id of the first card in the last box. The last box must hold at least one
                 // card, or get(0) throws.
                 viewModel.insertIndex = boxes.get(boxes.size() - 1).getCards().get(0).getId();
-                ((FragmentCardsBinding) binding).recyclerView.setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
                 viewModel.setVisibleEmpty(false);
 
                 if (viewModel != null) {

@@ -33,7 +33,7 @@ public class FastServiceAdapter extends BaseBindingAdapter<ItemSecondFastService
         // The binding is looked up on the child view with id service_item, not on the row root. A
         // null binding is skipped in onBindItem.
         ItemSecondFastServiceBinding binding =  DataBindingUtil.getBinding(holder.itemView.findViewById(R.id.service_item));
-        onBindItem(binding,(ItemSecondFastServiceViewModel) items.get(position));
+        onBindItem(binding,items.get(position));
 
     }
 

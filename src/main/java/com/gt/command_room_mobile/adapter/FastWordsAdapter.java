@@ -32,7 +32,7 @@ public class FastWordsAdapter extends BaseBindingAdapter<ItemSecondFastWordsView
         // The binding is looked up on the child view with id words_item. A null binding is skipped
         // in onBindItem.
         ItemSecondFastCommonwordsBinding binding = DataBindingUtil.getBinding(holder.itemView.findViewById(R.id.words_item));
-        onBindItem(binding, (ItemSecondFastWordsViewModel) items.get(position));
+        onBindItem(binding, items.get(position));
     }
 
     @Override

@@ -78,7 +78,7 @@ public class ActivityCommandRoomMobileDetailInContactsBindingImpl extends Activi
 
 
 
-                    viewModelObsCompany.set(((java.lang.String) (callbackArg_0)));
+                    viewModelObsCompany.set(callbackArg_0);
                 }
             }
         }
@@ -114,7 +114,7 @@ public class ActivityCommandRoomMobileDetailInContactsBindingImpl extends Activi
 
 
 
-                    viewModelObsPostion.set(((java.lang.String) (callbackArg_0)));
+                    viewModelObsPostion.set(callbackArg_0);
                 }
             }
         }
@@ -150,7 +150,7 @@ public class ActivityCommandRoomMobileDetailInContactsBindingImpl extends Activi
 
 
 
-                    viewModelObsName.set(((java.lang.String) (callbackArg_0)));
+                    viewModelObsName.set(callbackArg_0);
                 }
             }
         }

@@ -73,7 +73,7 @@ public class ActivityCommandRoomMobileDetailInShowContactsBindingImpl extends Ac
 
                     // Setting the field calls back into this binding, which raises flag 0x1 and
                     // rebinds. setText then finds the same text and leaves the field as it is.
-                    viewModelObsCompany.set(((java.lang.String) (callbackArg_0)));
+                    viewModelObsCompany.set(callbackArg_0);
                 }
             }
         }
@@ -107,7 +107,7 @@ public class ActivityCommandRoomMobileDetailInShowContactsBindingImpl extends Ac
 
 
 
-                    viewModelObsPostion.set(((java.lang.String) (callbackArg_0)));
+                    viewModelObsPostion.set(callbackArg_0);
                 }
             }
         }
@@ -143,7 +143,7 @@ public class ActivityCommandRoomMobileDetailInShowContactsBindingImpl extends Ac
 
 
 
-                    viewModelObsName.set(((java.lang.String) (callbackArg_0)));
+                    viewModelObsName.set(callbackArg_0);
                 }
             }
         }

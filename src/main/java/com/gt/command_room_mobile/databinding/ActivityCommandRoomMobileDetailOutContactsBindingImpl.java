@@ -71,7 +71,7 @@ public class ActivityCommandRoomMobileDetailOutContactsBindingImpl extends Activ
                     // This set raises flag 0x1, and the next pass writes the same text back.
                     // TextViewBindingAdapter.setText leaves the view alone when the text is equal,
                     // so the round trip ends there.
-                    viewModelObsCompany.set(((java.lang.String) (callbackArg_0)));
+                    viewModelObsCompany.set(callbackArg_0);
                 }
             }
         }
@@ -111,7 +111,7 @@ public class ActivityCommandRoomMobileDetailOutContactsBindingImpl extends Activ
                     viewModelObsPostion1 = viewModel.obsPostion;
 
 
-                    viewModelObsPostion1.set(((java.lang.String) (callbackArg_0)));
+                    viewModelObsPostion1.set(callbackArg_0);
                 }
             }
         }
@@ -155,7 +155,7 @@ public class ActivityCommandRoomMobileDetailOutContactsBindingImpl extends Activ
 
                     viewModelObsName1 = viewModel.obsName;
 
-                    viewModelObsName1.set(((java.lang.String) (callbackArg_0)));
+                    viewModelObsName1.set(callbackArg_0);
                 }
             }
         }

@@ -86,7 +86,7 @@ public class ActivityCreateInterviewBindingImpl extends ActivityCreateInterviewB
 
                     // This set() notifies field id 8 and marks bit 0x100, so the next pass writes
                     // the same text back into tvSummary through TextViewBindingAdapter.setText.
-                    viewModelCreateInterviewObsMatter.set(((java.lang.String) (callbackArg_0)));
+                    viewModelCreateInterviewObsMatter.set(callbackArg_0);
                 }
             }
         }

@@ -116,7 +116,7 @@ public abstract class ItemConversationCategoryBinding extends ViewDataBinding {
 	}
 	@Deprecated
 	public static ItemConversationCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-		return (ItemConversationCategoryBinding)androidx.databinding.ViewDataBinding.<ItemConversationCategoryBinding>inflateInternal(inflater, R.layout.item_conversation_category, root, attachToRoot, bindingComponent);
+		return androidx.databinding.ViewDataBinding.<ItemConversationCategoryBinding>inflateInternal(inflater, R.layout.item_conversation_category, root, attachToRoot, bindingComponent);
 	}
 	public static ItemConversationCategoryBinding inflate(@NonNull LayoutInflater inflater) {
 		return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -125,7 +125,7 @@ public abstract class ItemConversationCategoryBinding extends ViewDataBinding {
 	public static ItemConversationCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
 		// No parent is passed, so the root view gets no layout params from a parent. The caller
 		// must attach it.
-		return (ItemConversationCategoryBinding)androidx.databinding.ViewDataBinding.<ItemConversationCategoryBinding>inflateInternal(inflater, R.layout.item_conversation_category, null, false, bindingComponent);
+		return androidx.databinding.ViewDataBinding.<ItemConversationCategoryBinding>inflateInternal(inflater, R.layout.item_conversation_category, null, false, bindingComponent);
 	}
 	public static ItemConversationCategoryBinding bind(@NonNull View view) {
 		return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -41,8 +41,8 @@ public class CloudSdkLoadingDialog extends Dialog {
         DisplayMetrics d = context.getResources().getDisplayMetrics();
         // The width and height are the full display in pixels, so the centre gravity above has no
         // visible effect.
-        lp.width = (int) (d.widthPixels);
-        lp.height = (int) (d.heightPixels);
+        lp.width = d.widthPixels;
+        lp.height = d.heightPixels;
 
         window.setAttributes(lp);
     }

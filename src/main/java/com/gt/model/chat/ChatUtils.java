@@ -467,7 +467,7 @@ public class ChatUtils {
             final WBPersonPO wbPersonPO = contactsResult.getPersonResult().get(0);
             // An existing local conversation with this person is reopened instead of creating
             // another one.
-            Conversation conversation = DBStoreHelper.getInstance(APP.INSTANCE).queryConversationByInterlocutor((int) wbPersonPO.getId(), currentUserAccount.getCurrentIdentity().getId(), null, false);
+            Conversation conversation = DBStoreHelper.getInstance(APP.INSTANCE).queryConversationByInterlocutor(wbPersonPO.getId(), currentUserAccount.getCurrentIdentity().getId(), null, false);
             if (conversation != null) {
                 MXUIEngine.getInstance().getChatManager().autoEnterChat(APP.INSTANCE, conversation.getConversation_id());
             } else {

@@ -447,7 +447,7 @@ public class AppCenterFragment extends BaseFragment<FragmentMxNewAppCenterBindin
         // from the collected totalChildApps.
         for (int i = 1; i < viewModel.mTabTitle.size(); i++) {
             String categoryName = viewModel.mTabTitle.get(i);
-            List<GroupApp> groupChildApps = viewModel.getGroupChildApps((String) categoryName, groupAppList);
+            List<GroupApp> groupChildApps = viewModel.getGroupChildApps(categoryName, groupAppList);
             MXAppStoreFragment fragment = MXAppStoreFragment.newInstance(categoryName, groupChildApps,
                     false, i, binding.viewpagerMessageReceiptContent, 0);
             fragment.setListener(mListener);

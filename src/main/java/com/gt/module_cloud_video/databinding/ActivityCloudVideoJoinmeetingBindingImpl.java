@@ -66,7 +66,7 @@ public class ActivityCloudVideoJoinmeetingBindingImpl extends ActivityCloudVideo
 
 
 
-                    viewModel.obsMeetingNumber.set(((java.lang.String) (callbackArg_0)));
+                    viewModel.obsMeetingNumber.set(callbackArg_0);
                 }
             }
         }
@@ -102,7 +102,7 @@ public class ActivityCloudVideoJoinmeetingBindingImpl extends ActivityCloudVideo
 
 
 
-                    viewModel.obsWhatsyour_name.set(((java.lang.String) (callbackArg_0)));
+                    viewModel.obsWhatsyour_name.set(callbackArg_0);
                 }
             }
         }

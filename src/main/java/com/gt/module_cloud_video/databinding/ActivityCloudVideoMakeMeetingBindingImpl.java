@@ -80,7 +80,7 @@ public class ActivityCloudVideoMakeMeetingBindingImpl extends ActivityCloudVideo
                     // Writing back fires the field's callback and a rebind that sets the same
                     // text. TextViewBindingAdapter.setText skips text whose contents are
                     // unchanged, which ends the loop.
-                    viewModelObsMeetingsName.set(((java.lang.String) (callbackArg_0)));
+                    viewModelObsMeetingsName.set(callbackArg_0);
                 }
             }
         }

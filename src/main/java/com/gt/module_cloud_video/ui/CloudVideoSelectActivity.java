@@ -240,7 +240,7 @@ public class CloudVideoSelectActivity extends BaseActivity<ActivityCloudVideoSel
         if(makePersonnelEntity!=null&&type==3){
             //群组初始化加载人物数据
             ArrayList<ItemMakePersonnelEntity> listEntity= (ArrayList<ItemMakePersonnelEntity>) makePersonnelEntity.getListEntity();
-            ((CloudVideoSelectViewModel)viewModel).setType3List(cloudVideoSelectadWindow,listEntity);
+            viewModel.setType3List(cloudVideoSelectadWindow,listEntity);
         }
         // A search runs only on the keyboard search action. Blank text is consumed without a
         // query, and other actions return false so default handling applies.
@@ -251,7 +251,7 @@ public class CloudVideoSelectActivity extends BaseActivity<ActivityCloudVideoSel
                 case EditorInfo.IME_ACTION_SEARCH:
                     String  searchName=v.getText().toString().trim();
                     if(!TextUtils.isEmpty(searchName)){
-                       ((CloudVideoSelectViewModel)viewModel).getSearchData(searchName);
+                       viewModel.getSearchData(searchName);
                     }
                   return true;
               }
@@ -273,7 +273,7 @@ public class CloudVideoSelectActivity extends BaseActivity<ActivityCloudVideoSel
                 // old search results.
                 String content = binding.search.editextView.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
-                    ((CloudVideoSelectViewModel)viewModel).addHeadLayoutViewModel();
+                    viewModel.addHeadLayoutViewModel();
                 }
             }
         });
@@ -281,7 +281,7 @@ public class CloudVideoSelectActivity extends BaseActivity<ActivityCloudVideoSel
         binding.search.setOnClearlistener(new ClearableEditText.ClickClearTextContentListener() {
             @Override
             public void clickClear() {
-                ((CloudVideoSelectViewModel)viewModel).addHeadLayoutViewModel();
+                viewModel.addHeadLayoutViewModel();
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(
                         binding.search.editextView.getWindowToken(),

@@ -174,7 +174,7 @@ public class ItemDetailsMakeModel{
         //数据获取
         HashMap<String, Object> listImMap = new HashMap<>();
         listImMap.put("ids", listPeople.toArray(new String[listPeople.size()]));
-        ((CloudVideoMakeMeetingModel)viewModel.modelNet).setApiRequest2("API_CODE_IM_USERS_UC_INFO", listImMap, new IResponseCallback<String>() {
+        viewModel.modelNet.setApiRequest2("API_CODE_IM_USERS_UC_INFO", listImMap, new IResponseCallback<String>() {
             @Override
             public void onSuccess(String tag, Result<String> result) {
                 CloudLoadingDialog.dismiss();

@@ -171,7 +171,7 @@ public class ItemType1Model {
         saParam.put("keyword", str);
         saParam.put("pageNo", currentPage);
         saParam.put("rows", 20);
-        ((CloudVideoParticipantsModel) viewModel.modelNet)
+        viewModel.modelNet
                 .setApiRequest2("API_CODE_IM_CONTACT_SEARCH",
                         saParam,
                         new IResponseCallback<AddressBookEntity>() {

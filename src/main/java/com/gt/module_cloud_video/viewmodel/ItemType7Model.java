@@ -65,7 +65,7 @@ public class ItemType7Model {
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("ids", strings);
-                    ((CloudVideoParticipantsModel)viewModel.modelNet).setApiRequest2("API_CODE_IM_USERS_INFO", map, new IResponseCallback<String>() {
+                    viewModel.modelNet.setApiRequest2("API_CODE_IM_USERS_INFO", map, new IResponseCallback<String>() {
                 @Override
                 public void onSuccess(String code, Result<String> result) {
                     cycleIndex++;

@@ -163,7 +163,7 @@ public class VoiceModel {
          HashMap<String, Object> mChange = new HashMap<String, Object>();
          // Request body is {"list": [{id, flag: 1}, ...]}.
          mChange.put("list",mArrayList);
-         ((MainModel) viewModel.modelNet).setApiRequest2("API_CODE_UPDATESERVICEMESSAGE", mChange, new IResponseCallback<String>() {
+         viewModel.modelNet.setApiRequest2("API_CODE_UPDATESERVICEMESSAGE", mChange, new IResponseCallback<String>() {
             @Override
             public void onSuccess(String apiCode, Result<String> response) {
               // The list is cleared only on success. On failure it is kept, but nothing retries
@@ -192,7 +192,7 @@ public class VoiceModel {
         mArrayList.add(paramMap);
         HashMap<String, Object> mChange = new HashMap<String, Object>();
         mChange.put("list", mArrayList);
-        ((MainModel) viewModel.modelNet).setApiRequest2("API_CODE_UPDATESERVICEMESSAGE", mChange, new IResponseCallback<String>() {
+        viewModel.modelNet.setApiRequest2("API_CODE_UPDATESERVICEMESSAGE", mChange, new IResponseCallback<String>() {
             @Override
             public void onSuccess(String apiCode, Result<String> response) {
             }

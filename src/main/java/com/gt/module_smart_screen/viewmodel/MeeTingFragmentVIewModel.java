@@ -328,7 +328,7 @@ public class MeeTingFragmentVIewModel extends BaseListViewModel<MeeTingListModel
         currentVolume = audioMngHelper.get100CurrentVolume();
         // The saved ring preference defaults to on, but a device volume of 0 forces it off.
         // setVoice then saves the resulting state back.
-        isVoice = (boolean) SPUtils.getInstance().getBoolean("call_ring", true);
+        isVoice = SPUtils.getInstance().getBoolean("call_ring", true);
         if (currentVolume == 0){
             isVoice = false;
         }
@@ -376,7 +376,7 @@ public class MeeTingFragmentVIewModel extends BaseListViewModel<MeeTingListModel
         HashMap<String,Object> params = new HashMap<>();
         params.put("startTime",data + " 00:00:00");
         params.put("endTime",data + " 23:59:59");
-        ((MeeTingListModel) modelNet).setApiRequest2("API_CODE_ALLAPPOINTMENTLIST", params,
+        modelNet.setApiRequest2("API_CODE_ALLAPPOINTMENTLIST", params,
                 new IResponseCallback<NotMetEntity.DataBean>() {
                     @Override
                     public void onSuccess(String resourceCode, Result<NotMetEntity.DataBean> response) {
@@ -496,7 +496,7 @@ public class MeeTingFragmentVIewModel extends BaseListViewModel<MeeTingListModel
         HashMap<String,Object> params = new HashMap<>();
         params.put("startTime",dataTime + " 00:00:00");
         params.put("endTime",dataTime + " 23:59:59");
-        ((MeeTingListModel) modelNet).setApiRequest2("API_CODE_GETAPPOINTMENTLIST", params,
+        modelNet.setApiRequest2("API_CODE_GETAPPOINTMENTLIST", params,
                 new IResponseCallback<NotMetEntity.DataBean>() {
                     @Override
                     public void onSuccess(String resourceCode, Result<NotMetEntity.DataBean> result) {

@@ -130,7 +130,7 @@ public class VideoDataUtils {
                         mIsLoadingData = false;
                         viewModel.finishMore(isMore);
                         if (!isMore) {
-                            ((HydrogenViewModel) viewModel).observableListData.clear();
+                            viewModel.observableListData.clear();
                             viewModel.setLocalEmpty(true, false, APP.INSTANCE.getString(R.string.str_no_data));
                         }
                     } else {
@@ -142,12 +142,12 @@ public class VideoDataUtils {
                                 // shown is left alone.
                                 isEnd = true;
                                 if (!isMore) {
-                                    ((HydrogenViewModel) viewModel).observableListData.clear();
+                                    viewModel.observableListData.clear();
                                     viewModel.setLocalEmpty(true, false, APP.INSTANCE.getString(R.string.str_no_data));
                                 }
                             } else {
-                                if (((HydrogenViewModel) viewModel).observableListData.size() > 0 && !isMore) {
-                                    ((HydrogenViewModel) viewModel).observableListData.clear();
+                                if (viewModel.observableListData.size() > 0 && !isMore) {
+                                    viewModel.observableListData.clear();
                                 }
                                 viewModel.setVisibleEmpty(false);
                                 if (list.size() > 0) {
@@ -165,7 +165,7 @@ public class VideoDataUtils {
                                     // list branch below passes the whole beanList.
                                     apiRequest2.seccssLoad(list);
                                 } else {
-                                    if (((HydrogenViewModel) viewModel).observableListData.size() == 0) {
+                                    if (viewModel.observableListData.size() == 0) {
                                         if (!isMore) {
                                             viewModel.setLocalEmpty(true, false, APP.INSTANCE.getString(R.string.str_no_data));
                                         }
@@ -184,7 +184,7 @@ public class VideoDataUtils {
                     mIsLoadingData = false;
                     apiRequest2.errorLoad(tag);
                     if (!NetworkUtil.isNetworkAvailable(APP.INSTANCE)) {
-                        ((HydrogenViewModel) viewModel).observableListData.clear();
+                        viewModel.observableListData.clear();
                         viewModel.setLocalEmpty(true, true, APP.INSTANCE.getString(R.string.alivc_player_net_network_distraction));
                     }
                     viewModel.finishMore(isMore);
@@ -219,7 +219,7 @@ public class VideoDataUtils {
                         mIsLoadingData = false;
                         viewModel.finishMore(isMore);
                         if (!isMore) {
-                            ((ListVideoViewModel) viewModel).observableListData.clear();
+                            viewModel.observableListData.clear();
                             viewModel.setLocalEmpty(true, false, APP.INSTANCE.getString(R.string.str_no_data));
                         }
                     } else {
@@ -232,12 +232,12 @@ public class VideoDataUtils {
                                 // Hydrogen branch.
                                 viewModel.finishMore(isMore);
                                 if (!isMore) {
-                                    ((ListVideoViewModel) viewModel).observableListData.clear();
+                                    viewModel.observableListData.clear();
                                     viewModel.setLocalEmpty(true, false, APP.INSTANCE.getString(R.string.str_no_data));
                                 }
                             } else {
-                                if (((ListVideoViewModel) viewModel).observableListData.size() > 0 && !isMore) {
-                                    ((ListVideoViewModel) viewModel).observableListData.clear();
+                                if (viewModel.observableListData.size() > 0 && !isMore) {
+                                    viewModel.observableListData.clear();
                                 }
                                 viewModel.setVisibleEmpty(false);
                                 if (list.size() > 0) {
@@ -254,7 +254,7 @@ public class VideoDataUtils {
                                     // that arrived.
                                     apiRequest2.seccssLoad(beanList);
                                 } else {
-                                    if (((ListVideoViewModel) viewModel).observableListData.size() == 0) {
+                                    if (viewModel.observableListData.size() == 0) {
                                         if (!isMore) {
                                             viewModel.setLocalEmpty(true, false, APP.INSTANCE.getString(R.string.str_no_data));
                                         }
@@ -271,7 +271,7 @@ public class VideoDataUtils {
                     mIsLoadingData = false;
                     apiRequest2.errorLoad(tag);
                     if (!NetworkUtil.isNetworkAvailable(APP.INSTANCE)) {
-                        ((ListVideoViewModel) viewModel).observableListData.clear();
+                        viewModel.observableListData.clear();
                         viewModel.setLocalEmpty(true, true, APP.INSTANCE.getString(R.string.alivc_player_net_network_distraction));
                     }
                     viewModel.finishMore(isMore);

@@ -284,7 +284,7 @@ public class ItemHyrogenViewModel extends MultiItemViewModel<HydrogenViewModel> 
      * the tap.
      */
     public void refreshStatus(HashMap<String, Object> map, String type, boolean thumbsUps) {
-        ((HydrogenModel) viewModel.modelNet).setApiRequest2("API_CODE_EMP_FORE_SERVICE_INFOOPTION", map, new IResponseCallback<String>() {
+        viewModel.modelNet.setApiRequest2("API_CODE_EMP_FORE_SERVICE_INFOOPTION", map, new IResponseCallback<String>() {
             @Override
             public void onSuccess(String result, Result<String> entity) {
                 if (TextUtils.equals(type, "Fabulous")) {
@@ -387,7 +387,7 @@ public class ItemHyrogenViewModel extends MultiItemViewModel<HydrogenViewModel> 
         stdHydrogen = standardVideoPlayer;
         HashMap<String, Object> map = new HashMap<>();
         map.put("vid", vid);
-        ((HydrogenModel) viewModel.modelNet).setApiRequest2("API_CODE_EMP_FORE_SERVICE_VIDEODETAILS",
+        viewModel.modelNet.setApiRequest2("API_CODE_EMP_FORE_SERVICE_VIDEODETAILS",
                 map, new IResponseCallback<String>() {
                     @Override
                     public void onSuccess(String result, Result<String> entity) {

@@ -478,7 +478,7 @@ public class ItemVideoViewModel extends MultiItemViewModel<ListVideoViewModel> {
 
 
 
-        ((VideoModel) viewModel.modelNet).setApiRequest2("API_CODE_EMP_FORE_SERVICE_INFOOPTION", params, new IResponseCallback<String>() {
+        viewModel.modelNet.setApiRequest2("API_CODE_EMP_FORE_SERVICE_INFOOPTION", params, new IResponseCallback<String>() {
             @Override
             public void onSuccess(String api, Result<String> result) {
 
@@ -627,7 +627,7 @@ public class ItemVideoViewModel extends MultiItemViewModel<ListVideoViewModel> {
 
         params.put("vid",vid);
 
-        ((VideoModel) viewModel.modelNet).setApiRequest2("API_CODE_EMP_FORE_SERVICE_VIDEODETAILS", params, new IResponseCallback<String>() {
+        viewModel.modelNet.setApiRequest2("API_CODE_EMP_FORE_SERVICE_VIDEODETAILS", params, new IResponseCallback<String>() {
             @Override
             public void onSuccess(String api, Result<String> result) {
 

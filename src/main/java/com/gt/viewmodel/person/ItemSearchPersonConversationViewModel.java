@@ -201,10 +201,10 @@ public class ItemSearchPersonConversationViewModel extends MultiItemViewModel<Co
                             // handling of the transfer.
                             viewModel.showDialog();
                             // 更新新群主
-                            ((ConversationPersonSearchViewModel)viewModel).newGroupLeader(mContactPeople.getPerson_id());
+                            viewModel.newGroupLeader(mContactPeople.getPerson_id());
                         }
                     }).show();
-            ((ConversationPersonSearchViewModel)viewModel).adapterAdminManger.notifyItemChanged(position);
+            viewModel.adapterAdminManger.notifyItemChanged(position);
         }
     });
 
@@ -220,7 +220,7 @@ public class ItemSearchPersonConversationViewModel extends MultiItemViewModel<Co
         // The position is handed to the parent through RefreshPosition so that this row can be
         // redrawn once the admin list changes.
         final int position = viewModel.obsConversationSearchListData.indexOf(ItemSearchPersonConversationViewModel.this);
-        ((ConversationPersonSearchViewModel)viewModel).RefreshPosition = position;
+        viewModel.RefreshPosition = position;
         // Whether this tap removes or adds is read from the current mConversation. Both success
         // paths reload it from the database, so the next tap acts in the opposite direction.
         if (isAdminUser(String.valueOf(mContactPeople.getPerson_id()))) {
@@ -244,8 +244,8 @@ public class ItemSearchPersonConversationViewModel extends MultiItemViewModel<Co
                         // new admin list.
                         mConversation = DBStoreHelper.getInstance(mActivity).queryConversationByID(mConversation.getConversation_id(), currentIdentity.getId());
                     } catch (Exception e) {
-                        if (((ConversationPersonSearchViewModel)viewModel).loadingDailog != null){
-                            ((ConversationPersonSearchViewModel)viewModel).loadingDailog.dismiss();
+                        if (viewModel.loadingDailog != null){
+                            viewModel.loadingDailog.dismiss();
                         }
                     }
                 }
@@ -253,8 +253,8 @@ public class ItemSearchPersonConversationViewModel extends MultiItemViewModel<Co
                 @Override
                 public void failure(MXError arg0) {
                     super.failure(arg0);
-                    if (((ConversationPersonSearchViewModel)viewModel).loadingDailog != null){
-                        ((ConversationPersonSearchViewModel)viewModel).loadingDailog.dismiss();
+                    if (viewModel.loadingDailog != null){
+                        viewModel.loadingDailog.dismiss();
                     }
                     ToastUtils.showControlToast("移除群管理员失败，请重试！", ToastUtils.ToastType.ERROR);
                 }
@@ -275,8 +275,8 @@ public class ItemSearchPersonConversationViewModel extends MultiItemViewModel<Co
                         }
                         mConversation = DBStoreHelper.getInstance(mActivity).queryConversationByID(mConversation.getConversation_id(), currentIdentity.getId());
                     } catch (Exception e) {
-                        if (((ConversationPersonSearchViewModel)viewModel).loadingDailog != null){
-                            ((ConversationPersonSearchViewModel)viewModel).loadingDailog.dismiss();
+                        if (viewModel.loadingDailog != null){
+                            viewModel.loadingDailog.dismiss();
                         }
                     }
                 }
@@ -284,14 +284,14 @@ public class ItemSearchPersonConversationViewModel extends MultiItemViewModel<Co
                 @Override
                 public void failure(MXError arg0) {
                     super.failure(arg0);
-                    if (((ConversationPersonSearchViewModel)viewModel).loadingDailog != null){
-                        ((ConversationPersonSearchViewModel)viewModel).loadingDailog.dismiss();
+                    if (viewModel.loadingDailog != null){
+                        viewModel.loadingDailog.dismiss();
                     }
                     ToastUtils.showControlToast("添加群管理员失败，请重试！", ToastUtils.ToastType.ERROR);
                 }
             });
         }
-        ((ConversationPersonSearchViewModel)viewModel).adapterAdminManger.notifyItemChanged(position);
+        viewModel.adapterAdminManger.notifyItemChanged(position);
     });
 
 
@@ -313,23 +313,23 @@ public class ItemSearchPersonConversationViewModel extends MultiItemViewModel<Co
                     .setPositiveButton("确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ((ConversationPersonSearchViewModel)viewModel).RefreshPosition = position;
+                            viewModel.RefreshPosition = position;
                             //删除群聊中的人员
                             viewModel.showDialog();
                             new ConversationService().deleteUsersFromConversations(mConversation.getConversation_id(), StringUtils.listToString(deletePersonIds),
                                     new WBViewCallBack(mActivity) {
                                         @Override
                                         public void success(Object o) {
-                                            ((ConversationPersonSearchViewModel)viewModel).adapterAdminManger.notifyItemChanged(position);
+                                            viewModel.adapterAdminManger.notifyItemChanged(position);
                                             // Interlocutor ids are held as one comma-separated
                                             // string. The deleted ids are removed from it and from
                                             // the parent's orgPeopleID before the names are
                                             // rebuilt from the remaining ids.
                                             String[] interlocutor_user_ids = mConversation.getInterlocutor_user_ids().split(",");
                                             for (int personId : deletePersonIds) {
-                                                ((ConversationPersonSearchViewModel)viewModel).orgPeopleID.remove(String.valueOf(personId));
+                                                viewModel.orgPeopleID.remove(String.valueOf(personId));
                                             }
-                                            mConversation.setInterlocutor_user_ids(((ConversationPersonSearchViewModel)viewModel).handleDeletePersonList(interlocutor_user_ids, deletePersonIds));
+                                            mConversation.setInterlocutor_user_ids(viewModel.handleDeletePersonList(interlocutor_user_ids, deletePersonIds));
                                             mConversation.convertInterlocutor_user_name(mContext);
                                             // The avatar URL is relative to the server host, and
                                             // its cached image is cleared so the group avatar is
@@ -348,8 +348,8 @@ public class ItemSearchPersonConversationViewModel extends MultiItemViewModel<Co
                                             //通知人员已删除
                                             GTEventBus.post("delete_people", true);
                                             GTEventBus.post("conversation_delete_person", mConversation.getConversation_id());
-                                            if (((ConversationPersonSearchViewModel)viewModel).loadingDailog != null){
-                                                ((ConversationPersonSearchViewModel)viewModel).loadingDailog.dismiss();
+                                            if (viewModel.loadingDailog != null){
+                                                viewModel.loadingDailog.dismiss();
                                             }
                                         }
 
@@ -358,10 +358,10 @@ public class ItemSearchPersonConversationViewModel extends MultiItemViewModel<Co
                                             // On failure the row is redrawn at its old position
                                             // and nothing local is changed.
                                             super.failure(arg0);
-                                            if (((ConversationPersonSearchViewModel)viewModel).loadingDailog != null){
-                                                ((ConversationPersonSearchViewModel)viewModel).loadingDailog.dismiss();
+                                            if (viewModel.loadingDailog != null){
+                                                viewModel.loadingDailog.dismiss();
                                             }
-                                            ((ConversationPersonSearchViewModel)viewModel).adapterAdminManger.notifyItemChanged(position);
+                                            viewModel.adapterAdminManger.notifyItemChanged(position);
                                             ToastUtils.showControlToast("删除群成员失败，请重试！", ToastUtils.ToastType.ERROR);
                                         }
                                     });

@@ -147,7 +147,7 @@ public abstract class ActivityMxNewAppCenterBinding extends ViewDataBinding {
     public static ActivityMxNewAppCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // attachToRoot behaves as in LayoutInflater: when true, the inflated tree is added to
         // root.
-        return (ActivityMxNewAppCenterBinding)ViewDataBinding.<ActivityMxNewAppCenterBinding>inflateInternal(inflater, R.layout.activity_mx_new_app_center, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityMxNewAppCenterBinding>inflateInternal(inflater, R.layout.activity_mx_new_app_center, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityMxNewAppCenterBinding inflate(@NonNull LayoutInflater inflater) {
@@ -158,7 +158,7 @@ public abstract class ActivityMxNewAppCenterBinding extends ViewDataBinding {
     public static ActivityMxNewAppCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so the root element's layout params are not resolved against a
         // container.
-        return (ActivityMxNewAppCenterBinding)ViewDataBinding.<ActivityMxNewAppCenterBinding>inflateInternal(inflater, R.layout.activity_mx_new_app_center, null, false, component);
+        return ViewDataBinding.<ActivityMxNewAppCenterBinding>inflateInternal(inflater, R.layout.activity_mx_new_app_center, null, false, component);
     }
     public static ActivityMxNewAppCenterBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -72,7 +72,7 @@ public abstract class ActivityPersonCollectionBinding extends ViewDataBinding {
     public static ActivityPersonCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // attachToRoot behaves as in LayoutInflater: when true, the inflated tree is added to
         // root.
-        return (ActivityPersonCollectionBinding)ViewDataBinding.<ActivityPersonCollectionBinding>inflateInternal(inflater, R.layout.activity_person_collection, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityPersonCollectionBinding>inflateInternal(inflater, R.layout.activity_person_collection, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityPersonCollectionBinding inflate(@NonNull LayoutInflater inflater) {
@@ -83,7 +83,7 @@ public abstract class ActivityPersonCollectionBinding extends ViewDataBinding {
     public static ActivityPersonCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so the root element's layout params are not resolved against a
         // container.
-        return (ActivityPersonCollectionBinding)ViewDataBinding.<ActivityPersonCollectionBinding>inflateInternal(inflater, R.layout.activity_person_collection, null, false, component);
+        return ViewDataBinding.<ActivityPersonCollectionBinding>inflateInternal(inflater, R.layout.activity_person_collection, null, false, component);
     }
     public static ActivityPersonCollectionBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

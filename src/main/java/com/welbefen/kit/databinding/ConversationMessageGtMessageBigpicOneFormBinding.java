@@ -116,7 +116,7 @@ public abstract class ConversationMessageGtMessageBigpicOneFormBinding extends V
       @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the inflated view is not added
     // to it.
-    return (ConversationMessageGtMessageBigpicOneFormBinding)ViewDataBinding.<ConversationMessageGtMessageBigpicOneFormBinding>inflateInternal(inflater, R.layout.conversation_message_gt_message_bigpic_one_form, root, attachToRoot, component);
+    return ViewDataBinding.<ConversationMessageGtMessageBigpicOneFormBinding>inflateInternal(inflater, R.layout.conversation_message_gt_message_bigpic_one_form, root, attachToRoot, component);
   }
 
   @NonNull
@@ -131,7 +131,7 @@ public abstract class ConversationMessageGtMessageBigpicOneFormBinding extends V
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given, so the root view gets no container layout params until something adds
     // it.
-    return (ConversationMessageGtMessageBigpicOneFormBinding)ViewDataBinding.<ConversationMessageGtMessageBigpicOneFormBinding>inflateInternal(inflater, R.layout.conversation_message_gt_message_bigpic_one_form, null, false, component);
+    return ViewDataBinding.<ConversationMessageGtMessageBigpicOneFormBinding>inflateInternal(inflater, R.layout.conversation_message_gt_message_bigpic_one_form, null, false, component);
   }
 
   @NonNull

@@ -123,7 +123,7 @@ public abstract class ConversationMessageGtMessageBigpicOneToBinding extends Vie
       @Nullable Object component) {
     // When attachToRoot is false, root is used only for layout params, and the returned view stays
     // detached.
-    return (ConversationMessageGtMessageBigpicOneToBinding)ViewDataBinding.<ConversationMessageGtMessageBigpicOneToBinding>inflateInternal(inflater, R.layout.conversation_message_gt_message_bigpic_one_to, root, attachToRoot, component);
+    return ViewDataBinding.<ConversationMessageGtMessageBigpicOneToBinding>inflateInternal(inflater, R.layout.conversation_message_gt_message_bigpic_one_to, root, attachToRoot, component);
   }
 
   @NonNull
@@ -138,7 +138,7 @@ public abstract class ConversationMessageGtMessageBigpicOneToBinding extends Vie
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and no attach, so the root lacks container layout params until it is
     // added somewhere.
-    return (ConversationMessageGtMessageBigpicOneToBinding)ViewDataBinding.<ConversationMessageGtMessageBigpicOneToBinding>inflateInternal(inflater, R.layout.conversation_message_gt_message_bigpic_one_to, null, false, component);
+    return ViewDataBinding.<ConversationMessageGtMessageBigpicOneToBinding>inflateInternal(inflater, R.layout.conversation_message_gt_message_bigpic_one_to, null, false, component);
   }
 
   @NonNull

@@ -129,7 +129,7 @@ public abstract class ConversationMessageGtMessageConversationAppMultipleLinesTo
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
         // The cast holds because inflateInternal builds the binding registered for this layout id.
-        return (ConversationMessageGtMessageConversationAppMultipleLinesToBinding)ViewDataBinding.<ConversationMessageGtMessageConversationAppMultipleLinesToBinding>inflateInternal(inflater, R.layout.conversation_message_gt_message_conversation_app_multiple_lines_to, root, attachToRoot, component);
+        return ViewDataBinding.<ConversationMessageGtMessageConversationAppMultipleLinesToBinding>inflateInternal(inflater, R.layout.conversation_message_gt_message_conversation_app_multiple_lines_to, root, attachToRoot, component);
     }
 
     @NonNull
@@ -144,7 +144,7 @@ public abstract class ConversationMessageGtMessageConversationAppMultipleLinesTo
     public static ConversationMessageGtMessageConversationAppMultipleLinesToBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable Object component) {
         // The root is inflated detached, so the caller must add getRoot() to a parent itself.
-        return (ConversationMessageGtMessageConversationAppMultipleLinesToBinding)ViewDataBinding.<ConversationMessageGtMessageConversationAppMultipleLinesToBinding>inflateInternal(inflater, R.layout.conversation_message_gt_message_conversation_app_multiple_lines_to, null, false, component);
+        return ViewDataBinding.<ConversationMessageGtMessageConversationAppMultipleLinesToBinding>inflateInternal(inflater, R.layout.conversation_message_gt_message_conversation_app_multiple_lines_to, null, false, component);
     }
 
     /**

@@ -101,7 +101,7 @@ public abstract class ConversationMessageGtMessageNormalFormBinding extends View
     @Deprecated
     public static ConversationMessageGtMessageNormalFormBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ConversationMessageGtMessageNormalFormBinding)ViewDataBinding.<ConversationMessageGtMessageNormalFormBinding>inflateInternal(inflater, R.layout.conversation_message_gt_message_normal_form, root, attachToRoot, component);
+        return ViewDataBinding.<ConversationMessageGtMessageNormalFormBinding>inflateInternal(inflater, R.layout.conversation_message_gt_message_normal_form, root, attachToRoot, component);
     }
 
     @NonNull
@@ -114,7 +114,7 @@ public abstract class ConversationMessageGtMessageNormalFormBinding extends View
     public static ConversationMessageGtMessageNormalFormBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // The root is inflated detached, so the caller must attach getRoot() to a parent.
-        return (ConversationMessageGtMessageNormalFormBinding)ViewDataBinding.<ConversationMessageGtMessageNormalFormBinding>inflateInternal(inflater, R.layout.conversation_message_gt_message_normal_form, null, false, component);
+        return ViewDataBinding.<ConversationMessageGtMessageNormalFormBinding>inflateInternal(inflater, R.layout.conversation_message_gt_message_normal_form, null, false, component);
     }
 
     /**

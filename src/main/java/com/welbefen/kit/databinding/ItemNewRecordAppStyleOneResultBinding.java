@@ -116,7 +116,7 @@ public abstract class ItemNewRecordAppStyleOneResultBinding extends ViewDataBind
   @Deprecated
   public static ItemNewRecordAppStyleOneResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemNewRecordAppStyleOneResultBinding)ViewDataBinding.<ItemNewRecordAppStyleOneResultBinding>inflateInternal(inflater, com.welbefen.kit.R.layout.item_new_record_app_style_one_result, root, attachToRoot, component);
+    return ViewDataBinding.<ItemNewRecordAppStyleOneResultBinding>inflateInternal(inflater, com.welbefen.kit.R.layout.item_new_record_app_style_one_result, root, attachToRoot, component);
   }
 
   @NonNull
@@ -129,7 +129,7 @@ public abstract class ItemNewRecordAppStyleOneResultBinding extends ViewDataBind
   public static ItemNewRecordAppStyleOneResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // root is null and attachToRoot is false, so the returned view is never attached to a parent.
-    return (ItemNewRecordAppStyleOneResultBinding)ViewDataBinding.<ItemNewRecordAppStyleOneResultBinding>inflateInternal(inflater, com.welbefen.kit.R.layout.item_new_record_app_style_one_result, null, false, component);
+    return ViewDataBinding.<ItemNewRecordAppStyleOneResultBinding>inflateInternal(inflater, com.welbefen.kit.R.layout.item_new_record_app_style_one_result, null, false, component);
   }
 
   /**

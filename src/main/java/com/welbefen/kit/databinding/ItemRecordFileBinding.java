@@ -86,7 +86,7 @@ public abstract class ItemRecordFileBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root supplies layout parameters. attachToRoot decides whether the inflated view is also
     // added to root.
-    return (ItemRecordFileBinding)ViewDataBinding.<ItemRecordFileBinding>inflateInternal(inflater, R.layout.item_record_file, root, attachToRoot, component);
+    return ViewDataBinding.<ItemRecordFileBinding>inflateInternal(inflater, R.layout.item_record_file, root, attachToRoot, component);
   }
 
   @NonNull
@@ -104,7 +104,7 @@ public abstract class ItemRecordFileBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so layout parameters from a parent are not
     // applied.
-    return (ItemRecordFileBinding)ViewDataBinding.<ItemRecordFileBinding>inflateInternal(inflater, R.layout.item_record_file, null, false, component);
+    return ViewDataBinding.<ItemRecordFileBinding>inflateInternal(inflater, R.layout.item_record_file, null, false, component);
   }
 
   @NonNull

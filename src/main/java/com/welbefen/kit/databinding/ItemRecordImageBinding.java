@@ -47,7 +47,7 @@ public abstract class ItemRecordImageBinding extends ViewDataBinding {
   public static ItemRecordImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root supplies layout parameters. attachToRoot decides whether the view is added to root.
-    return (ItemRecordImageBinding)ViewDataBinding.<ItemRecordImageBinding>inflateInternal(inflater, R.layout.item_record_image, root, attachToRoot, component);
+    return ViewDataBinding.<ItemRecordImageBinding>inflateInternal(inflater, R.layout.item_record_image, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class ItemRecordImageBinding extends ViewDataBinding {
   public static ItemRecordImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so parent layout parameters are not applied.
-    return (ItemRecordImageBinding)ViewDataBinding.<ItemRecordImageBinding>inflateInternal(inflater, R.layout.item_record_image, null, false, component);
+    return ViewDataBinding.<ItemRecordImageBinding>inflateInternal(inflater, R.layout.item_record_image, null, false, component);
   }
 
   @NonNull

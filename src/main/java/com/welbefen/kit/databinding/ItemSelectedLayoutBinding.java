@@ -56,7 +56,7 @@ public abstract class ItemSelectedLayoutBinding extends ViewDataBinding {
     public static ItemSelectedLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When attachToRoot is true, the inflated layout is added to root. The layout id ties the
         // result to this binding type.
-        return (ItemSelectedLayoutBinding)androidx.databinding.ViewDataBinding.<ItemSelectedLayoutBinding>inflateInternal(inflater, R.layout.item_selected_layout, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<ItemSelectedLayoutBinding>inflateInternal(inflater, R.layout.item_selected_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemSelectedLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -66,7 +66,7 @@ public abstract class ItemSelectedLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static ItemSelectedLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching, so no parent layout params are applied.
-        return (ItemSelectedLayoutBinding)androidx.databinding.ViewDataBinding.<ItemSelectedLayoutBinding>inflateInternal(inflater, R.layout.item_selected_layout, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<ItemSelectedLayoutBinding>inflateInternal(inflater, R.layout.item_selected_layout, null, false, bindingComponent);
     }
     @NonNull
     public static ItemSelectedLayoutBinding bind(@NonNull android.view.View view) {

@@ -465,12 +465,12 @@ public final class LogHelper {
         // A Throwable is logged at ERROR with its trace. A Thread prints its stack trace as JSON,
         // and anything else is printed as its JSON form.
         if (coat instanceof Throwable) {
-            debug((String) tag, message, (Throwable) coat);
+            debug(tag, message, (Throwable) coat);
         } else {
             if (coat instanceof Thread) {
-                debug((String) tag, message + " " + JSON.toJSONString(((Thread) coat).getStackTrace()));
+                debug(tag, message + " " + JSON.toJSONString(((Thread) coat).getStackTrace()));
             } else {
-                debug((String) tag, message + " " + JSON.toJSONString(coat));
+                debug(tag, message + " " + JSON.toJSONString(coat));
             }
         }
     }

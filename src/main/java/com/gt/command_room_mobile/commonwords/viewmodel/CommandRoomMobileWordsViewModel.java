@@ -108,7 +108,7 @@ public class CommandRoomMobileWordsViewModel extends BaseListViewModel<CommandRo
     public void requestListApi() {
         if (observableListData.size() > 0) observableListData.clear();
         HashMap<String, Object> map = new HashMap<>();
-        ((CommandRoomMobileWordsModel) modelNet).setApiRequest2("API_CODE_QUERYSERVICECOMMONWORDSLIST",
+        modelNet.setApiRequest2("API_CODE_QUERYSERVICECOMMONWORDSLIST",
                 map, new IResponseCallback<ArrayList<CommonWordsItemEntity>>() {
                     @Override
                     public void onSuccess(String msg, Result<ArrayList<CommonWordsItemEntity>> result) {
@@ -199,7 +199,7 @@ public class CommandRoomMobileWordsViewModel extends BaseListViewModel<CommandRo
     public void requestDelApi(int id) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
-        ((CommandRoomMobileWordsModel) modelNet).setApiRequest2("API_CODE_DELETESERVICECOMMONWORDS",
+        modelNet.setApiRequest2("API_CODE_DELETESERVICECOMMONWORDS",
                 map, new IResponseCallback<String>() {
                     @Override
                     public void onSuccess(String msg, Result<String> result) {
@@ -310,7 +310,7 @@ public class CommandRoomMobileWordsViewModel extends BaseListViewModel<CommandRo
         }
         HashMap<String, Object> map = new HashMap<>();
         map.put("list", listSort);
-        ((CommandRoomMobileWordsModel) modelNet).setApiRequest2("API_CODE_UPDATESORTSERVICECOMMONWORDS",
+        modelNet.setApiRequest2("API_CODE_UPDATESORTSERVICECOMMONWORDS",
                 map, new IResponseCallback<String>() {
                     @Override
                     public void onSuccess(String msg, Result<String> result) {

@@ -103,7 +103,7 @@ public class CommandRoomMobileContactsViewModel extends BaseSearchContactsViewMo
     public void requestListApi(String keyword){
         HashMap<String, Object> resultHashMap = new HashMap<>();
         resultHashMap.put("name", keyword);
-        ((CommandRoomMobileContactsModel) modelNet).setApiRequest2("API_CODE_QUERYFREQUENTCONTACTS", resultHashMap, new IResponseCallback<ArrayList<CommandRoomMobileContactsEntity>>() {
+        modelNet.setApiRequest2("API_CODE_QUERYFREQUENTCONTACTS", resultHashMap, new IResponseCallback<ArrayList<CommandRoomMobileContactsEntity>>() {
             @Override
             public void onSuccess(String tag, Result<ArrayList<CommandRoomMobileContactsEntity>> tResult) {
                 // A null result shows every tab as empty without the network-error text.

@@ -304,7 +304,7 @@ public class CommandRoomMobileAddParticipantViewModel extends BaseSearchContacts
         updateMap.put("pageNo", currentPage);
         // Three rows per page matches the three-row preview and the "more than 3" checks below.
         updateMap.put("rows", 3);
-        ((CommandRoomMobileContactsModel) modelNet).setApiRequest2("mc_queryUsers", updateMap, new IResponseCallback<SearchInsideContactsEntity>() {
+        modelNet.setApiRequest2("mc_queryUsers", updateMap, new IResponseCallback<SearchInsideContactsEntity>() {
             @Override
             public void onSuccess(String code, Result<SearchInsideContactsEntity> result) {
                 SearchInsideContactsEntity data = result.getData();
@@ -411,7 +411,7 @@ public class CommandRoomMobileAddParticipantViewModel extends BaseSearchContacts
         currentParticantPage = 1;
         HashMap<String, Object> updateMap = new HashMap<>();
         updateMap.put("name", fullName);
-        ((CommandRoomMobileContactsModel) modelNet).setApiRequest2("API_CODE_QUERYFREQUENTCONTACTS", updateMap, new IResponseCallback<ArrayList<CommandRoomMobileContactsEntity>>() {
+        modelNet.setApiRequest2("API_CODE_QUERYFREQUENTCONTACTS", updateMap, new IResponseCallback<ArrayList<CommandRoomMobileContactsEntity>>() {
             @Override
             public void onSuccess(String code, Result<ArrayList<CommandRoomMobileContactsEntity>> result) {
                 if (result.getData() != null) {

@@ -159,7 +159,7 @@ public class OKGoHttpImp implements XHttp {
                       final IHttpCallBack iokGoCallBack) {
         HttpHeaders headers = new HttpHeaders();
         addHeader(headers);
-        headers.put("_idp_session", (String) NetSPUtils.getInstance().getString("_idp_session"));
+        headers.put("_idp_session", NetSPUtils.getInstance().getString("_idp_session"));
         addCommonParam(params);
         GetRequest getRequest = OkGo.get(api);
         getRequest.tag(tag)
@@ -198,7 +198,7 @@ public class OKGoHttpImp implements XHttp {
     public void doGet(String api, Object tag, HashMap<String, String> headerParams, HashMap<String, String> params, final IHttpCallBack iokGoCallBack) {
         HttpHeaders headers = new HttpHeaders();
         addHeader(headers);
-        headers.put("_idp_session", (String) NetSPUtils.getInstance().getString("_idp_session"));
+        headers.put("_idp_session", NetSPUtils.getInstance().getString("_idp_session"));
         // Here addHeader runs first, so caller headers override the common ones for the same key.
         for (Map.Entry<String, String> entry : headerParams.entrySet()) {
             headers.put(entry.getKey(), entry.getValue());
@@ -237,7 +237,7 @@ public class OKGoHttpImp implements XHttp {
         addHeader(headers);
         addCommonParam(params);
         // Both this map and the caller's params are mutated by addCommonParam.
-        headers.put("_idp_session", (String) NetSPUtils.getInstance().getString("_idp_session"));
+        headers.put("_idp_session", NetSPUtils.getInstance().getString("_idp_session"));
         PostRequest postRequest = OkGo.post(api);
         postRequest.tag(tag).headers(headers).params(params).execute(new StringCallback() {
 
@@ -257,7 +257,7 @@ public class OKGoHttpImp implements XHttp {
     public void doPost(String api, Object tag, String json, IHttpCallBack iokGoCallBack) {
         HttpHeaders headers = new HttpHeaders();
         addHeader(headers);
-        headers.put("_idp_session", (String) NetSPUtils.getInstance().getString("_idp_session"));
+        headers.put("_idp_session", NetSPUtils.getInstance().getString("_idp_session"));
         //添加公共参数
         PostRequest postRequest = OkGo.post(api);
         ((PostRequest) postRequest.tag(tag).headers(headers)).upJson(getCommonParam(json)).execute(new StringCallback() {
@@ -296,7 +296,7 @@ public class OKGoHttpImp implements XHttp {
         // and company headers overwrite any caller value with the same key. The HashMap-only doGet
         // overload uses the opposite order.
         HttpHeaders headers = new HttpHeaders();
-        headers.put("_idp_session", (String) NetSPUtils.getInstance().getString("_idp_session"));
+        headers.put("_idp_session", NetSPUtils.getInstance().getString("_idp_session"));
         for (Map.Entry<String, String> entry : headerParams.entrySet()) {
             headers.put(entry.getKey(), entry.getValue());
         }
@@ -328,7 +328,7 @@ public class OKGoHttpImp implements XHttp {
     public void doPost(String api, Object tag, HashMap<String, String> headerParams, String json,
                        final IHttpCallBack iokGoCallBack) {
         HttpHeaders headers = new HttpHeaders();
-        headers.put("_idp_session", (String) NetSPUtils.getInstance().getString("_idp_session"));
+        headers.put("_idp_session", NetSPUtils.getInstance().getString("_idp_session"));
         for (Map.Entry<String, String> entry : headerParams.entrySet()) {
             headers.put(entry.getKey(), entry.getValue());
         }
@@ -360,7 +360,7 @@ public class OKGoHttpImp implements XHttp {
     public void doPost(String api, Object tag, HashMap<String, String> headerParams, String json, List<File> list,
                        final IHttpCallBack iokGoCallBack) {
         HttpHeaders headers = new HttpHeaders();
-        headers.put("_idp_session", (String) NetSPUtils.getInstance().getString("_idp_session"));
+        headers.put("_idp_session", NetSPUtils.getInstance().getString("_idp_session"));
         for (Map.Entry<String, String> entry : headerParams.entrySet()) {
             headers.put(entry.getKey(), entry.getValue());
         }
@@ -390,7 +390,7 @@ public class OKGoHttpImp implements XHttp {
     public void doPost(String api, Object tag, HashMap<String, String> headerParams, HashMap<String, String> params,
                        String json, List<File> list, final IHttpCallBack iokGoCallBack) {
         HttpHeaders headers = new HttpHeaders();
-        headers.put("_idp_session", (String) NetSPUtils.getInstance().getString("_idp_session"));
+        headers.put("_idp_session", NetSPUtils.getInstance().getString("_idp_session"));
         for (Map.Entry<String, String> entry : headerParams.entrySet()) {
             headers.put(entry.getKey(), entry.getValue());
         }
@@ -429,7 +429,7 @@ public class OKGoHttpImp implements XHttp {
         getRequest.tag(tag);
         HttpHeaders headers = new HttpHeaders();
         addHeader(headers);
-        headers.put("_idp_session", (String) NetSPUtils.getInstance().getString("_idp_session"));
+        headers.put("_idp_session", NetSPUtils.getInstance().getString("_idp_session"));
         getRequest.headers(headers);
         addCommonParam(params);
         // Each value must be one of the seven boxed types checked below. Anything else, including
@@ -472,7 +472,7 @@ public class OKGoHttpImp implements XHttp {
         GetRequest getRequest = OkGo.get(api);
         getRequest.tag(tag);
         HttpHeaders headers = new HttpHeaders();
-        headers.put("_idp_session", (String) NetSPUtils.getInstance().getString("_idp_session"));
+        headers.put("_idp_session", NetSPUtils.getInstance().getString("_idp_session"));
         for (Map.Entry<String, String> entry : headerParams.entrySet()) {
             headers.put(entry.getKey(), entry.getValue());
         }
@@ -518,7 +518,7 @@ public class OKGoHttpImp implements XHttp {
         postRequest.tag(tag);
         HttpHeaders headers = new HttpHeaders();
         addHeader(headers);
-        headers.put("_idp_session", (String) NetSPUtils.getInstance().getString("_idp_session"));
+        headers.put("_idp_session", NetSPUtils.getInstance().getString("_idp_session"));
         postRequest.headers(headers);
         addCommonParam(params);
         for (Map.Entry<String, Object> entry : params.entrySet()) {
@@ -728,7 +728,7 @@ public class OKGoHttpImp implements XHttp {
                     if (httpCallBackImp instanceof HttpResponseImp) {
                         ((HttpResponseImp) httpCallBackImp).setParse(parseStyle);
                     }
-                    headers.put("_idp_session", (String) NetSPUtils.getInstance().getString("_idp_session"));
+                    headers.put("_idp_session", NetSPUtils.getInstance().getString("_idp_session"));
                 } else {
                     httpCallBackImp = new HttpNoGatewayImp<>(tag, iokGoCallBack);
                 }
@@ -856,7 +856,7 @@ public class OKGoHttpImp implements XHttp {
                         // collected in the local HttpHeaders are not copied here, and the session
                         // header is added to the caller's map only when that map is non-empty.
                         if (this.headers != null && !this.headers.isEmpty()) {
-                            this.headers.put("_idp_session", (String) NetSPUtils.getInstance().getString("_idp_session"));
+                            this.headers.put("_idp_session", NetSPUtils.getInstance().getString("_idp_session"));
                             for (Map.Entry<String, String> entry : this.headers.entrySet()) {
                                 requests.addHeader(entry.getKey(), entry.getValue());
                             }
@@ -943,7 +943,7 @@ public class OKGoHttpImp implements XHttp {
                         // As in UPLOADFILE, only the caller's headers are sent. The session header
                         // is added to the caller's map only when that map is non-empty.
                         if (this.headers != null && !this.headers.isEmpty()) {
-                            this.headers.put("_idp_session", (String) NetSPUtils.getInstance().getString("_idp_session"));
+                            this.headers.put("_idp_session", NetSPUtils.getInstance().getString("_idp_session"));
                             for (Map.Entry<String, String> entry : this.headers.entrySet()) {
                                 requestBuilder.addHeader(entry.getKey(), entry.getValue());
                             }
@@ -1204,7 +1204,7 @@ public class OKGoHttpImp implements XHttp {
         }
         params.put("deviceType", "mobile-android");
         params.put("platform", "mobile");
-        params.put("login_name", (String) NetSPUtils.getInstance().getString("login_name"));
+        params.put("login_name", NetSPUtils.getInstance().getString("login_name"));
         params.put("appVersion", AppUtils.getAppVersionName());
     }
 

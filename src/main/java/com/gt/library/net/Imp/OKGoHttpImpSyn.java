@@ -882,19 +882,19 @@ public class OKGoHttpImpSyn {
             for (Map.Entry<String, Object> entry : params.entrySet()) {
                 Object object = entry.getValue();
                 if (object instanceof String) {
-                    getRequest.params((String) entry.getKey(), (String) object);
+                    getRequest.params(entry.getKey(), (String) object);
                 } else if (object instanceof Integer) {
-                    getRequest.params((String) entry.getKey(), (Integer) object);
+                    getRequest.params(entry.getKey(), (Integer) object);
                 } else if (object instanceof Boolean) {
-                    getRequest.params((String) entry.getKey(), (Boolean) object);
+                    getRequest.params(entry.getKey(), (Boolean) object);
                 } else if (object instanceof Float) {
-                    getRequest.params((String) entry.getKey(), (Float) object);
+                    getRequest.params(entry.getKey(), (Float) object);
                 } else if (object instanceof Double) {
-                    getRequest.params((String) entry.getKey(), (Double) object);
+                    getRequest.params(entry.getKey(), (Double) object);
                 } else if (object instanceof Character) {
-                    getRequest.params((String) entry.getKey(), (Character) object);
+                    getRequest.params(entry.getKey(), (Character) object);
                 } else if (object instanceof Long) {
-                    getRequest.params((String) entry.getKey(), (Long) object);
+                    getRequest.params(entry.getKey(), (Long) object);
                 } else {
                     // Any other value type, including null and Short or Byte, throws.
                     throw new IllegalArgumentException("仅支持String,int,boolean,Float,double,char,7种基本数据类型");
@@ -914,19 +914,19 @@ public class OKGoHttpImpSyn {
             for (Map.Entry<String, Object> entry : params.entrySet()) {
                 Object value = entry.getValue();
                 if (value instanceof String) {
-                    postRequest.params((String) entry.getKey(), (String) value);
+                    postRequest.params(entry.getKey(), (String) value);
                 } else if (value instanceof Integer) {
-                    postRequest.params((String) entry.getKey(), (Integer) value);
+                    postRequest.params(entry.getKey(), (Integer) value);
                 } else if (value instanceof Boolean) {
-                    postRequest.params((String) entry.getKey(), (Boolean) value);
+                    postRequest.params(entry.getKey(), (Boolean) value);
                 } else if (value instanceof Float) {
-                    postRequest.params((String) entry.getKey(), (Float) value);
+                    postRequest.params(entry.getKey(), (Float) value);
                 } else if (value instanceof Double) {
-                    postRequest.params((String) entry.getKey(), (Double) value);
+                    postRequest.params(entry.getKey(), (Double) value);
                 } else if (value instanceof Character) {
-                    postRequest.params((String) entry.getKey(), (Character) value);
+                    postRequest.params(entry.getKey(), (Character) value);
                 } else if (value instanceof Long) {
-                    postRequest.params((String) entry.getKey(), (Long) value);
+                    postRequest.params(entry.getKey(), (Long) value);
                 } else {
                     throw new IllegalArgumentException("仅支持String,int,boolean,Float,double,char,7种基本数据类型");
                 }
@@ -944,19 +944,19 @@ public class OKGoHttpImpSyn {
             for (Map.Entry<String, Object> entry : params.entrySet()) {
                 Object value = entry.getValue();
                 if (value instanceof String) {
-                    putRequest.params((String) entry.getKey(), (String) value);
+                    putRequest.params(entry.getKey(), (String) value);
                 } else if (value instanceof Integer) {
-                    putRequest.params((String) entry.getKey(), (Integer) value);
+                    putRequest.params(entry.getKey(), (Integer) value);
                 } else if (value instanceof Boolean) {
-                    putRequest.params((String) entry.getKey(), (Boolean) value);
+                    putRequest.params(entry.getKey(), (Boolean) value);
                 } else if (value instanceof Float) {
-                    putRequest.params((String) entry.getKey(), (Float) value);
+                    putRequest.params(entry.getKey(), (Float) value);
                 } else if (value instanceof Double) {
-                    putRequest.params((String) entry.getKey(), (Double) value);
+                    putRequest.params(entry.getKey(), (Double) value);
                 } else if (value instanceof Character) {
-                    putRequest.params((String) entry.getKey(), (Character) value);
+                    putRequest.params(entry.getKey(), (Character) value);
                 } else if (value instanceof Long) {
-                    putRequest.params((String) entry.getKey(), (Long) value);
+                    putRequest.params(entry.getKey(), (Long) value);
                 } else {
                     throw new IllegalArgumentException("仅支持String,int,boolean,Float,double,char,7种基本数据类型");
                 }
@@ -974,19 +974,19 @@ public class OKGoHttpImpSyn {
             for (Map.Entry<String, Object> entry : params.entrySet()) {
                 Object value = entry.getValue();
                 if (value instanceof String) {
-                    deleteRequest.params((String) entry.getKey(), (String) value);
+                    deleteRequest.params(entry.getKey(), (String) value);
                 } else if (value instanceof Integer) {
-                    deleteRequest.params((String) entry.getKey(), (Integer) value);
+                    deleteRequest.params(entry.getKey(), (Integer) value);
                 } else if (value instanceof Boolean) {
-                    deleteRequest.params((String) entry.getKey(), (Boolean) value);
+                    deleteRequest.params(entry.getKey(), (Boolean) value);
                 } else if (value instanceof Float) {
-                    deleteRequest.params((String) entry.getKey(), (Float) value);
+                    deleteRequest.params(entry.getKey(), (Float) value);
                 } else if (value instanceof Double) {
-                    deleteRequest.params((String) entry.getKey(), (Double) value);
+                    deleteRequest.params(entry.getKey(), (Double) value);
                 } else if (value instanceof Character) {
-                    deleteRequest.params((String) entry.getKey(), (Character) value);
+                    deleteRequest.params(entry.getKey(), (Character) value);
                 } else if (value instanceof Long) {
-                    deleteRequest.params((String) entry.getKey(), (Long) value);
+                    deleteRequest.params(entry.getKey(), (Long) value);
                 } else {
                     throw new IllegalArgumentException("仅支持String,int,boolean,Float,double,char,7种基本数据类型");
                 }

@@ -92,7 +92,7 @@ public class ActivityAddressbookCarddetailLayoutBindingImpl extends ActivityAddr
                     // bit 12 and schedules a rebind. That rebind calls setText with the same text,
                     // and TextViewBindingAdapter.setText leaves the view alone when the text is
                     // unchanged, so the round trip stops there.
-                    viewModelObsCardDetailWebSite.set(((java.lang.String) (callbackArg_0)));
+                    viewModelObsCardDetailWebSite.set(callbackArg_0);
                 }
             }
         }
@@ -133,7 +133,7 @@ public class ActivityAddressbookCarddetailLayoutBindingImpl extends ActivityAddr
 
                     // Echoes back through flag bit 14 (0x4000), and the unchanged text is then
                     // skipped by setText.
-                    viewModelObsCardDetailAddress.set(((java.lang.String) (callbackArg_0)));
+                    viewModelObsCardDetailAddress.set(callbackArg_0);
                 }
             }
         }
@@ -173,7 +173,7 @@ public class ActivityAddressbookCarddetailLayoutBindingImpl extends ActivityAddr
 
 
                     // Echoes back through flag bit 2 (0x4).
-                    viewModelObsCardDetailName.set(((java.lang.String) (callbackArg_0)));
+                    viewModelObsCardDetailName.set(callbackArg_0);
                 }
             }
         }
@@ -213,7 +213,7 @@ public class ActivityAddressbookCarddetailLayoutBindingImpl extends ActivityAddr
 
 
                     // Echoes back through flag bit 11 (0x800).
-                    viewModelObsCardDetailMobile.set(((java.lang.String) (callbackArg_0)));
+                    viewModelObsCardDetailMobile.set(callbackArg_0);
                 }
             }
         }
@@ -251,7 +251,7 @@ public class ActivityAddressbookCarddetailLayoutBindingImpl extends ActivityAddr
 
 
                     // Echoes back through flag bit 3 (0x8).
-                    viewModelObsCardDetailTel.set(((java.lang.String) (callbackArg_0)));
+                    viewModelObsCardDetailTel.set(callbackArg_0);
                 }
             }
         }
@@ -291,7 +291,7 @@ public class ActivityAddressbookCarddetailLayoutBindingImpl extends ActivityAddr
 
 
                     // Echoes back through flag bit 17 (0x20000).
-                    viewModelObsCardDetailEmail.set(((java.lang.String) (callbackArg_0)));
+                    viewModelObsCardDetailEmail.set(callbackArg_0);
                 }
             }
         }
@@ -332,7 +332,7 @@ public class ActivityAddressbookCarddetailLayoutBindingImpl extends ActivityAddr
 
 
                     // Echoes back through flag bit 0 (0x1).
-                    viewModelObsCardDetailCompany.set(((java.lang.String) (callbackArg_0)));
+                    viewModelObsCardDetailCompany.set(callbackArg_0);
                 }
             }
         }
@@ -370,7 +370,7 @@ public class ActivityAddressbookCarddetailLayoutBindingImpl extends ActivityAddr
 
 
                     // Echoes back through flag bit 5 (0x20).
-                    viewModelObsCardDetailDeptName.set(((java.lang.String) (callbackArg_0)));
+                    viewModelObsCardDetailDeptName.set(callbackArg_0);
                 }
             }
         }
@@ -410,7 +410,7 @@ public class ActivityAddressbookCarddetailLayoutBindingImpl extends ActivityAddr
 
 
                     // Echoes back through flag bit 7 (0x80).
-                    viewModelObsCardDetailDutyName.set(((java.lang.String) (callbackArg_0)));
+                    viewModelObsCardDetailDutyName.set(callbackArg_0);
                 }
             }
         }

@@ -119,7 +119,7 @@ public class ActivityAutomaticCarddetailLayoutBindingImpl extends ActivityAutoma
                 itemViewModelObsType_emailJavaLangObjectNull = (itemViewModelObsType_email) != (null);
                 if (itemViewModelObsType_emailJavaLangObjectNull) {
 
-                    itemViewModelObsType_email.set(((java.lang.String) (callbackArg_0)));
+                    itemViewModelObsType_email.set(callbackArg_0);
                 }
             }
         }
@@ -151,7 +151,7 @@ public class ActivityAutomaticCarddetailLayoutBindingImpl extends ActivityAutoma
                 itemViewModelObsType_nameJavaLangObjectNull = (itemViewModelObsType_name) != (null);
                 if (itemViewModelObsType_nameJavaLangObjectNull) {
 
-                    itemViewModelObsType_name.set(((java.lang.String) (callbackArg_0)));
+                    itemViewModelObsType_name.set(callbackArg_0);
                 }
             }
         }
@@ -183,7 +183,7 @@ public class ActivityAutomaticCarddetailLayoutBindingImpl extends ActivityAutoma
                 itemViewModelObsType_phoneJavaLangObjectNull = (itemViewModelObsType_phone) != (null);
                 if (itemViewModelObsType_phoneJavaLangObjectNull) {
 
-                    itemViewModelObsType_phone.set(((java.lang.String) (callbackArg_0)));
+                    itemViewModelObsType_phone.set(callbackArg_0);
                 }
             }
         }
@@ -216,7 +216,7 @@ public class ActivityAutomaticCarddetailLayoutBindingImpl extends ActivityAutoma
                 itemViewModelObsType_weburlJavaLangObjectNull = (itemViewModelObsType_weburl) != (null);
                 if (itemViewModelObsType_weburlJavaLangObjectNull) {
 
-                    itemViewModelObsType_weburl.set(((java.lang.String) (callbackArg_0)));
+                    itemViewModelObsType_weburl.set(callbackArg_0);
                 }
             }
         }

@@ -70,7 +70,7 @@ public class ItemAutomaticRecyclerviewAddressLayoutBindingImpl extends ItemAutom
 
 
 
-                    itemModelObsTypeAddressValue.set(((java.lang.String) (ItemModelObsTypeAddressValueGet)));
+                    itemModelObsTypeAddressValue.set(ItemModelObsTypeAddressValueGet);
                 }
             }
         }
@@ -108,7 +108,7 @@ public class ItemAutomaticRecyclerviewAddressLayoutBindingImpl extends ItemAutom
 
 
 
-                    itemModelObsTypeAddressName.set(((java.lang.String) (ItemModelObsTypeAddressNameGet)));
+                    itemModelObsTypeAddressName.set(ItemModelObsTypeAddressNameGet);
                 }
             }
         }

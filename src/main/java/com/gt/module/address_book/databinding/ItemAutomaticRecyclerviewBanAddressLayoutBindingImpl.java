@@ -64,7 +64,7 @@ public class ItemAutomaticRecyclerviewBanAddressLayoutBindingImpl extends ItemAu
 
 
 
-                    itemModelObsTypeAddressValue.set(((java.lang.String) (ItemModelObsTypeAddressValueGet)));
+                    itemModelObsTypeAddressValue.set(ItemModelObsTypeAddressValueGet);
                 }
             }
         }
@@ -101,7 +101,7 @@ public class ItemAutomaticRecyclerviewBanAddressLayoutBindingImpl extends ItemAu
 
 
 
-                    itemModelObsTypeAddressName.set(((java.lang.String) (ItemModelObsTypeAddressNameGet)));
+                    itemModelObsTypeAddressName.set(ItemModelObsTypeAddressNameGet);
                 }
             }
         }

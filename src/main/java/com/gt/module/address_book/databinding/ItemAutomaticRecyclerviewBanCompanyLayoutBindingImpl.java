@@ -78,7 +78,7 @@ public class ItemAutomaticRecyclerviewBanCompanyLayoutBindingImpl extends ItemAu
                     // Writing back notifies the field, which sets bit 0x2 and schedules setText on
                     // this same view. TextViewBindingAdapter.setText leaves the view alone when
                     // the text is equal, so the edit does not loop.
-                    itemModelObsTypeCompanyValue.set(((String) (callbackArg_0)));
+                    itemModelObsTypeCompanyValue.set(callbackArg_0);
                 }
             }
         }
@@ -116,7 +116,7 @@ public class ItemAutomaticRecyclerviewBanCompanyLayoutBindingImpl extends ItemAu
 
 
 
-                    itemModelObsTypeDepartmentValue.set(((String) (callbackArg_0)));
+                    itemModelObsTypeDepartmentValue.set(callbackArg_0);
                 }
             }
         }
@@ -154,7 +154,7 @@ public class ItemAutomaticRecyclerviewBanCompanyLayoutBindingImpl extends ItemAu
 
 
 
-                    itemModelObsTypeJobsValue.set(((String) (callbackArg_0)));
+                    itemModelObsTypeJobsValue.set(callbackArg_0);
                 }
             }
         }
@@ -193,7 +193,7 @@ public class ItemAutomaticRecyclerviewBanCompanyLayoutBindingImpl extends ItemAu
 
 
 
-                    itemModelObsTypeCompanyName.set(((String) (callbackArg_0)));
+                    itemModelObsTypeCompanyName.set(callbackArg_0);
                 }
             }
         }
@@ -231,7 +231,7 @@ public class ItemAutomaticRecyclerviewBanCompanyLayoutBindingImpl extends ItemAu
 
 
 
-                    itemModelObsTypeDepartmentName.set(((String) (callbackArg_0)));
+                    itemModelObsTypeDepartmentName.set(callbackArg_0);
                 }
             }
         }
@@ -269,7 +269,7 @@ public class ItemAutomaticRecyclerviewBanCompanyLayoutBindingImpl extends ItemAu
 
 
 
-                    itemModelObsTypeJobsName.set(((String) (callbackArg_0)));
+                    itemModelObsTypeJobsName.set(callbackArg_0);
                 }
             }
         }

@@ -80,7 +80,7 @@ public class ItemAutomaticRecyclerviewCompanyLayoutBindingImpl extends ItemAutom
 
                     // set notifies the field's listeners, which sets dirty bit 0x20 and leads to a
                     // rebind that writes the same text back to the view.
-                    itemModelObsTypeCompanyValue.set(((java.lang.String) (callbackArg_0)));
+                    itemModelObsTypeCompanyValue.set(callbackArg_0);
                 }
             }
         }
@@ -121,7 +121,7 @@ public class ItemAutomaticRecyclerviewCompanyLayoutBindingImpl extends ItemAutom
 
 
 
-                    itemModelObsTypeDepartmentValue.set(((java.lang.String) (callbackArg_0)));
+                    itemModelObsTypeDepartmentValue.set(callbackArg_0);
                 }
             }
         }
@@ -161,7 +161,7 @@ public class ItemAutomaticRecyclerviewCompanyLayoutBindingImpl extends ItemAutom
 
 
 
-                    itemModelObsTypeJobsValue.set(((java.lang.String) (callbackArg_0)));
+                    itemModelObsTypeJobsValue.set(callbackArg_0);
                 }
             }
         }
@@ -201,7 +201,7 @@ public class ItemAutomaticRecyclerviewCompanyLayoutBindingImpl extends ItemAutom
 
 
 
-                    itemModelObsTypeCompanyName.set(((java.lang.String) (callbackArg_0)));
+                    itemModelObsTypeCompanyName.set(callbackArg_0);
                 }
             }
         }
@@ -241,7 +241,7 @@ public class ItemAutomaticRecyclerviewCompanyLayoutBindingImpl extends ItemAutom
 
 
 
-                    itemModelObsTypeDepartmentName.set(((java.lang.String) (callbackArg_0)));
+                    itemModelObsTypeDepartmentName.set(callbackArg_0);
                 }
             }
         }
@@ -281,7 +281,7 @@ public class ItemAutomaticRecyclerviewCompanyLayoutBindingImpl extends ItemAutom
 
 
 
-                    itemModelObsTypeJobsName.set(((java.lang.String) (callbackArg_0)));
+                    itemModelObsTypeJobsName.set(callbackArg_0);
                 }
             }
         }

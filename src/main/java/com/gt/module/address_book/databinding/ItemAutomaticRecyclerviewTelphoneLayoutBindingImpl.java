@@ -63,7 +63,7 @@ public class ItemAutomaticRecyclerviewTelphoneLayoutBindingImpl extends ItemAuto
 
 
 
-                    itemModelObsTypeValue.set(((java.lang.String) (itemModelObsTypeValueGet)));
+                    itemModelObsTypeValue.set(itemModelObsTypeValueGet);
                 }
             }
         }
@@ -102,7 +102,7 @@ public class ItemAutomaticRecyclerviewTelphoneLayoutBindingImpl extends ItemAuto
 
 
 
-                    itemModelObsTypeName.set(((java.lang.String) (itemModelObsTypeNameGet)));
+                    itemModelObsTypeName.set(itemModelObsTypeNameGet);
                 }
             }
         }

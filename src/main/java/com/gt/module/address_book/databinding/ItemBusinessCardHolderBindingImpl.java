@@ -528,7 +528,7 @@ public class ItemBusinessCardHolderBindingImpl extends ItemBusinessCardHolderBin
 
 
 
-                    itemCradViewModelObsStrName.set(((java.lang.String) (callbackArg_0)));
+                    itemCradViewModelObsStrName.set(callbackArg_0);
                 }
             }
         }
@@ -565,7 +565,7 @@ public class ItemBusinessCardHolderBindingImpl extends ItemBusinessCardHolderBin
 
 
 
-                    itemCradViewModelObsCname.set(((java.lang.String) (callbackArg_0)));
+                    itemCradViewModelObsCname.set(callbackArg_0);
                 }
             }
         }
@@ -602,7 +602,7 @@ public class ItemBusinessCardHolderBindingImpl extends ItemBusinessCardHolderBin
 
 
 
-                    itemCradViewModelObsCompanyName.set(((java.lang.String) (callbackArg_0)));
+                    itemCradViewModelObsCompanyName.set(callbackArg_0);
                 }
             }
         }
@@ -639,7 +639,7 @@ public class ItemBusinessCardHolderBindingImpl extends ItemBusinessCardHolderBin
 
 
 
-                    itemCradViewModelObsPosName.set(((java.lang.String) (callbackArg_0)));
+                    itemCradViewModelObsPosName.set(callbackArg_0);
                 }
             }
         }

@@ -102,7 +102,7 @@ public abstract class ItemInformationRecyclerviewLayoutBinding extends ViewDataB
   @Deprecated
   public static ItemInformationRecyclerviewLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemInformationRecyclerviewLayoutBinding)ViewDataBinding.<ItemInformationRecyclerviewLayoutBinding>inflateInternal(inflater, R.layout.item_information_recyclerview_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ItemInformationRecyclerviewLayoutBinding>inflateInternal(inflater, R.layout.item_information_recyclerview_layout, root, attachToRoot, component);
   }
 
   /**
@@ -118,7 +118,7 @@ public abstract class ItemInformationRecyclerviewLayoutBinding extends ViewDataB
   @Deprecated
   public static ItemInformationRecyclerviewLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemInformationRecyclerviewLayoutBinding)ViewDataBinding.<ItemInformationRecyclerviewLayoutBinding>inflateInternal(inflater, R.layout.item_information_recyclerview_layout, null, false, component);
+    return ViewDataBinding.<ItemInformationRecyclerviewLayoutBinding>inflateInternal(inflater, R.layout.item_information_recyclerview_layout, null, false, component);
   }
 
   /**

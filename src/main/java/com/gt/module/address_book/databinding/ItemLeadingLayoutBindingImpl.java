@@ -69,7 +69,7 @@ public class ItemLeadingLayoutBindingImpl extends ItemLeadingLayoutBinding  {
                     // This set fires flag 0x8 and a rebind that calls setText on the same view.
                     // TextViewBindingAdapter.setText skips text equal to what is shown, so the
                     // write does not loop.
-                    itemModelObsTypeLeadingName.set(((java.lang.String) (callbackArg_0)));
+                    itemModelObsTypeLeadingName.set(callbackArg_0);
                 }
             }
         }

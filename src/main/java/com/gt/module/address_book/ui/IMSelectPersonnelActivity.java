@@ -321,7 +321,7 @@ public class IMSelectPersonnelActivity extends BaseActivity<ActivityImSelectPers
                     // several match, the last one is removed and only that one.
                     ItemIMHorizontalSelectViewModel target = null;
                     for (ItemIMHorizontalSelectViewModel targetInfo : viewModel.observableImHorizontalListCompany) {
-                        DepartOrPeopleEntity departOrPeopleEntity = (DepartOrPeopleEntity) targetInfo.observableField.get();
+                        DepartOrPeopleEntity departOrPeopleEntity = targetInfo.observableField.get();
                         if (departOrPeopleEntity != null) {
                             if (!departOrPeopleEntity.isDepart) {
                                 //用户

@@ -194,7 +194,7 @@ public class AddressBookContainerViewModel extends BaseNetViewModel<AddressBookM
                         // The volume is mapped to a mipmap named icon_voice_N, and getIdentifier
                         // returns 0 when no such icon exists. In that case icon_voice_1 is shown,
                         // and storing 0 keeps it from being set again until a real icon is found.
-                        String voiceName = "icon_voice_" + (int) volume;
+                        String voiceName = "icon_voice_" + volume;
                         int voiceIcon = context.getResources().getIdentifier(voiceName, "mipmap", context.getPackageName());
                         if (voiceIcon != 0) {
                             // The icon is only pushed to the binding when it changes, which avoids
@@ -462,7 +462,7 @@ public class AddressBookContainerViewModel extends BaseNetViewModel<AddressBookM
     private void sendHttpPersonal(String text) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("content", text);
-        ((AddressBookModel) modelNet).setApiRequest("/api/ai/v6/session_types/lastid", hashMap, new IResponseCallback<String>() {
+        modelNet.setApiRequest("/api/ai/v6/session_types/lastid", hashMap, new IResponseCallback<String>() {
             @Override
             public void onSuccess(String call, Result<String> result) {
                 if (result != null && result.getCode() == 200) {

@@ -125,7 +125,7 @@ public class ItemCardHolderViewModel extends MultiItemViewModel<BusinessCardHold
         dataMap.put("id", id);
         // 显示弹窗展示
         viewModel.showPublicWaitingDialog(com.gt.res.R.string.str_save_crad_content, true);
-        ((CardHolderModel) viewModel.modelNet).setApiRequest2("API_OPERATION_CARDAPP_CARD_DELETE", dataMap, new IResponseCallback<String>() {
+        viewModel.modelNet.setApiRequest2("API_OPERATION_CARDAPP_CARD_DELETE", dataMap, new IResponseCallback<String>() {
             @Override
             public void onSuccess(String datas, Result<String> respDesc) {
                 // The follow-up steps run only when the response description equals this exact

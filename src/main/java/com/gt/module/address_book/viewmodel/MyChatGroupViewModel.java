@@ -79,14 +79,14 @@ public class MyChatGroupViewModel extends BaseListViewModel<MyChatGroupModel> {
         super.initLiveDataBus(mLifecycleOwner);
         // Both bus events feed singleLive. The photo refresh forwards its payload; contact_check
         // forwards none of its own.
-        GTEventBus.observeBase(mLifecycleOwner, (Class<String>) String.class, "address_photo_refresh", new Observer<String>() {
+        GTEventBus.observeBase(mLifecycleOwner, String.class, "address_photo_refresh", new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 singleLive.postValue(s);
             }
         });
 
-        GTEventBus.observeBase(mLifecycleOwner, (Class<Boolean>) Boolean.class, "contact_check", new Observer<Boolean>() {
+        GTEventBus.observeBase(mLifecycleOwner, Boolean.class, "contact_check", new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean s) {
                 singleLive.postValue("");

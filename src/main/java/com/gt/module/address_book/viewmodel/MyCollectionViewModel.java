@@ -81,7 +81,7 @@ public class MyCollectionViewModel extends BaseListViewModel<MyCollectionModel> 
     protected void initLiveDataBus(@Nullable LifecycleOwner mLifecycleOwner) {
         super.initLiveDataBus(mLifecycleOwner);
         // Any COLLECTION_OBSERVABLE event reloads from page 1, whatever boolean it carries.
-        GTEventBus.observeBase(mLifecycleOwner, (Class<Boolean>) Boolean.class, "COLLECTION_OBSERVABLE",
+        GTEventBus.observeBase(mLifecycleOwner, Boolean.class, "COLLECTION_OBSERVABLE",
                 new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean collectionRefresh) {

@@ -88,8 +88,8 @@ public class ItemCrumbCompanyViewModel extends MultiItemViewModel<BlankFragmentV
             }
             // The row is looked up in observableListData, so it must be in that list. The first
             // entry equal to this row is used.
-            int position = ((BlankFragmentViewModel) viewModel).observableListData.indexOf(ItemCrumbCompanyViewModel.this);
-            ItemCrumbCompanyViewModel data = (ItemCrumbCompanyViewModel) ((BlankFragmentViewModel) viewModel).observableListData.get(position);
+            int position = viewModel.observableListData.indexOf(ItemCrumbCompanyViewModel.this);
+            ItemCrumbCompanyViewModel data = (ItemCrumbCompanyViewModel) viewModel.observableListData.get(position);
             AddressDeptCrumbEntity entity = data.obsCompany.get();
             String orgId = entity.getOrgId();
             String orgName = entity.getOrgName();
@@ -117,8 +117,8 @@ public class ItemCrumbCompanyViewModel extends MultiItemViewModel<BlankFragmentV
      */
     public boolean onLongClickChecked(View view) {
         TextView mTitle = view.findViewById(R.id.company_name_view);
-        int position = ((BlankFragmentViewModel) viewModel).observableListData.indexOf(this);
-        ItemCrumbCompanyViewModel data = (ItemCrumbCompanyViewModel) ((BlankFragmentViewModel) viewModel).observableListData.get(position);
+        int position = viewModel.observableListData.indexOf(this);
+        ItemCrumbCompanyViewModel data = (ItemCrumbCompanyViewModel) viewModel.observableListData.get(position);
         AddressDeptCrumbEntity entity = data.obsCompany.get();
         String names = entity.getOrgName();
         float length = mTitle.getPaint().measureText(names);

@@ -216,9 +216,9 @@ public class DynamicCompanyActivity extends BaseActivity<ActivityDynamicCompanyB
                     // stored position is only checked for null. The target row is found by
                     // scanning for the first company row whose initial matches.
                     if (companyTabIndex == 0) {
-                        scrollPosition = (Integer) viewModel.indexMap.get(letter.trim());
+                        scrollPosition = viewModel.indexMap.get(letter.trim());
                     } else {
-                        scrollPosition = (Integer) viewModel.indexFullMap.get(letter.trim());
+                        scrollPosition = viewModel.indexFullMap.get(letter.trim());
                     }
 
                     if (scrollPosition != null) {

@@ -124,7 +124,7 @@ public class DynamicAdapter extends FragmentStatePagerAdapter {
         }
         // Card data is looked up by the tab id as a String key, e.g. tab id 12 uses key "12". A
         // missing key passes null on to CardsFragment.
-        Fragment fragmentCard = CardsFragment.getInstance(index, (CardPageMenuEntity) cardPagesEntity.getMobileDataDtoMap().get("" + entity.getTabId()), entity.title, entity.getTabId(), false);
+        Fragment fragmentCard = CardsFragment.getInstance(index, cardPagesEntity.getMobileDataDtoMap().get("" + entity.getTabId()), entity.title, entity.getTabId(), false);
         return fragmentCard;
     }
 

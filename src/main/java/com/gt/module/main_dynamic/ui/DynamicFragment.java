@@ -289,7 +289,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
 
                     KLog.e("update======card===========");
                     CardsFragment f = (CardsFragment) fragment;
-                    CardsFragment.setArgumentCard((CardPageMenuEntity) viewModel.cardPage.getMobileDataDtoMap().get("" + menusId), "" + menusId, false, position, f);
+                    CardsFragment.setArgumentCard(viewModel.cardPage.getMobileDataDtoMap().get("" + menusId), "" + menusId, false, position, f);
 
                     f.viewModel.onSwitchData(f.getArguments());
 

@@ -128,7 +128,7 @@ public class ActivityAddScheduleBindingImpl extends ActivityAddScheduleBinding  
                     // a rebind that writes the same text back into etAddress. The text adapter
                     // leaves a view whose text is already equal untouched, which keeps the cursor
                     // in place and stops the update from looping.
-                    viewModelScheduleScheduleObsAdress.set(((java.lang.String) (callbackArg_0)));
+                    viewModelScheduleScheduleObsAdress.set(callbackArg_0);
                 }
             }
         }
@@ -166,7 +166,7 @@ public class ActivityAddScheduleBindingImpl extends ActivityAddScheduleBinding  
 
 
 
-                    viewModelScheduleScheduleObsScheduleTitle.set(((java.lang.String) (callbackArg_0)));
+                    viewModelScheduleScheduleObsScheduleTitle.set(callbackArg_0);
                 }
             }
         }

@@ -100,7 +100,7 @@ public class ActivityMeetingInfoBindingImpl extends ActivityMeetingInfoBinding  
                     meetingInfoViewModelMeetingEntityGet = meetingInfoViewModelMeetingEntity.get();
 
                     if (meetingInfoViewModelMeetingEntityGet != null) {
-                        meetingInfoViewModelMeetingEntityGet.setAddress(((java.lang.String) (meetingInfoViewModelMeetingEntityAddressJavaLangStringTrimmedText)));
+                        meetingInfoViewModelMeetingEntityGet.setAddress(meetingInfoViewModelMeetingEntityAddressJavaLangStringTrimmedText);
                     }
                 }
             }

@@ -127,7 +127,7 @@ public class ActivityScheduleInfoBindingImpl extends ActivityScheduleInfoBinding
 
                     // Writing back fires onChangeViewModelInfoViewModelObsAdress. That sets 0x800
                     // and schedules setText on this same view with the value just read.
-                    viewModelInfoViewModelObsAdress.set(((java.lang.String) (callbackArg_0)));
+                    viewModelInfoViewModelObsAdress.set(callbackArg_0);
                 }
             }
         }

@@ -67,7 +67,7 @@ public class ActivityWorkbenchWorkScheduleAddDescBindingImpl extends ActivityWor
 
                     // Setting desc notifies its observers. This binding's flag 5 then rebinds
                     // etDesc with the same text.
-                    viewModelDesc.set(((java.lang.String) (callbackArg_0)));
+                    viewModelDesc.set(callbackArg_0);
                 }
             }
         }

@@ -27,7 +27,7 @@ public class CommonWorkPlugin extends MXPlugin {
         // the puts below never hit null.
         if(!TextUtils.isEmpty(json)) {
             try {
-                map = (HashMap)JSON.parseObject(json, HashMap.class);
+                map = JSON.parseObject(json, HashMap.class);
             } catch (JSONException e) {
                 KLog.e("JSON parsing error: " + e.getMessage());
                 map = new HashMap();

@@ -622,7 +622,7 @@ public class AddScheduleViewModel extends BaseNetViewModel<AddScheduleModel> {
             isTypeString = CalendarReminderUtils.CALENDARS_USER;
         }
 
-        ((AddScheduleModel) modelNet).setApiRequest2(api, params, new IResponseCallback<CommonResp>() {
+        modelNet.setApiRequest2(api, params, new IResponseCallback<CommonResp>() {
             @Override
             public void onSuccess(String method, Result<CommonResp> response) {
                 // Without a result the save counts as failed, and the dialog is closed here.
@@ -771,7 +771,7 @@ public class AddScheduleViewModel extends BaseNetViewModel<AddScheduleModel> {
         if(null != currentUser){
             params.put("loginUserCode",currentUser.getLoginName());
         }
-        ((AddScheduleModel) modelNet).setApiRequest2("API_CODE_CALEVENT_SYNC_AUTH_CHECK",params, new IResponseCallback<CommonResp>() {
+        modelNet.setApiRequest2("API_CODE_CALEVENT_SYNC_AUTH_CHECK",params, new IResponseCallback<CommonResp>() {
             @Override
             public void onSuccess(String method, Result<CommonResp> response) {
                 if(response == null || null == response.getResult() || response.getResult().getCode() != 0) return;
@@ -858,7 +858,7 @@ public class AddScheduleViewModel extends BaseNetViewModel<AddScheduleModel> {
         params.put("id", scheduleEntity != null && scheduleEntity.getLeaderAgendaSync() != null ? scheduleEntity.getLeaderAgendaSync().getId() : "");
         params.put("calEventId", scheduleEntity != null && scheduleEntity.getLeaderAgendaSync() != null ? scheduleEntity.getLeaderAgendaSync().getInfoId() : "");
         params.put("relevancyId", scheduleEntity != null && scheduleEntity.getLeaderAgendaSync() != null ? scheduleEntity.getLeaderAgendaSync().getRelevancyId() : "");
-        ((AddScheduleModel) modelNet).setApiRequest2("API_CODE_LEADERAGENDA_SYNC_DEL",params, new IResponseCallback<CommonResp>() {
+        modelNet.setApiRequest2("API_CODE_LEADERAGENDA_SYNC_DEL",params, new IResponseCallback<CommonResp>() {
             // The sync record is unlinked by its id, infoId and relevancyId, each sent as an empty
             // string when no record is stored. Success and failure both close the page.
             @Override
@@ -950,7 +950,7 @@ public class AddScheduleViewModel extends BaseNetViewModel<AddScheduleModel> {
         }
 
         if(isCallApi){
-            ((AddScheduleModel) modelNet).setApiRequest2(api, params, new IResponseCallback<CommonResp>() {
+            modelNet.setApiRequest2(api, params, new IResponseCallback<CommonResp>() {
                 @Override
                 public void onSuccess(String method, Result<CommonResp> response) {
                     // The conversation endpoints count as successful only when the result code is
@@ -1124,7 +1124,7 @@ public class AddScheduleViewModel extends BaseNetViewModel<AddScheduleModel> {
         if(isCallApi){
             params.put("rParam",jsonObject.toJSONString());
 
-            ((AddScheduleModel) modelNet).setApiRequest2("API_CODE_GET_HTTP",params, new IResponseCallback<CommonResp>() {
+            modelNet.setApiRequest2("API_CODE_GET_HTTP",params, new IResponseCallback<CommonResp>() {
             @Override
             public void onSuccess(String method, Result<CommonResp> response) {
                 if(response.getResult() == null || response.getResult().getCode() != 0) {
@@ -1304,7 +1304,7 @@ public class AddScheduleViewModel extends BaseNetViewModel<AddScheduleModel> {
         }
 
         params.put("talkObjName", talkObjName);
-        ((AddScheduleModel) modelNet).setApiRequest2("API_CODE_LEADERAGENDA_SYNC_SAVE",params, new IResponseCallback<CommonResp>() {
+        modelNet.setApiRequest2("API_CODE_LEADERAGENDA_SYNC_SAVE",params, new IResponseCallback<CommonResp>() {
             // Success and failure both refresh, so the page closes whether or not the binding was
             // stored.
             @Override

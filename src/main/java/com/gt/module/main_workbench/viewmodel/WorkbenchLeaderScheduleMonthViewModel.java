@@ -393,7 +393,7 @@ public class WorkbenchLeaderScheduleMonthViewModel extends BaseNetViewModel<Work
         for(int i = 0;i <entityGroupList.size(); i ++){
             if(entityGroupList.get(i).getEntityList() != null){
                 for(int j = 0;j < entityGroupList.get(i).getEntityList().size();j ++){
-                    observableListDataSchedule.add(createMultiItemViewModel((ScheduleEntity) entityGroupList.get(i).getEntityList().get(j)));
+                    observableListDataSchedule.add(createMultiItemViewModel(entityGroupList.get(i).getEntityList().get(j)));
                 }
             }
         }
@@ -743,7 +743,7 @@ public class WorkbenchLeaderScheduleMonthViewModel extends BaseNetViewModel<Work
                 // Inserts only the placeholder's row. The decoration then gets the new counts so
                 // its sticky headers line up with the rows.
                 if(!group.getEntityList().isEmpty()){
-                    addSchedule(addPosition,(ScheduleEntity) group.getEntityList().get(0));
+                    addSchedule(addPosition,group.getEntityList().get(0));
                     scheduleItemDecoration.notifyDataSetChanged(getGroupCount(), titles,entityGroupList);
                 }
             }

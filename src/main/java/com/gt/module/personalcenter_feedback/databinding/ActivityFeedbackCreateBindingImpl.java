@@ -67,7 +67,7 @@ public class ActivityFeedbackCreateBindingImpl extends ActivityFeedbackCreateBin
 
                     // This set() triggers onFieldChange with local id 1, which raises flag 0x2 and
                     // schedules a rebind.
-                    feedbackcreateModelObsTxtContent.set(((java.lang.String) (callbackArg_0)));
+                    feedbackcreateModelObsTxtContent.set(callbackArg_0);
                 }
             }
         }

@@ -741,7 +741,7 @@ public class ContactCardViewModel extends BaseNetViewModel<ContactCardModel> imp
         // A one-to-one chat opens only when no departments are selected. In every other case this
         // method launches nothing.
         if (singleConversation && (result.getDepartmentResult() == null || result.getDepartmentResult().isEmpty())) {
-            WBPersonPO interlocutor = (WBPersonPO) result.getPersonResult().get(0);
+            WBPersonPO interlocutor = result.getPersonResult().get(0);
             // An existing local conversation with this person is reused. A new one is created on
             // the server only when none is stored.
             Conversation conversation = DBStoreHelper.getInstance(activity).queryConversationByInterlocutor(interlocutor.getId(), user.getCurrentIdentity().getId(), null, false);

@@ -12,7 +12,7 @@ public class SearchAddressBookUtils {
         try {
             // An empty employee list, an element of another type, or a non-numeric userId is
             // caught here and printed.
-            contactPeople.setPerson_id(Integer.valueOf(((OrganizationInformationItemEntity) item.getEmployees().get(0)).userId));
+            contactPeople.setPerson_id(Integer.valueOf(item.getEmployees().get(0).userId));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -437,7 +437,7 @@ public class GTFileWebFragment extends BaseFragment<FragmentFileWebBinding, File
                     return;
                 }
                 for (String key : customHeaders.keySet()) {
-                    String value = (String) customHeaders.get(key);
+                    String value = customHeaders.get(key);
                     CookieManager.getInstance().setCookie(url, key + "=" + value);
                 }
             }

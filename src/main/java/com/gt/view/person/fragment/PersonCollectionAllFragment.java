@@ -76,11 +76,11 @@ public class PersonCollectionAllFragment extends BaseFragment<FragmentCollection
             @Override
             public void onChanged(@Nullable Boolean showNoData) {
                 if (showNoData) {
-                    ((FragmentCollectionAllBinding) binding).recyclerView.setVisibility(View.GONE);
-                    ((FragmentCollectionAllBinding) binding).ivNodata.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.ivNodata.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentCollectionAllBinding) binding).recyclerView.setVisibility(View.VISIBLE);
-                    ((FragmentCollectionAllBinding) binding).ivNodata.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.ivNodata.setVisibility(View.GONE);
                 }
             }
         });
@@ -172,8 +172,8 @@ public class PersonCollectionAllFragment extends BaseFragment<FragmentCollection
                 // When the list is empty after removal, the no-data image is shown directly,
                 // without going through showNOdataImage.
                 if (viewModel.obsCollectionListData.size() == 0) {
-                    ((FragmentCollectionAllBinding) binding).recyclerView.setVisibility(View.GONE);
-                    ((FragmentCollectionAllBinding) binding).ivNodata.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.ivNodata.setVisibility(View.VISIBLE);
                 }
             }, 1000);
         });

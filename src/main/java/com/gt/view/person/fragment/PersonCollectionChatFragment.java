@@ -65,11 +65,11 @@ public class PersonCollectionChatFragment extends BaseFragment<FragmentCollectio
         // so posted values must be non-null.
         viewModel.showNOdataImage.observe(this, showNoData -> {
             if (showNoData) {
-                ((FragmentCollectionChatBinding) binding).recyclerView.setVisibility(View.GONE);
-                ((FragmentCollectionChatBinding) binding).ivNodata.setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.ivNodata.setVisibility(View.VISIBLE);
             } else {
-                ((FragmentCollectionChatBinding) binding).recyclerView.setVisibility(View.VISIBLE);
-                ((FragmentCollectionChatBinding) binding).ivNodata.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.ivNodata.setVisibility(View.GONE);
             }
         });
 
@@ -109,8 +109,8 @@ public class PersonCollectionChatFragment extends BaseFragment<FragmentCollectio
                     return;
                 }
                 if (viewModel.obsCollectionChatListData.size() == 0) {
-                    ((FragmentCollectionChatBinding) binding).recyclerView.setVisibility(View.GONE);
-                    ((FragmentCollectionChatBinding) binding).ivNodata.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.ivNodata.setVisibility(View.VISIBLE);
                 }
             }, 1000);
         });
@@ -151,8 +151,8 @@ public class PersonCollectionChatFragment extends BaseFragment<FragmentCollectio
                 }
                 viewModel.obsCollectionChatListData.remove(index);
                 if (viewModel.obsCollectionChatListData.size() == 0) {
-                    ((FragmentCollectionChatBinding) binding).recyclerView.setVisibility(View.GONE);
-                    ((FragmentCollectionChatBinding) binding).ivNodata.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.ivNodata.setVisibility(View.VISIBLE);
                 }
             }
         });

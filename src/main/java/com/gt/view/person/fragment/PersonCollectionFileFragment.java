@@ -66,11 +66,11 @@ public class PersonCollectionFileFragment extends BaseFragment<FragmentCollectio
             @Override
             public void onChanged(@Nullable Boolean showNoData) {
                 if (showNoData) {
-                    ((FragmentCollectionFileBinding) binding).recyclerView.setVisibility(View.GONE);
-                    ((FragmentCollectionFileBinding) binding).ivNodata.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.ivNodata.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentCollectionFileBinding) binding).recyclerView.setVisibility(View.VISIBLE);
-                    ((FragmentCollectionFileBinding) binding).ivNodata.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.ivNodata.setVisibility(View.GONE);
                 }
             }
         });
@@ -107,8 +107,8 @@ public class PersonCollectionFileFragment extends BaseFragment<FragmentCollectio
                     return;
                 }
                 if (viewModel.obsCollectionFileListData.size() == 0) {
-                    ((FragmentCollectionFileBinding) binding).recyclerView.setVisibility(View.GONE);
-                    ((FragmentCollectionFileBinding) binding).ivNodata.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.ivNodata.setVisibility(View.VISIBLE);
                 }
             }, 1000);
         });

@@ -66,11 +66,11 @@ public class PersonCollectionImageFragment extends BaseFragment<FragmentCollecti
             @Override
             public void onChanged(@Nullable Boolean showNoData) {
                 if (showNoData) {
-                    ((FragmentCollectionImageBinding) binding).recyclerView.setVisibility(View.GONE);
-                    ((FragmentCollectionImageBinding) binding).ivNodata.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.ivNodata.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentCollectionImageBinding) binding).recyclerView.setVisibility(View.VISIBLE);
-                    ((FragmentCollectionImageBinding) binding).ivNodata.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.ivNodata.setVisibility(View.GONE);
                 }
             }
         });
@@ -107,8 +107,8 @@ public class PersonCollectionImageFragment extends BaseFragment<FragmentCollecti
                     // that second and no longer holds the item, nothing is removed.
                     viewModel.obsCollectionImageListData.remove(finalItem);
                     if (viewModel.obsCollectionImageListData.size() == 0) {
-                        ((FragmentCollectionImageBinding) binding).recyclerView.setVisibility(View.GONE);
-                        ((FragmentCollectionImageBinding) binding).ivNodata.setVisibility(View.VISIBLE);
+                        binding.recyclerView.setVisibility(View.GONE);
+                        binding.ivNodata.setVisibility(View.VISIBLE);
                     }
                 }, 1000);
             }

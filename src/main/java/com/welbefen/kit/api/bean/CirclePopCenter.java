@@ -137,9 +137,9 @@ public class CirclePopCenter extends PopupWindow {
         ViewGroup.LayoutParams params = all_group_scroll.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         if (WindowUtils.isLandscape(context)) {
-            params.height = (int) context.getResources().getDimensionPixelSize(R.dimen.mx_circle_pop_center_horizontal);
+            params.height = context.getResources().getDimensionPixelSize(R.dimen.mx_circle_pop_center_horizontal);
         } else {
-            params.height = (int) context.getResources().getDimensionPixelSize(R.dimen.mx_circle_pop_center_vertical);
+            params.height = context.getResources().getDimensionPixelSize(R.dimen.mx_circle_pop_center_vertical);
         }
         all_group_scroll.setLayoutParams(params);
     }

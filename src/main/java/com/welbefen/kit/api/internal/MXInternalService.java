@@ -902,7 +902,7 @@ public class MXInternalService {
     public boolean switchNetwork(Context context, int networkID) {
         UserAccount userAccount = MXCacheManager.getInstance().getCurrentUser();
         if (userAccount != null) {
-            userAccount.setCurrentIdentity((UserIdentity) userAccount.getIdentityMap().get(String.valueOf(networkID)));
+            userAccount.setCurrentIdentity(userAccount.getIdentityMap().get(String.valueOf(networkID)));
             MXCacheManager.getInstance().cacheUser(userAccount);
             WBSysUtils.setHeader2ImageLoader(context);
             return true;

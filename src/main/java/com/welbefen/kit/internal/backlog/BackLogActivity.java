@@ -679,7 +679,7 @@ public class BackLogActivity extends BaseActivity implements View.OnClickListene
                 BackLogBean backLogBean = (BackLogBean) object;
 
                 // Expects at least one task in the response; only the first one is used.
-                backLogTask = (BackLogTask) backLogBean.getTasks().get(0);//一个要获取细节的单独一个项
+                backLogTask = backLogBean.getTasks().get(0);//一个要获取细节的单独一个项
                 setBackLogDetail();
                 refreshBottomBtn();
                 refreshRightBtn();

@@ -44,7 +44,7 @@ public final class CircleHelper {
         MAX_WIDTH = (int)(243.0f * density + 0.5);
         MIN_HEIGHT = (int)(80.0f * density + 0.5);
         MAX_HEIGHT = (int)(163.0f * density + 0.5);
-        Log.d((String)"CircleHelper", (String)("static init width: " + screenWidth + ", density: " + density + ", minW: " + MIN_WIDTH + ", maxW: " + MAX_WIDTH + ", minH: " + MIN_HEIGHT + ", maxH: " + MAX_HEIGHT));
+        Log.d("CircleHelper", "static init width: " + screenWidth + ", density: " + density + ", minW: " + MIN_WIDTH + ", maxW: " + MAX_WIDTH + ", minH: " + MIN_HEIGHT + ", maxH: " + MAX_HEIGHT);
     }
 
     /**
@@ -170,7 +170,7 @@ public final class CircleHelper {
             width = sWidth * height / sHeight;
             width = CircleHelper.computeWidth(Math.round(width));
         }
-        Log.d((String)"CircleHelper", (String)("src size: " + Arrays.toString(size) + ", out size: " + width + ", " + height));
+        Log.d("CircleHelper", "src size: " + Arrays.toString(size) + ", out size: " + width + ", " + height);
         return new int[]{width, height};
     }
 

@@ -166,7 +166,7 @@ implements View.OnClickListener {
             CollectionService collectionService = new CollectionService();
             // This callback shows a progress dialog while the request runs. With no failure
             // override, errors go to the base callback.
-            collectionService.addCollectionForCircle(msgId, title, circleRouter, nativeRouter, new WBViewCallBack((Context)this.mContext, true, this.mContext.getResources().getString(R.string.mx_warning_dialog_title), this.mContext.getResources().getString(R.string.mx_warning_dialog_in_progress)){
+            collectionService.addCollectionForCircle(msgId, title, circleRouter, nativeRouter, new WBViewCallBack(this.mContext, true, this.mContext.getResources().getString(R.string.mx_warning_dialog_title), this.mContext.getResources().getString(R.string.mx_warning_dialog_in_progress)){
 
                 public void success(Object result) {
                     HashMap params = new HashMap();

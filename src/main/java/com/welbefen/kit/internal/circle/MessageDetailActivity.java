@@ -581,7 +581,7 @@ public class MessageDetailActivity extends BaseActivity implements
 
 			@Override
 			public void onClick(View v) {
-				LayoutInflater layoutInflater = (LayoutInflater) LayoutInflater
+				LayoutInflater layoutInflater = LayoutInflater
 						.from(MessageDetailActivity.this);
 				// 获取popupWindow布局
 
@@ -1115,7 +1115,7 @@ public class MessageDetailActivity extends BaseActivity implements
 
 			SpannableTextView.SpannableTextViewContextMenuInfo info = (SpannableTextView.SpannableTextViewContextMenuInfo) menuInfo;
 
-			SpannableTextView spannableTextView = (SpannableTextView) info.targetView;
+			SpannableTextView spannableTextView = info.targetView;
 
 			String url = spannableTextView.getLinkPlainText();
 

@@ -139,7 +139,7 @@ public abstract class NewMessageActivity extends NewMessageBottomBarActivity {
 				// group is not cached, or there is no current user, the click does nothing and
 				// shows no message.
 				GroupPO selectedGroup = map.get(String.valueOf(groupId));
-				final UserAccount currentUser = (UserAccount) MXCacheManager.getInstance().getCurrentUser();
+				final UserAccount currentUser = MXCacheManager.getInstance().getCurrentUser();
 				if (selectedGroup != null && currentUser != null) {
 					final int accountID = currentUser.getAccount_id();
 					// The confirmation shows only when the single-circle config is off, the target
@@ -261,7 +261,7 @@ public abstract class NewMessageActivity extends NewMessageBottomBarActivity {
 			// A joined group is offered only when posting is unrestricted or this identity's id,
 			// as a string, is in its can-post list.
 			for (String groupId : joined_groups) {
-				GroupPO gp = (GroupPO) map.get(groupId);
+				GroupPO gp = map.get(groupId);
 				if (gp.isLimit_post() == false) {
 					list_groups.add(gp);
 					list_groups_ids.add(groupId);

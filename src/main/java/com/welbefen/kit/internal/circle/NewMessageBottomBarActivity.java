@@ -137,7 +137,7 @@ public abstract class NewMessageBottomBarActivity
     ArrayList<TImage> images = result.getImages();
     // Only the first captured image is attached. An empty or null list adds nothing.
     if ((images != null) && (!(images.isEmpty()))) {
-      TImage image = (TImage)images.get(0);
+      TImage image = images.get(0);
       handleCapture(image.getOriginalPath());
     }
   }

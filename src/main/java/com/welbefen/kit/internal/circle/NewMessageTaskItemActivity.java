@@ -118,7 +118,7 @@ public class NewMessageTaskItemActivity extends BaseActivity {
 						if (selectedPersons != null && selectedPersons.size() > 0) {
 							Iterator<WBPersonPO> ios = selectedPersons.iterator();
 							while (ios.hasNext()) {
-								WBPersonPO wbPersonPO = (WBPersonPO) ios.next();
+								WBPersonPO wbPersonPO = ios.next();
 								selectedPersonIDs.add(String.valueOf(wbPersonPO.getId()));
 							}
 						}
@@ -273,7 +273,7 @@ public class NewMessageTaskItemActivity extends BaseActivity {
 				if (selectedPersons != null && selectedPersons.size() > 0) {
 					Iterator<WBPersonPO> iterator = selectedPersons.listIterator();
 					while (iterator.hasNext()) {
-						WBPersonPO selectedPerson = (WBPersonPO) iterator.next();
+						WBPersonPO selectedPerson = iterator.next();
 						if ((person != null) && (selectedPerson.getId() == person.getId())) {
 							iterator.remove();
 						}

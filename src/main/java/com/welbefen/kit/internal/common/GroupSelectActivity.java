@@ -81,7 +81,7 @@ public class GroupSelectActivity extends BaseActivity {
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
-				GroupPO groupPO = (GroupPO) groups.get(position);
+				GroupPO groupPO = groups.get(position);
 				int groupId = groupPO.getId();
 				adapter.setChecked(groupId);
 				group = groupPO;
@@ -99,10 +99,10 @@ public class GroupSelectActivity extends BaseActivity {
 		int groupId = getIntent().getIntExtra("groupId", -1);
 
 		List<String> groupIds = MXCacheManager.getInstance().getCurrentUser().getCurrentIdentity().getJoined_groups();
-		HashMap<String, GroupPO> groupMap = (HashMap<String, GroupPO>) MXCacheManager.getInstance().cachedGroups();
+		HashMap<String, GroupPO> groupMap = MXCacheManager.getInstance().cachedGroups();
 		for (String string : groupIds) {
 			// Every joined group id must be present in the cached group map.
-			GroupPO groupPO = (GroupPO) groupMap.get(string);
+			GroupPO groupPO = groupMap.get(string);
 			if (!groupPO.isLimit_post()) {
 				groups.add(groupPO);
 			} else {

@@ -431,7 +431,7 @@ public class MXCollectionActivity extends BaseActivity implements SensorEventLis
 
     private void initView() {
         setContentView(R.layout.mx_collections_list);
-        black_place_holder = (View) findViewById(R.id.black_place_holder);
+        black_place_holder = findViewById(R.id.black_place_holder);
         nodata = (ImageView) findViewById(R.id.nodata);
         firstloading = (ProgressBar) findViewById(R.id.firstloading);
         listView = (ListView) findViewById(R.id.list);

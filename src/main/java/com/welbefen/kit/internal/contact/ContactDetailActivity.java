@@ -276,7 +276,7 @@ public class ContactDetailActivity extends BaseActivity implements View.OnTouchL
 
         mxAttentionTipView = (ImageButton) findViewById(R.id.mx_attention_tip_btn);
 
-        mx_contacts_avatar_cover = (View) findViewById(R.id.contacts_avatar_cover);
+        mx_contacts_avatar_cover = findViewById(R.id.contacts_avatar_cover);
 
         WBSysUtils.showWatermarkBackground(person_detail_contianer, WindowUtils.getDisplayMetrics(this).density);
 

@@ -152,7 +152,7 @@ public class GroupContactSearchActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
                 // The position indexes conversationList, so the field must always be the same list
                 // the adapter was last given.
-                final CorporateChat corporateChat = (CorporateChat) conversationList.get(position);
+                final CorporateChat corporateChat = conversationList.get(position);
                 Conversation conversation = corporateChat.mConversation;
                 corporateChat.currentUserId = GroupContactSearchActivity.this.currentUserId;
                 // Lookup order is the item's cached conversation, then the local database, then
@@ -196,7 +196,7 @@ public class GroupContactSearchActivity extends BaseActivity {
                     return true;
                 }
                 MXDialog.Builder builder = new MXDialog.Builder(GroupContactSearchActivity.this);
-                final CorporateChat item = (CorporateChat) conversationList.get(position);
+                final CorporateChat item = conversationList.get(position);
                 final Conversation c = item.mConversation;
                 // 设置对话框显示内容
                 builder.setMessage(R.string.mx_ask_delete_multi_conversation);

@@ -74,7 +74,7 @@ public class NewCircleChoiceContactsActivity extends
 						.build(NewCircleChoiceContactsActivity.this);
 				// Search starts from the department on top of the navigation stack, which is the
 				// one currently shown.
-				ContactsPO dept = (ContactsPO) contactView.getContactStack().peek();
+				ContactsPO dept = contactView.getContactStack().peek();
 				int startDepatID = dept.getDepartID();
 				String customTypeDept = contactView.getCustomTypeDept();
 

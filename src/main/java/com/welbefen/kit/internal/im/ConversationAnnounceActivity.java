@@ -199,7 +199,7 @@ public class ConversationAnnounceActivity extends BaseActivity {
 		mTvUpdatedAt = (MXVariableTextView) findViewById(R.id.tv_mx_conversation_announce_updated_at);
 		mRlAdminInfo = (RelativeLayout) findViewById(R.id.rl_mx_conversation_announce_admin_info);
 		mIvAdminAvatar = (ImageView) findViewById(R.id.iv_mx_conversation_announce_avatar);
-		mDividerLine = (View) findViewById(R.id.view_divider);
+		mDividerLine = findViewById(R.id.view_divider);
 		sizeNumber = (TextView) findViewById(R.id.tv_sizenumber);
 		// This must run before initData so the length filter and counter already apply to the
 		// announcement text set there.

@@ -1806,11 +1806,11 @@ public class ConversationMultipleChoiceSelecterActivity extends BaseActivity {
         if (null != resultConversation && !resultConversation.isEmpty() ) {
              size = resultConversation.size();
             for (int i = 0; i < size; i++) {
-                conversation = (Conversation) resultConversation.get(i);
+                conversation = resultConversation.get(i);
                 if (!conversation.isSecretChat()) {
                     if (ImHelper.isValidConversation(this,
                             conversation))
-                    conversationList.add( CorporateChat.mergeConversation(this, (Conversation) conversation));
+                    conversationList.add( CorporateChat.mergeConversation(this, conversation));
                 }
             }
         }

@@ -234,7 +234,7 @@ public class MailSettingInfoActivity extends K9Activity {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						if (mAccount instanceof Account) {
-							final Account realAccount = (Account) mAccount;
+							final Account realAccount = mAccount;
 							try {
 								// A failure deleting the local store does not stop the rest of the
 								// removal.

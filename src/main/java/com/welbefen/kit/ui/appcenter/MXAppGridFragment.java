@@ -70,7 +70,7 @@ public class MXAppGridFragment extends Fragment {
                     AppInfo app = null;
                     // Positions at or past the list size open nothing.
                     if (position < groupApps.size()) {
-                        app = (AppInfo) groupApps.get(position);
+                        app = groupApps.get(position);
                     }
 
                     if (app != null) {

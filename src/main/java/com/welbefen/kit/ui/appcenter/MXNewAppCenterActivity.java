@@ -680,7 +680,7 @@ public class MXNewAppCenterActivity extends BaseActivity {
         // A missing or unparsable cache yields a null array, which showHeaderJob ignores.
         String catchStr = MXPreferenceEngine.getInstance(this).getUserDeptTitle(userAccount.getCurrentIdentity().getId());
 
-        JSONArray array = (JSONArray) JSONArray.parseArray(catchStr);
+        JSONArray array = JSONArray.parseArray(catchStr);
 
         showHeaderJob(array);
 

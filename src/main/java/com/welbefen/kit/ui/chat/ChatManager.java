@@ -1734,7 +1734,7 @@ public class ChatManager {
 		int networkId = account.getCurrentIdentity().getNetwork_id();
 		// The preferences key is the account id followed by the network id as strings. For
 		// example, account 12 on network 3 gives "123".
-		WBNetWorkPreferences preferences = (WBNetWorkPreferences) MXCacheManager.getInstance()
+		WBNetWorkPreferences preferences = MXCacheManager.getInstance()
 				.getNetWorkPreferences().get(String.valueOf(userAccountId) + String.valueOf(networkId));
 		if (preferences == null)
 			return false;
@@ -1745,7 +1745,7 @@ public class ChatManager {
 		UserAccount account = MXCacheManager.getInstance().getCurrentUser();
 		if (account == null || account.getCurrentIdentity() == null)
 			return false;
-		WBNetWorkPreferences preferences = (WBNetWorkPreferences) MXCacheManager.getInstance()
+		WBNetWorkPreferences preferences = MXCacheManager.getInstance()
 				.getNetWorkPreferences()
 				.get(String.valueOf(account.getAccount_id())
 						+ String.valueOf(account.getCurrentIdentity().getNetwork_id()));
@@ -1781,7 +1781,7 @@ public class ChatManager {
 			return 3;
 		int userAccountId = account.getAccount_id();
 		int networkId = account.getCurrentIdentity().getNetwork_id();
-		WBNetWorkPreferences preferences = (WBNetWorkPreferences) MXCacheManager.getInstance()
+		WBNetWorkPreferences preferences = MXCacheManager.getInstance()
 				.getNetWorkPreferences().get(String.valueOf(userAccountId) + String.valueOf(networkId));
 		if (preferences == null)
 			return 3;

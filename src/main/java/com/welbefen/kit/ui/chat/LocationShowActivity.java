@@ -91,10 +91,10 @@ public class LocationShowActivity extends RootActivity implements View.OnClickLi
         chatManager = MXUIEngine.getInstance().getChatManager();
         // The map view comes from the adapter registered on the chat manager. This activity only
         // hosts it and forwards lifecycle events to it.
-        adapter = (ChatManager.LocationMessageAdapter) chatManager.getLocationMapAdapterLisener().getAdapter();
+        adapter = chatManager.getLocationMapAdapterLisener().getAdapter();
         // Passing savedInstanceState lets the map restore what onSaveInstanceState stored through
         // the adapter.
-        mapView = (View) adapter.getMapView(this, savedInstanceState, null);
+        mapView = adapter.getMapView(this, savedInstanceState, null);
         // the map fills its place between the title bar and the place's name
         map_container.addView(mapView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         if (locationData != null) {

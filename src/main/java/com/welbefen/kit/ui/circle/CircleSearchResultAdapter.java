@@ -152,7 +152,7 @@ public class CircleSearchResultAdapter extends BaseAdapter {
         holder.created_at.setText(sended_time_str);
         MXCacheManager manager = MXCacheManager.getInstance();
         // Groups are cached under the group id converted to a String.
-        GroupPO group = (GroupPO) manager.cachedGroups().get(String.valueOf(circleSearchResult.getGroup_id()));
+        GroupPO group = manager.cachedGroups().get(String.valueOf(circleSearchResult.getGroup_id()));
         if(group != null) {
             holder.group_name.setText(group.getName());
         } else {

@@ -531,7 +531,7 @@ public class MXCircleActivity extends TakePhotoActivity implements OnRefreshList
                             // Example with distance 150 and status bar 50, scrolling up. top 200
                             // gives 150+50+75-200 = 75, fraction 0.5. top 125 gives fraction 1.0.
                             // Lower tops give fractions above 1 and are skipped below.
-                            percent = (float)(mScrollDistance + statusBarHeight + (mScrollDistance * 1.0F / 2.0F) - top);
+                            percent = mScrollDistance + statusBarHeight + (mScrollDistance * 1.0F / 2.0F) - top;
                             swipeLayout.setSwipeStyle(0);
                         }
                         else
@@ -539,7 +539,7 @@ public class MXCircleActivity extends TakePhotoActivity implements OnRefreshList
                             // Scrolling down with the same numbers: top 200 gives 200-50-75 = 75,
                             // fraction 0.5, inverted to 0.5. top 125 gives 0, inverted to full
                             // opacity.
-                            percent = (float)(top - statusBarHeight - (mScrollDistance * 1.0F / 2.0F));
+                            percent = top - statusBarHeight - (mScrollDistance * 1.0F / 2.0F);
                             swipeLayout.setSwipeStyle(1);
                         }
 

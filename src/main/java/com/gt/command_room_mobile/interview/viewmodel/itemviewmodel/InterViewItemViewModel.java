@@ -519,7 +519,7 @@ public class InterViewItemViewModel extends MultiItemViewModel<CommandRoomMobile
         entity.put("appointment",hashMap);
         // The parent's modelNet must be a CommandRoomMobileInterviewModel, otherwise this cast
         // throws.
-        CommandRoomMobileInterviewModel model = ((CommandRoomMobileInterviewModel)(viewModel.modelNet));
+        CommandRoomMobileInterviewModel model = viewModel.modelNet;
         model.setApiRequest2("API_CODE_UPDATEAPPOINTMENT", entity, new IResponseCallback<Object>() {
             @Override
             public void onSuccess(@Nullable String s, @NonNull Result<Object> result) {

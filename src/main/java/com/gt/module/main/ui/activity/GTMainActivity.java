@@ -266,12 +266,12 @@ public class GTMainActivity extends BaseFragmentGroupActivity<ActivityMainBindin
         fragments.add((Fragment) ARouter.getInstance().build("/main_appcenter/appcenter").navigation(this));
         fragments.add((Fragment) ARouter.getInstance().build("/addressBook/main").navigation(this));
         fragments.add((Fragment) ARouter.getInstance().build("/main_ai/ai_assistant").navigation(this));
-        ((ActivityMainBinding) binding).tabs.setTabData(mTabEntities);
+        binding.tabs.setTabData(mTabEntities);
         //监听
-        ((ActivityMainBinding) binding).tabs.setOnTabSelectListener(((MainViewModel) viewModel).obsOnTabSelectListener.get());
+        binding.tabs.setOnTabSelectListener(viewModel.obsOnTabSelectListener.get());
         //默认进入显示的界面
         currentPostion = defaultpostion = (int) MMKVUtils.decode("DEFAULT_CURRENT", 1);
-        ((ActivityMainBinding) binding).tabs.setCurrentTab(defaultpostion);
+        binding.tabs.setCurrentTab(defaultpostion);
         // Runs after setTabData because removing a tab rebuilds the tab data.
         hideTabFragment();
         // Reapplies the skin only when a skin id is persisted but none is loaded in memory.
@@ -349,12 +349,12 @@ public class GTMainActivity extends BaseFragmentGroupActivity<ActivityMainBindin
         if (index >= 0 && index < mIconSelectIds.length && index < mTitles.length) {
             // If a tab after dynamic is selected, selection first moves to dynamic (1). This keeps
             // the current tab from pointing past the shortened list.
-            if (((ActivityMainBinding) binding).tabs.getCurrentTab()>1){
+            if (binding.tabs.getCurrentTab()>1){
                 currentPostion = 1;
                 //切换默认
                 switchAddPrimaryFragment(mIconSelectIds[1], fragmentCallback);
                 //切换界面
-                ((ActivityMainBinding) binding).tabs.setCurrentActivityTab(currentPostion);
+                binding.tabs.setCurrentActivityTab(currentPostion);
             }
             removeFragmentAndRefresh(mIconSelectIds[index]);
             String title = mTitles[index];
@@ -374,9 +374,9 @@ public class GTMainActivity extends BaseFragmentGroupActivity<ActivityMainBindin
                     // removing index 5, tabs 0..4 keep their own icons.
                     mTabEntities.add(new BottomTabEntity(mTitles[i], i, mIconSelectIds[i], mIconUnselectIds[i]));
                 }
-                ((ActivityMainBinding) binding).tabs.setTabData(mTabEntities);
+                binding.tabs.setTabData(mTabEntities);
                 //监听
-                ((ActivityMainBinding) binding).tabs.setOnTabSelectListener(((MainViewModel) viewModel).obsOnTabSelectListener.get());
+                binding.tabs.setOnTabSelectListener(viewModel.obsOnTabSelectListener.get());
             }
         }
     }
@@ -404,7 +404,7 @@ public class GTMainActivity extends BaseFragmentGroupActivity<ActivityMainBindin
             // Closes the calendar cursor before the upload request is sent. Both callbacks ignore
             // the result, so a failed upload is not retried.
             CalendarUtils.CloseCursor();
-            ((MainModel) ((MainViewModel) viewModel).modelNet).setApiRequest2("API_OPERATION_AC_SCHE_UPLIST", params, new IResponseCallback<String>() {
+            viewModel.modelNet.setApiRequest2("API_OPERATION_AC_SCHE_UPLIST", params, new IResponseCallback<String>() {
                 @Override
                 public void onSuccess(String result, Result<String> text) {
 
@@ -438,7 +438,7 @@ public class GTMainActivity extends BaseFragmentGroupActivity<ActivityMainBindin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        ((MainViewModel) viewModel).isBecomeBackground.observe(this, new Observer<Boolean>() {
+        viewModel.isBecomeBackground.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Going to the background marks the activity as not visible, and upgradeVersion
@@ -447,14 +447,14 @@ public class GTMainActivity extends BaseFragmentGroupActivity<ActivityMainBindin
                 upgradeVersion();
             }
         });
-        ((MainViewModel) viewModel).unRedIMMsgCount.observe(this, new Observer<Integer>() {
+        viewModel.unRedIMMsgCount.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer count) {
                 // 设置该页面的红点
                 setMsgCount(count);
             }
         });
-        ((MainViewModel) viewModel).isNavigationbar.observe(this, new Observer<Boolean>() {
+        viewModel.isNavigationbar.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // If "通讯录" is not in mTitles, currentPostion stays unchanged and the current tab
@@ -465,12 +465,12 @@ public class GTMainActivity extends BaseFragmentGroupActivity<ActivityMainBindin
                         break;
                     }
                 }
-                ((ActivityMainBinding) binding).tabs.setCurrentActivityTab(currentPostion);
+                binding.tabs.setCurrentActivityTab(currentPostion);
                 switchAddPrimaryFragment(mIconSelectIds[currentPostion], fragmentCallback);
                 GTEventBus.post("add_card_index", 1);
             }
         });
-        ((MainViewModel) viewModel).hideTabEvent.observe(this, new Observer<Boolean>() {
+        viewModel.hideTabEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hindex) {
                 // An empty stored list or an empty JSON array restores all six tabs. Otherwise the
@@ -492,24 +492,24 @@ public class GTMainActivity extends BaseFragmentGroupActivity<ActivityMainBindin
         });
 
         // 点击某个tab
-        ((MainViewModel) viewModel).clickItem.observe(this, new Observer<Integer>() {
+        viewModel.clickItem.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // The value indexes the icon arrays directly, so it must be between 0 and 5.
                 currentPostion = integer;
-                ((ActivityMainBinding) binding).tabs.setCurrentActivityTab(integer);
+                binding.tabs.setCurrentActivityTab(integer);
                 switchAddPrimaryFragment(mIconSelectIds[integer], fragmentCallback);
                 setRecordEvent(currentPostion);
             }
         });
 
-        ((MainViewModel) viewModel).obsClickTab.observe(this, new Observer<Boolean>() {
+        viewModel.obsClickTab.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // A refused tab click moves the highlight back to the previous tab and shows a
                 // notice.
                 if (!aBoolean) {
-                    ((ActivityMainBinding) binding).tabs.setCurrentActivityTab(currentPostion);
+                    binding.tabs.setCurrentActivityTab(currentPostion);
                     ToastUtils.showControlToast("您暂未开通智慧通用相应功能权限，敬请期待。", ToastUtils.ToastType.WARNING);
                 }
             }
@@ -697,9 +697,9 @@ public class GTMainActivity extends BaseFragmentGroupActivity<ActivityMainBindin
                 // The colored showMsg call below replaces the plain badge set by setMsgCount.
                 setMsgCount(integer);
                 if (integer > 0) {
-                    ((ActivityMainBinding) binding).tabs.showMsg(0, integer, ContextCompat.getColor(GTMainActivity.this, R.color.chat_message_count_bg));
+                    binding.tabs.showMsg(0, integer, ContextCompat.getColor(GTMainActivity.this, R.color.chat_message_count_bg));
                 } else {
-                    ((ActivityMainBinding) binding).tabs.hideMsg(0);
+                    binding.tabs.hideMsg(0);
                 }
             }
         });
@@ -708,9 +708,9 @@ public class GTMainActivity extends BaseFragmentGroupActivity<ActivityMainBindin
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    ((ActivityMainBinding) binding).tabs.showWorkBenchMsg(2, 0, ContextCompat.getColor(GTMainActivity.this, R.color.chat_message_count_bg));
+                    binding.tabs.showWorkBenchMsg(2, 0, ContextCompat.getColor(GTMainActivity.this, R.color.chat_message_count_bg));
                 } else {
-                    ((ActivityMainBinding) binding).tabs.hideMsg(2);
+                    binding.tabs.hideMsg(2);
                 }
             }
         });
@@ -718,7 +718,7 @@ public class GTMainActivity extends BaseFragmentGroupActivity<ActivityMainBindin
         GTEventBus.observeSticky(String.class, "offline_push_banner", new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                ((ActivityMainBinding) binding).tabs.setCurrentActivityTab(0);
+                binding.tabs.setCurrentActivityTab(0);
                 switchAddPrimaryFragment(mIconSelectIds[0], fragmentCallback);
             }
         });
@@ -739,8 +739,8 @@ public class GTMainActivity extends BaseFragmentGroupActivity<ActivityMainBindin
                 }
 
                 // 确保索引在有效范围内
-                if (index >= 0 && index < mIconSelectIds.length && index < mTitles.length && ((ActivityMainBinding) binding).tabs.getCurrentTab() != index) {
-                    ((ActivityMainBinding) binding).tabs.setCurrentActivityTab(index);
+                if (index >= 0 && index < mIconSelectIds.length && index < mTitles.length && binding.tabs.getCurrentTab() != index) {
+                    binding.tabs.setCurrentActivityTab(index);
                     switchAddPrimaryFragment(mIconSelectIds[index], fragmentCallback);
                 }
             }
@@ -862,9 +862,9 @@ public class GTMainActivity extends BaseFragmentGroupActivity<ActivityMainBindin
     protected void setMsgCount(Integer integer) {
         // Zero or negative hides the chat badge.
         if (integer > 0) {
-            ((ActivityMainBinding) binding).tabs.showMsg(0, integer);
+            binding.tabs.showMsg(0, integer);
         } else {
-            ((ActivityMainBinding) binding).tabs.hideMsg(0);
+            binding.tabs.hideMsg(0);
         }
     }
 
@@ -1068,8 +1068,8 @@ public class GTMainActivity extends BaseFragmentGroupActivity<ActivityMainBindin
             mTabActivityStatusListener.onActivityResult(requestCode, resultCode, data);
         }
         // 处理即时通FragmentonActivityResult的操作
-        if (((MainViewModel) viewModel).obsAdapter.get() != null && ((MainViewModel) viewModel).obsAdapter.get().getItem(0) instanceof ChatMessageListFragment) {
-            ((MainViewModel) viewModel).obsAdapter.get().getItem(0).onActivityResult(requestCode, resultCode, data);
+        if (viewModel.obsAdapter.get() != null && viewModel.obsAdapter.get().getItem(0) instanceof ChatMessageListFragment) {
+            viewModel.obsAdapter.get().getItem(0).onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -1145,7 +1145,7 @@ public class GTMainActivity extends BaseFragmentGroupActivity<ActivityMainBindin
                 }
 
                 if ("com.welbefen.action.conversationList.refresh".equals(intent.getAction())) {
-                    ((MainViewModel) viewModel).synUnredsg();
+                    viewModel.synUnredsg();
                     JSONObject object = new JSONObject();
                     object.put("synList", true);
                     MainRequestManager.getInstance().getValue(MainRequestManager.getInstance().synImMsg()).setValue(object);

@@ -76,10 +76,10 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding, NoticeVi
         setFinishOnTouchOutside(false);//禁用点击空白的位置弹窗消失
         if (!TextUtils.isEmpty(jsonNotice)) {
             //默认封面
-            ((JzvdStd) binding.jzVideo).posterImageView.setImageResource(R.mipmap.ic_image_holder);
+            binding.jzVideo.posterImageView.setImageResource(R.mipmap.ic_image_holder);
             NoticeEntity entity = JSON.parseObject(jsonNotice, NoticeEntity.class);
-            ((NoticeViewModel) viewModel).noticeEntity = entity;
-            ((NoticeViewModel) viewModel).setNoticeStatus();
+            viewModel.noticeEntity = entity;
+            viewModel.setNoticeStatus();
             binding.jzVideo.setmImgStartPlayRId(R.mipmap.icon_notice_video_play_start);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(UiUtil.dp2px(70), UiUtil.dp2px(70));
             binding.jzVideo.startButton.setLayoutParams(layoutParams);
@@ -119,7 +119,7 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding, NoticeVi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        ((NoticeViewModel) viewModel).setProgressEvent.observe(this, new Observer<String>() {
+        viewModel.setProgressEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (TextUtils.isEmpty(s))
@@ -127,7 +127,7 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding, NoticeVi
             }
         });
         //webview的初始化
-        ((NoticeViewModel) viewModel).setWebviewInitEvent.observe(this, new Observer<String>() {
+        viewModel.setWebviewInitEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (TextUtils.isEmpty(s))

@@ -96,7 +96,7 @@ public class CircleAtPersonAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View localView = null;
         try {
-            IContact boxBase = (IContact) data.get(position);
+            IContact boxBase = data.get(position);
 
             ViewHolder holder;
             // Views are inflated only here, chosen by the row's type. Option rows never set

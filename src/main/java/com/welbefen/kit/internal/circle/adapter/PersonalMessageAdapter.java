@@ -113,7 +113,7 @@ public class PersonalMessageAdapter extends RecyclerView.Adapter<PersonalMessage
 	private void bindViews(MessageHolder holder, ConversationMessage message) {
 		// Only the first article is shown; the list must be non-empty and its first item a
 		// ConversationMessageArticle, or binding throws.
-		final ConversationMessageArticle notification = (ConversationMessageArticle) message.getArticleList().get(0);
+		final ConversationMessageArticle notification = message.getArticleList().get(0);
 		String pic_url = notification.getPic_url();
 		if (!TextUtils.isEmpty(pic_url)) {
 			pic_url = MXUrlUtils.inspectUrl(pic_url);

@@ -146,7 +146,7 @@ public class PluginTask extends Plugin {
 		// the group limits posting, only identities listed in can_post_user_ids see it; others get
 		// INVISIBLE, which keeps its space.
 		if (taskAttachment.isCan_modify() && message.getGroupPO() != null) {
-			GroupPO gpo = (GroupPO) MXCacheManager.getInstance().cachedGroups()
+			GroupPO gpo = MXCacheManager.getInstance().cachedGroups()
 					.get(String.valueOf(message.getGroupPO().getId()));
 			if (gpo != null) {
 				if (gpo.isLimit_post_reply()) {

@@ -160,7 +160,7 @@ public class DefaultDownloader {
                     if (customHeaders!=null && customHeaders.size()>0) {
                         Iterator<Map.Entry<String, String>> iter = customHeaders.entrySet().iterator();
                         while (iter.hasNext()) {
-                            Map.Entry<String, String> entry = (Map.Entry<String, String>) iter.next();
+                            Map.Entry<String, String> entry = iter.next();
                             request.addHeader(entry.getKey(), entry.getValue());
                         }
                     }

@@ -1520,7 +1520,7 @@ public class WBSysUtils {
             // Message notifications use only the first message, and only when it is not deleted.
             if (notificationPO.getMessagePOList() != null && notificationPO.getMessagePOList().size() > 0) {
                 // 解析throughMessage数据
-                MessagePO messagePO = (MessagePO) notificationPO.getMessagePOList().get(0);
+                MessagePO messagePO = notificationPO.getMessagePOList().get(0);
                 if (!messagePO.isDeleted()) {
                     GroupPO networkPO = networkPOHashMap.get(String.valueOf(messagePO.getMessageItemPO().getGroup_id()));
                     if (networkPO != null) {
@@ -1847,7 +1847,7 @@ public class WBSysUtils {
         }
         String relDir = ConversationCacheUtil.getThumbnailRoot();
         Luban.compress(file, new File(relDir))
-                .setMaxSize((int) (3 * 1024 * 1024))
+                .setMaxSize(3 * 1024 * 1024)
                 .setMaxHeight(1920)
                 .setMaxWidth(1080)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
@@ -1912,7 +1912,7 @@ public class WBSysUtils {
         try {
             File tempImgDir = new File(relDir);
             thumb = Luban.compress(file, tempImgDir)
-                    .setMaxSize((int) (4 * 1024 * 1024))
+                    .setMaxSize(4 * 1024 * 1024)
                     .setMaxHeight(1920)
                     .setMaxWidth(1080)
                     .setCompressFormat(Bitmap.CompressFormat.JPEG)

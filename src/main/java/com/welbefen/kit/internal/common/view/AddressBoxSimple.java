@@ -213,7 +213,7 @@ public class AddressBoxSimple extends LinearLayout {
         List<String> list = new ArrayList<String>();
         list.add(context.getString(R.string.mx_mail_address_box_simple_choose_action_send));
         list.add(context.getString(R.string.mx_mail_address_box_simple_choose_action_copy));
-        final CharSequence[] items = (CharSequence[])list.toArray(new CharSequence[list.size()]);
+        final CharSequence[] items = list.toArray(new CharSequence[list.size()]);
 
         new AlertDialog.Builder(context)
                 .setItems(items, new DialogInterface.OnClickListener() {

@@ -497,7 +497,7 @@ public class MXBannerViewPaper extends FrameLayout implements ViewPager.OnPageCh
                 super.success(object);
                 if (object == null) return;
                 if (ocuImageInfo != null) {
-                    if (TextUtils.equals(((OcuImageInfo) object).getLast_timestamps(), ((OcuImageInfo) ocuImageInfo).getLast_timestamps()))
+                    if (TextUtils.equals(((OcuImageInfo) object).getLast_timestamps(), ocuImageInfo.getLast_timestamps()))
                         return;
                 }
                 if (((OcuImageInfo) object).getData() == null || ((OcuImageInfo) object).getData().size() == 0) {

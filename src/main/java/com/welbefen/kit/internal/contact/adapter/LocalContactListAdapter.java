@@ -137,7 +137,7 @@ public class LocalContactListAdapter extends BaseAdapter {
 		if (position >= 0) {
 			previousTemp = data.get(position);
 			if (previousTemp instanceof LocalContact) {
-				LocalContact lh = (LocalContact)previousTemp;
+				LocalContact lh = previousTemp;
 				previousTempValue = StringUtils.getFirstLetterForContact(GetPYUntl.getFirstWord(lh.getName()));
 			}
 		}

@@ -992,7 +992,7 @@ public class ContactService {
 
                 JSONArray peoplebuffer = (JSONArray) result;
                 ContactParser parser = new ContactParser();
-                List<IContact> data = (List<IContact>) parser.parseContactList(peoplebuffer, -999);
+                List<IContact> data = parser.parseContactList(peoplebuffer, -999);
                 DBStoreHelper instance = DBStoreHelper.getInstance(mContext);
                 if (data != null && !data.isEmpty()) {
                     List<ContactPeople> insertList = new ArrayList<>();
@@ -1087,7 +1087,7 @@ public class ContactService {
                 JSONArray peoplebuffer = obj.getJSONArray("items");
                 ContactParser parser = new ContactParser();
 
-                List<IContact> data = (List<IContact>) parser.parseContactList(peoplebuffer, -999);
+                List<IContact> data = parser.parseContactList(peoplebuffer, -999);
 
                 DBStoreHelper instance = DBStoreHelper.getInstance(APP.INSTANCE);
 
@@ -1189,7 +1189,7 @@ public class ContactService {
                 JSONArray peoplebuffer = obj.getJSONArray("items");
                 ContactParser parser = new ContactParser();
 
-                List<IContact> data = (List<IContact>) parser.parseContactList(peoplebuffer, -999);
+                List<IContact> data = parser.parseContactList(peoplebuffer, -999);
 
                 DBStoreHelper instance = DBStoreHelper.getInstance(mContext);
 
@@ -1349,7 +1349,7 @@ public class ContactService {
                 JSONArray peoplebuffer = obj.getJSONArray("items");
                 ContactParser parser = new ContactParser();
 
-                List<IContact> data = (List<IContact>) parser.parseContactList(peoplebuffer, -999);
+                List<IContact> data = parser.parseContactList(peoplebuffer, -999);
 
                 DBStoreHelper instance = DBStoreHelper.getInstance(mContext);
 

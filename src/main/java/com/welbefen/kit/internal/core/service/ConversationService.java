@@ -1656,7 +1656,7 @@ public class ConversationService {
 						// becomes 99 characters, while one of exactly 100 stays whole.
 						if("rich_content_message".equals(message.getMessage_type()) ||
 								"notification".equals(message.getMessage_type())){
-							String title = ((ConversationMessageArticle)message.getArticleList().get( 0)).getTitle();
+							String title = message.getArticleList().get( 0).getTitle();
 							if(title!=null && title.length()>100)
 								title = title.substring(0,99);
 							conv.setLast_msg_article_title(title);

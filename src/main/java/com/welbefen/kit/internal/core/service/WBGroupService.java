@@ -168,7 +168,7 @@ public class WBGroupService {
 				JSONArray jsonArray = (JSONArray)result;
 				GroupPO group = (GroupPO)new GroupPO().mapToBean(jsonArray.get(0));
 				if(group != null){
-					GroupPO temp = (GroupPO)MXCacheManager.getInstance().cachedGroups().get(String.valueOf(group.getId()));
+					GroupPO temp = MXCacheManager.getInstance().cachedGroups().get(String.valueOf(group.getId()));
 					if(temp != null){
 						temp.setAdmin(true);
 						temp.setFree_leave(true);
@@ -330,7 +330,7 @@ public class WBGroupService {
 
 			@Override
 			public void success(Object result) {
-				GroupPO group = (GroupPO)MXCacheManager.getInstance().cachedGroups().get(String.valueOf(groupID));
+				GroupPO group = MXCacheManager.getInstance().cachedGroups().get(String.valueOf(groupID));
 				if(group != null){
 					group.setName(groupName);
 					MXCacheManager.getInstance().cacheGroup(group);

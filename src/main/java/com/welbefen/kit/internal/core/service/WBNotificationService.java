@@ -29,7 +29,7 @@ public class WBNotificationService {
 
 			@Override
 			public void success(Object result) {
-				ArrayList<WBUnreadNetworkNotfiPO> networks = (ArrayList<WBUnreadNetworkNotfiPO>)new WBUnreadNetworkNotfiPO().collectionConvert((Object)result,WBUnreadNetworkNotfiPO.class);
+				ArrayList<WBUnreadNetworkNotfiPO> networks = (ArrayList<WBUnreadNetworkNotfiPO>)new WBUnreadNetworkNotfiPO().collectionConvert(result,WBUnreadNetworkNotfiPO.class);
 				HashMap<String, WBUnreadNetworkNotfiPO> map = new HashMap<String,WBUnreadNetworkNotfiPO>();
 				for (WBUnreadNetworkNotfiPO temp : networks) {
 					map.put(String.valueOf(temp.getId()), temp);

@@ -835,7 +835,7 @@ public class WBUserService {
             }
             if (currentUser != null && currentUser.getCurrentIdentity() != null) {
                 if (tmUserAccount.getIdentityMap().containsKey(String.valueOf(currentUser.getCurrentIdentity().getNetwork_id()))) {
-                    UserIdentity currentIdentity = (UserIdentity) tmUserAccount.getIdentityMap().get(String.valueOf(currentUser.getCurrentIdentity().getNetwork_id()));
+                    UserIdentity currentIdentity = tmUserAccount.getIdentityMap().get(String.valueOf(currentUser.getCurrentIdentity().getNetwork_id()));
                     tmUserAccount.setCurrentIdentity(currentIdentity);
                 }
 
@@ -1017,7 +1017,7 @@ public class WBUserService {
                     // Both the current identity and its entry in the identity map get the new URL
                     // before the account is cached again, so either lookup shows the new avatar.
                     UserAccount userAccount = MXCacheManager.getInstance().getCurrentUser();
-                    UserIdentity currentIdentity = (UserIdentity) userAccount.getIdentityMap().get(String.valueOf(userAccount.getCurrentIdentity().getNetwork_id()));
+                    UserIdentity currentIdentity = userAccount.getIdentityMap().get(String.valueOf(userAccount.getCurrentIdentity().getNetwork_id()));
                     userAccount.getCurrentIdentity().setAvatar_url(img_url);
                     currentIdentity.setAvatar_url(img_url);
                     MXCacheManager.getInstance().cacheUser(userAccount);
@@ -1223,7 +1223,7 @@ public class WBUserService {
 
             @Override
             public void success(JSONObject o) {
-                JSONObject jsonObject = (JSONObject) o;
+                JSONObject jsonObject = o;
                 if (jsonObject != null) {
                     String token = jsonObject.getString("sso_token");
                     if (token != null && !"".equals(token)) {

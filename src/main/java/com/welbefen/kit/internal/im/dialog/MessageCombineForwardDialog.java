@@ -573,7 +573,7 @@ public class MessageCombineForwardDialog extends DialogFragment {
                 break;
                 case "link":
                 case "share_link": {
-                    String s = (String) ImHelper.catalogMap(getContext()).get(confirmData.msg.getMessage_type());
+                    String s = ImHelper.catalogMap(getContext()).get(confirmData.msg.getMessage_type());
                     ShareLink shareLink = confirmData.msg.getShareLink();
                     String title;
                     if (shareLink.isCircle()) {
@@ -630,7 +630,7 @@ public class MessageCombineForwardDialog extends DialogFragment {
                     }
                     break;
                 default:
-                    String tip = (String) ImHelper.catalogMap(getContext()).get(confirmData.msg.getMessage_type());
+                    String tip = ImHelper.catalogMap(getContext()).get(confirmData.msg.getMessage_type());
                     String text = tip + confirmData.msg.getName();
                     mBinding.tvForwardContent.setText(new SpannableString(text));
                     // The arrow is shown only when an owa URL exists, which is what a click opens.

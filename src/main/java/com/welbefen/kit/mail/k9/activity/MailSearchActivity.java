@@ -195,10 +195,10 @@ public class MailSearchActivity extends K9FragmentActivity implements
 		mRlFolderSubject = (RelativeLayout) findViewById(R.id.rl_mx_activity_mail_search_tab_folder_subject);
 		mRlFolderTo = (RelativeLayout) findViewById(R.id.rl_mx_activity_mail_search_tab_folder_to);
 		mRlFolderFrom = (RelativeLayout) findViewById(R.id.rl_mx_activity_mail_search_tab_folder_from);
-		mViewFolderAll = (View) findViewById(R.id.view_scroll_bar_bottom_all);
-		mViewFolderSubject = (View) findViewById(R.id.view_scroll_bar_bottom_subject);
-		mViewFolderTo = (View) findViewById(R.id.view_scroll_bar_bottom_to);
-		mViewFolderFrom = (View) findViewById(R.id.view_scroll_bar_bottom_from);
+		mViewFolderAll = findViewById(R.id.view_scroll_bar_bottom_all);
+		mViewFolderSubject = findViewById(R.id.view_scroll_bar_bottom_subject);
+		mViewFolderTo = findViewById(R.id.view_scroll_bar_bottom_to);
+		mViewFolderFrom = findViewById(R.id.view_scroll_bar_bottom_from);
 		mTvFolderAll = (TextView) findViewById(R.id.tv_folder_all);
 		mTvFolderSubject = (TextView) findViewById(R.id.tv_folder_subject);
 		mTvFolderTo = (TextView) findViewById(R.id.tv_folder_to);

@@ -178,7 +178,7 @@ public class AppCenterController {
 					// Hides the loading view before any password prompt or settings dialog
 					// appears.
 					AppcenterLaunchHelper.getInstance().setLoadingViewVisibility(View.GONE);
-					UserAccount userAccount = (UserAccount) MXCacheManager.getInstance().getCurrentUser();
+					UserAccount userAccount = MXCacheManager.getInstance().getCurrentUser();
 					// With no current user or identity, the callback does nothing and the launch
 					// stops quietly.
 					if (userAccount != null && userAccount.getCurrentIdentity() != null) {
@@ -268,7 +268,7 @@ public class AppCenterController {
 	}
 
 	public void updateAppconfigByApps(Context context, List<AppInfo> appInfos) {
-		UserAccount userAccount = (UserAccount) MXCacheManager.getInstance().getCurrentUser();
+		UserAccount userAccount = MXCacheManager.getInstance().getCurrentUser();
 		if (userAccount != null && userAccount.getCurrentIdentity() != null) {
 			// parse(context, appId) returns null only when the app is not in the local database
 			// for the current identity. That app is skipped, and apps later in the list are still
@@ -338,7 +338,7 @@ public class AppCenterController {
 		// Empty when there is no current identity. Each app with no cached config triggers a full
 		// refresh through getAppconfig, so a miss costs one refresh per app.
 		List<AppInfo> result = new ArrayList<AppInfo>();
-		UserAccount userAccount = (UserAccount) MXCacheManager.getInstance().getCurrentUser();
+		UserAccount userAccount = MXCacheManager.getInstance().getCurrentUser();
 		if (userAccount != null && userAccount.getCurrentIdentity() != null) {
 
 			int identityId = 0;
@@ -408,7 +408,7 @@ public class AppCenterController {
 	 */
 	public void refreshAppList(Context context) {
 		// No-op without a logged-in identity.
-		UserAccount userAccount = (UserAccount) MXCacheManager.getInstance().getCurrentUser();
+		UserAccount userAccount = MXCacheManager.getInstance().getCurrentUser();
 		if (userAccount == null || userAccount.getCurrentIdentity() == null) {
 			return;
 		}
@@ -433,7 +433,7 @@ public class AppCenterController {
 			}
 		}
 		// 工作圈内部处理切换网络
-		UserAccount account = (UserAccount) MXCacheManager.getInstance().getCurrentUser();
+		UserAccount account = MXCacheManager.getInstance().getCurrentUser();
 		int identityId = 0;
 		if (account != null && account.getCurrentIdentity() != null) {
 			identityId = account.getCurrentIdentity().getId();

@@ -26,7 +26,7 @@ public class AppConfigParser {
 	 * the database for that identity.
 	 */
 	public AppConfig parse(Context context, String appID) {
-		UserAccount userAccount = (UserAccount) MXCacheManager.getInstance().getCurrentUser();
+		UserAccount userAccount = MXCacheManager.getInstance().getCurrentUser();
 		int identityId = 0;
 		if (userAccount != null && userAccount.getCurrentIdentity() != null) {
 			identityId = userAccount.getCurrentIdentity().getId();

@@ -792,7 +792,7 @@ public class ChatController {
             int accountId = currentAccount.getAccount_id();
             int networkId = currentAccount.getCurrentIdentity().getNetwork_id();
 
-            WBNetWorkPreferences wbNetWorkPreferences = (WBNetWorkPreferences) MXCacheManager.getInstance().getNetWorkPreferences()
+            WBNetWorkPreferences wbNetWorkPreferences = MXCacheManager.getInstance().getNetWorkPreferences()
                     .get(accountId + String.valueOf(networkId));
             // With no preferences for this account and network, receipts are treated as disabled.
             if (wbNetWorkPreferences == null) {
@@ -815,7 +815,7 @@ public class ChatController {
             int accountId = currentAccount.getAccount_id();
             int networkId = currentAccount.getCurrentIdentity().getNetwork_id();
 
-            WBNetWorkPreferences wbNetWorkPreferences = (WBNetWorkPreferences) MXCacheManager.getInstance().getNetWorkPreferences()
+            WBNetWorkPreferences wbNetWorkPreferences = MXCacheManager.getInstance().getNetWorkPreferences()
                     .get(accountId + String.valueOf(networkId));
             if (wbNetWorkPreferences == null) {
                 return false;

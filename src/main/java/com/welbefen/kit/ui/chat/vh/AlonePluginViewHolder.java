@@ -36,7 +36,7 @@ public abstract class AlonePluginViewHolder extends BaseViewHolder {
 		pluginContent = (LinearLayout) currentView.findViewById(R.id.plugin_content);
 		imgbtn_message_selected = (ImageButton) currentView.findViewById(R.id.message_forward_selected);
 		onImageButtonCreated(imgbtn_message_selected);
-		forwardView = (View) currentView.findViewById(R.id.forward_click_view);
+		forwardView = currentView.findViewById(R.id.forward_click_view);
 		return currentView;
 	}
 

@@ -232,7 +232,7 @@ public class FavContactPersonAdapter extends RecyclerView.Adapter {
             titleView = (TextView) view.findViewById(R.id.person_title_view);
             checkView = (ImageView) view.findViewById(R.id.genertec_contact_person_check);
             tvAvatarView = (TextView) view.findViewById(R.id.tv_person_avatar);
-            person_view = (View) view.findViewById(R.id.v_person_view);
+            person_view = view.findViewById(R.id.v_person_view);
         }
     }
 

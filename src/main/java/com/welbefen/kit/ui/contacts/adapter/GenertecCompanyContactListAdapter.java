@@ -285,7 +285,7 @@ public class GenertecCompanyContactListAdapter
       numView = (TextView) view.findViewById(R.id.company_child_num_view);
       arrowView = (ImageView) view.findViewById(R.id.company_right_arrow_icon);
       checkView = (ImageView) view.findViewById(R.id.company_right_check_icon);
-      lineView = (View) view.findViewById(R.id.company_item_view);
+      lineView = view.findViewById(R.id.company_item_view);
     }
   }
 

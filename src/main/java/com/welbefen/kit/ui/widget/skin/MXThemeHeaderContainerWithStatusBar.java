@@ -112,7 +112,7 @@ public class MXThemeHeaderContainerWithStatusBar extends MXThemeBaseLinearLayout
             return;
         }
         if (activity.getParent() != null) {
-            activity = (Activity) activity.getParent();
+            activity = activity.getParent();
         }
         // Only exact opaque white selects mode true. Any other color, including translucent white,
         // selects false.

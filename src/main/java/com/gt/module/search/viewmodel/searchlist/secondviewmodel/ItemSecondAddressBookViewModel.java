@@ -148,7 +148,7 @@ public class ItemSecondAddressBookViewModel extends ItemViewSecondModel<MultiIte
             keyWord.set(view.keyWord.get());
             // This assumes the parent's viewModel is a SearchListViewModel; any other type throws
             // ClassCastException.
-            ObservableField<SearchParamEntity> observableField = ((SearchListViewModel) view.viewModel).searchParam;
+            ObservableField<SearchParamEntity> observableField = view.viewModel.searchParam;
             if (observableField != null) {
                 // Only the field is null-checked. The SearchParamEntity inside it must already be
                 // set, or this throws.

@@ -105,7 +105,7 @@ public class ItemSecondMessageRecordViewModel extends ItemViewSecondModel<MultiI
         if (conversation == null) {
             return;
         }
-        skipConversationActivity((Conversation) searchResultObservableField.get(), obsConversationMessage.get());
+        skipConversationActivity(searchResultObservableField.get(), obsConversationMessage.get());
     });
 
 

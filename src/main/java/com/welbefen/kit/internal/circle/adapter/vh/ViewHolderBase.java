@@ -393,7 +393,7 @@ class ViewHolderBase {
         // the visibility is left as it was.
         if (currentUserID == this.message.getMessageItemPO().getSender_id()) {
             if (this.message.getGroupPO() != null) {
-                GroupPO group = (GroupPO) MXCacheManager.getInstance().cachedGroups()
+                GroupPO group = MXCacheManager.getInstance().cachedGroups()
                         .get(String.valueOf(this.message.getGroupPO().getId()));
                 if (group != null) {
                     if (group.isLimit_post_reply()) {
@@ -517,7 +517,7 @@ class ViewHolderBase {
         }
 
         if (this.message.getGroupPO() != null) {
-            GroupPO group = (GroupPO) MXCacheManager.getInstance().cachedGroups()
+            GroupPO group = MXCacheManager.getInstance().cachedGroups()
                     .get(String.valueOf(this.message.getGroupPO().getId()));
             // The cached group's name takes precedence over the name carried in the message.
             if (group != null) {
@@ -710,7 +710,7 @@ class ViewHolderBase {
             if (reply_List != null && !reply_List.isEmpty()) {
                 // The id of the first reply in the list is the cursor passed as older_than when
                 // more replies are fetched. -1 means no cursor.
-                older_than = ((MessagePO) this.message.getReplyList().get(0)).getMessageItemPO().getId();
+                older_than = this.message.getReplyList().get(0).getMessageItemPO().getId();
             } else {
                 older_than = -1;
             }
@@ -787,7 +787,7 @@ class ViewHolderBase {
             message_divider.setVisibility(View.VISIBLE);
         }
         if (message.getGroupPO() != null) {
-            GroupPO group = (GroupPO) MXCacheManager.getInstance().cachedGroups()
+            GroupPO group = MXCacheManager.getInstance().cachedGroups()
                     .get(String.valueOf(message.getGroupPO().getId()));
             if (group != null) {
                 // The comment button is visible unless the group limits posting and replies. In

@@ -197,8 +197,8 @@ public class AccountSetupBasics extends K9Activity implements OnClickListener,
 
         resetHeaderLayout();
 
-        final View emailUnderLine = (View) findViewById(R.id.account_under_line);
-        final View pwdUnderLine = (View) findViewById(R.id.password_under_line);
+        final View emailUnderLine = findViewById(R.id.account_under_line);
+        final View pwdUnderLine = findViewById(R.id.password_under_line);
         mEmailView = (EditText) findViewById(R.id.account_email);
         mEmailView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -218,7 +218,7 @@ public class AccountSetupBasics extends K9Activity implements OnClickListener,
         mBtnSeePassword = (ImageView) findViewById(R.id.mx_mail_loginpassword_see);
         mRlEmailReal = (RelativeLayout) findViewById(R.id.rl_account_email_real);
         mEtEmailReal = (EditText) findViewById(R.id.account_email_real);
-        realDivider = (View) findViewById(R.id.view_mail_account_email_real_divider);
+        realDivider = findViewById(R.id.view_mail_account_email_real_divider);
 
         switchPassWordShow();
         mBtnSeePassword.setOnClickListener(new OnClickListener() {

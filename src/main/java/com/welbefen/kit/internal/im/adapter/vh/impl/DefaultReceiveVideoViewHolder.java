@@ -61,7 +61,7 @@ public final class DefaultReceiveVideoViewHolder extends ReceiveVideoViewHolder 
         imgbtn_message_selected = (ImageButton) currentView.findViewById(R.id.message_forward_selected);
         // Lets the base class act on the selection button as soon as it exists.
         this.onImageButtonCreated(imgbtn_message_selected);
-        forwardView = (View) currentView.findViewById(R.id.forward_click_view);
+        forwardView = currentView.findViewById(R.id.forward_click_view);
         mx_message_read_marker = currentView.findViewById(R.id.mx_message_read_marker);
 
         mx_message_read_marker_count_down = currentView.findViewById(R.id.mx_message_from_read_marker_count_down_time);

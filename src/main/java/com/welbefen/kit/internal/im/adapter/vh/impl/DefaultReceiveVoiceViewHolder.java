@@ -74,7 +74,7 @@ public final class DefaultReceiveVoiceViewHolder extends ReceiveVoiceViewHolder 
         // Passed to the base class right after lookup, so the selection button is known before any
         // init call.
         onImageButtonCreated(imgbtn_message_selected);
-        forwardView = (View) currentView.findViewById(R.id.forward_click_view);
+        forwardView = currentView.findViewById(R.id.forward_click_view);
         mx_message_read_marker = (MXVariableTextView) currentView.findViewById(R.id.mx_message_read_marker);
         mx_message_read_marker_count_down = (MXVariableTextView) currentView.findViewById(R.id.mx_message_from_read_marker_count_down_time);
         conversationAvatarSecret = (FrameLayout) currentView.findViewById(R.id.fl_conversation_secret);

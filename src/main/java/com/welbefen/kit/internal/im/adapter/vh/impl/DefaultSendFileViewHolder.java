@@ -180,7 +180,7 @@ public final class DefaultSendFileViewHolder extends SendFileViewHolder {
             case 1:
                 messageFileToBinding.uploadingPb.setVisibility(View.VISIBLE);
                 messageFileToBinding.messageState.setVisibility(View.GONE);
-                UploadFileWrapper uploadFileWrapper = (UploadFileWrapper) ConversationMessageSender.getInstance().getUploadingFileMap().get(message.getMessage_id());
+                UploadFileWrapper uploadFileWrapper = ConversationMessageSender.getInstance().getUploadingFileMap().get(message.getMessage_id());
                 if (uploadFileWrapper != null) {
                     messageFileToBinding.uploadProgress.setVisibility(View.VISIBLE);
                     messageFileToBinding.uploadProgress.setText("0%");

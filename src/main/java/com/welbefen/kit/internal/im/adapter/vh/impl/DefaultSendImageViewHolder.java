@@ -175,7 +175,7 @@ public final class DefaultSendImageViewHolder extends SendImageViewHolder {
                 // While in state 1 the image cannot be tapped. The no-wrapper branch below makes
                 // it clickable again.
                 image_click_area.setClickable(false);
-                UploadFileWrapper uploadFileWrapper = (UploadFileWrapper) ConversationMessageSender.getInstance().getUploadingFileMap().get(message.getMessage_id());
+                UploadFileWrapper uploadFileWrapper = ConversationMessageSender.getInstance().getUploadingFileMap().get(message.getMessage_id());
                 MXLog.i("upload-file", "uploadFileWrapper:" + uploadFileWrapper);
                 if (uploadFileWrapper != null) {
                     List uploadingFiles = message.getUploadFiles();

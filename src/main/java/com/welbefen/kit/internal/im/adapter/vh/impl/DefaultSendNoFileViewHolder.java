@@ -98,7 +98,7 @@ public final class DefaultSendNoFileViewHolder extends SendNoFileViewHolder {
 
                 // Being in state 1 with no entry in the uploading map means no upload is running
                 // for this message, so it is shown like a failed send with a resend button.
-                UploadFileWrapper fileUploadWrapper = (UploadFileWrapper) ConversationMessageSender.getInstance().getUploadingFileMap().get(message.getMessage_id());
+                UploadFileWrapper fileUploadWrapper = ConversationMessageSender.getInstance().getUploadingFileMap().get(message.getMessage_id());
                 if (fileUploadWrapper != null) {
                     uploading_progress.setVisibility(View.VISIBLE);
                     // The progress is shown as a percentage, e.g. 42 becomes "42%".

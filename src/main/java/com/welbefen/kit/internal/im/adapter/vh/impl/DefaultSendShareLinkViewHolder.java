@@ -73,7 +73,7 @@ public final class DefaultSendShareLinkViewHolder extends SendShareLinkViewHolde
         message_state = (ImageView) currentView.findViewById(R.id.message_state);
         imgbtn_message_selected = (ImageButton) currentView.findViewById(R.id.message_forward_selected);
         onImageButtonCreated(imgbtn_message_selected);
-        forwardView = (View) currentView.findViewById(R.id.forward_click_view);
+        forwardView = currentView.findViewById(R.id.forward_click_view);
         mx_message_read_marker = (MXVariableTextView) currentView.findViewById(R.id.mx_message_read_marker);
         messageRoot = currentView.findViewById(R.id.ll_message_root);
         shareAppIcon = (ImageView) currentView.findViewById(R.id.share_app_icon);

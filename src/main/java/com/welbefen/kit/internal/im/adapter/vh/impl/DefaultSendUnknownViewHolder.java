@@ -57,7 +57,7 @@ public final class DefaultSendUnknownViewHolder extends SendUnknownViewHolder {
         message_state = (ImageView) currentView.findViewById(R.id.message_state);
         uploading_pb = (ProgressBar) currentView.findViewById(R.id.uploading_pb);
         imgbtn_message_selected = (ImageButton) currentView.findViewById(R.id.message_forward_selected);
-        forwardView = (View) currentView.findViewById(R.id.forward_click_view);
+        forwardView = currentView.findViewById(R.id.forward_click_view);
         message_text_container = (LinearLayout) currentView.findViewById(R.id.message_text_container);
         mx_message_read_marker = (MXVariableTextView) currentView.findViewById(R.id.mx_message_read_marker);
         mx_message_read_marker_count_down = (MXVariableTextView)currentView.findViewById(R.id.mx_message_to_read_marker_count_down_time);

@@ -66,7 +66,7 @@ public final class DefaultSendVideoViewHolder extends SendVideoViewHolder {
         uploading_progress = (TextView) currentView.findViewById(R.id.upload_progress);
         imgbtn_message_selected = (ImageButton) currentView.findViewById(R.id.message_forward_selected);
         onImageButtonCreated(imgbtn_message_selected);
-        forwardView = (View) currentView.findViewById(R.id.forward_click_view);
+        forwardView = currentView.findViewById(R.id.forward_click_view);
         mx_message_read_marker = (MXVariableTextView) currentView.findViewById(R.id.mx_message_read_marker);
         mx_message_read_marker_count_down = (MXVariableTextView)currentView.findViewById(R.id.mx_message_to_read_marker_count_down_time);
         conversationAvatarSecret = (FrameLayout)currentView.findViewById(R.id.fl_conversation_secret);
@@ -148,7 +148,7 @@ public final class DefaultSendVideoViewHolder extends SendVideoViewHolder {
                 uploading_pb.setVisibility(View.GONE);
                 video_mask.setVisibility(View.VISIBLE);
                 message_state.setVisibility(View.GONE);
-                UploadFileWrapper wrapper = (UploadFileWrapper) ConversationMessageSender.getInstance().getUploadingFileMap().get(message.getMessage_id());
+                UploadFileWrapper wrapper = ConversationMessageSender.getInstance().getUploadingFileMap().get(message.getMessage_id());
                 if (wrapper != null) {
                     uploading_pb.setVisibility(View.VISIBLE);
                     uploading_progress.setVisibility(View.VISIBLE);

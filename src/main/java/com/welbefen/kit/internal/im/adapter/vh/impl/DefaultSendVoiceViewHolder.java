@@ -161,7 +161,7 @@ public final class DefaultSendVoiceViewHolder extends SendVoiceViewHolder {
                 message_voice_sending_bg.setVisibility(View.VISIBLE);
                 message_voice_play_content.setVisibility(View.GONE);
                 UploadFileWrapper fileWrapper =
-                        (UploadFileWrapper) ConversationMessageSender.getInstance().getUploadingFileMap()
+                        ConversationMessageSender.getInstance().getUploadingFileMap()
                                 .get(message.getMessage_id());
                 if (fileWrapper != null) {
                     List<UploadFile> uploadFileList = message.getUploadFiles();

@@ -57,7 +57,7 @@ public class ReceiveCombineForwardHolder extends ReceiveBaseViewHolder {
 				displayUserName(senderName, userName);
 			}
 		}
-		final String[] containers = (String[]) ImHelper.extractMessage(context, message.getBody_text());
+		final String[] containers = ImHelper.extractMessage(context, message.getBody_text());
 		if (containers != null) {
 			Spannable spannable = EmojiHelper.toSpannable(context, containers[0], msgContainer.getTextSize());
 			combineForwardTitle.setText(spannable);
@@ -106,7 +106,7 @@ public class ReceiveCombineForwardHolder extends ReceiveBaseViewHolder {
 		combineForwardTitle = (MXVariableTextView)view.findViewById(R.id.combineForwardTitle);
 		msgContainer = (SpannableTextView)view.findViewById(R.id.msgContainer);
 		msgContainer.setLinkColor(msgContainer.getCurrentTextColor());
-		forwardClickView = (View) view.findViewById(R.id.forward_click_view);
+		forwardClickView = view.findViewById(R.id.forward_click_view);
 		if(UiUtil.isPad()){
 		}
 		return view;

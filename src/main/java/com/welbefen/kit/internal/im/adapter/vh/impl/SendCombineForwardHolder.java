@@ -43,7 +43,7 @@ public class SendCombineForwardHolder extends SendBaseViewHolder {
 		if(list==null||list.size()==0) return;
 		final ConversationMessage message = list.get(position);
 		gtGisplayUserAvatar(userAvatar, mAvatarUrl, position);
-		final String[] containers = (String[]) ImHelper.extractMessage(context, message.getBody_text());
+		final String[] containers = ImHelper.extractMessage(context, message.getBody_text());
 		if (containers != null) {
 			Spannable spannable = EmojiHelper.toSpannable(context, containers[0], msgContainer.getTextSize());
 			combineForwardTitle.setText(spannable);
@@ -135,7 +135,7 @@ public class SendCombineForwardHolder extends SendBaseViewHolder {
 		combineForwardTitle = (MXVariableTextView)view.findViewById(R.id.combineForwardTitle);
 		mxMessageReadMarker = (MXVariableTextView)view.findViewById(R.id.mx_message_read_marker);
 		userAvatar = (ImageView)view.findViewById(R.id.user_avatar);
-		forwardClickView = (View) view.findViewById(R.id.forward_click_view);
+		forwardClickView = view.findViewById(R.id.forward_click_view);
 		if(UiUtil.isPad()){
 		}
 		return view;
