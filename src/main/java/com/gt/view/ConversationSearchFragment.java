@@ -24,7 +24,6 @@ import androidx.lifecycle.Observer;
 
 import com.gt.base.base.BaseDialogFragment;
 import com.gt.library.widget.edittext.ClearableEditText;
-import com.gt.library.widget.search.ChatConversationSearchLayout;
 import com.gt.livedatabuslib.GTEventBus;
 import com.gt.viewmodel.search.CoversationSearchViewModel;
 import com.gt.xutil.system.KeyboardUtils;

@@ -6,7 +6,6 @@ import androidx.databinding.ObservableField;
 
 import cn.gt.module_main_ai.entity.AIMedicalDetailsEntity;
 import cn.gt.module_main_ai.entity.PatientEntity;
-import cn.gt.module_main_ai.model.MedicalTabModel;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;

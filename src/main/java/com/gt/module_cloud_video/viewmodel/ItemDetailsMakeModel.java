@@ -11,7 +11,6 @@ import com.gt.library_cloud_sdklib.CloudSdk;
 import com.gt.library_cloud_sdklib.entites.ItemMXEntity;
 import com.gt.library_cloud_sdklib.entites.ItemMakePersonnelEntity;
 import com.gt.library_cloud_sdklib.entites.MeetingDateilsEntity;
-import com.gt.module_cloud_video.model.CloudVideoMakeMeetingModel;
 import com.gt.module_cloud_video.utils.CloudVideoCommon;
 import com.gt.module_cloud_video.utils.CloudVideoSelectadWindow;
 import com.gt.xutil.data.DateUtils;

@@ -14,7 +14,6 @@ import com.gt.library_cloud_sdklib.entites.MeetingDateilsEntity;
 import com.gt.library_cloud_sdklib.utils.CloudSdkUtils;
 import com.gt.module_cloud_video.entites.AddressBookEntity;
 import com.gt.module_cloud_video.entites.MationItemEntity;
-import com.gt.module_cloud_video.model.CloudVideoParticipantsModel;
 import com.gt.module_cloud_video.utils.CloudVideoCommon;
 import com.gt.xutil.data.DateUtils;
 import com.gt.xutil.tip.ToastUtils;

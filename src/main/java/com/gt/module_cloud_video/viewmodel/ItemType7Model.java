@@ -10,7 +10,6 @@ import com.gt.library_cloud_sdklib.CloudLoadingDialog;
 import com.gt.library_cloud_sdklib.entites.ItemMXEntity;
 import com.gt.library_cloud_sdklib.entites.ItemMakePersonnelEntity;
 import com.gt.livedatabuslib.GTEventBus;
-import com.gt.module_cloud_video.model.CloudVideoParticipantsModel;
 import com.gt.module_cloud_video.ui.CloudVideoSelectActivity;
 import com.gt.module_cloud_video.utils.CloudGroupCallBack;
 import com.gt.module_cloud_video.utils.CloudVideoSelectadWindow;

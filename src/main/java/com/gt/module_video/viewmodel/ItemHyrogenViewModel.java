@@ -27,7 +27,6 @@ import com.gt.module_video.R;
 import com.gt.module_video.entites.ListVideoEntity;
 import com.gt.module_video.entites.RetryVideoEntity;
 import com.gt.module_video.listener.VideoStateCallBack;
-import com.gt.module_video.model.HydrogenModel;
 import com.gt.module_video.model.SynVideoState;
 import com.gt.module_video.utlis.GTVideoRecordUtils;
 import com.gt.module_video.utlis.VideoDataUtils;

@@ -16,7 +16,6 @@ import com.gt.command_room_mobile.contacts.entity.CommandRoomMobileContactsEntit
 import com.gt.command_room_mobile.contacts.entity.SearchParamEntity;
 import com.gt.command_room_mobile.contacts.event.OnItemClickEmpty;
 import com.gt.command_room_mobile.contacts.event.OperateContactsEvent;
-import com.gt.command_room_mobile.contacts.model.CommandRoomMobileContactsModel;
 import com.gt.command_room_mobile.contacts.search.BaseSearchContactsViewModel;
 import com.gt.command_room_mobile.contacts.ui.CommandRoomMobileContactsAllFragment;
 import com.gt.library.net.base.IResponseCallback;

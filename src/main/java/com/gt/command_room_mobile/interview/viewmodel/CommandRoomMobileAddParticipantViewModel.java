@@ -26,7 +26,6 @@ import com.gt.command_room_mobile.contacts.entity.CommandRoomMobileContactsEntit
 import com.gt.command_room_mobile.contacts.entity.SearchInsideContactsEntity;
 import com.gt.command_room_mobile.contacts.entity.SearchInsideItemContactsEntity;
 import com.gt.command_room_mobile.contacts.entity.SearchParamEntity;
-import com.gt.command_room_mobile.contacts.model.CommandRoomMobileContactsModel;
 import com.gt.command_room_mobile.contacts.search.BaseSearchContactsViewModel;
 import com.gt.command_room_mobile.interview.entity.AlreadySelectedParticipantEntity;
 import com.gt.command_room_mobile.interview.entity.MoreEntity;

@@ -19,7 +19,6 @@ import com.gt.library.net.base.Result;
 import com.gt.livedatabuslib.GTEventBus;
 import com.gt.module.address_book.R;
 import com.gt.module.address_book.entites.CradListEntity;
-import com.gt.module.address_book.model.CardHolderModel;
 
 import java.util.HashMap;
 

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.gt.cards.entites.CardPageMenuEntity;
 import com.gt.cards.entites.CardPagesEntity;
 import com.gt.cards.ui.CardsFragment;
 import com.gt.module.communicationsignal.ui.CommunicationSignalGroupFragment;

@@ -18,7 +18,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.gt.base.base.BaseFragment;
 import com.gt.base.utils.APP;
 import com.gt.base.utils.KLog;
-import com.gt.cards.entites.CardPageMenuEntity;
 import com.gt.cards.entites.CardPagesEntity;
 import com.gt.cards.ui.CardsFragment;
 import com.gt.library.net.utils.NetSPUtils;

@@ -1,6 +1,5 @@
 package com.gt.module.search.utils;
 
-import com.gt.base.been.addressbook.entity.OrganizationInformationItemEntity;
 import com.gt.module.search.entites.SearchAddressBookEntity;
 import com.welbefen.kit.internal.common.bean.contact.ContactPeople;
 import com.welbefen.kit.internal.common.bean.contact.IContact;

@@ -51,7 +51,6 @@ import com.gt.module.logdata.GTRecordEventManager;
 import com.gt.module.main.BR;
 import com.gt.module.main.R;
 import com.gt.module.main.databinding.ActivityMainBinding;
-import com.gt.module.main.model.MainModel;
 import com.gt.module.main.utils.CalendarUtils;
 import com.gt.module.main.utils.MXUpgradeUtil;
 import com.gt.module.main.viewmodel.MainViewModel;

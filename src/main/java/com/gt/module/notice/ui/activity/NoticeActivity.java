@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.Observer;
 
 import cn.jzvd.Jzvd;
-import cn.jzvd.JzvdStd;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;

@@ -53,7 +53,6 @@ import com.welbefen.kit.internal.core.push.MessageRepairer;
 import com.welbefen.kit.internal.im.assist.ConversationMessageHelper;
 import com.welbefen.kit.internal.im.assist.EmojiHelper;
 import com.welbefen.kit.internal.im.util.ConversationMessageHistoryUtil;
-import com.welbefen.kit.internal.common.bean.im.ConversationMessageArticle;
 import java.util.Map;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.internal.common.bean.WBPersonPO;

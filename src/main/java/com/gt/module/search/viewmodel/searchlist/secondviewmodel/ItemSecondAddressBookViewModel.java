@@ -24,7 +24,6 @@ import com.gt.module.search.helper.SelectPeopleChartHelper;
 import com.gt.module.search.inter.SelectStatus;
 import com.gt.module.search.viewmodel.searchlist.ItemSearchDefaultAddressBookViewModel;
 import com.gt.module.search.viewmodel.searchlist.ItemSearchListAddressBookViewModel;
-import com.gt.module.search.viewmodel.searchlist.SearchListViewModel;
 import com.gt.module_cloud_video.utils.CloudVideoSelectadWindow;
 import com.gt.realmlib.search.entites.SearchAddressbookHistoryEntity;
 import com.gt.realmlib.search.entites.SearchHistoryEntity;
