@@ -167,8 +167,8 @@ public class AVListenerImpl implements BizAVListener {
             joinMsg.put("isH323User", byId.isH323User());
             joinMsg.put("isInterpreter", false);
             joinMsg.put("isInWaitingRoom", byId.isInWaitingRoom());
-            joinMsg.put("isRaiseHand", byId.isInWaitingRoom());
-            joinMsg.put("isMyself", byId.isInWaitingRoom());
+            joinMsg.put("isRaiseHand", byId.isRaisedHand());
+            joinMsg.put("isMyself", userid == mAVManage.getMyUserID());
             joinMsg.put("isTalking", byId.isTalking());
             joinMsg.put("isVideoOn", byId.isVideoOn());
             joinMsg.put("isAudioMuted", byId.isAudioMuted());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.dalvidor.BizAVSDKManager;
 import com.dalvidor.CcallJavaExt;
 import com.dalvidor.avlibrary.AVMeetingStatus;
 import com.dalvidor.avlibrary.BizAVManage;
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,6 +164,30 @@ public class BizBVManageTest {
         manage.getAudioController().unmuteAudioLocal();
         idle();
         assertFalse(attendee(ext.getAllAttendeeStatus()).getBoolean("isAudioMute"));
+    }
+
+    @Test
+    @Config(shadows = {JoinNotes.class})
+    public void hostIsToldThatItsOwnJoinIsItself() throws Exception {
+        JoinNotes.joins.clear();
+        manage.setZak("zak-1");
+        manage.join("123456789", "", "Alice");
+        idle();
+
+        JSONObject join = new JSONObject(JoinNotes.joins.get(0));
+        assertEquals(Long.toString(manage.getMyUserID()), join.getString("userid"));
+        assertTrue(join.getBoolean("isMyself"));
+    }
+
+    /** Keeps the "onUserJoin" notes that would go to the native side. */
+    @Implements(BizAVSDKManager.class)
+    public static class JoinNotes {
+        static final List<String> joins = new ArrayList<>();
+
+        @Implementation
+        protected static void sendAVNotify(String propertyId, String subpropId, String value) {
+            if ("onUserJoin".equals(subpropId)) joins.add(value);
+        }
     }
 
     private static JSONObject attendee(String all) throws Exception {
