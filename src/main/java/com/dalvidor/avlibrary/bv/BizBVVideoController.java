@@ -32,7 +32,7 @@ public class BizBVVideoController implements BizAVVideoController {
     }
 
     @Override
-    public void spotlightVideo(boolean enable, int videoUnitCount) {
+    public void spotlightVideo(boolean enable, long videoUnitCount) {
         // Spotlighting is silently skipped when the SDK is not initialized or no controller is
         // available.
         if(!bvSDK.isInitialized())

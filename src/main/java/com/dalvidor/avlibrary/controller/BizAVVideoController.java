@@ -46,7 +46,7 @@ public interface BizAVVideoController {
     BizAVSDKError stopAttendeeVideo(long userId);
 
     //视频聚焦
-    void spotlightVideo(boolean on, int userId);
+    void spotlightVideo(boolean on, long userId);
 
     //固定视频画面
     BizAVSDKError pinVideo(boolean on, long videoUserId);

@@ -44,7 +44,7 @@ public class VideoActionImpl implements AVCommandInterface.VideoAction {
         {
             Endpoint device = Endpoint.getEndpointById(deviceId);
             if(device != null) {
-                mInternalImpl.spotlightVideo(spotlight, Integer.parseInt(device.mExternalGuid));
+                mInternalImpl.spotlightVideo(spotlight, Long.parseLong(device.mExternalGuid));
             }
         }
     }
