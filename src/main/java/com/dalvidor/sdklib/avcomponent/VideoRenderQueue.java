@@ -261,8 +261,7 @@ public final class VideoRenderQueue {
         // Each entry moves one slot toward the front: render takes the head's geometry and the
         // tail drops out. With [A,B,C], render takes A's place, A takes B's, B takes C's, and C is
         // removed from the layout. The layout sees onAdd for render and onUpdate for A and B. The
-        // queue ends as [A,B]; render is not put back into it. An empty queue returns false and
-        // touches nothing.
+        // queue ends as [render,A,B]. An empty queue returns false and touches nothing.
         if(this.mQueue == null || this.mQueue.size() <= 0){
             return false;
         }
@@ -324,9 +323,10 @@ public final class VideoRenderQueue {
             Iterator<VideoRenderInterface> iterator = collects.iterator();
             while (iterator.hasNext()) {
                 VideoRenderInterface vi = iterator.next();
-                // Matched by id: the inserted render is added to the layout; all others are queued
-                // again and updated.
+                // Every entry is queued again in order. Matched by id: the inserted render is added
+                // to the layout; all others are updated.
                 if (render.getId().equals(vi.getId())) {
+                    this.pushBack(vi);
                     render.onAdd(layout);
                 } else {
                     this.pushBack(vi);
