@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -142,5 +144,18 @@ public class IntelligentAiTest {
         write.findViewById(com.gt.library.widget.R.id.tv_right_content).performClick();
         assertTrue(LeafTestSupport.await(() -> "您的文档标题过短、内容最少请填写四个字！".equals(LeafTestSupport.latestToast())));
         assertTrue(SERVER.store().kept("aiRecords").stream().noneMatch(r -> "share".equals(r.getString("type"))));
+    }
+
+    @Test
+    public void holdToTalkRecordsWhileHeld() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        IntelligentAlMainActivity ai = openAssistant();
+        ai.findViewById(R.id.iv_voice).performClick(); // voice mode
+        TextView talk = ai.findViewById(R.id.btn_voice);
+        assertEquals(View.VISIBLE, talk.getVisibility());
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals("松开  结束", talk.getText().toString());
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("按住  说话", talk.getText().toString());
     }
 }

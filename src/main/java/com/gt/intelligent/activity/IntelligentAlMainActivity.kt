@@ -163,6 +163,13 @@ class IntelligentAlMainActivity : BaseActivity<ActivityIntelligentAiMainBinding,
     }
 
     private fun asrUtilsResult() {
+        // The final recognised text is sent as the send button sends typed text.
+        iFlytekEngine = IFlytekEngine.getInstance { text, isLast ->
+            if (isLast && text.isNotEmpty()) {
+                if (AIUtils.isEdited() == true) viewModel.getUUIDApiRequest(text)
+                else ToastUtils.showControlToast(APP.INSTANCE.getString(com.gt.res.R.string.ai_warning_text), ToastUtils.ToastType.WARNING, true)
+            }
+        }
     }
 
     /**
