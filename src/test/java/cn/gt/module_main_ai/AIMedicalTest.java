@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
 
@@ -155,6 +156,17 @@ public class AIMedicalTest {
         assertTrue(shown.contains("李娜"));
         assertFalse("bob's patient", shown.contains("陈静"));
         assertFalse("an earlier day's patient", shown.contains("赵强"));
+    }
+
+    @Test
+    public void patientsShownAgainAfterRotation() throws Exception {
+        ARouter.getInstance().build("/AI/MEDICAL").navigation();
+        Intent[] open = new Intent[1];
+        assertTrue(LeafTestSupport.await(() -> open[0] != null || (open[0] = shadowOf(app).getNextStartedActivity()) != null));
+        ActivityController<AIMedicalActivity> screen = Robolectric.buildActivity(AIMedicalActivity.class, open[0]).setup();
+        assertTrue(LeafTestSupport.await(() -> texts(screen.get()).contains("张伟")));
+        screen.recreate(); // the framework rebuilds the tabs from their saved state
+        assertTrue("no patients after rotation", LeafTestSupport.await(() -> texts(screen.get()).contains("张伟")));
     }
 
     @Test

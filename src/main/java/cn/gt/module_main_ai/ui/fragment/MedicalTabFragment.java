@@ -13,7 +13,7 @@ import cn.gt.module_main_ai.viewmodel.MedicalTabFragmentViewModel;
 import com.gt.base.base.BaseFragment;
 
 /**
- * One patient list tab. The query type is handed over through getInstance only.
+ * One patient list tab. The query type is handed over through getInstance, in the arguments.
  */
 public class MedicalTabFragment extends BaseFragment<FragmentMedicalCommonLayoutBinding, MedicalTabFragmentViewModel> {
 
@@ -21,9 +21,11 @@ public class MedicalTabFragment extends BaseFragment<FragmentMedicalCommonLayout
 
     public static MedicalTabFragment getInstance(QueryTypeEntity mEntity) {
         MedicalTabFragment mFragment = new MedicalTabFragment();
-        // The entity is kept in a field, not in arguments. A fragment rebuilt by the framework
-        // through the no-arg constructor has it as null.
-        mFragment.entity = mEntity;
+        // The entity is kept in arguments, so a fragment rebuilt by the framework through the
+        // no-arg constructor has it too.
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("entity", mEntity);
+        mFragment.setArguments(bundle);
         return mFragment;
     }
 
@@ -43,6 +45,7 @@ public class MedicalTabFragment extends BaseFragment<FragmentMedicalCommonLayout
         super.initData();
         // The binding is passed to the view model before the first request starts.
         viewModel.conveyParam(binding);
+        entity = (QueryTypeEntity) getArguments().getSerializable("entity");
         viewModel.requestPatientsForTab(entity, false);
     }
 
