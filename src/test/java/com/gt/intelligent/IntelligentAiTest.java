@@ -19,9 +19,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.gt.intelligent.activity.AIWriteItForMeActivity;
 import com.gt.intelligent.activity.IntelligentAlMainActivity;
+import com.gt.intelligent.model.IntelligentAlMainModel;
+import com.gt.library.net.base.IResponseCallback;
+import com.gt.library.net.base.Result;
 import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.gt.module_intelligent_ai.R;
 import com.gt.xutil.common.VariableConfig;
+import com.sun.net.httpserver.HttpServer;
 import com.welbefen.kit.KitTestSupport;
 
 import org.junit.After;
@@ -32,7 +36,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import stubserver.StubServerRule;
@@ -157,5 +165,40 @@ public class IntelligentAiTest {
         assertEquals("松开  结束", talk.getText().toString());
         talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertEquals("按住  说话", talk.getText().toString());
+    }
+
+    @Test
+    public void recentRecordsAskWithTheSession() throws Exception {
+        String[] cookie = new String[1];
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gateway.createContext("/", exchange -> {
+            cookie[0] = String.valueOf(exchange.getRequestHeaders().getFirst("Cookie"));
+            byte[] none = "{\"code\":0,\"result\":{\"code\":0,\"msg\":\"success\",\"data\":[]}}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, none.length);
+            exchange.getResponseBody().write(none);
+            exchange.close();
+        });
+        gateway.start();
+        String hosts = System.getProperty("stub.hosts");
+        System.setProperty("stub.hosts", "gateway.service.example=http://127.0.0.1:" + gateway.getAddress().getPort());
+        try {
+            IntelligentAlMainModel model = new IntelligentAlMainModel();
+            LinkedHashMap<String, String> path = new LinkedHashMap<>();
+            path.put("sessionID", "s1");
+            model.setApiRequest3("api/ai/chat/findRecentChatRecords", path, new HashMap<>(), new IResponseCallback<Object>() {
+                @Override
+                public void onSuccess(String content, Result<Object> event) {
+                }
+
+                @Override
+                public void onFail(String msg, Result<Object> event) {
+                }
+            });
+            assertTrue(LeafTestSupport.await(() -> cookie[0] != null));
+            assertEquals("_idp_session=" + model.getIdpSession(), cookie[0]);
+        } finally {
+            System.setProperty("stub.hosts", hosts);
+            gateway.stop(0);
+        }
     }
 }

@@ -126,6 +126,7 @@ class IntelligentAlMainModel:BaseModel(), IRequestParamer3 {
                     .setApi(tag + p)
                     .setRequestType(RequestType.GET)
                     .setTag(tag + p)
+                    .setHeaders(headMap)
                     .isUptoJson(true)
                     .setParams(param)
                     .setCallback(iResponseCallback)
