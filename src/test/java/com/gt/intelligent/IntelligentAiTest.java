@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
@@ -15,10 +16,16 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.gt.intelligent.activity.AIWriteItForMeActivity;
 import com.gt.intelligent.activity.IntelligentAlMainActivity;
+import com.gt.intelligent.dialog.AIHelpMeWriteAdapter;
+import com.gt.intelligent.entity.AIEntity;
 import com.gt.intelligent.model.IntelligentAlMainModel;
 import com.gt.library.net.base.IResponseCallback;
 import com.gt.library.net.base.Result;
@@ -33,6 +40,7 @@ import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -165,6 +173,33 @@ public class IntelligentAiTest {
         assertEquals("松开  结束", talk.getText().toString());
         talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertEquals("按住  说话", talk.getText().toString());
+    }
+
+    @Test
+    public void helpMeWriteHighlightsTheUpdatedRow() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<AIEntity> options = new ArrayList<>();
+        for (String title : new String[]{"新闻", "通知", "请示"}) {
+            AIEntity option = new AIEntity();
+            option.setTitle(title);
+            options.add(option);
+        }
+        AIHelpMeWriteAdapter adapter = new AIHelpMeWriteAdapter(R.layout.item_ai_help_me_write, options);
+        RecyclerView grid = new RecyclerView(host);
+        grid.setLayoutManager(new LinearLayoutManager(host));
+        grid.setAdapter(adapter);
+        host.setContentView(grid);
+        shadowOf(Looper.getMainLooper()).idle();
+        AIEntity picked = new AIEntity();
+        picked.setTitle("新闻");
+        picked.setBoolSelect(true);
+        adapter.setUpdateAiEntity(0, picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        int highlighted = ContextCompat.getColor(app, R.color.bg_color_main);
+        TextView first = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title);
+        TextView last = grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.title);
+        assertEquals(highlighted, first.getCurrentTextColor());
+        assertNotEquals(highlighted, last.getCurrentTextColor());
     }
 
     @Test

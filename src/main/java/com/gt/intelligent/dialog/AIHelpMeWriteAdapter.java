@@ -67,13 +67,11 @@ public class AIHelpMeWriteAdapter extends BaseQuickAdapter<AIEntity, BaseViewHol
 
     /**
      * Replaces the entry in the shared list, so position must be in range and the list must be
-     * mutable. It then styles the views cached by the latest convert call as selected.
+     * mutable. It then redraws that row, which convert styles from the entity's selection.
      */
     public void setUpdateAiEntity(int position,AIEntity entity) {
         aiEntity.set(position,entity);
-        menuImage.setImageDrawable(ContextCompat.getDrawable(APP.INSTANCE, R.mipmap.icon_ai_help_me_write_false));
-        textView.setTextColor(ContextCompat.getColor(APP.INSTANCE, R.color.bg_color_main));
-        ai_option_layout.setBackground(ContextCompat.getDrawable(APP.INSTANCE, R.drawable.bg_ai_write_it_true));
+        notifyItemChanged(position);
     }
 
     public void setOnItemClickListener(AIHelpMeWriteAdapter.OnItemClickListener listener) {
