@@ -5,21 +5,34 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.gt.intelligent.activity.AIWriteItForMeActivity;
 import com.gt.intelligent.activity.IntelligentAlMainActivity;
+import com.gt.intelligent.dialog.AIHelpMeWriteAdapter;
+import com.gt.intelligent.entity.AIEntity;
+import com.gt.intelligent.model.IntelligentAlMainModel;
+import com.gt.library.net.base.IResponseCallback;
+import com.gt.library.net.base.Result;
 import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.gt.module_intelligent_ai.R;
 import com.gt.xutil.common.VariableConfig;
+import com.sun.net.httpserver.HttpServer;
 import com.welbefen.kit.KitTestSupport;
 
 import org.junit.After;
@@ -27,10 +40,15 @@ import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import stubserver.StubServerRule;
@@ -142,5 +160,80 @@ public class IntelligentAiTest {
         write.findViewById(com.gt.library.widget.R.id.tv_right_content).performClick();
         assertTrue(LeafTestSupport.await(() -> "您的文档标题过短、内容最少请填写四个字！".equals(LeafTestSupport.latestToast())));
         assertTrue(SERVER.store().kept("aiRecords").stream().noneMatch(r -> "share".equals(r.getString("type"))));
+    }
+
+    @Test
+    public void holdToTalkRecordsWhileHeld() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        IntelligentAlMainActivity ai = openAssistant();
+        ai.findViewById(R.id.iv_voice).performClick(); // voice mode
+        TextView talk = ai.findViewById(R.id.btn_voice);
+        assertEquals(View.VISIBLE, talk.getVisibility());
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals("松开  结束", talk.getText().toString());
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("按住  说话", talk.getText().toString());
+    }
+
+    @Test
+    public void helpMeWriteHighlightsTheUpdatedRow() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<AIEntity> options = new ArrayList<>();
+        for (String title : new String[]{"新闻", "通知", "请示"}) {
+            AIEntity option = new AIEntity();
+            option.setTitle(title);
+            options.add(option);
+        }
+        AIHelpMeWriteAdapter adapter = new AIHelpMeWriteAdapter(R.layout.item_ai_help_me_write, options);
+        RecyclerView grid = new RecyclerView(host);
+        grid.setLayoutManager(new LinearLayoutManager(host));
+        grid.setAdapter(adapter);
+        host.setContentView(grid);
+        shadowOf(Looper.getMainLooper()).idle();
+        AIEntity picked = new AIEntity();
+        picked.setTitle("新闻");
+        picked.setBoolSelect(true);
+        adapter.setUpdateAiEntity(0, picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        int highlighted = ContextCompat.getColor(app, R.color.bg_color_main);
+        TextView first = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title);
+        TextView last = grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.title);
+        assertEquals(highlighted, first.getCurrentTextColor());
+        assertNotEquals(highlighted, last.getCurrentTextColor());
+    }
+
+    @Test
+    public void recentRecordsAskWithTheSession() throws Exception {
+        String[] cookie = new String[1];
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gateway.createContext("/", exchange -> {
+            cookie[0] = String.valueOf(exchange.getRequestHeaders().getFirst("Cookie"));
+            byte[] none = "{\"code\":0,\"result\":{\"code\":0,\"msg\":\"success\",\"data\":[]}}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, none.length);
+            exchange.getResponseBody().write(none);
+            exchange.close();
+        });
+        gateway.start();
+        String hosts = System.getProperty("stub.hosts");
+        System.setProperty("stub.hosts", "gateway.service.example=http://127.0.0.1:" + gateway.getAddress().getPort());
+        try {
+            IntelligentAlMainModel model = new IntelligentAlMainModel();
+            LinkedHashMap<String, String> path = new LinkedHashMap<>();
+            path.put("sessionID", "s1");
+            model.setApiRequest3("api/ai/chat/findRecentChatRecords", path, new HashMap<>(), new IResponseCallback<Object>() {
+                @Override
+                public void onSuccess(String content, Result<Object> event) {
+                }
+
+                @Override
+                public void onFail(String msg, Result<Object> event) {
+                }
+            });
+            assertTrue(LeafTestSupport.await(() -> cookie[0] != null));
+            assertEquals("_idp_session=" + model.getIdpSession(), cookie[0]);
+        } finally {
+            System.setProperty("stub.hosts", hosts);
+            gateway.stop(0);
+        }
     }
 }
