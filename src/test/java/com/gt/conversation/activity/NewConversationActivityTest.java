@@ -12,12 +12,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.gt.module_chat.ui.MessagesTabHost;
 
 import com.alibaba.fastjson.JSONObject;
 import com.gt.conversation.R;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.internal.common.bean.im.Conversation;
+import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
 
 import org.junit.After;
@@ -66,6 +69,30 @@ public class NewConversationActivityTest {
         }));
         assertTrue(KitTestSupport.await(() -> texts(list).contains("See you at ten")));
         assertEquals("", ((EditText) screen.findViewById(R.id.message_content_et)).getText().toString());
+    }
+
+    @Test
+    public void showsAFileStillMarkedSendingThatNoUploadHolds() throws Exception {
+        Application app = KitTestSupport.setUp();
+        MessagesTabHost.signIn(app, "alice", "alice123");
+        MessagesTabHost.sync(app);
+        DBStoreHelper db = DBStoreHelper.getInstance(app);
+        ConversationMessage file = new ConversationMessage(); // as a restart finds a file whose upload was cut off
+        file.setConversation_id(501);
+        file.setCurrent_user_id(101);
+        file.setSender_id(101);
+        file.setMessage_type(ConversationMessage.MESSAGE_TYPE_FILE);
+        file.setName("plan.pdf");
+        file.setCreated_at(db.queryLastMessageByConversation(501, 101).getCreated_at());
+        file.setMessageSendState(ConversationMessage.MESSAGE_STATE_SENDING);
+        db.insertLocalMessage(file);
+        NewConversationActivity screen = Robolectric.buildActivity(NewConversationActivity.class,
+                new Intent(app, NewConversationActivity.class).putExtra("conversation_object", db.queryConversationByID(501, 101))).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        assertTrue(KitTestSupport.await(() -> { // the newest row may lie below the screen
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return texts(list).contains("plan.pdf");
+        }));
     }
 
     private static List<String> texts(View view) {

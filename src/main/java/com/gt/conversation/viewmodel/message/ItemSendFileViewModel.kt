@@ -64,7 +64,7 @@ class ItemSendFileViewModel(viewModel: NewConversationViewModel, message: Conver
         if (item.messageSendState == 1) {
             //发送中
             val currentUploadingFileWrapper = ConversationMessageSender.getInstance().uploadingFileMap[item
-                    .message_id] as UploadFileWrapper
+                    .message_id] as UploadFileWrapper?
         }
 
     }
