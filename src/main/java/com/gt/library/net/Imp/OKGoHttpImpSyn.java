@@ -10,6 +10,7 @@ import android.view.WindowManager;
 
 import com.alibaba.fastjson.JSON;
 import com.gt.config.net.ClientConfig;
+import com.gt.library.net.base.IHttpCallBack;
 import com.gt.library.net.base.IResponseCallback;
 import com.gt.library.net.base.ParserType;
 import com.gt.library.net.base.RequestType;
@@ -849,18 +850,27 @@ public class OKGoHttpImpSyn {
             // parseStyle must be set; a null value throws NullPointerException here.
             switch (parseStyle) {
                 case GATE_WAY_PARSER:
-                    new HttpResponseImp<T>(tag, iokGoCallBack);
+                    parse(new HttpResponseImp<T>(tag, iokGoCallBack), response);
                     // 保存session值
                     headers.put("_idp_session",
                             NetSPUtils.getInstance().getString("_idp_session"));
                     break;
                 case NO_GATE_WAY_PARSER:
-                    new HttpNoGatewayImp<T>(tag, iokGoCallBack);
+                    parse(new HttpNoGatewayImp<T>(tag, iokGoCallBack), response);
                     break;
                 case RESPONSE_PARSE:
                     //返回给业务处理
                     responseCallBack.callBack(tag, null, response);
                     break;
+            }
+        }
+
+        private void parse(IHttpCallBack parser, com.lzy.okgo.model.Response<String> response) {
+            // As in the asynchronous client: the body goes to onSuccess, a failed request to onFail.
+            if (response.isSuccessful()) {
+                parser.onSuccess(response.body());
+            } else {
+                parser.onFail(response.getException());
             }
         }
 

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.gt.library.net.Imp.HttpResponseImp;
 import com.gt.library.net.Imp.HttpStreamResponseImp;
 import com.gt.library.net.Imp.OKGoHttpImp;
+import com.gt.library.net.Imp.OKGoHttpImpSyn;
 import com.gt.library.net.OkGo;
 import com.gt.library.net.utils.NetSPUtils;
 import com.sun.net.httpserver.HttpServer;
@@ -124,6 +125,18 @@ public class XHttpClientTest {
         get(RequestType.GET);
 
         assertEquals("/plain", seen.get("path"));
+        assertNotNull("expected onSuccess", success);
+        assertEquals("Li", success.getData().name);
+    }
+
+    @Test
+    public void synchronousPlainGetParsesResult() throws Exception {
+        answer = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"name\":\"Li\",\"age\":30}}";
+        OKGoHttpImpSyn.getInstance().getBuild()
+                .setCustomDomain("http://127.0.0.1:" + server.getAddress().getPort() + "/").setApi("plain")
+                .setTag("plain").setRequestType(RequestType.GET).setParseStyle(ParserType.NO_GATE_WAY_PARSER)
+                .setCallback(callback()).call();
+
         assertNotNull("expected onSuccess", success);
         assertEquals("Li", success.getData().name);
     }
