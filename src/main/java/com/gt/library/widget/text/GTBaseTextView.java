@@ -233,17 +233,17 @@ public abstract class GTBaseTextView<M extends BaseStyle> extends AppCompatTextV
      */
     public void setBgType(Types type, TextStyleEntity iTv) {
 
-        // Every case sets the text color. Case 2 falls back to the default resource when the
-        // special string is empty.
+        // Every case sets the background color. Case 2 falls back to the default resource when
+        // the special string is empty.
         switch (type.getBgColor()) {
             case 1:
-                setTextColor(isNotEmpty(iTv.getBgDefault()) ? Color.parseColor(iTv.getBgDefault()) : iTv.getBgDefaultResource());
+                setBackgroundColor(isNotEmpty(iTv.getBgDefault()) ? Color.parseColor(iTv.getBgDefault()) : iTv.getBgDefaultResource());
                 break;
             case 2:
-                setTextColor(isNotEmpty(iTv.getBgSpecial()) ? Color.parseColor(iTv.getBgSpecial()) : iTv.getBgDefaultResource());
+                setBackgroundColor(isNotEmpty(iTv.getBgSpecial()) ? Color.parseColor(iTv.getBgSpecial()) : iTv.getBgDefaultResource());
                 break;
             case 3:
-                setTextColor(isNotEmpty(iTv.getBgSeat()) ? Color.parseColor(iTv.getBgSeat()) : iTv.getBgSeatResource());
+                setBackgroundColor(isNotEmpty(iTv.getBgSeat()) ? Color.parseColor(iTv.getBgSeat()) : iTv.getBgSeatResource());
                 break;
             default:
                 break;
