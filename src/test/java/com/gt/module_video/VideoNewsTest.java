@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.gt.config.net.BuildConfigLocal;
+import com.gt.library.net.utils.FileUtils;
 import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.welbefen.kit.KitTestSupport;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.List;
 
 import cn.jzvd.Jzvd;
@@ -94,5 +97,22 @@ public class VideoNewsTest {
             LeafTestSupport.shownTexts(details.getWindow().getDecorView());
             return !title.isShown();
         }));
+    }
+
+    @Test
+    public void likingAVideoIsRecordedAsALike() throws Exception {
+        String log = BuildConfigLocal.getInstance().isTest() ? FileUtils.getTestLogPath() : FileUtils.getLogPath(app);
+        new File(log).delete();
+        ARouter.getInstance().build("/module_video/listvideo").navigation();
+        ListVideoActivity list = LeafTestSupport.startedActivity(app, ListVideoActivity.class);
+        assertTrue("no videos", LeafTestSupport.await(() -> LeafTestSupport.shownTexts(list.getWindow().getDecorView()).contains("Safety training")));
+        ((ViewGroup) ((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(1)).performClick();
+        VideoDetailsActivity details = LeafTestSupport.startedActivity(app, VideoDetailsActivity.class);
+        RecyclerView pages = details.findViewById(R.id.recycler_view);
+        assertTrue("video not shown", LeafTestSupport.await(() -> pages.getChildCount() > 0));
+        // alice has not liked "Safety training" yet, so the tap likes it
+        pages.getChildAt(0).findViewById(R.id.ll_hydrogen_fabulous_layout).performClick();
+        assertTrue("no like recorded", LeafTestSupport.await(() -> FileUtils.readFile(log).contains("likeVideo")));
+        assertTrue(FileUtils.readFile(log), FileUtils.readFile(log).contains("\"opType\":\"likeVideo\""));
     }
 }

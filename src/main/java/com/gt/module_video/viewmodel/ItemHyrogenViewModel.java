@@ -115,13 +115,13 @@ public class ItemHyrogenViewModel extends MultiItemViewModel<HydrogenViewModel> 
                 if (thumbsUp){
                     ConcurrentHashMap<String, Object> mapT = new ConcurrentHashMap<>();
                     mapT.put("videoId",obsItem.get().getVideoInfo().getVid());
-                    GTRecordEventManager.instance(APP.INSTANCE).getBuild().setSource("HotMedia").setOpType("likeVideo").sethashMapParam(mapT).call();
+                    GTRecordEventManager.instance(APP.INSTANCE).getBuild().setSource("HotMedia").setOpType("unlikeVideo").sethashMapParam(mapT).call();
                     map.put("optionType", OptionType.optionType_6.getType());
                 }else {
                     map.put("optionType", OptionType.optionType_1.getType());
                     ConcurrentHashMap<String, Object> mapT = new ConcurrentHashMap<>();
                     mapT.put("videoId",obsItem.get().getVideoInfo().getVid());
-                    GTRecordEventManager.instance(APP.INSTANCE).getBuild().setSource("HotMedia").setOpType("unlikeVideo").sethashMapParam(mapT).call();
+                    GTRecordEventManager.instance(APP.INSTANCE).getBuild().setSource("HotMedia").setOpType("likeVideo").sethashMapParam(mapT).call();
                 }
                 refreshStatus(map, "Fabulous", thumbsUp);
             }
