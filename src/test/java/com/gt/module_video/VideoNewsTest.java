@@ -115,4 +115,17 @@ public class VideoNewsTest {
         assertTrue("no like recorded", LeafTestSupport.await(() -> FileUtils.readFile(log).contains("likeVideo")));
         assertTrue(FileUtils.readFile(log), FileUtils.readFile(log).contains("\"opType\":\"likeVideo\""));
     }
+
+    @Test
+    public void likingAListedVideoIsRecordedAsALike() throws Exception {
+        String log = BuildConfigLocal.getInstance().isTest() ? FileUtils.getTestLogPath() : FileUtils.getLogPath(app);
+        new File(log).delete();
+        ARouter.getInstance().build("/module_video/listvideo").navigation();
+        ListVideoActivity list = LeafTestSupport.startedActivity(app, ListVideoActivity.class);
+        assertTrue("no videos", LeafTestSupport.await(() -> LeafTestSupport.shownTexts(list.getWindow().getDecorView()).contains("Spring product launch")));
+        // nobody has liked the first video yet, so the tap likes it
+        ((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.rl_fabulous).performClick();
+        assertTrue("no like recorded", LeafTestSupport.await(() -> FileUtils.readFile(log).contains("likeVideo")));
+        assertTrue(FileUtils.readFile(log), FileUtils.readFile(log).contains("\"opType\":\"likeVideo\""));
+    }
 }

@@ -139,7 +139,7 @@ public class ItemVideoViewModel extends MultiItemViewModel<ListVideoViewModel> {
                     //点赞和取消点赞埋点
                     ConcurrentHashMap<String, Object> param2 = new ConcurrentHashMap<>();
                     param2.put("videoId",obsItem.get().getVideoInfo().getVid());
-                    GTRecordEventManager.instance(APP.INSTANCE).getBuild().setSource("HotMedia").setOpType("likeVideo").sethashMapParam(param2).call();
+                    GTRecordEventManager.instance(APP.INSTANCE).getBuild().setSource("HotMedia").setOpType("unlikeVideo").sethashMapParam(param2).call();
 
 
 
@@ -150,7 +150,7 @@ public class ItemVideoViewModel extends MultiItemViewModel<ListVideoViewModel> {
                     //点赞和取消点赞埋点
                     ConcurrentHashMap<String, Object> param2 = new ConcurrentHashMap<>();
                     param2.put("videoId",obsItem.get().getVideoInfo().getVid());
-                    GTRecordEventManager.instance(APP.INSTANCE).getBuild().setSource("HotMedia").setOpType("unlikeVideo").sethashMapParam(param2).call();
+                    GTRecordEventManager.instance(APP.INSTANCE).getBuild().setSource("HotMedia").setOpType("likeVideo").sethashMapParam(param2).call();
 
 
 
