@@ -36,7 +36,7 @@ public class ItemListLeaderScheduleMonthHalfdayBindingImpl extends ItemListLeade
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ItemListLeaderScheduleMonthHalfdayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots 1 to 4 hold the bound text views: 1 tvHalftag, 2 tvTitle, 3 tvTime, 4 tvRoom. The
+        // Slots 1 to 4 hold the bound text views: 1 tvHalftag, 2 tvTime, 3 tvTitle, 4 tvRoom. The
         // four id-only views follow in slots 5 to 8.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[6]
