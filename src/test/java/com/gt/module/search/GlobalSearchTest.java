@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.gt.module.address_crumbs.AddressCrumbTest.textView;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
@@ -117,5 +118,24 @@ public class GlobalSearchTest {
         SearchLayout box = screen.findViewById(R.id.search);
         assertEquals("", box.editextView.getText().toString());
         assertTrue(screen.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    /** 自定义 confirmed with no date picked leaves the range chosen before it. */
+    @Test
+    public void anEmptyCustomRangeKeepsTheEarlierRange() throws Exception {
+        SearchActivity screen = openSearch();
+        View root = screen.getWindow().getDecorView();
+        assertTrue(LeafTestSupport.await(() -> LeafTestSupport.shownTexts(root).contains("文章")));
+        View tile = textView(root, "文章");
+        while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
+        tile.performClick();
+        View listRoot = LeafTestSupport.startedActivity(app, SearchListActivity.class).getWindow().getDecorView();
+        assertTrue(LeafTestSupport.await(() -> LeafTestSupport.shownTexts(listRoot).contains("一周内")));
+        textView(listRoot, "一周内").performClick();
+        textView(listRoot, "自定义").performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_comit).performClick();
+        int chosen = app.getResources().getColor(R.color.tv_color_main);
+        assertTrue("一周内 not chosen", LeafTestSupport.await(() -> textView(listRoot, "一周内").getCurrentTextColor() == chosen));
+        assertFalse(chosen == textView(listRoot, "自定义").getCurrentTextColor());
     }
 }

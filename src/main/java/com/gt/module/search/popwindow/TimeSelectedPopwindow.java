@@ -101,7 +101,8 @@ public class TimeSelectedPopwindow extends PopupWindow implements View.OnClickLi
                 ToastUtils.showControlToast("请选择结束时间", ToastUtils.ToastType.WARNING);
                 return;
             }
-            // Neither side picked: report the preset entry instead of a custom range.
+            // Neither side picked: report the preset entry instead of a custom range. Nothing fills
+            // the map, so this reports null, and the caller keeps its earlier range on the dismiss.
             if (tv_start_time.getText().toString().equals("--") && tv_end_time.getText().toString().equals("--")) {
                 if (null != onCallBack) {
                     onCallBack.onSelected(hashMap.get("isSelected"));
