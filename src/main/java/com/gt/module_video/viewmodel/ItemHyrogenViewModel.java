@@ -97,8 +97,8 @@ public class ItemHyrogenViewModel extends MultiItemViewModel<HydrogenViewModel> 
         }
     });
     /**
-     * Blocks repeated taps while a like request is in flight. A successful "Fabulous" response
-     * sets it back to true.
+     * Blocks repeated taps while a like request is in flight. A "Fabulous" response, successful
+     * or failed, sets it back to true.
      */
     boolean onFabulous = true;
     public BindingCommand onFabulousClick = new BindingCommand<>(new BindingAction() {
@@ -374,7 +374,9 @@ public class ItemHyrogenViewModel extends MultiItemViewModel<HydrogenViewModel> 
 
             @Override
             public void onFail(String s, Result<String> t) {
-
+                if (TextUtils.equals(type, "Fabulous")) {
+                    onFabulous = true;
+                }
             }
         });
     }
