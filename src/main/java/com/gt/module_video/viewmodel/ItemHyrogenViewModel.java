@@ -97,8 +97,8 @@ public class ItemHyrogenViewModel extends MultiItemViewModel<HydrogenViewModel> 
         }
     });
     /**
-     * Blocks repeated taps while a like request is in flight. A successful "Fabulous" response
-     * sets it back to true.
+     * Blocks repeated taps while a like request is in flight. A "Fabulous" response, successful
+     * or failed, sets it back to true.
      */
     boolean onFabulous = true;
     public BindingCommand onFabulousClick = new BindingCommand<>(new BindingAction() {
@@ -115,13 +115,13 @@ public class ItemHyrogenViewModel extends MultiItemViewModel<HydrogenViewModel> 
                 if (thumbsUp){
                     ConcurrentHashMap<String, Object> mapT = new ConcurrentHashMap<>();
                     mapT.put("videoId",obsItem.get().getVideoInfo().getVid());
-                    GTRecordEventManager.instance(APP.INSTANCE).getBuild().setSource("HotMedia").setOpType("likeVideo").sethashMapParam(mapT).call();
+                    GTRecordEventManager.instance(APP.INSTANCE).getBuild().setSource("HotMedia").setOpType("unlikeVideo").sethashMapParam(mapT).call();
                     map.put("optionType", OptionType.optionType_6.getType());
                 }else {
                     map.put("optionType", OptionType.optionType_1.getType());
                     ConcurrentHashMap<String, Object> mapT = new ConcurrentHashMap<>();
                     mapT.put("videoId",obsItem.get().getVideoInfo().getVid());
-                    GTRecordEventManager.instance(APP.INSTANCE).getBuild().setSource("HotMedia").setOpType("unlikeVideo").sethashMapParam(mapT).call();
+                    GTRecordEventManager.instance(APP.INSTANCE).getBuild().setSource("HotMedia").setOpType("likeVideo").sethashMapParam(mapT).call();
                 }
                 refreshStatus(map, "Fabulous", thumbsUp);
             }
@@ -374,7 +374,9 @@ public class ItemHyrogenViewModel extends MultiItemViewModel<HydrogenViewModel> 
 
             @Override
             public void onFail(String s, Result<String> t) {
-
+                if (TextUtils.equals(type, "Fabulous")) {
+                    onFabulous = true;
+                }
             }
         });
     }
