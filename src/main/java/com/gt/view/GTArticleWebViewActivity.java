@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.webkit.JsPromptResult;
 import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -106,6 +107,8 @@ public class GTArticleWebViewActivity extends GTRootActivity {
     private VoicePlayHeader mVoicePlayHeader;
 
     private boolean isImmersion = true;
+    private SystemMXJSAPI mxCommon;
+    private SystemMXWebUi mxWebui;
 
     @Override
     protected boolean enableImmersionBar() {
@@ -137,8 +140,8 @@ public class GTArticleWebViewActivity extends GTRootActivity {
             webView.setHorizontalScrollBarEnabled(false);//水平不显示
             webView.setVerticalScrollBarEnabled(false); //垂直不显示
 
-            webView.addJavascriptInterface(new SystemMXJSAPI(GTArticleWebViewActivity.this), "MXCommon");
-            webView.addJavascriptInterface(new SystemMXWebUi(GTArticleWebViewActivity.this, new SystemMXWebUi.WebUiCallBack() {
+            webView.addJavascriptInterface(mxCommon = new SystemMXJSAPI(GTArticleWebViewActivity.this), "MXCommon");
+            webView.addJavascriptInterface(mxWebui = new SystemMXWebUi(GTArticleWebViewActivity.this, new SystemMXWebUi.WebUiCallBack() {
 
                 @Override
                 public void closeWindow() {
@@ -366,6 +369,9 @@ public class GTArticleWebViewActivity extends GTRootActivity {
                 mWebviewChromClient.orientationPortrait();
             } else {
                 if (webView != null && webView.getUrl() != null && !webView.getUrl().equals(url) && webView.canGoBack()) {
+                    // going back skips shouldOverrideUrlLoading, so the bridge follows the host here too
+                    WebBackForwardList history = webView.copyBackForwardList();
+                    bridgeFollowsHost(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl());
                     webView.goBack();
                 } else {
                     finish();
@@ -443,6 +449,7 @@ public class GTArticleWebViewActivity extends GTRootActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url == null) return super.shouldOverrideUrlLoading(view, url);
+                bridgeFollowsHost(url);
                 //update cookie
                 boolean isTest = BuildConfigLocal.getInstance().isTest();
                 WebkitCookieUtils.injectCookie(isTest, GTArticleWebViewActivity.this.getClass().getSimpleName() + "redirect", url, MXKit.getInstance().getCustomHeaders(url));
@@ -562,6 +569,18 @@ public class GTArticleWebViewActivity extends GTRootActivity {
 
     protected void addMXUseAgent(HashMap<String, String> headers) {
         headers.put("User-Agent", MXKit.getInstance().getUseragent());
+    }
+
+    // the native bridge only for pages on the host this screen was opened with
+    private void bridgeFollowsHost(String pageUrl) {
+        String host = Uri.parse(url).getHost();
+        if (host != null && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost())) {
+            webView.addJavascriptInterface(mxCommon, "MXCommon");
+            webView.addJavascriptInterface(mxWebui, "MXWebui");
+        } else {
+            webView.removeJavascriptInterface("MXCommon");
+            webView.removeJavascriptInterface("MXWebui");
+        }
     }
 
 
