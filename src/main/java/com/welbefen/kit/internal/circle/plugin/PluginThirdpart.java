@@ -1,6 +1,7 @@
 package com.welbefen.kit.internal.circle.plugin;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -9,6 +10,7 @@ import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
 import com.welbefen.kit.internal.circle.adapter.MessageChangeListener;
 import com.welbefen.kit.internal.common.bean.UserAccount;
@@ -69,7 +71,9 @@ public class PluginThirdpart extends Plugin {
 			UserToken userTokenBean = MXPreferenceEngine.getInstance(mContext)
 					.getUserToken();
 			Map<String, String> headerMap = new HashMap<String, String>();
-			if (userAccount != null && userTokenBean != null) {
+			String mUrl = m.getMessageItemPO().getWebVO().getM_url();
+			// the user's token goes only to the kit's own server
+			if (userAccount != null && userTokenBean != null && isOnServer(mUrl)) {
 				if (userTokenBean.getAccess_token() != null
 						&& !"".equals(userTokenBean.getAccess_token())) {
 					headerMap.put("Authorization",
@@ -81,7 +85,6 @@ public class PluginThirdpart extends Plugin {
 				headerMap.put("Content-Type",
 						"application/x-www-form-urlencoded");
 			}
-			String mUrl = m.getMessageItemPO().getWebVO().getM_url();
 			webview.loadUrl(
 					mUrl + (mUrl != null && mUrl.contains("?") ? "&" : "?")
 							+ "auth_token=", headerMap);
@@ -91,6 +94,11 @@ public class PluginThirdpart extends Plugin {
 		if(m.getMessageItemPO().getBody().getRich()!=null){
 			content.setText(m.getMessageItemPO().getBody().getRich());
 		}
+	}
+
+	private static boolean isOnServer(String url) {
+		String serverHost = Uri.parse(MXKit.getInstance().getKitConfiguration().getServerHost()).getHost();
+		return url != null && serverHost != null && serverHost.equalsIgnoreCase(Uri.parse(url).getHost());
 	}
 
 }
