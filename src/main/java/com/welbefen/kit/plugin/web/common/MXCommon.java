@@ -4346,7 +4346,8 @@ public class MXCommon extends CordovaPlugin {
                 if (path.startsWith("mxLocalResources")) {
                     path = getLocalUrlByLocalId(trimPublicLocalResUrl(path));
                     File file = new File(path);
-                    if (file.exists()) {
+                    // only a file this plugin handed to the page as a local resource
+                    if (file.exists() && mediaMap.containsValue(path)) {
                         if (file.delete()) {
                             MXLog.log("web", "MXCommon#delete res success: {}", path);
                         }
@@ -4883,6 +4884,7 @@ public class MXCommon extends CordovaPlugin {
                             UploadFile uploadFile = uploadFileWrapper.getUploadFile();
                             File file = uploadFile.getFile(); //for original file
                             String fileAbsolutePath = MXBase64Util.encodeUrl(file.getAbsolutePath());
+                            mediaMap.put(fileAbsolutePath, file.getAbsolutePath());
                             uploadFile.getResUrl();
                             object.put("serverId", uploadFileWrapper.getUploadedFileId().replace("uploaded_file:", ""));
                             object.put("localId", "mxLocalResources://" + fileAbsolutePath);
@@ -4946,6 +4948,7 @@ public class MXCommon extends CordovaPlugin {
                 JSONObject object = new JSONObject();
                 File file = uploadFileWrapper.getUploadFile().getFile(); //for original file
                 String fileAbsolutePath = MXBase64Util.encodeUrl(file.getAbsolutePath());
+                mediaMap.put(fileAbsolutePath, file.getAbsolutePath());
                 // Entries that were never uploaded have no uploaded id and get no serverId.
                 if (uploadFileWrapper.getUploadedFileId() != null) {
                     object.put("serverId", uploadFileWrapper.getUploadedFileId().replace("uploaded_file:", ""));
@@ -7245,7 +7248,8 @@ public class MXCommon extends CordovaPlugin {
                         fileUrl = trimPublicLocalResUrl(fileUrl);
                         fileUrl = getLocalUrlByLocalId(fileUrl);
                         File file = new File(fileUrl);
-                        if (file.exists()) {
+                        // only a file this plugin handed to the page as a local resource
+                        if (file.exists() && mediaMap.containsValue(fileUrl)) {
                             file.delete();
                         }
                     }

@@ -2,12 +2,14 @@ package com.welbefen.kit.plugin.web.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.internal.common.bean.UserAccount;
 import com.welbefen.kit.internal.common.bean.UserIdentity;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
+import com.welbefen.kit.internal.common.util.MXBase64Util;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,8 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,5 +100,26 @@ public class MXCommonTest {
         PluginResult result = callback.results.get(0);
         assertEquals(PluginResult.Status.ERROR.ordinal(), result.getStatus());
         assertEquals("\"Wrong SourceType!\"", result.getMessage());
+    }
+
+    @Test
+    public void theDeleteCallsDeleteOnlyTheResourcesItHandedOut() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        for (String action : new String[] {"deleteLocalRes", "deleteFiles"}) {
+            File photo = new File(dir, "photo.jpg");
+            File other = new File(dir, "notes.txt");
+            assertTrue(photo.createNewFile() && (other.exists() || other.createNewFile()));
+            String photoId = MXBase64Util.encodeUrl(photo.getAbsolutePath());
+            plugin.mediaMap.put(photoId, photo.getAbsolutePath()); // as chooseImage hands the photo to the page
+
+            Recorder callback = new Recorder();
+            plugin.execute(action, new JSONArray().put(new JSONObject().put("urls", new JSONArray()
+                    .put("mxLocalResources://" + photoId)
+                    .put("mxLocalResources://" + MXBase64Util.encodeUrl(other.getAbsolutePath())))), callback);
+
+            assertEquals(action, PluginResult.Status.OK.ordinal(), callback.results.get(0).getStatus());
+            assertFalse(action, photo.exists());
+            assertTrue(action, other.exists());
+        }
     }
 }
