@@ -19,7 +19,7 @@ import okhttp3.Response;
 public class WebViewPluginManager {
 
     private WebView webView;
-    private String[] pluginUrls = new String[] {"http://example.com/plugin1.zip", "http://example.com/plugin2.zip"};
+    private String[] pluginUrls = new String[] {"https://example.com/plugin1.zip", "https://example.com/plugin2.zip"};
     private String pluginDir = "/path/to/plugin/dir";
 
     public WebViewPluginManager(WebView webView) {
