@@ -53,8 +53,9 @@ public class StarContactTest {
         bob.performClick();
 
         PersonnelDetailsActivity details = LeafTestSupport.startedActivity(app, PersonnelDetailsActivity.class);
-        View star = details.findViewById(com.gt.module.personnel_details.R.id.person_add_text);
-        assertTrue(LeafTestSupport.await(() -> LeafTestSupport.shownTexts(details.getWindow().getDecorView()).contains("Bob Li")));
+        int starId = com.gt.module.personnel_details.R.id.person_add_text; // on the card tab, added once the details arrive
+        assertTrue(LeafTestSupport.await(() -> LeafTestSupport.shownTexts(details.getWindow().getDecorView()).contains("Bob Li") && details.findViewById(starId) != null));
+        View star = details.findViewById(starId);
         star.performClick();
         assertTrue("not starred", LeafTestSupport.await(() -> {
             JSONArray starred = SERVER.store().userByLoginOrPhone("alice").getJSONArray("subscriptions");
