@@ -1982,8 +1982,8 @@ public class MXCircleActivity extends TakePhotoActivity implements OnRefreshList
 
     /**
      * Applies the current membership to the listed items. It removes those from groups neither
-     * joined nor public, clears new flags, caches the list and redraws. Unlike the other filters,
-     * it reads getGroupPO() without a null check.
+     * joined nor public, clears new flags, caches the list and redraws. As in the other filters,
+     * messages without a group are kept unchanged.
      */
     private void refreshCurrentMessages()
     {
@@ -1994,6 +1994,11 @@ public class MXCircleActivity extends TakePhotoActivity implements OnRefreshList
         for(int i = 0; i < adapter.getCount(); i ++ )
         {
             p = (MessagePO)adapter.getItem(i);
+
+            if(p.getGroupPO() == null)
+            {
+                continue;
+            }
 
             if((joined_groups.contains(String.valueOf(p.getGroupPO().getId())) || p.getGroupPO().isPublic_group()))
             {

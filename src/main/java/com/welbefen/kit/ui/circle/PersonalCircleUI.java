@@ -798,7 +798,8 @@ public class PersonalCircleUI extends TakePhotoActivity
 	/**
 	 * Removes from the adapter any message in messagePOs whose group id, as a string, is not in
 	 * the current identity's joined groups. Matches are collected first so the list being iterated
-	 * is not changed. Without a current user or identity nothing is filtered.
+	 * is not changed. Without a current user or identity nothing is filtered. Messages without a
+	 * group are kept.
 	 */
 	private void removeUnJoinedGroupMessage(List<MessagePO> messagePOs) {
 		List<MessagePO> result = new ArrayList<>();
@@ -808,7 +809,7 @@ public class PersonalCircleUI extends TakePhotoActivity
 		}
 		List<String> joinedGroups = currentUser.getCurrentIdentity().getJoined_groups();
 		for (MessagePO messagePO : messagePOs) {
-			if (!joinedGroups.contains(String.valueOf(messagePO.getGroupPO().getId()))) {
+			if (messagePO.getGroupPO() != null && !joinedGroups.contains(String.valueOf(messagePO.getGroupPO().getId()))) {
 				result.add(messagePO);
 			}
 		}

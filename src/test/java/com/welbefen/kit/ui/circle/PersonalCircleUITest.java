@@ -102,6 +102,13 @@ public class PersonalCircleUITest {
     }
 
     @Test
+    public void ownCircleShowsHerPostOfNoKnownGroup() throws InterruptedException {
+        SERVER.store().kept("circle_messages").get(0).put("group_id", 999);
+        ListView list = open(101, "Alice Wang").findViewById(R.id.swipe_target);
+        assertTrue(KitTestSupport.await(() -> rows(list).contains("Lunch at 12")));
+    }
+
+    @Test
     public void bobsCircleKeepsHisHeaderWhenShownAgain() throws InterruptedException {
         Intent intent = new Intent(app, PersonalCircleUI.class).putExtra("person_id", 102)
                 .putExtra("username", "Bob Li").putExtra("avatar_url", "/avatars/x.png");

@@ -105,6 +105,27 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
         }));
     }
 
+    /** The work circle's feed takes a user-info refresh while it lists a post whose group it does not know. */
+    @Test
+    public void theFeedTakesAUserInfoRefreshWithAPostOfNoKnownGroup() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        post(main, "Lost group post");
+        JSONObject lost = null;
+        for (JSONObject m : SERVER.store().kept("circle_messages")) {
+            if ("Lost group post".equals(m.getJSONObject("body").getString("plain"))) lost = m;
+        }
+        lost.put("group_id", 999);
+        try {
+            ListView list = feedWith("Lost group post");
+            main.sendBroadcast(new android.content.Intent("com.welbefen.refreshUserInfo"),
+                    com.welbefen.kit.MXKit.getInstance().getAppSignaturePermission());
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(row(list, "Lost group post") != null);
+        } finally {
+            lost.put("group_id", 21); // the later cases' feeds
+        }
+    }
+
     /** A document posted by 分享到工作圈 shows in the work circle's feed, its name in the post's grid (the feed crashed on it). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
