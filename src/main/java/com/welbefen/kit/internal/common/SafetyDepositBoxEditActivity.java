@@ -552,6 +552,8 @@ public class SafetyDepositBoxEditActivity extends BaseActivity implements View.O
         loadingProgressBar.setVisibility(View.VISIBLE);
         List<SafeBoxEditInfo> updateList = new ArrayList<>();
         addTextConversationMessageList = new LinkedHashMap<>();
+        sendConversationMessageLists = new ArrayList<>();
+        uploadFileWrapperList = new ArrayList<>();
 
         List<SafeBoxEditInfo> editInfoList = richTextEditor.buildEditData();
         // An empty editor still submits, sending an empty message list.
