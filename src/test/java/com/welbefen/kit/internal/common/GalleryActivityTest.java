@@ -114,6 +114,23 @@ public class GalleryActivityTest {
         assertEquals(Photos.beach, shadowOf(gallery).getResultIntent().getStringExtra("single_path"));
     }
 
+    /** With no cap on the count (IS_MAX_SIZE_ENABLE false), a photo's box takes its tick. */
+    @Test
+    public void aPhotosBoxChecksWithTheCapOff() throws InterruptedException, IOException {
+        Application app = KitTestSupport.setUp();
+        Photos.beach = photo(app, "beach.jpg");
+        Photos.office = photo(app, "office.jpg");
+        Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
+        Intent intent = new Intent(app, GalleryActivity.class).putExtra(GalleryActivity.IS_MAX_SIZE_ENABLE, false);
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
+        GridView grid = gallery.findViewById(R.id.media_in_folder_gv);
+        assertTrue(KitTestSupport.await(() -> grid.getAdapter().getCount() == 2));
+
+        android.widget.CheckBox box = grid.getAdapter().getView(0, null, grid).findViewById(R.id.media_cbx);
+        box.performClick();
+        assertTrue("the box is cleared", box.isChecked());
+    }
+
     private static String photo(Application app, String name) throws IOException {
         File file = new File(app.getFilesDir(), name);
         Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});

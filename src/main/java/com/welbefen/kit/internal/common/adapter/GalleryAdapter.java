@@ -338,9 +338,9 @@ public class GalleryAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				if (onCheckBoxClickListener != null) {
-					// When the count cap is off or reached, the box is cleared, but the listener
+					// When the count cap is on and reached, the box is cleared, but the listener
 					// is still notified below.
-					if(!isMaxSizeEnable || selectResult.size()+ attachmentsSize >= imageMaxSize){
+					if(isMaxSizeEnable && selectResult.size()+ attachmentsSize >= imageMaxSize){
 						((CheckBox)v).setChecked(false);
 					}else {
 						GalleryItem item = data.get(position);
