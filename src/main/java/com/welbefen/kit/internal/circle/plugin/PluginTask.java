@@ -370,6 +370,7 @@ public class PluginTask extends Plugin {
 						completeTask(message.getMessageItemPO().getTaskVO().getApi_url(), item, false);
 
 					} else {
+						cell_check.setChecked(false); // the click ticked it; only OK below may
 						MXDialog.Builder builder = new MXDialog.Builder(mContext);
 						builder.setTitle(mContext.getResources().getString(R.string.mx_warning_dialog_title));
 						builder.setMessage(R.string.mx_work_circle_task_complete_alert);

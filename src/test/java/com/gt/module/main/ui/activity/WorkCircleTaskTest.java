@@ -105,6 +105,29 @@ public class WorkCircleTaskTest extends MainScreenTestBase {
         }));
     }
 
+    /** Tapping a task item's box and then cancelling its confirmation leaves the box unchecked. */
+    @Test
+    public void aTaskItemStaysUncheckedWhenItsConfirmationIsCancelled() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        WBNewTaskItemPO item = new WBNewTaskItemPO();
+        item.setTaskItemContent("Call the caterer");
+        ArrayList<WBNewTaskItemPO> items = new ArrayList<>();
+        items.add(item);
+        boolean[] posted = {false};
+        new WBMessageService().createTaskMessage(21, "Party", items, null, null, true, new WBViewCallBack(main) {
+            @Override
+            public void success(Object o) {
+                posted[0] = true;
+            }
+        });
+        assertTrue("not posted", KitTestSupport.await(() -> posted[0]));
+        android.widget.CheckBox box = feedWith("Call the caterer").findViewById(R.id.cell_check);
+        box.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.junit.Assert.assertFalse("the box shows done", box.isChecked());
+    }
+
     /** The work circle's feed takes a user-info refresh while it lists a post whose group it does not know. */
     @Test
     public void theFeedTakesAUserInfoRefreshWithAPostOfNoKnownGroup() throws Exception {
