@@ -154,6 +154,30 @@ public class MXCollectionActivityTest {
         }
     }
 
+    @Test
+    public void aSharedDocumentWithoutTextIsListed() throws InterruptedException {
+        Application app = KitTestSupport.setUp();
+        KitTestSupport.signIn(app, "alice", "alice123");
+        JSONObject f = new JSONObject();
+        f.put("id", 9100);
+        f.put("owner_id", SERVER.store().userByLoginOrPhone("alice").getIntValue("id"));
+        f.put("message_type", "plugin_message");
+        f.put("title", "{\"key\":\"mx_doc_view\",\"data\":\"{\\\"doc_URL\\\":\\\"http://127.0.0.1:18080/doc?id=1\\\",\\\"creator_id\\\":\\\"1\\\"}\"}");
+        f.put("created_at", Store.now());
+        JSONArray favorites = SERVER.store().list("favorites");
+        favorites.add(f);
+        try {
+            MXCollectionActivity activity = Robolectric.buildActivity(MXCollectionActivity.class).setup().get();
+            ListView list = activity.findViewById(R.id.list);
+            // the newest first: the shared document, not a placeholder
+            assertTrue(KitTestSupport.await(() -> list.getAdapter().getCount() >= 1));
+            TextView link = list.getAdapter().getView(0, null, list).findViewById(R.id.docview_share_link);
+            assertEquals("", link == null ? null : link.getText().toString());
+        } finally {
+            favorites.remove(f);
+        }
+    }
+
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView) {

@@ -771,8 +771,8 @@ public class CollectionAdapter extends BaseAdapter {
                         // The styled link runs from two characters after the last double quote to
                         // the end of the string. For example, in a 30-character message whose last
                         // quote is at index 10, it covers 12..30. With no quote at all, it starts
-                        // at 1.
-                        int start = message_string.lastIndexOf("\"") + 2;//message中的链接开始位置
+                        // at 1; it never starts past the end.
+                        int start = Math.min(message_string.lastIndexOf("\"") + 2, message_string.length());//message中的链接开始位置
                         int end = message_string.length();//message中的链接结束位置
 
                         SpannableString spannableString = new SpannableString(theDocShareMessage.getMessage_string());

@@ -12,9 +12,8 @@ public class DocShareMessage implements Serializable {
      * Returns the message text with every &nbsp; replaced by a plain space.
      */
     public String getMessage_string() {
-        // message_string must be set first, or a NullPointerException is thrown. The stored value
-        // keeps its &nbsp; entities.
-        return message_string.replace("&nbsp;"," ");
+        // A message without text gives empty text. The stored value keeps its &nbsp; entities.
+        return message_string == null ? "" : message_string.replace("&nbsp;"," ");
 	}
 
 	public void setMessage_string(String message_string) {

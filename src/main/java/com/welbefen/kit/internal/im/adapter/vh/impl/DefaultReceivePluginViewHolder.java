@@ -261,7 +261,7 @@ public final class DefaultReceivePluginViewHolder extends ReceivePluginViewHolde
                     if (link.contains("&nbsp;")) {
                         link = link.replace("&nbsp;", " ");
                     }
-                    int start = link.lastIndexOf("\"") + 2;
+                    int start = Math.min(link.lastIndexOf("\"") + 2, link.length());
                     int end = link.length();
                     SpannableString spanString = new SpannableString(link);
                     UnderlineSpan spanul = new UnderlineSpan();
