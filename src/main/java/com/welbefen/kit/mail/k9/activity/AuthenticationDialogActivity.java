@@ -130,7 +130,10 @@ public class AuthenticationDialogActivity extends AppCompatActivity implements V
     @Override
     protected void onDestroy() {
         // Covers exits by back or outside touch; removing an absent or null key does nothing.
-        listenerMap.remove(listenerKey);
+        // Kept while the activity is only recreated, e.g. on rotation.
+        if(isFinishing()){
+            listenerMap.remove(listenerKey);
+        }
         super.onDestroy();
     }
 
