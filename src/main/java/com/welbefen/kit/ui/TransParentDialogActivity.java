@@ -33,8 +33,8 @@ public class TransParentDialogActivity extends Activity implements View.OnClickL
     private SystemDiaLogClickListenner onClickListener;
 
     /**
-     * Static, so each listener and what it references stay reachable until OK, cancel or onDestroy
-     * removes its entry.
+     * Static, so each listener and what it references stay reachable until OK, cancel or a
+     * finishing onDestroy removes its entry.
      */
     private static HashMap<String, SystemDiaLogClickListenner> listenerMap = new HashMap<>();
 
@@ -150,9 +150,11 @@ public class TransParentDialogActivity extends Activity implements View.OnClickL
 
     @Override
     protected void onDestroy() {
-        // Covers closing by back, outside touch or the system. listenerKey may be null, which
-        // HashMap.remove accepts.
-        listenerMap.remove(listenerKey);
+        // Covers closing by back or outside touch; kept while the activity is only recreated, e.g.
+        // on rotation. listenerKey may be null, which HashMap.remove accepts.
+        if (isFinishing()) {
+            listenerMap.remove(listenerKey);
+        }
         super.onDestroy();
     }
 
