@@ -207,6 +207,16 @@ public class CordovaPluginsTest {
     }
 
     @Test
+    public void aChoiceOfTwoSourcesOpensTheTappedOne() throws Exception {
+        plugins.exec("MXFile", "choose", "MXFile0", "[{\"types\":[\"file\",\"cloudDrive\"],\"count\":1}]");
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView sources = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        shadowOf(sources).performItemClick(0);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FilePickerActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+    }
+
+    @Test
     public void aPickerAnswersTheCallThatOpenedIt() throws Exception {
         plugins.exec("Contacts", "selectUser", "Contacts0", "[{}]");
         assertNotNull(shadowOf(activity).getNextStartedActivity());

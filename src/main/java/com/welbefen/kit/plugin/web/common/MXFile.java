@@ -657,9 +657,9 @@ public class MXFile extends CordovaPlugin {
     return f;
   }
   /**
-   * Maps the tapped dialog row back to an action. With exactly two rows and the flag off, row 0
-   * opens the camera (request 7) and any other row opens the album (request 3), without looking at
-   * the type names. Otherwise the row index is used directly as an index into the type names.
+   * Maps the tapped dialog row back to an action. With exactly two rows and the flag off, a camera
+   * row opens the camera (request 7), an album row the album (request 3) and any other row its own
+   * source. Otherwise the row index is used directly as an index into the type names.
    */
   class ShowChooseFileOptionClickListener implements DialogInterface.OnClickListener{
     private String[] type;
@@ -689,10 +689,12 @@ public class MXFile extends CordovaPlugin {
             openByChooseType(type,typeStr,count,quality);
           }
         }else{
-          if(which == 0){
+          if(BACKGROUND_CAMERA.equalsIgnoreCase(type[which]) || FRONT_CAMERA.equalsIgnoreCase(type[which])){
             openCamera(type,7);
-          }else {
+          }else if("album".equalsIgnoreCase(type[which])){
             openAlbum(count,3);
+          }else {
+            openByChooseType(type, type[which],count,null);
           }
         }
       }else {
