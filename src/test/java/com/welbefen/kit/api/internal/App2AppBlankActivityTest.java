@@ -16,7 +16,9 @@ import com.welbefen.kit.api.callback.UserCallback;
 import com.welbefen.kit.internal.common.bean.WBPersonPO;
 import com.welbefen.kit.internal.common.bean.contact.ContactsParams;
 import com.welbefen.kit.internal.common.bean.contact.ContactsResult;
+import com.welbefen.kit.plugin.weex.module.WXDemoModule;
 import com.welbefen.kit.ui.contacts.GenertecContactActivity;
+import com.taobao.weex.WXSDKInstance;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A caller's "select users" request (MXAPI.selectUser) goes through App2AppBlankActivity to the
@@ -40,6 +43,28 @@ public class App2AppBlankActivityTest {
     @After
     public void tearDown() {
         KitTestSupport.tearDown();
+    }
+
+    @Test
+    public void aWeexPageGetsThePickedContactsLoginName() {
+        KitTestSupport.setUp();
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        WXDemoModule module = new WXDemoModule();
+        module.mWXSDKInstance = new WXSDKInstance(page);
+        Object[] answer = new Object[1];
+        module.select_contact(data -> answer[0] = data);
+        App2AppBlankActivity blank = Robolectric.buildActivity(App2AppBlankActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ShadowActivity.IntentForResult picker = shadowOf(blank).getNextStartedActivityForResult();
+        WBPersonPO bob = new WBPersonPO();
+        bob.setId(102);
+        bob.setName("Bob Li");
+        bob.setLogin_name("bob");
+        ContactsResult result = new ContactsResult();
+        result.setPersonResult(Collections.singletonList(bob));
+        String index = ((ContactsParams) picker.intent.getSerializableExtra("contact_param")).getCallbackIndex();
+        shadowOf(blank).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("result_for_choice", result).putExtra("callbackIndex", index));
+        String data = String.valueOf(((Map<?, ?>) answer[0]).get("data"));
+        assertTrue(data, data.contains("\"login_name\":\"bob\""));
     }
 
     @Test

@@ -50,7 +50,7 @@ public class WXDemoModule extends WXModule {
                     jsonObject.put("id", mxUser.getId());
                     jsonObject.put("email", mxUser.getEmail());
                     jsonObject.put("name", mxUser.getName());
-                    jsonObject.put("login_name", mxUser.getName());
+                    jsonObject.put("login_name", mxUser.getLoginName());
                     jsonObject.put("avatar_url", mxUser.getAvatarUrl());
                     jsonObject.put("dept_id", mxUser.getDept_id());
                     jsonObject.put("dept_code", mxUser.getDept_code());
@@ -80,7 +80,7 @@ public class WXDemoModule extends WXModule {
                         jsonObject.put("id", mxUser.getId());
                         jsonObject.put("email", mxUser.getEmail());
                         jsonObject.put("name", mxUser.getName());
-                        jsonObject.put("login_name", mxUser.getName());
+                        jsonObject.put("login_name", mxUser.getLoginName());
                         jsonObject.put("avatar_url", mxUser.getAvatarUrl());
                         jsonObject.put("dept_id", mxUser.getDept_id());
                         jsonObject.put("dept_code", mxUser.getDept_code());
