@@ -318,4 +318,14 @@ public class ChatCardsTest extends MainScreenTestBase {
                     && !row.findViewById(R.id.user_avatar).isShown());
         }
     }
+
+    /** A video card bob sends, its picture a path on the server, shows that picture. */
+    @Test
+    public void aVideoCardShowsItsPictureFromTheServer() throws Exception {
+        SERVER.store().addMessage(501, 102, card("show_type", "video", "Plant video"), "gt_xt_message");
+        ConversationActivity chat = chat(messagesTab(listening()), "Bob Li");
+        android.widget.ImageView picture = row(chat.findViewById(R.id.listview), "Plant video").findViewById(R.id.image_view_video);
+        assertTrue(MessagingTest.heard(() -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable // the server's grey-blue
+                && ((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF5B7DB1));
+    }
 }

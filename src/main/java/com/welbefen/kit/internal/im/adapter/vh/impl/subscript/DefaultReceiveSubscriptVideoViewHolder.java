@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.gt.config.net.BuildConfigLocal;
 import com.gt.image.glide.ImageEngine;
 import com.gt.library.widget.mycardview.RCImageView;
 import com.gt.xutil.common.OnMultiClickListener;
@@ -62,7 +63,7 @@ public class DefaultReceiveSubscriptVideoViewHolder extends ReceiveSubscriptVide
         String imageStr = ConversationCategoryUtils.Companion.get()
                 .getConversationGTXTMessageForImage(conversationMessage.getBody_text());
         if (!imageStr.contains("http")) {
-            imageStr = imageStr + imageStr;
+            imageStr = BuildConfigLocal.getInstance().getStrImageUrl() + imageStr;
         }
         // Before the view is laid out, getWidth and getHeight both return 0.
         ImageEngine.loadImageUrl(imageViewVideo, imageStr, R.mipmap.ic_image_holder, imageViewVideo.getWidth(),
