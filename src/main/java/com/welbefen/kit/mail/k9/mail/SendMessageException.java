@@ -12,8 +12,8 @@ import com.welbefen.kit.R;
 public class SendMessageException {
     /**
      * The three-digit values are the same numbers an SMTP server puts at the front of its reply
-     * lines. They can be passed in as errorCode or found inside the server's error text by
-     * getSendErrorMessage. Each one needs a matching mx_mail_send_error_message_<code> string
+     * lines. They can be passed in as errorCode or read as the first number of the server's error
+     * text by getSendErrorMessage. Each one needs a matching mx_mail_send_error_message_<code> string
      * resource, because the lookup names that resource directly.
      */
     public static final int SEND_MESSAGE_ERROR_CODE_211 = 211;
@@ -85,13 +85,17 @@ public class SendMessageException {
 
     /**
      * Returns the localized message for a failed send. errorCode is compared for equality.
-     * messagingException is the error text and may be null, in which case only errorCode is used.
+     * messagingException is the error text and may be null, in which case only errorCode is used;
+     * only its first number is taken as a code, not digits later in it such as an address.
      * context must not be null, because every branch, including the fallback, reads
      * context.getResources(). When neither argument matches any code,
      * mx_mail_send_error_message_unknow is returned, so the result is always one of the string
      * resources.
      */
     public static String getSendErrorMessage(Context context, int errorCode, String messagingException) {
+        if (messagingException != null) {
+            messagingException = messagingException.replaceFirst("(?s)^\\D*(\\d+).*$", "$1");
+        }
         return errorCode == SEND_MESSAGE_ERROR_CODE_101 ||
                 (messagingException != null
                         && messagingException.contains(String.valueOf(SEND_MESSAGE_ERROR_CODE_101)))
