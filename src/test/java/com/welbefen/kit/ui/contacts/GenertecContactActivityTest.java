@@ -140,4 +140,17 @@ public class GenertecContactActivityTest {
         assertTrue(KitTestSupport.await(() -> SERVER.store().userByLoginOrPhone("alice").getIntValue("currentDeptId") == 12));
         assertTrue(KitTestSupport.await(() -> "兼岗".equals(post.getText().toString())));
     }
+
+    @Test
+    public void refreshingTheCompanyListShowsEachCompanyOnce() throws InterruptedException {
+        GenertecContactActivity home = Robolectric.buildActivity(GenertecContactActivity.class).setup().get();
+        ViewGroup companies = home.findViewById(R.id.genertec_company_contact_list);
+        assertTrue(awaitTimed(() -> companies.getChildCount() == 1));
+        android.view.View first = companies.getChildAt(0);
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.welbefen.kit.ui.contacts.fragment.GenertecCompanyFragment) ((com.welbefen.kit.ui.contacts.fragment.GenertecCompanyFragment) f).refresh();
+        }
+        assertTrue(awaitTimed(() -> companies.getChildCount() > 1 || companies.getChildAt(0) != first)); // the answer drawn
+        assertEquals(1, companies.getChildCount());
+    }
 }

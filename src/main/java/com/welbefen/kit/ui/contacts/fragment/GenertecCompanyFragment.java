@@ -171,11 +171,11 @@ public class GenertecCompanyFragment extends Fragment {
     }
 
     /**
-     * Unlike pull-to-refresh, this passes isDown true with anchor -1, so the result is appended to
-     * companyContactList and its rows are added after the existing ones, not swapped in.
+     * Like pull-to-refresh, this passes isDown false with anchor -1, so the result replaces
+     * companyContactList and its rows are swapped in for the existing ones.
      */
     public void refresh() {
-        requestContact(false,true, -1, 0);
+        requestContact(false,false, -1, 0);
     }
 
     /**
