@@ -2007,6 +2007,17 @@ public class MXKit {
 		}
 	}
 
+	public void removeBackgroundListener(MXForegroundListener listener) {
+		try {
+			ForeBackgroundDetector.getInstance().removeListener(listener);
+		}
+		catch (IllegalStateException e) {
+			if (foreBackgroundDetector != null) {
+				foreBackgroundDetector.removeListener(listener);
+			}
+		}
+	}
+
 	public boolean isOfficeLibraryExits() {
 		return officeLibraryExits;
 	}

@@ -268,6 +268,7 @@ class MobileLoginActivity : RootActivity() {
         if (mTimerDisposable != null) {
             mTimerDisposable!!.dispose()
         }
+        MXKit.getInstance().removeBackgroundListener(backgroundListener)
     }
 
     private fun requestGraphicCode() {
@@ -530,8 +531,10 @@ class MobileLoginActivity : RootActivity() {
         }
     }
 
+    private var backgroundListener: MXKit.MXForegroundListener? = null
+
     private fun setBackgroundListener() {
-        MXKit.getInstance().addBackgroundListener(object : MXKit.MXForegroundListener {
+        backgroundListener = object : MXKit.MXForegroundListener {
             override fun onBecameForeground(context: Context) {
                 if (ContextCompat.checkSelfPermission(
                         APP.INSTANCE,
@@ -547,7 +550,8 @@ class MobileLoginActivity : RootActivity() {
                     UiUtil.killAppProcess(this@MobileLoginActivity)
                 }
             }
-        })
+        }
+        MXKit.getInstance().addBackgroundListener(backgroundListener)
     }
 
     inner class LoginListener(phoneString: String) : MXKit.MXKitLoginListener {

@@ -436,6 +436,7 @@ class NewLoginActivity  : RootActivity() {
         if (mTimerDisposable != null) {
             mTimerDisposable!!.dispose()
         }
+        MXKit.getInstance().removeBackgroundListener(backgroundListener)
     }
 
     private fun requestGraphicCode() {
@@ -887,8 +888,10 @@ class NewLoginActivity  : RootActivity() {
         }
     }
 
+    private var backgroundListener: MXKit.MXForegroundListener? = null
+
     private fun setBackgroundListener() {
-        MXKit.getInstance().addBackgroundListener(object : MXKit.MXForegroundListener {
+        backgroundListener = object : MXKit.MXForegroundListener {
             override fun onBecameForeground(context: Context) {
                 if (ContextCompat.checkSelfPermission(APP.INSTANCE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 }
@@ -901,7 +904,8 @@ class NewLoginActivity  : RootActivity() {
                     UiUtil.killAppProcess(this@NewLoginActivity)
                 }
             }
-        })
+        }
+        MXKit.getInstance().addBackgroundListener(backgroundListener)
     }
 
 

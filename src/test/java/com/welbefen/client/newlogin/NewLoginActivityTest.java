@@ -16,12 +16,18 @@ import com.welbefen.client.ClientTestSupport;
 import com.welbefen.client.R;
 import com.welbefen.kit.KitTestSupport;
 
+import com.welbefen.kit.internal.common.ForeBackgroundDetector;
+import com.welbefen.kit.internal.screenlock.FingerPrintIdentifyActivity;
+
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -62,5 +68,18 @@ public class NewLoginActivityTest {
         assertTrue(KitTestSupport.await(() -> requests.getActiveCount() == 0 && requests.getQueue().isEmpty()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, carolsRow.getVisibility());
+    }
+
+    @Test
+    public void closedSignInScreensLeaveNoBackgroundListenerBehind() throws Exception {
+        Application app = ClientTestSupport.start();
+        Field field = ForeBackgroundDetector.class.getDeclaredField("listeners");
+        field.setAccessible(true);
+        List<?> listeners = (List<?>) field.get(ForeBackgroundDetector.getInstance());
+        int before = listeners.size();
+        Robolectric.buildActivity(NewLoginActivity.class, new Intent(app, NewLoginActivity.class)).setup().destroy();
+        Robolectric.buildActivity(MobileLoginActivity.class, new Intent(app, MobileLoginActivity.class)).setup().destroy();
+        Robolectric.buildActivity(FingerPrintIdentifyActivity.class, new Intent(app, FingerPrintIdentifyActivity.class)).setup().destroy();
+        assertEquals(before, listeners.size());
     }
 }

@@ -50,6 +50,10 @@ public class ForeBackgroundDetector implements Application.ActivityLifecycleCall
 		}
 	}
 
+	public void removeListener(MXKit.MXForegroundListener listener) {
+		listeners.remove(listener);
+	}
+
 	@Override
 	public void onActivityStarted(Activity activity) {
 		startedActivities++;

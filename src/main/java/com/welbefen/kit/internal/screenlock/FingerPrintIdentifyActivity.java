@@ -344,6 +344,7 @@ public class FingerPrintIdentifyActivity extends RootActivity {
             mFingerprintIdentify.cancelIdentify();
         }
         unregisterReceiver(receiver);
+        MXKit.getInstance().removeBackgroundListener(backgroundListener);
     }
 
     @Override
@@ -359,8 +360,10 @@ public class FingerPrintIdentifyActivity extends RootActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
+    private MXKit.MXForegroundListener backgroundListener;
+
     private void setBackgroundListener() {
-        MXKit.getInstance().addBackgroundListener(new MXKit.MXForegroundListener() {
+        MXKit.getInstance().addBackgroundListener(backgroundListener = new MXKit.MXForegroundListener() {
             @Override
             public void onBecameForeground(Context context) {
 
