@@ -104,12 +104,12 @@ public class ConversationPersonSearchActivity extends BaseActivity<ActivitySearc
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                // Updates for any conversation arrive here. The list reloads only when admins,
-                // creator or member ids differ from the held conversation, so repeated broadcasts
-                // with the same membership cause no refresh.
+                // Updates for any conversation arrive here. The list reloads only for the held
+                // conversation, and only when admins, creator or member ids differ from it, so
+                // repeated broadcasts with the same membership cause no refresh.
                 if (intent.getAction().equals("com.welbefen.action.conversation.update")) {
                     Conversation updatedConversation = (Conversation) intent.getSerializableExtra("updatedConversation");
-                    if (updatedConversation != null && mConversation != null && (updatedConversation.getAdmin_users().compareTo(mConversation.getAdmin_users()) != 0 || updatedConversation.getCreator_id() != mConversation.getCreator_id() || !updatedConversation.convertIdsToString(updatedConversation.getUser_ids()).equals(mConversation.convertIdsToString(mConversation.getUser_ids())))) {
+                    if (updatedConversation != null && mConversation != null && updatedConversation.getConversation_id() == mConversation.getConversation_id() && (updatedConversation.getAdmin_users().compareTo(mConversation.getAdmin_users()) != 0 || updatedConversation.getCreator_id() != mConversation.getCreator_id() || !updatedConversation.convertIdsToString(updatedConversation.getUser_ids()).equals(mConversation.convertIdsToString(mConversation.getUser_ids())))) {
                         mConversation = updatedConversation;
                         if (viewModel.obsConversationSearchListData!=null){
                             // Cleared before setUpdateData so rows from the old membership do not

@@ -172,7 +172,7 @@ public class ConversationAtPersonActivity extends BaseActivity {
             public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().equals("com.welbefen.action.conversation.update")) {
                     Conversation tmpConv = (Conversation) intent.getSerializableExtra("updatedConversation");
-                    if (tmpConv != null) {
+                    if (tmpConv != null && tmpConv.getConversation_id() == mConversation.getConversation_id()) {
                         mConversation = tmpConv;
                         setPersonData(mConversation.getConversation_id());
                         // setPersonData replaced adapterData with a new list, so the old adapter

@@ -255,11 +255,11 @@ public class ConversationSettingActivity extends BaseActivity {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Both actions carry the same extras, and nothing happens unless an
-                // updatedConversation is attached. The null checks cover rows that initView never
-                // looked up, such as in read-only or single chats.
+                // updatedConversation of this screen's conversation is attached. The null checks
+                // cover rows that initView never looked up, such as in read-only or single chats.
                 if (intent.getAction().equals("com.welbefen.action.conversation.update") || intent.getAction().equals("com.welbefen.action.conversation.refresh")) {
                     Conversation updatedConversation = (Conversation) intent.getSerializableExtra("updatedConversation");
-                    if (updatedConversation != null) {
+                    if (updatedConversation != null && updatedConversation.getConversation_id() == mConversation.getConversation_id()) {
                         mConversation = updatedConversation;
                         if (conversatin_add_contact_check != null) {
                             conversatin_add_contact_check.setChecked(mConversation.getState() > 1 ? true : false);

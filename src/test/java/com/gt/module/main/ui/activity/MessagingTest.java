@@ -612,6 +612,36 @@ public class MessagingTest extends MainScreenTestBase {
         rowShowsWholeBesideItsPicture(sort, row(shownList(sort), "Bob Li"), "Bob Li");
     }
 
+    /**
+     * While alice has Engineering's 聊天信息, its members (所有人) and its remover open, bob renames Design, another
+     * group of theirs: each screen still shows Engineering and carol in it.
+     */
+    @Test
+    public void anotherGroupsChangeLeavesEngineeringsScreensAsTheyAre() throws Exception {
+        JSONObject design = SERVER.store().addConversation(102, new java.util.ArrayList<>(java.util.Arrays.asList(101, 102)), "Design");
+        design.put("multi", true);
+        SERVER.store().addMessage(design.getIntValue("id"), 102, "Drafts are up", "text_message");
+        GTMainActivity main = openMainScreenOf("alice");
+        RecyclerView list = messagesTab(main);
+        row(list, "Drafts are up");
+        awaitPushes(main);
+        Activity settings = settings(chat(list, "Engineering"));
+        tap(shownText(settings, "所有人"));
+        Activity members = open(com.gt.view.person.ConversationPersonSearchActivity.class);
+        shownText(members, "Carol Zhang");
+        tap(settings.findViewById(com.welbefen.kit.R.id.person_delete_btn));
+        Activity remover = open(ConversationAtPersonActivity.class);
+        shownText(remover, "Carol Zhang");
+        shadowOf(main.getApplication()).clearBroadcastIntents();
+        as("bob", "PUT", "/api/v1/conversations/" + design.getIntValue("id"), "name=Design+team");
+        assertTrue(heard(() -> shadowOf(main.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "com.welbefen.action.conversation.update".equals(i.getAction()))));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        shownText(settings, "聊天信息(3)");
+        shownText(members, "Carol Zhang");
+        shownText(remover, "Carol Zhang");
+    }
+
     /** A second member of carol's name is in the group; the member search finds both of them. */
     @Test
     public void twoMembersOfOneNameAreBothFoundByTheMemberSearch() throws Exception {
