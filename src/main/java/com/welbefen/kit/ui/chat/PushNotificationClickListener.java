@@ -107,6 +107,8 @@ public class PushNotificationClickListener implements MXKit.MXCustomPushNotifica
                         mxSharePreferenceUtils.saveString("CUSTOM_NOTIFICATION_MSG_KEY", "");
                         return;
                     }
+                    // Without a password check the conversation opens directly.
+                    MXUIEngine.getInstance().getChatManager().autoEnterChat(context, conversationMessage.getConversation_id());
                 }
                 // The payload is cleared only here or in the password branches. Early returns for
                 // an empty array, no user, a missing mId or a missing message leave it stored.

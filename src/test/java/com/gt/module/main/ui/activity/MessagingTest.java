@@ -642,6 +642,18 @@ public class MessagingTest extends MainScreenTestBase {
         shownText(remover, "Carol Zhang");
     }
 
+    /** With no gesture or app password, a tap on the notification of bob's message opens his chat. */
+    @Test
+    public void aTappedMessageNotificationOpensItsChat() throws Exception {
+        GTMainActivity main = openMainScreenOf("alice");
+        messagesTab(main);
+        String id = SERVER.store().messagesOf(501).get(0).getString("id");
+        assertTrue(LeafTestSupport.await(() -> com.welbefen.kit.internal.common.db.cipher.DBStoreHelper.getInstance(main).queryMessageByID(id, 101) != null));
+        new com.welbefen.kit.internal.common.sp.MXSharePreferenceUtils(main).saveString("CUSTOM_NOTIFICATION_MSG_KEY", "[{\"mId\":\"" + id + "\"}]");
+        new com.welbefen.kit.ui.chat.PushNotificationClickListener().handleNotificationClick(main);
+        assertEquals(501, ((Conversation) started(ConversationActivity.class).getSerializableExtra("conversation_object")).getConversation_id());
+    }
+
     /** A second member of carol's name is in the group; the member search finds both of them. */
     @Test
     public void twoMembersOfOneNameAreBothFoundByTheMemberSearch() throws Exception {
