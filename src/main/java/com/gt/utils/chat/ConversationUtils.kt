@@ -370,12 +370,10 @@ class ConversationUtils {
             // handleLocalMessage.
             sendMessage.setMessage_id(sendMessage.hashCode())
             handleLocalMessage(sendMessage, c)
-            // The in-memory cache is touched only when the identity id is not -999 and equals the
-            // conversation id.
-            if (MXCacheManager.getInstance().getCurrentUser()
-                    .getCurrentIdentity().getId() != -999) {
-                if (c.getConversation_id() == MXCacheManager
-                        .getInstance().getCurrentUser().getCurrentIdentity().getId()) {
+            // The in-memory cache is touched only when a conversation is open (not -999) and it is
+            // this one.
+            if (MXContext.getInstance().getCurrentConversationID() != -999) {
+                if (c.getConversation_id() == MXContext.getInstance().getCurrentConversationID()) {
                     // "DESC" ordering, in any letter case, puts the new message at the top of the
                     // cache; otherwise it is appended.
                     if ("DESC".equals(c.getMessage_order(), ignoreCase = true)) {

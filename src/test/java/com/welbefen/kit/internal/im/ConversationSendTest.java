@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.R;
 import com.welbefen.kit.internal.common.bean.im.ConversationMessage;
+import com.welbefen.kit.internal.common.cache.ConversationMessageCache;
 import com.welbefen.kit.internal.common.db.cipher.DBStoreHelper;
 
 import org.junit.After;
@@ -31,7 +32,7 @@ import java.util.List;
 
 import stubserver.StubServerRule;
 
-/** alice sends from the chat screen of conversation 501: text with a smiley, an image, a file; an empty text is refused. */
+/** alice sends from the chat screen of conversation 501: text with a smiley, an image, a file, an applet; an empty text is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationSendTest {
     @ClassRule
@@ -98,6 +99,17 @@ public class ConversationSendTest {
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    @Test
+    public void appletSharedIntoTheOpenChatJoinsItsMessages() {
+        java.util.concurrent.ConcurrentHashMap<String, String> applet = new java.util.concurrent.ConcurrentHashMap<>();
+        applet.put("title", "Leave request");
+        applet.put("url", "http://127.0.0.1:18080/applets/leave");
+        com.gt.utils.chat.ConversationUtils.Companion.get().sendAppletsMessageForConversation(501, applet);
+
+        List<ConversationMessage> cached = ConversationMessageCache.getInstance().getConversationMessage(501);
+        assertTrue(cached != null && cached.stream().anyMatch(m -> "gt_applets_style1".equals(m.getMessage_type())));
     }
 
     @Test
