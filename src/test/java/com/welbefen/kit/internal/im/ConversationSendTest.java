@@ -112,6 +112,50 @@ public class ConversationSendTest {
         assertTrue(cached != null && cached.stream().anyMatch(m -> "gt_applets_style1".equals(m.getMessage_type())));
     }
 
+    /** The phone's media store, its newest photo taken just now; it notes whether its answer was closed. */
+    public static class RecentPhoto extends android.content.ContentProvider {
+        static android.database.MatrixCursor answer;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            answer = new android.database.MatrixCursor(projection);
+            answer.addRow(new Object[]{"/sdcard/DCIM/shot.png", System.currentTimeMillis(), 2048, "/sdcard/DCIM/shot.png"});
+            return answer;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void offeringTheRecentPhotoClosesTheMediaStoresAnswer() {
+        org.robolectric.Robolectric.setupContentProvider(RecentPhoto.class, android.provider.MediaStore.AUTHORITY);
+        com.welbefen.kit.ui.chat.internal.ChatController.getInstance().showRecentImagePopView(activity, list);
+        assertTrue(RecentPhoto.answer.isClosed());
+    }
+
     @Test
     public void emptyTextIsNotSent() {
         int shown = list.getAdapter().getCount();

@@ -402,12 +402,16 @@ public class ChatController {
             String path = cursor.getString(cursor.getColumnIndex(columns[0]));
             Long takeTime = cursor.getLong(cursor.getColumnIndex(columns[1]));
             String size = String.valueOf(cursor.getInt(cursor.getColumnIndex(columns[2])));
+            cursor.close();
             // Only an image whose DATE_TAKEN is within the last 60,000 ms, one minute, is offered;
             // older ones yield null.
             if ((System.currentTimeMillis() - takeTime) > 60000) {
                 return null;
             }
             return new String[] {path, size};
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return null;
     }
