@@ -65,6 +65,7 @@ import com.welbefen.kit.internal.core.service.WBViewCallBack;
 import com.welbefen.kit.internal.filepicker.FilePickerParcelObject;
 import com.welbefen.kit.internal.im.adapter.ConversationMessageAdapter;
 import com.welbefen.kit.internal.im.adapter.PlayVoiceEngineImpl;
+import com.welbefen.kit.internal.im.adapter.SecretChatTimerViewUpdate;
 import com.welbefen.kit.internal.im.assist.ConversationMessageSender;
 import com.welbefen.kit.internal.im.assist.ConversationMessageVoiceHelper;
 import com.welbefen.kit.internal.im.assist.ImHelper;
@@ -1099,6 +1100,7 @@ public class ConversationActivity extends BaseActivity {
         if (playVoiceEngine != null) {
             playVoiceEngine.stopPlayVoice();
         }
+        SecretChatTimerViewUpdate.getInstance().releaseViews(this);
         super.onDestroy();
     }
 

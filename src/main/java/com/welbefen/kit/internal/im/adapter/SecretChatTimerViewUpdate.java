@@ -36,7 +36,8 @@ public class SecretChatTimerViewUpdate  {
     private Handler handler;
 
     /**
-     * Keyed by message ID. updateTime draws only when the entry's isUpdate is true.
+     * Keyed by message ID. updateTime draws only when the entry's isUpdate is true. A screen's
+     * entries are dropped by releaseViews when it is destroyed.
      */
     private Map<Integer, SecretChatTimerVO> timerVOMap = new HashMap<Integer, SecretChatTimerVO>();
 
@@ -58,6 +59,17 @@ public class SecretChatTimerViewUpdate  {
             }
             timerVOMap.put(id, secretChatTimerVO);
 
+        }
+    }
+
+    /**
+     * Drops the entries whose countdown view belongs to the given screen, once that screen is gone.
+     */
+    public void releaseViews(Context context)
+    {
+        synchronized (SecretChatTimerViewUpdate.class)
+        {
+            timerVOMap.values().removeIf(vo -> vo.timeDownView != null && vo.timeDownView.getContext() == context);
         }
     }
 
