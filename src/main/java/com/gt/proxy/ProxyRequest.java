@@ -127,7 +127,7 @@ public class ProxyRequest implements ICustomNetProxy {
         if (params.getHttpUrl() == null) {
             // Either httpUrl or wbinterface must be set. httpUrl takes precedence when both are
             // present.
-            apiUri = params.getWbinterface().getFormatFace();
+            apiUri = params.getFormatFace();
         } else {
             apiUri = params.getHttpUrl();
         }
@@ -177,7 +177,7 @@ public class ProxyRequest implements ICustomNetProxy {
                 }
                 MXLog.log("mxpush", "[MXHttpClient] errorCode:" + errorCode);
                 if (params.getHttpUrl() == null) {
-                    apiUri = params.getWbinterface().getFormatFace();
+                    apiUri = params.getFormatFace();
                 } else {
                     apiUri = params.getHttpUrl();
                 }
@@ -204,7 +204,7 @@ public class ProxyRequest implements ICustomNetProxy {
                     MXLog.log("error", "request() -> token is timeout, we're going to " +
                             "refresh it. {}", apiUri);
                     if (params.getHttpUrl() == null) {
-                        apiUri = params.getWbinterface().getFormatFace();
+                        apiUri = params.getFormatFace();
                     } else {
                         apiUri = params.getHttpUrl();
                     }
@@ -225,7 +225,7 @@ public class ProxyRequest implements ICustomNetProxy {
                     int accountID = 0;
                     try {
                         apiResult = params.getHttpUrl() == null ?
-                                params.getWbinterface().getFormatFace() : params.getHttpUrl();
+                                params.getFormatFace() : params.getHttpUrl();
                         accountID = MXCacheManager.getInstance().getCurrentUser().getAccount_id();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -561,7 +561,7 @@ public class ProxyRequest implements ICustomNetProxy {
         List<UploadFile> files = httpRequestParams.getFiles();
         String apiUri;
         if (httpRequestParams.getHttpUrl() == null) {
-            apiUri = httpRequestParams.getWbinterface().getFormatFace();
+            apiUri = httpRequestParams.getFormatFace();
         } else {
             apiUri = httpRequestParams.getHttpUrl();
         }

@@ -115,7 +115,7 @@ public class ErrorHandler {
         if (params != null) {
             if (params.getHttpUrl() == null) {
                 if (params.getWbinterface() != null) {
-                    requestUrl = params.getWbinterface().getFormatFace();
+                    requestUrl = params.getFormatFace();
                 }
             } else {
                 requestUrl = params.getHttpUrl();

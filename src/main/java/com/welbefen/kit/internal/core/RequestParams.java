@@ -44,6 +44,12 @@ public class RequestParams {
 	private           MXInterface wbinterface;
 
 	/**
+	 * The interface's path as insertParam had formatted it when it was set here; the constant's own
+	 * formatFace is shared and replaced by the next insertParam on it.
+	 */
+	private           String             formatFace;
+
+	/**
 	 * Stays 0 until set.
 	 */
 	private           long readTimeout;
@@ -90,6 +96,11 @@ public class RequestParams {
 
 	public void setWbinterface(MXInterface wbinterface) {
 		this.wbinterface = wbinterface;
+		this.formatFace = wbinterface == null ? null : wbinterface.getFormatFace();
+	}
+
+	public String getFormatFace() {
+		return formatFace;
 	}
 
 	public TreeMap<String, String> getHeaders() {

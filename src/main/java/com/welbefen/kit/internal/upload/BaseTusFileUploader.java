@@ -342,13 +342,13 @@ public class BaseTusFileUploader {
 		if (!TextUtils.isEmpty(templateUrl)) {
 			formatedUrl = this.requestParams.getHttpUrl();
 		}
-		if (formatedUrl == null && MXInterface != null && MXInterface.getFormatFace() != null) {
+		if (formatedUrl == null && MXInterface != null && this.requestParams.getFormatFace() != null) {
 			String baseUrl = MXKit.getInstance().getKitConfiguration().getServerHost();
-			String formatFace = MXInterface.getFormatFace();
+			String formatFace = this.requestParams.getFormatFace();
 			if (TextUtils.isEmpty(formatFace) || formatFace.startsWith("http")) {
-				formatedUrl = MXInterface.getFormatFace();
+				formatedUrl = this.requestParams.getFormatFace();
 			} else {
-				formatedUrl = baseUrl + MXInterface.getFormatFace();
+				formatedUrl = baseUrl + this.requestParams.getFormatFace();
 			}
 		}
 		try {

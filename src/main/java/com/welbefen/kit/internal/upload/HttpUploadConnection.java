@@ -40,7 +40,7 @@ public class HttpUploadConnection {
         try {
             String url = requestParams.getHttpUrl();
             if (url == null) {
-                url = requestParams.getWbinterface().getFormatFace();
+                url = requestParams.getFormatFace();
             }
             if (!url.startsWith("http")) {
                 url = MXKit.getInstance().getKitConfiguration().getServerHost() + url;

@@ -50,7 +50,7 @@ public class MXGzipHttpClient extends MXHttpClient {
 		String url = "";
 		List<NameValuePair> listParam = params.getParams();
 		MXInterface wbinterface = params.getWbinterface();
-		url = MXKit.getInstance().getKitConfiguration().getServerHost() + wbinterface.getFormatFace();
+		url = MXKit.getInstance().getKitConfiguration().getServerHost() + params.getFormatFace();
 		AndroidHttpClient httpClient = AndroidHttpClient.newInstance(MXKit.getInstance().getUseragent(), context);
 		try {
 

@@ -124,7 +124,7 @@ public class MXHttpClient implements ICustomNetProxy{
 
     String httpUrl = null;//最终要请求的地址
     if (requestParams.getHttpUrl() == null) {
-      httpUrl = requestParams.getWbinterface().getFormatFace();
+      httpUrl = requestParams.getFormatFace();
     } else {
       httpUrl = requestParams.getHttpUrl();
     }

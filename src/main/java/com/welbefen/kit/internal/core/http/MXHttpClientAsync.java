@@ -123,7 +123,7 @@ public class MXHttpClientAsync<T> extends AsyncTask<RequestParams, Void, Object>
 	private Object handleResult(MXHttpClient httpClient, RequestParams params) {
 		Object obj = null;
 		// The url used for logging prefers the explicit http url, then the interface path.
-		String url = params.getHttpUrl()==null?(params.getWbinterface()!=null?params.getWbinterface().getFormatFace():null):params.getHttpUrl();
+		String url = params.getHttpUrl()==null?(params.getWbinterface()!=null?params.getFormatFace():null):params.getHttpUrl();
 		try {
             startTime = System.currentTimeMillis();
 			obj = httpClient.request(mContext, params);

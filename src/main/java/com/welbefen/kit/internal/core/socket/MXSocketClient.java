@@ -81,7 +81,7 @@ public class MXSocketClient {
 
         MXInterface wbinterface = params.getWbinterface();
         List<NameValuePair>  postParamers = params.getParams();
-        String httpUrl = wbinterface.getFormatFace();
+        String httpUrl = params.getFormatFace();
 
         if (requestType == MXMethod.GET) {
             // build a new url
