@@ -105,7 +105,7 @@ public class ProxyHttpClientAsyncRequest implements ICustomNetHttpParamProxy {
             headers = new TreeMap<String, String>();
         }
         List<NameValuePair> requestParams = param.getParams();
-        String strUrl = param.getWbinterface().getFormatFace();
+        String strUrl = param.getFormatFace();
         // Relative paths get the configured server host prepended. The "http" prefix also matches
         // "https".
         if (!strUrl.startsWith("http")) {

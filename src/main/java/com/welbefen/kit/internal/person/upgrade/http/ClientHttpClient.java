@@ -71,7 +71,7 @@ public class ClientHttpClient implements ICustomNetHttpParamProxy {
 
         List<NameValuePair> params = requestParams.getParams();
 
-        String path = requestParams.getWbinterface().getFormatFace();
+        String path = requestParams.getFormatFace();
         // Relative paths get the configured server host in front; the "http" prefix test also
         // matches "https" URLs.
         if (!path.startsWith("http")) path = MXKit.getInstance().getKitConfiguration().getServerHost() + path;

@@ -16,6 +16,12 @@ public class HttpRequestParams {
 
     private Interface wbinterface;
 
+    /**
+     * The interface's path as insertParam had formatted it when it was set here; the constant's own
+     * formatFace is shared and replaced by the next insertParam on it.
+     */
+    private String formatFace;
+
     private TreeMap<String, String> headers;
 
     private List<NameValuePair> params;
@@ -38,6 +44,11 @@ public class HttpRequestParams {
 
     public void setWbinterface(Interface wbinterface) {
         this.wbinterface = wbinterface;
+        this.formatFace = wbinterface == null ? null : wbinterface.getFormatFace();
+    }
+
+    public String getFormatFace() {
+        return formatFace;
     }
 
     public TreeMap<String, String> getHeaders() {
