@@ -16,7 +16,16 @@ class ContactsArea implements StubServer.KitArea {
         if (p.equals("/http/appPortal/API_CODE_IM_CHANGE_PHOTO")) return changePhoto(r, s);
         if (p.equals("/api/v1/domains/joined_domains")) return joinedDomains(server, s);
         if (p.startsWith("/api/v1/subscriptions/close_friends")) return closeFriends(server, r, s);
+        if (p.equals("/api/v1/mobile/dialback")) return dialBack(r);
         return null;
+    }
+
+    /** Dial-back (ContactService.requestWaitForDial): the call to phone_number is placed; WaitForCallActivity shows the message. */
+    private static StubServer.Answer dialBack(StubServer.Req r) {
+        JSONObject o = new JSONObject();
+        o.put("status", "success");
+        o.put("message", "calling " + r.p("phone_number"));
+        return new StubServer.Answer(200, o);
     }
 
     /**

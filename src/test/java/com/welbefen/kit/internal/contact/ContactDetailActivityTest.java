@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.R;
 import com.welbefen.kit.api.bean.MXError;
@@ -97,5 +98,12 @@ public class ContactDetailActivityTest {
 
         assertFalse(call(cb -> service.syncVipContactToServer(false, "102", cb)) instanceof MXError);
         assertTrue(closeFriends().isEmpty());
+    }
+
+    /** The dial-back a phone row's menu offers: the server's answer reaches the waiting screen. */
+    @Test
+    public void dialBackAnswerReachesTheCaller() throws InterruptedException {
+        Object answer = call(cb -> new ContactService().requestWaitForDial("13800000002", cb));
+        assertEquals("success", ((JSONObject) answer).getString("status"));
     }
 }

@@ -1254,7 +1254,9 @@ public class ContactService {
             public void success(Object result) {
                 if (result == null) {
                     mCallBack.success(null);
+                    return;
                 }
+                mCallBack.success(result);
             }
 
             @Override
