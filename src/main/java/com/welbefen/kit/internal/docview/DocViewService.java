@@ -33,7 +33,7 @@ public class DocViewService extends Service implements Runnable {
     private static final long       SLEEP_TIME             = 100;
     private Thread                  voiceThread;
     private volatile boolean        isRun                  = true;
-    private Queue<DocViewRecordBean> mediaQueue;
+    private volatile Queue<DocViewRecordBean> mediaQueue = new ConcurrentLinkedQueue<DocViewRecordBean>();
     private String                  voiceFileCachePath     = "";
     private DownloaderManager       downloadManager;
     private BroadcastReceiver       receiver;
