@@ -21,6 +21,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -64,7 +65,7 @@ public class MXGzipHttpClient extends MXHttpClient {
 				// the '?' is removed, leaving the plain url.
 				StringBuilder get = new StringBuilder(url + "?");
 				for (NameValuePair param : listParam) {
-					get.append(param.getName() + "=" + param.getValue() + "&");
+					get.append(param.getName() + "=" + URLEncoder.encode(String.valueOf(param.getValue()), "UTF-8") + "&");
 				}
 				url = get.deleteCharAt(get.length() - 1).toString();
 			}
