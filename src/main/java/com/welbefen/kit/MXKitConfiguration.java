@@ -132,7 +132,7 @@ public class MXKitConfiguration {
 
     private String vpnServerHost = "";
 
-    private int vpnAlgorithmValue = 3;
+    private Integer vpnAlgorithmValue;
 
     public boolean isAppCenterAddButton() {
 
@@ -179,7 +179,7 @@ public class MXKitConfiguration {
         Context okhttpContext = ContextProvider.getContext();
         String vpnAlgorithmHost = MXPreferenceEngine
                 .getInstance(okhttpContext).getVpnAlgorithm();
-        if(TextUtils.isEmpty(vpnAlgorithmHost)) {
+        if(TextUtils.isEmpty(vpnAlgorithmHost) && vpnAlgorithmValue != null) {
             vpnAlgorithmHost =String.valueOf(vpnAlgorithmValue);
         }
 
