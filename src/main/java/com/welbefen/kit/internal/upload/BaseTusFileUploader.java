@@ -346,9 +346,9 @@ public class BaseTusFileUploader {
 			String baseUrl = MXKit.getInstance().getKitConfiguration().getServerHost();
 			String formatFace = this.requestParams.getFormatFace();
 			if (TextUtils.isEmpty(formatFace) || formatFace.startsWith("http")) {
-				formatedUrl = this.requestParams.getFormatFace();
+				formatedUrl = formatFace;
 			} else {
-				formatedUrl = baseUrl + this.requestParams.getFormatFace();
+				formatedUrl = baseUrl + formatFace;
 			}
 		}
 		try {

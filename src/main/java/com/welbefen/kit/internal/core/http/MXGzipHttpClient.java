@@ -50,7 +50,6 @@ public class MXGzipHttpClient extends MXHttpClient {
 		String content = null;
 		String url = "";
 		List<NameValuePair> listParam = params.getParams();
-		MXInterface wbinterface = params.getWbinterface();
 		url = MXKit.getInstance().getKitConfiguration().getServerHost() + params.getFormatFace();
 		AndroidHttpClient httpClient = AndroidHttpClient.newInstance(MXKit.getInstance().getUseragent(), context);
 		try {

@@ -79,7 +79,6 @@ public class MXSocketClient {
 
         json.put("method", requestType.getMethod());
 
-        MXInterface wbinterface = params.getWbinterface();
         List<NameValuePair>  postParamers = params.getParams();
         String httpUrl = params.getFormatFace();
 
