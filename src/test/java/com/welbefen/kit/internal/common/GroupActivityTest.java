@@ -1,6 +1,7 @@
 package com.welbefen.kit.internal.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.R;
+import com.welbefen.kit.internal.common.view.TabSwitcher;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -57,6 +59,9 @@ public class GroupActivityTest {
 
         groups.onItemClickLisener.onItemClickLisener(null, 1);
         assertEquals(4, list.getAdapter().getCount());
+        // the switcher's indicator slides to the chosen tab
+        ((TabSwitcher) groups.findViewById(R.id.group_list_switcher)).doAnimation();
+        assertNotNull(groups.findViewById(R.id.switch_index_icon).getAnimation());
         assertEquals("Engineering circle", ((TextView) list.getAdapter().getView(2, null, list).findViewById(R.id.name)).getText().toString());
 
         // as the circle's group pop-up opens it

@@ -85,6 +85,7 @@ public class TabSwitcher extends LinearLayout {
 		content=LayoutInflater.from(mContext).inflate(R.layout.mx_system_tab_switcher, null);
 		
 		switch_container = (LinearLayout) content.findViewById(R.id.switch_container);
+		index_icon = (MXThemeImageView) content.findViewById(R.id.switch_index_icon);
 		itemSize = texts.length;
 		if (itemSize > 0) {
 
