@@ -16,6 +16,7 @@ import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
 import com.welbefen.kit.internal.BaseActivity;
 import com.welbefen.kit.internal.common.util.WBSysUtils;
+import com.welbefen.kit.internal.core.imageloader.ImageLoader;
 
 /**
  * Shows an avatar, a name and the server-generated QR code image. It serves either the current
@@ -132,11 +133,11 @@ public class ContactDetailMeQRActivity extends BaseActivity
         WBSysUtils.setHeader2ImageLoader(this);
 
         // The same host-relative path is used for every user. Nothing user-specific is added to
-        // the URL.
+        // the URL, so the image is kept in no cache: another account's QR must not come back.
         String qrCodeUrl = MXKit.getInstance().getKitConfiguration().getServerHost() + QR_CODE_BASE_URL;
 
         RequestOptions displayImageOptions = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
-       ImageEngine.loadRoundImageUrl(user_qr_image,qrCodeUrl,R.mipmap.icon_titlebar_photo);
+        ImageLoader.getInstance().displayImage(qrCodeUrl, user_qr_image, displayImageOptions);
     }
 
     /**
