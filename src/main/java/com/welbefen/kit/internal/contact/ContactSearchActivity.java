@@ -245,8 +245,8 @@ public class ContactSearchActivity extends BaseActivity {
     }
 
     /**
-     * The listener removes itself after its first pass whether or not it finished. If the keyboard
-     * still counts as shown on that pass, no result is sent and nothing retries.
+     * The listener stays through layout passes while the keyboard still counts as shown, and
+     * removes itself on the first pass after it has gone, when the result is sent.
      */
     private void initKeyboardListener(final View activityRootView, final ContactsResult result) {
         //定义全局布局监听事件
@@ -261,8 +261,8 @@ public class ContactSearchActivity extends BaseActivity {
                             result);
                     setResult(Activity.RESULT_OK, resultIntent);
                     finish();
+                    activityRootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
-                activityRootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
     }

@@ -1,12 +1,16 @@
 package com.welbefen.kit.internal.contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -19,8 +23,11 @@ import com.welbefen.kit.internal.common.bean.UserAccount;
 import com.welbefen.kit.internal.common.bean.UserIdentity;
 import com.welbefen.kit.internal.common.bean.contact.ContactPeople;
 import com.welbefen.kit.internal.common.bean.contact.ContactsParams;
+import com.welbefen.kit.internal.common.bean.contact.ContactsResult;
 import com.welbefen.kit.internal.common.bean.contact.IContact;
 import com.welbefen.kit.internal.common.cache.MXCacheManager;
+import com.welbefen.kit.internal.common.util.WBSysUtils;
+import com.welbefen.kit.internal.contact.view.BaseContactView;
 import com.welbefen.kit.internal.core.service.ContactService;
 
 import org.junit.After;
@@ -32,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -116,5 +124,38 @@ public class ContactSearchActivityTest {
         ShadowLooper.idleMainLooper();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(901, opened.getIntExtra("personId", 0));
+    }
+
+    /** A person chosen (single choice) while the keyboard is up comes back once the keyboard has gone. */
+    @Test
+    public void choiceWithKeyboardUpReturnsOnceItCloses() throws ReflectiveOperationException {
+        ContactsParams params = new ContactsParams.Builder().setNeedSearch(true).setMode(102)
+                .setPersonInfo(201).setStartDeptID(-1).build(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactSearchActivity.class)
+                .putExtra("mxkit_contact_params", params)
+                .putExtra(ContactSearchActivity.PARENT_DEPT_ID, 0);
+        ContactSearchActivity activity = Robolectric.buildActivity(ContactSearchActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        Rect shown = new Rect();
+        root.getWindowVisibleDisplayFrame(shown);
+        layOut(root, shown.bottom + WBSysUtils.getNavigationBarHeight(activity) + 600); // the keyboard up
+
+        // what the list sends for the chosen person
+        Field listener = BaseContactView.class.getDeclaredField("stateChangeListener");
+        listener.setAccessible(true);
+        ((BaseContactView.ContactViewStateChangeListener) listener.get(((ViewGroup) activity.findViewById(
+                R.id.mx_contact_search_content)).getChildAt(0))).selectConfirm(new ContactsResult());
+        root.getViewTreeObserver().dispatchOnGlobalLayout(); // a pass while it is still closing
+        assertFalse(activity.isFinishing());
+
+        layOut(root, shown.bottom + WBSysUtils.getNavigationBarHeight(activity)); // the keyboard gone
+        root.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertTrue(activity.isFinishing());
+        assertNotNull(shadowOf(activity).getResultIntent().getSerializableExtra("result_for_choice"));
+    }
+
+    private static void layOut(View root, int height) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, height);
     }
 }
