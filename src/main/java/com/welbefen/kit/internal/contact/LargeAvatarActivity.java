@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
@@ -159,8 +160,32 @@ public class LargeAvatarActivity extends TakePhotoActivity implements View.OnCli
 
         final RequestBuilder<Drawable> requestBuilder = Glide.with(this).asDrawable().apply(sAvatarOptions);
         firstloading.setVisibility(View.VISIBLE);
-        // The small avatar is loaded into the view first. The large request is made only after the
-        // small one succeeds. The spinner is hidden only when the large drawable arrives.
+        // The small avatar is loaded into the view first. The large request is made once the
+        // small one has loaded or failed (a missing url fails too). The spinner is hidden when the
+        // large drawable arrives or the large request fails.
+        final Runnable loadLarge = new Runnable() {
+
+            @Override
+            public void run() {
+                // A SimpleTarget is used instead of the view, so the small image stays
+                // visible until the large drawable replaces it.
+                requestBuilder.load(url).listener(new LoggerRequestListener<Drawable>("LargeAvatar")).into(new SimpleTarget<Drawable>() {
+
+                    @Override
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                        avatar.setImageDrawable(resource);
+                        firstloading.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        firstloading.setVisibility(View.GONE);
+                    }
+
+                });
+            }
+
+        };
         requestBuilder.load(smallAvatarUrl).listener(new LoggerRequestListener<Drawable>("SmallAvatar") {
 
             @Override
@@ -168,27 +193,15 @@ public class LargeAvatarActivity extends TakePhotoActivity implements View.OnCli
                 boolean result = super.onResourceReady(resource, model, target, dataSource, isFirstResource);
                 // Posting to the main looper starts the large request after this listener callback
                 // has returned, rather than from inside it.
-                new Handler(LargeAvatarActivity.this.getMainLooper()).post(new Runnable() {
-
-                    @Override
-                    public void run() {
-                        // A SimpleTarget is used instead of the view, so the small image stays
-                        // visible until the large drawable replaces it.
-                        requestBuilder.load(url).listener(new LoggerRequestListener<Drawable>("LargeAvatar")).into(new SimpleTarget<Drawable>() {
-
-                            @Override
-                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                avatar.setImageDrawable(resource);
-                                firstloading.setVisibility(View.GONE);
-                            }
-
-                        });
-                    }
-
-                });
+                new Handler(LargeAvatarActivity.this.getMainLooper()).post(loadLarge);
                 // Glide puts the small drawable into the view only if this returns false, which
                 // depends on LoggerRequestListener.
                 return result;
+            }
+
+            @Override
+            protected void maybeSomethingElse(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
+                new Handler(LargeAvatarActivity.this.getMainLooper()).post(loadLarge);
             }
 
         }).into(avatar);

@@ -3,6 +3,7 @@ package com.welbefen.kit.internal.contact;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -98,6 +99,20 @@ public class ContactDetailActivityTest {
 
         assertFalse(call(cb -> service.syncVipContactToServer(false, "102", cb)) instanceof MXError);
         assertTrue(closeFriends().isEmpty());
+    }
+
+    /** Bob's avatar tapped: his small picture does not load, the large one is still asked for and the spinner goes. */
+    @Test
+    public void largeAvatarStopsLoadingWhenTheSmallOneFails() throws InterruptedException {
+        Intent intent = new Intent(app, ContactDetailActivity.class).putExtra(ContactDetailActivity.CONTACT_PERSON_ID, 102);
+        ContactDetailActivity a = Robolectric.buildActivity(ContactDetailActivity.class, intent).setup().get();
+        TextView name = a.findViewById(R.id.person_name);
+        assertTrue(KitTestSupport.await(() -> "Bob Li".equals(name.getText().toString())));
+        a.findViewById(R.id.avatar).performClick();
+        Intent opened = shadowOf(a).getNextStartedActivityForResult().intent;
+        LargeAvatarActivity large = Robolectric.buildActivity(LargeAvatarActivity.class, opened).setup().get();
+        View spinner = large.findViewById(R.id.firstloading);
+        assertTrue(KitTestSupport.await(() -> spinner.getVisibility() == View.GONE));
     }
 
     /** The dial-back a phone row's menu offers: the server's answer reaches the waiting screen. */
