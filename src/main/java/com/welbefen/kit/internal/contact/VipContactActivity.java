@@ -84,6 +84,9 @@ public class VipContactActivity extends BaseActivity {
 
 	private Handler searchHandler = null;
 
+	/** Runs the index bar passes; whatever is still pending on it is dropped at destroy. */
+	private Handler indexHandler = new Handler();
+
 	private long searchTimestamp = 0;
 
 	private ContactService service = null;
@@ -389,8 +392,7 @@ public class VipContactActivity extends BaseActivity {
 		// The index bar is rebuilt 250 ms later, after the list has had a chance to lay out.
 		loadData();
 		super.onResume();
-		Handler handler = new Handler(getMainLooper());
-		handler.postDelayed(new Runnable() {
+		indexHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				showIndexBar();
@@ -500,7 +502,7 @@ public class VipContactActivity extends BaseActivity {
 
 	/**
 	 * Letters are listed in order of first appearance in the sorted list. While no letters exist,
-	 * this checks again every 1000 ms.
+	 * this checks again every 1000 ms, one check pending at a time, until the screen is destroyed.
 	 */
 	private void showIndexBar() {
 		indexData.clear();
@@ -516,7 +518,8 @@ public class VipContactActivity extends BaseActivity {
 			indexBar.setVisibility(View.VISIBLE);
 			getIndexView();
 		} else {
-			new Handler().postDelayed(new Runnable() {
+			indexHandler.removeCallbacksAndMessages(null);
+			indexHandler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					showIndexBar();
@@ -612,11 +615,16 @@ public class VipContactActivity extends BaseActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		indexHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 
-		Handler handler = new Handler(getMainLooper());
-		handler.postDelayed(new Runnable() {
+		indexHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				showIndexBar();

@@ -23,7 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServerRule;
 
@@ -64,7 +68,8 @@ public class VipContactActivityTest {
     @Test
     public void listsBobAndTakesHimOff() throws InterruptedException {
         // as the contacts screen's "starred" entry opens it
-        VipContactActivity a = Robolectric.buildActivity(VipContactActivity.class).setup().get();
+        ActivityController<VipContactActivity> screen = Robolectric.buildActivity(VipContactActivity.class).setup();
+        VipContactActivity a = screen.get();
         ListView list = a.findViewById(R.id.contact_list);
         assertTrue(KitTestSupport.await(() -> list.getAdapter().getCount() == 1));
         assertEquals("Bob Li", ((ContactPeople) list.getAdapter().getItem(0)).getPerson_name());
@@ -77,5 +82,14 @@ public class VipContactActivityTest {
         assertTrue(KitTestSupport.await(() -> list.getAdapter().getCount() == 0));
         assertEquals(new JSONArray(), SERVER.store().userById(101).getJSONArray("closeFriends"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.vip_contact_no_data_layout).getVisibility());
+
+        // back on the empty list, then closed: its wait for index letters ends with it
+        screen.pause().resume();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.pause().stop().destroy();
+        View indexBar = a.findViewById(R.id.index_bar);
+        indexBar.setVisibility(View.VISIBLE); // a further look for letters hides it again
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, indexBar.getVisibility());
     }
 }
