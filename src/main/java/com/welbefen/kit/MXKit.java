@@ -432,8 +432,8 @@ public class MXKit {
 	}
 
 	/**
-	 * Listeners are kept for the life of this object and cannot be removed. The same listener
-	 * added twice is notified twice.
+	 * Listeners are kept until removeDomainSwitchListener removes them. The same listener added
+	 * twice is notified twice.
 	 */
 	private List<DomainSwitchListener> domainSwitchListenerList = new ArrayList<DomainSwitchListener>();
 
@@ -562,6 +562,12 @@ public class MXKit {
 	public void addDomainSwitchListener(DomainSwitchListener domainSwitchListener) {
 		if (domainSwitchListenerList != null) {
 			domainSwitchListenerList.add(domainSwitchListener);
+		}
+	}
+
+	public void removeDomainSwitchListener(DomainSwitchListener domainSwitchListener) {
+		if (domainSwitchListenerList != null) {
+			domainSwitchListenerList.remove(domainSwitchListener);
 		}
 	}
 

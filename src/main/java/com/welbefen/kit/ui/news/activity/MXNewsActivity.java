@@ -70,6 +70,8 @@ public class MXNewsActivity extends RootAppcompatActivity {
     private String groupId;
     private String navBarColor = null;
     private NewsManager newsManager;
+    private MXKit.DomainSwitchListener domainSwitchListener;
+    private NewsManager.NetworkSwitchListener networkSwitchListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +82,7 @@ public class MXNewsActivity extends RootAppcompatActivity {
         currentUser = MXAPI.getInstance(this).currentUser();
         initView();
         mTvDomainName = newsManager.getDomainNameView();
-        MXKit.getInstance().addDomainSwitchListener(new MXKit.DomainSwitchListener() {
+        domainSwitchListener = new MXKit.DomainSwitchListener() {
             @Override
             public void switchDomain(int domain_id) {
                 // This value becomes part of the cache key. Before any domain switch it is null,
@@ -91,8 +93,9 @@ public class MXNewsActivity extends RootAppcompatActivity {
                 // 2. 获取新的网络分类
                 getNewsCate(String.valueOf(domain_id),null,-1,0,true);
             }
-        });
-        newsManager.setNetworkSwitchListener(new NewsManager.NetworkSwitchListener() {
+        };
+        MXKit.getInstance().addDomainSwitchListener(domainSwitchListener);
+        networkSwitchListener = new NewsManager.NetworkSwitchListener() {
             @Override
             public void switchNetwork(int network_id) {
                 // Stays true from here on, and every ChildFragment built later receives it.
@@ -103,8 +106,20 @@ public class MXNewsActivity extends RootAppcompatActivity {
                 // carried over.
                 getNewsCate(null,null,-1,0,false);
             }
-        });
+        };
+        newsManager.setNetworkSwitchListener(networkSwitchListener);
         updateDomainName(MXKit.getInstance().getCurrentDomainId(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Both listeners live in kit singletons; the network one is cleared only if a later news
+        // screen has not replaced it.
+        MXKit.getInstance().removeDomainSwitchListener(domainSwitchListener);
+        if (newsManager.getNetworkSwitchListener() == networkSwitchListener) {
+            newsManager.setNetworkSwitchListener(null);
+        }
+        super.onDestroy();
     }
 
     private void initView() {

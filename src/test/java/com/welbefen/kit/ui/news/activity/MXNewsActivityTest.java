@@ -8,8 +8,10 @@ import android.app.Application;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
 import com.welbefen.kit.internal.circle.CirclePostTest;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServerRule;
 
@@ -61,6 +64,25 @@ public class MXNewsActivityTest {
             assertFalse("cached articles vanished", KitTestSupport.await(() -> !CirclePostTest.texts(news.getWindow().getDecorView()).contains("Canteen reopens")));
         } finally {
             kitNews.putAll(seed);
+        }
+    }
+
+    @Test
+    public void aClosedScreenNoLongerFollowsDomainSwitches() throws InterruptedException {
+        Application app = KitTestSupport.setUp();
+        CirclePostTest.signIn(app, "alice", "alice123");
+        ActivityController<MXNewsActivity> closed = Robolectric.buildActivity(MXNewsActivity.class).setup();
+        View tabs = closed.get().findViewById(R.id.pst);
+        assertTrue("no categories", KitTestSupport.await(() -> CirclePostTest.texts(tabs).contains("Industry")));
+        closed.pause().stop().destroy();
+        JSONArray categories = SERVER.store().seedObject("kitNews").getJSONArray("categories");
+        JSONObject sports = JSON.parseObject("{\"id\": 3, \"title\": \"Sports\"}");
+        categories.add(sports);
+        try {
+            MXKit.getInstance().saveCurrentDomainId(app, 2);
+            assertFalse("the closed screen reloaded", KitTestSupport.await(() -> CirclePostTest.texts(tabs).contains("Sports")));
+        } finally {
+            categories.remove(sports);
         }
     }
 }
