@@ -37,6 +37,7 @@ public class NewMessageThirdParty extends NewMessageActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        service = new WBMessageService();
     }
 
     /**
