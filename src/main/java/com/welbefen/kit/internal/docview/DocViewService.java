@@ -175,9 +175,9 @@ public class DocViewService extends Service implements Runnable {
                 if (!AudioMediaManager.getInstance().isPlaying()) {
                     playVoice();
                 } else {
-                    // If other audio is playing, it is stopped instead. This record stays
-                    // "play_ready" and does not start playing here.
+                    // Other audio that is playing is stopped first, then this record plays.
                     AudioMediaManager.getInstance().stopAudio();
+                    playVoice();
                 }
 
             }
