@@ -134,11 +134,13 @@ public class MXScaleImageView extends AppCompatImageView {
                 mScaleType = FIXED;
                 break;
         }
+        requestLayout();
         invalidate();
     }
 
     public void setScaleRadio(float radio) {
         mScaleRadio = radio;
+        requestLayout();
         invalidate();
     }
 
@@ -147,6 +149,7 @@ public class MXScaleImageView extends AppCompatImageView {
      */
     public void setScaleType(int scaleType) {
         mScaleType = scaleType;
+        requestLayout();
         invalidate();
     }
 }
