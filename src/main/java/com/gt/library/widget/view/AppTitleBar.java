@@ -245,6 +245,7 @@ public class AppTitleBar extends RelativeLayout {
         mIVLeftSecond = findViewById(R.id.iv_left_second);
         //右边Icon
         mIVRight = findViewById(R.id.iv_right);
+        ivIconRight = mIVRight;
         mIVRightSecond = findViewById(R.id.iv_right_second);
         mIVRightConversationApp = findViewById(R.id.iv_conversation_app_right);
         mIVRightThird = findViewById(R.id.iv_right_third);

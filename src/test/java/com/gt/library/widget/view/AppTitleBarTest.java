@@ -1,11 +1,13 @@
 package com.gt.library.widget.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gt.library.widget.R;
@@ -38,5 +40,18 @@ public class AppTitleBarTest {
         // the left button closes the hosting activity
         bar.findViewById(R.id.fl_icon_left).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rightIconShowsOnTheRightButton() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        AppTitleBar bar = new AppTitleBar(activity, null);
+        bar.setIvIconRight(R.mipmap.address_tree);
+        assertNotNull(((ImageView) bar.findViewById(R.id.iv_right)).getDrawable());
+
+        AIMedicalTitleBar medicalBar = new AIMedicalTitleBar(activity, null);
+        medicalBar.setIvIconRight(R.mipmap.address_tree);
+        assertNotNull(((ImageView) medicalBar.findViewById(R.id.iv_right)).getDrawable());
     }
 }
