@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.gt.card.adapter.BaseDataBindingAdapter;
+import com.gt.cards.R;
 
 /**
  * @Description: 选择部门弹窗类
@@ -28,6 +29,8 @@ public class PopTabMore extends PopupWindow {
         // Passing true makes the popup focusable from construction.
         super(view, width, height, true);
         this.context = context;
+        positionScrollView = (ScrollView) view.findViewById(R.id.all_position_scroll);
+        positionLayout = (LinearLayout) view.findViewById(R.id.all_position_scroll_layout);
         this.setFocusable(true);
         this.setOutsideTouchable(true);
         // A non-null background lets outside touches and the back key dismiss the popup on older
