@@ -12,7 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,7 +32,9 @@ import com.gt.command_room_mobile.contacts.viewmodel.CommandRoomMobileSaveOrEdiC
 import com.gt.command_room_mobile.contacts.viewmodel.itemviewmodel.ItemSelectedInsideViewModel;
 import com.gt.command_room_mobile.interview.viewmodel.CommandRoomMobileCreateInterViewViewModel;
 import com.gt.library.net.utils.TokenKey;
+import com.gt.library.widget.dialog.NotifyDialog;
 import com.gt.library.widget.edittext.TextareaEditText;
+import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.MXKit;
 import com.welbefen.kit.internal.circle.CirclePostTest;
@@ -40,6 +45,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -51,7 +57,8 @@ import stubserver.StubServerRule;
  * Alice in the mobile command room, opened by its route: she creates an interview with Bob from her
  * frequent contacts and a summary, finds it in the day's list and opens its details; adds an inside
  * colleague and an outside person to her frequent contacts; adds and edits a common word; reads her
- * service messages. The interview screen refuses to save without a participant.
+ * service messages. The interview screen refuses to save without a participant, and a save that fails
+ * for want of a network ends its wait with a message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommandRoomMobileTest {
@@ -133,6 +140,30 @@ public class CommandRoomMobileTest {
         assertTrue(KitTestSupport.await(() -> shown(details).contains("未会见")));
         assertTrue(shown(details).contains("商谈年度供货合同"));
         assertTrue(shown(details).contains("Bob Li"));
+
+        // a second one at the same time: past the overlap prompt the network is gone, and the wait ends with a message
+        click(main, "新建会见");
+        Activity again = started(app);
+        CommandRoomMobileCreateInterViewViewModel second = ReflectionHelpers.getField(again, "viewModel");
+        assertTrue(KitTestSupport.await(() -> second.listDurations != null && second.listTypes != null));
+        second.checkTimeCommand.execute();
+        click(again, "30分钟");
+        second.checkTypeCommand.execute();
+        click(again, "工作会见");
+        second.addParticipant.execute();
+        Activity picker2 = started(app);
+        assertTrue(KitTestSupport.await(() -> shown(picker2).contains("Bob Li")));
+        click(picker2, "Bob Li");
+        click(picker2, "完成");
+        assertTrue(KitTestSupport.await(() -> shown(again).contains("Bob Li")));
+        click(again, "保存");
+        assertTrue(KitTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof NotifyDialog));
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ShadowDialog.getLatestDialog().findViewById(com.gt.library.widget.R.id.dialog_right_button).performClick();
+        Dialog loading = ReflectionHelpers.getField(again, "dialog");
+        assertTrue("the loading dialog is gone", loading == null || !loading.isShowing());
+        assertEquals("创建失败", LeafTestSupport.latestToast());
+        assertEquals(1, seeded("appointments").size());
     }
 
     @Test

@@ -410,6 +410,8 @@ public class CommandRoomMobileCreateInterViewViewModel extends
 
             @Override
             public void onFail(String msg, Result<List<DictionaryEntity>> response) {
+                dismissDialog();
+                ToastUtils.toast("创建失败");
             }
         });
     }
@@ -477,6 +479,8 @@ public class CommandRoomMobileCreateInterViewViewModel extends
 
             @Override
             public void onFail(String msg, Result<Object> response) {
+                dismissDialog();
+                ToastUtils.toast("更新失败");
             }
         });
     }
