@@ -213,9 +213,9 @@ public class GTWebsocketClientService extends Service {
 
             notification.defaults = Notification.DEFAULT_SOUND;
 
-            // isBool is static and only cancelAll sets it, always to false. Once any session has
-            // been cancelled, every later start shows the notification and then stops the service
-            // and clears all notifications.
+            // isBool is static: cancelAll sets it to false, and each caller that starts a session
+            // sets it back to true right after starting the service. While it is false, a start
+            // shows the notification and then stops the service and clears all notifications.
             if (isBool) {
 
                 startForeground(GRAY_SERVICE_ID, notification);
@@ -535,7 +535,7 @@ public class GTWebsocketClientService extends Service {
     }
 
     /**
-     * Sets isBool to false for good and tells audio observers to cancel. It reports "3", then
+     * Sets isBool to false until a caller starts the next session, and tells audio observers to cancel. It reports "3", then
      * closes the socket before stopping the recorder.
      */
     public void cancelAll() {
