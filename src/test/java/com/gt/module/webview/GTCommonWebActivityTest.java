@@ -20,8 +20,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.gt.module.webview.jsbridge.WebViewJsBridge;
+import com.sun.net.httpserver.HttpServer;
 import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.MXKit;
 import com.welbefen.kit.internal.common.preference.cipher.MXPreferenceEngine;
+import com.welbefen.kit.internal.common.util.FileUtils;
+import com.welbefen.kit.internal.common.util.MXBase64Util;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -171,5 +181,41 @@ public class GTCommonWebActivityTest {
         JSONObject made = answer(activity, "cb1");
         assertEquals(0, made.getIntValue("code"));
         assertEquals("880001", JSON.parseObject(made.getString("data")).getString("mtid"));
+    }
+
+    /**
+     * A photo the camera left in its encrypted cache, uploaded by the page (gtUploadCommonImg, uploadFile):
+     * the server gets the picture, not its encrypted copy.
+     */
+    @Test
+    public void aCameraPhotoIsUploadedAsThePicture() throws Exception {
+        GTCommonWebActivity activity = open(app);
+        WebViewJsBridge.Native page = pageLoaded(activity);
+        File plain = new File(app.getCacheDir(), "photo.jpg");
+        Files.write(plain.toPath(), "the photo's pixels".getBytes(StandardCharsets.UTF_8));
+        String photo = MXKit.getInstance().getKitConfiguration().getCacheRoot() + File.separator + "CameraCache/photo.jpg";
+        assertTrue(FileUtils.cameraFileAesEncrypt(plain.getPath(), photo));
+        String id = "gtlocalresources://" + MXBase64Util.encodeUrl(photo);
+        List<String> received = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/upload", ex -> {
+            received.add(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1));
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+        });
+        server.start();
+        try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/upload";
+            page.invoke("GTCommon", "gtUploadCommonImg", "{\"url\":\"" + url + "\",\"fileIds\":[\"" + id
+                    + "\"],\"fileKeys\":[\"file\"],\"headers\":{},\"params\":{}}", "cb1");
+            assertEquals(0, answer(activity, "cb1").getIntValue("code"));
+            page.invoke("GTCommon", "uploadFile", "{\"url\":\"" + url + "\",\"files\":{\"file\":[\"" + id
+                    + "\"]},\"headers\":{},\"data\":{}}", "cb2");
+            assertEquals(0, answer(activity, "cb2").getIntValue("code"));
+            assertEquals(2, received.size());
+            for (String body : received) assertTrue(body, body.contains("the photo's pixels"));
+        } finally {
+            server.stop(0);
+        }
     }
 }

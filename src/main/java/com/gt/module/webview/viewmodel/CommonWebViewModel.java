@@ -1543,7 +1543,9 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 						//通过AES方式解密照片,获取相机照片数据流
 						InputStream inputStream = com.welbefen.kit.internal.common.util.FileUtils.cameraFileAesDecrypt(filePath);
 						//持久化相机照片数据流到文件
-						com.welbefen.kit.internal.common.util.FileUtils.writeToLocalFile(GTWebParamUtils.encryptedTempFile(), inputStream);
+						File destFile = GTWebParamUtils.encryptedTempFile();
+						com.welbefen.kit.internal.common.util.FileUtils.writeToLocalFile(destFile, inputStream);
+						filePath = destFile.getAbsolutePath();
 					}
 					File file = new File(filePath);
 					if (file.exists()) {
@@ -1602,7 +1604,9 @@ public class CommonWebViewModel extends BaseNetViewModel<CommonWebModel> {
 								//通过AES方式解密照片,获取相机照片数据流
 								InputStream inputStream = com.welbefen.kit.internal.common.util.FileUtils.cameraFileAesDecrypt(filePath);
 								//持久化相机照片数据流到文件
-								com.welbefen.kit.internal.common.util.FileUtils.writeToLocalFile(GTWebParamUtils.encryptedTempFile(), inputStream);
+								File destFile = GTWebParamUtils.encryptedTempFile();
+								com.welbefen.kit.internal.common.util.FileUtils.writeToLocalFile(destFile, inputStream);
+								filePath = destFile.getAbsolutePath();
 							}
 							File file = new File(filePath);
 							if (file.exists()) {
