@@ -84,7 +84,7 @@ public class WebViewPluginManager {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        webView.loadUrl("file://" + pluginDir + "/index.html");
+        webView.post(() -> webView.loadUrl("file://" + pluginDir + "/index.html"));
     }
 
 }
