@@ -8,27 +8,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.gt.base.base.BaseApplication;
 import com.gt.base.utils.APP;
 import com.gt.config.net.ClientConfig;
 import com.gt.module.main_home_tabs.LeafTestSupport;
 import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.MXKit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
@@ -37,6 +43,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import stubserver.StubServerRule;
 
@@ -109,6 +116,30 @@ public class SmartScreenTest {
         assertFalse("an item not overdue reads 逾期", texts(home).contains("逾期"));
         readsOnWhatIsUnder(holderOf(home.findViewById(R.id.magic_indicator), "公文"));
         readsOnWhatIsUnder(holderOf(home.findViewById(R.id.stl_tab), "待办(1)"));
+    }
+
+    /** The user opens a web tab that asks for its app code and leaves before the code comes: nothing breaks. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    public void leavingBeforeAWebTabsAppCodeComes() throws Exception {
+        JSONArray menu = SERVER.store().seedObject("smartScreen").getJSONArray("menu");
+        menu.add(JSONObject.parseObject("{\"menu\":\"企业地图\",\"appid\":\"gtpad_qiyeditu\",\"is_getway\":1,\"url\":\""
+                + MXKit.getInstance().getKitConfiguration().getServerHost() + "/h5/gtdemo/index.html\"}"));
+        try {
+            ARouter.getInstance().build("/module_smart_screen/meeting").navigation();
+            Intent[] started = {null};
+            assertTrue(LeafTestSupport.await(() -> started[0] != null || (started[0] = shadowOf(app).getNextStartedActivity()) != null));
+            ActivityController<MeetingActivity> home = Robolectric.buildActivity(MeetingActivity.class, started[0]).setup();
+            assertTrue("no tabs", LeafTestSupport.await(() -> texts(home.get()).contains("企业地图")));
+            holderOf(home.get().findViewById(R.id.magic_indicator), "企业地图").performClick();
+            home.pause().stop().destroy();
+            ThreadPoolExecutor requests = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+            assertTrue(LeafTestSupport.await(() -> requests.getActiveCount() == 0 && SERVER.store().records().stream()
+                    .anyMatch(r -> r.getString("kind").equals("appCode:gtpad_qiyeditu"))));
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            menu.remove(menu.size() - 1);
+        }
     }
 
     /** The shown view under root whose whole text is the text. */

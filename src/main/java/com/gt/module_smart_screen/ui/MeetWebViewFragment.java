@@ -216,7 +216,7 @@ public class MeetWebViewFragment extends BaseFragment<FragmentMeetingWebviewBind
         WBViewCallBack callBack = new WBViewCallBack(context) {
             @Override
             public void success(Object result) {
-                if (result == null) {
+                if (result == null || !isAdded()) {
                     return;
                 }
                 setErrorHandle(false);
@@ -231,7 +231,9 @@ public class MeetWebViewFragment extends BaseFragment<FragmentMeetingWebviewBind
 
             @Override
             public void failure(MXError e) {
-                setErrorHandle(true);
+                if (isAdded()) {
+                    setErrorHandle(true);
+                }
             }
         };
         service.queryAppCode(callBack, appCodeId, userToken.getThird_return_params(), appId);
