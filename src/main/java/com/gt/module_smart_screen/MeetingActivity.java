@@ -136,8 +136,8 @@ public class MeetingActivity extends BaseActivity<ActivityMeetingBinding, MainVi
 
     /**
      * Rebuilds the tabs from the cached JSON, keeping only entries with a non-empty appid. The
-     * title bar is rebuilt on every call. The adapter and pager binding are made only on the first
-     * call that finds entries, so later calls change titles but the pages keep the first list.
+     * title bar and the pages are rebuilt on every call that finds entries; the indicator is bound
+     * to the pager once.
      */
     private void setTbaData() {
         // Any exception here, including unparsable cached JSON, is logged and the screen keeps
@@ -155,12 +155,13 @@ public class MeetingActivity extends BaseActivity<ActivityMeetingBinding, MainVi
                 }
                 CommonNavigator commonNavigator = setCommonNavigator(listTab);
                 binding.magicIndicator.setNavigator(commonNavigator);
-                if (addressHomeAdapter == null) {
-                    addressHomeAdapter = new TabAdapter(getSupportFragmentManager(), listTab);
-                    binding.viewpager.setAdapter(addressHomeAdapter);
-                    // The limit equals the tab count, so every page's fragment stays alive once
-                    // created and switching tabs does not recreate it.
-                    binding.viewpager.setOffscreenPageLimit(listTab.size());
+                boolean bound = addressHomeAdapter != null;
+                addressHomeAdapter = new TabAdapter(getSupportFragmentManager(), listTab);
+                binding.viewpager.setAdapter(addressHomeAdapter);
+                // The limit equals the tab count, so every page's fragment stays alive once
+                // created and switching tabs does not recreate it.
+                binding.viewpager.setOffscreenPageLimit(listTab.size());
+                if (!bound) {
                     ViewPagerHelper.bind(binding.magicIndicator, binding.viewpager);
                 }
             }

@@ -17,6 +17,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -24,6 +27,10 @@ import com.gt.base.base.BaseApplication;
 import com.gt.base.utils.APP;
 import com.gt.config.net.ClientConfig;
 import com.gt.module.main_home_tabs.LeafTestSupport;
+import com.gt.module_smart_screen.adapter.TabAdapter;
+import com.gt.module_smart_screen.entites.MenuEntity;
+import com.gt.module_smart_screen.ui.DocumentFragment;
+import com.gt.module_smart_screen.viewmodel.MainViewModel;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.MXKit;
 
@@ -116,6 +123,21 @@ public class SmartScreenTest {
         assertFalse("an item not overdue reads 逾期", texts(home).contains("逾期"));
         readsOnWhatIsUnder(holderOf(home.findViewById(R.id.magic_indicator), "公文"));
         readsOnWhatIsUnder(holderOf(home.findViewById(R.id.stl_tab), "待办(1)"));
+    }
+
+    /** A later menu (公文 alone) brings its own pages: its one title opens the documents. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    public void aLaterMenuBringsItsPages() throws Exception {
+        ARouter.getInstance().build("/module_smart_screen/meeting").navigation();
+        MeetingActivity home = LeafTestSupport.startedActivity(app, MeetingActivity.class);
+        assertTrue("no tabs", LeafTestSupport.await(() -> texts(home).contains("会见") && texts(home).contains("公文")));
+        List<MenuEntity> later = JSONArray.parseArray("[{\"menu\":\"公文\",\"appid\":\"gtpad_official_document\",\"url\":\"\"}]", MenuEntity.class);
+        new ViewModelProvider(home).get(MainViewModel.class).slEvent.setValue(later);
+        shadowOf(Looper.getMainLooper()).idle();
+        holderOf(home.findViewById(R.id.magic_indicator), "公文").performClick();
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        assertTrue(((TabAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof DocumentFragment);
     }
 
     /** The user opens a web tab that asks for its app code and leaves before the code comes: nothing breaks. */
