@@ -412,7 +412,7 @@ public final class VolcanoEngine implements SpeechEngine.SpeechListener {
                 new SettingItem(2, R.string.config_sample_rate, 16000, R.string.no_hint),
                 new SettingItem(2, R.string.config_channel, 1, R.string.no_hint),
 
-                new SettingItem(2, R.string.config_vad_max_speech_duration, 60, R.string.no_hint),
+                new SettingItem(2, R.string.config_vad_max_speech_duration, 60 * 1000, R.string.no_hint),
 
                 new SettingItem(0, R.string.asr_setting_title, null, R.string.no_hint),
                 new SettingItem(1, R.string.config_asr_rec_save, true, R.string.no_hint),
