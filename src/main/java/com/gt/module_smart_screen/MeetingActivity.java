@@ -133,11 +133,13 @@ public class MeetingActivity extends BaseActivity<ActivityMeetingBinding, MainVi
     }
 
     TabAdapter addressHomeAdapter = null;
+    /** The entries (as JSON) the pages were made from. */
+    private String pagesMenu = null;
 
     /**
      * Rebuilds the tabs from the cached JSON, keeping only entries with a non-empty appid. The
-     * title bar and the pages are rebuilt on every call that finds entries; the indicator is bound
-     * to the pager once.
+     * title bar is rebuilt on every call that finds entries, the pages whenever those entries differ
+     * from the ones they were made from; the indicator is bound to the pager once.
      */
     private void setTbaData() {
         // Any exception here, including unparsable cached JSON, is logged and the screen keeps
@@ -155,14 +157,17 @@ public class MeetingActivity extends BaseActivity<ActivityMeetingBinding, MainVi
                 }
                 CommonNavigator commonNavigator = setCommonNavigator(listTab);
                 binding.magicIndicator.setNavigator(commonNavigator);
-                boolean bound = addressHomeAdapter != null;
-                addressHomeAdapter = new TabAdapter(getSupportFragmentManager(), listTab);
-                binding.viewpager.setAdapter(addressHomeAdapter);
-                // The limit equals the tab count, so every page's fragment stays alive once
-                // created and switching tabs does not recreate it.
-                binding.viewpager.setOffscreenPageLimit(listTab.size());
-                if (!bound) {
-                    ViewPagerHelper.bind(binding.magicIndicator, binding.viewpager);
+                String menu = JSONObject.toJSONString(listTab);
+                if (!menu.equals(pagesMenu)) {
+                    addressHomeAdapter = new TabAdapter(getSupportFragmentManager(), listTab);
+                    binding.viewpager.setAdapter(addressHomeAdapter);
+                    // The limit equals the tab count, so every page's fragment stays alive once
+                    // created and switching tabs does not recreate it.
+                    binding.viewpager.setOffscreenPageLimit(listTab.size());
+                    if (pagesMenu == null) {
+                        ViewPagerHelper.bind(binding.magicIndicator, binding.viewpager);
+                    }
+                    pagesMenu = menu;
                 }
             }
         } catch (Exception e) {

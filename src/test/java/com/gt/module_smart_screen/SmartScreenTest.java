@@ -31,6 +31,7 @@ import com.gt.module_smart_screen.adapter.TabAdapter;
 import com.gt.module_smart_screen.entites.MenuEntity;
 import com.gt.module_smart_screen.ui.DocumentFragment;
 import com.gt.module_smart_screen.viewmodel.MainViewModel;
+import com.lzy.okgo.OkGo;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.MXKit;
 
@@ -132,6 +133,7 @@ public class SmartScreenTest {
         ARouter.getInstance().build("/module_smart_screen/meeting").navigation();
         MeetingActivity home = LeafTestSupport.startedActivity(app, MeetingActivity.class);
         assertTrue("no tabs", LeafTestSupport.await(() -> texts(home).contains("会见") && texts(home).contains("公文")));
+        pagesLoaded();
         List<MenuEntity> later = JSONArray.parseArray("[{\"menu\":\"公文\",\"appid\":\"gtpad_official_document\",\"url\":\"\"}]", MenuEntity.class);
         new ViewModelProvider(home).get(MainViewModel.class).slEvent.setValue(later);
         shadowOf(Looper.getMainLooper()).idle();
@@ -153,6 +155,7 @@ public class SmartScreenTest {
             assertTrue(LeafTestSupport.await(() -> started[0] != null || (started[0] = shadowOf(app).getNextStartedActivity()) != null));
             ActivityController<MeetingActivity> home = Robolectric.buildActivity(MeetingActivity.class, started[0]).setup();
             assertTrue("no tabs", LeafTestSupport.await(() -> texts(home.get()).contains("企业地图")));
+            pagesLoaded();
             holderOf(home.get().findViewById(R.id.magic_indicator), "企业地图").performClick();
             home.pause().stop().destroy();
             ThreadPoolExecutor requests = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
@@ -162,6 +165,12 @@ public class SmartScreenTest {
         } finally {
             menu.remove(menu.size() - 1);
         }
+    }
+
+    /** The pages' requests answered and their answers handled. */
+    private static void pagesLoaded() throws InterruptedException {
+        assertTrue(LeafTestSupport.await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The shown view under root whose whole text is the text. */
