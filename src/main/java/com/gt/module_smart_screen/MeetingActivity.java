@@ -133,11 +133,13 @@ public class MeetingActivity extends BaseActivity<ActivityMeetingBinding, MainVi
     }
 
     TabAdapter addressHomeAdapter = null;
+    /** The entries (as JSON) the pages were made from. */
+    private String pagesMenu = null;
 
     /**
      * Rebuilds the tabs from the cached JSON, keeping only entries with a non-empty appid. The
-     * title bar is rebuilt on every call. The adapter and pager binding are made only on the first
-     * call that finds entries, so later calls change titles but the pages keep the first list.
+     * title bar is rebuilt on every call that finds entries, the pages whenever those entries differ
+     * from the ones they were made from; the indicator is bound to the pager once.
      */
     private void setTbaData() {
         // Any exception here, including unparsable cached JSON, is logged and the screen keeps
@@ -155,13 +157,17 @@ public class MeetingActivity extends BaseActivity<ActivityMeetingBinding, MainVi
                 }
                 CommonNavigator commonNavigator = setCommonNavigator(listTab);
                 binding.magicIndicator.setNavigator(commonNavigator);
-                if (addressHomeAdapter == null) {
+                String menu = JSONObject.toJSONString(listTab);
+                if (!menu.equals(pagesMenu)) {
                     addressHomeAdapter = new TabAdapter(getSupportFragmentManager(), listTab);
                     binding.viewpager.setAdapter(addressHomeAdapter);
                     // The limit equals the tab count, so every page's fragment stays alive once
                     // created and switching tabs does not recreate it.
                     binding.viewpager.setOffscreenPageLimit(listTab.size());
-                    ViewPagerHelper.bind(binding.magicIndicator, binding.viewpager);
+                    if (pagesMenu == null) {
+                        ViewPagerHelper.bind(binding.magicIndicator, binding.viewpager);
+                    }
+                    pagesMenu = menu;
                 }
             }
         } catch (Exception e) {
