@@ -368,13 +368,6 @@ public class OKGoHttpImp implements XHttp {
         PostRequest postRequest = OkGo.post(api);
         ((PostRequest) postRequest.tag(tag)).isMultipart(true);
         postRequest.headers(headers);
-        // The json object's fields go in as form fields beside the files; no json adds none.
-        JSONObject fields = JSONObject.parseObject(json);
-        if (fields != null) {
-            for (String key : fields.keySet()) {
-                postRequest.params(key, fields.getString(key));
-            }
-        }
         // Every file goes under the same field name "file". An empty list sends a multipart body
         // with no file parts.
         for (int i = 0; i < list.size(); i++) {
@@ -406,13 +399,6 @@ public class OKGoHttpImp implements XHttp {
         PostRequest postRequest = OkGo.post(api);
         ((PostRequest) postRequest.tag(tag)).isMultipart(true);
         postRequest.headers(headers).params(params);
-        // The json object's fields go in as form fields beside the files; no json adds none.
-        JSONObject fields = JSONObject.parseObject(json);
-        if (fields != null) {
-            for (String key : fields.keySet()) {
-                postRequest.params(key, fields.getString(key));
-            }
-        }
         // Files are named "file0", "file1" and so on, in list order.
         for (int i = 0; i < list.size(); i++) {
             postRequest.params("file" + i, list.get(i));

@@ -26,8 +26,7 @@ public interface XHttp extends XHttp3 {
     void doPost(String url, Object tag, HashMap<String, String> params, String content, IHttpCallBack callback);
 
     /**
-     * Full form: query params, headers, a JSON object (its fields sent as form fields) and files in
-     * one call.
+     * Full form: query params, headers, a string body and files in one call.
      */
     void doPost(String url, Object tag, HashMap<String, String> params, HashMap<String, String> header, String content, List<File> files, IHttpCallBack callback);
 

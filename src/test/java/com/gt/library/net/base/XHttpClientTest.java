@@ -27,13 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -205,26 +202,5 @@ public class XHttpClientTest {
         assertNotNull("expected onFail", failure);
         assertNotNull(failure.getMsg());
         assertEquals(null, success);
-    }
-
-    @Test
-    public void multipartPostSendsTheJsonFieldsBesideTheFiles() throws Exception {
-        answer = "{\"code\":0,\"respCode\":\"00000\",\"result\":{\"code\":0,\"msg\":\"ok\",\"data\":{\"name\":\"Li\"}}}";
-        File file = File.createTempFile("note", ".txt");
-        Files.write(file.toPath(), "hello".getBytes(StandardCharsets.UTF_8));
-
-        XHttpClient.get().doPost("API_CODE_UPLOAD", "up", new HashMap<>(), "{\"keyword\":\"abc\"}",
-                Collections.singletonList(file), new HttpResponseImp<>("up", callback()));
-        awaitAnswer();
-        assertTrue(seen.get("body").contains("name=\"keyword\"") && seen.get("body").contains("\r\n\r\nabc\r\n"));
-        assertTrue(seen.get("body").contains("hello"));
-
-        success = null;
-        failure = null;
-        XHttpClient.get().doPost("API_CODE_UPLOAD", "up", new HashMap<>(), new HashMap<>(), "{\"keyword\":\"xyz\"}",
-                Collections.singletonList(file), new HttpResponseImp<>("up", callback()));
-        awaitAnswer();
-        assertTrue(seen.get("body").contains("\r\n\r\nxyz\r\n"));
-        assertNotNull("expected onSuccess", success);
     }
 }
