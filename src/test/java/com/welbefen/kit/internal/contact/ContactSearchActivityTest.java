@@ -126,6 +126,18 @@ public class ContactSearchActivityTest {
         assertEquals(901, opened.getIntExtra("personId", 0));
     }
 
+    /** The multi-choice search (a group's members being picked) opens with its empty selection strip. */
+    @Test
+    public void multiChoiceSearchOpens() {
+        ContactsParams params = new ContactsParams.Builder().setNeedSearch(true).setMode(101)
+                .setPersonInfo(201).setStartDeptID(-1).build(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactSearchActivity.class)
+                .putExtra("mxkit_contact_params", params)
+                .putExtra(ContactSearchActivity.PARENT_DEPT_ID, 0);
+        ContactSearchActivity activity = Robolectric.buildActivity(ContactSearchActivity.class, intent).setup().get();
+        assertTrue(activity.findViewById(R.id.search_input).isShown());
+    }
+
     /** A person chosen (single choice) while the keyboard is up comes back once the keyboard has gone. */
     @Test
     public void choiceWithKeyboardUpReturnsOnceItCloses() throws ReflectiveOperationException {
