@@ -18,7 +18,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.fastjson.JSONObject;
 import com.gt.utils.app.AppInfoUtils;
+import com.sun.net.httpserver.HttpServer;
 import com.welbefen.kit.KitTestSupport;
+import com.welbefen.kit.MXKit;
+import com.welbefen.kit.internal.common.util.FileUtils;
+import com.welbefen.kit.internal.common.util.MXBase64Util;
 import com.welbefen.kit.R;
 import com.welbefen.kit.internal.common.bean.appstore.AppInfo;
 import com.welbefen.kit.internal.common.bean.contact.ContactsResult;
@@ -44,10 +48,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.StubServerRule;
 
@@ -233,6 +243,31 @@ public class CordovaPluginsTest {
         assertTrue(KitTestSupport.await(() -> results.containsKey("Contacts0")));
         assertEquals("bob", new org.json.JSONObject(results.get("Contacts0").getMessage())
                 .getJSONObject("data").getString("login_name"));
+    }
+
+    /** A photo the camera left in its encrypted cache, uploaded by the page: the server gets the picture, not its encrypted copy. */
+    @Test
+    public void aCameraPhotoIsUploadedAsThePicture() throws Exception {
+        File plain = new File(app.getCacheDir(), "photo.jpg");
+        Files.write(plain.toPath(), "the photo's pixels".getBytes(StandardCharsets.UTF_8));
+        String photo = MXKit.getInstance().getKitConfiguration().getCacheRoot() + File.separator + "CameraCache/photo.jpg";
+        assertTrue(FileUtils.cameraFileAesEncrypt(plain.getPath(), photo));
+        List<String> received = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/upload", ex -> {
+            received.add(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1));
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+        });
+        server.start();
+        try {
+            plugins.exec("MXCommon", "gtUploadCommonImg", "MXCommon0", "[\"http://127.0.0.1:" + server.getAddress().getPort()
+                    + "/upload\",[\"mxlocalresources://" + MXBase64Util.encodeUrl(photo) + "\"],[\"file\"],{},{}]");
+            assertTrue(KitTestSupport.await(() -> received.size() == 1));
+            assertTrue(received.get(0), received.get(0).contains("the photo's pixels"));
+        } finally {
+            server.stop(0);
+        }
     }
 
     /** The text of the last toast: the app's toasts show it in their own view. */

@@ -2653,6 +2653,7 @@ public class MXCommon extends CordovaPlugin {
                         InputStream inputStream = com.welbefen.kit.internal.common.util.FileUtils.cameraFileAesDecrypt(localUrl);
                         File destFile = encryptedTempFile();
                         com.welbefen.kit.internal.common.util.FileUtils.writeToLocalFile(destFile, inputStream);
+                        localUrl = destFile.getAbsolutePath();
                     }
                     File fileTemp = new File(localUrl);
                     if (fileTemp.exists()) {
