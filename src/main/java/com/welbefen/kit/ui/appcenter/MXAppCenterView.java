@@ -90,6 +90,8 @@ public class MXAppCenterView extends LinearLayout {
 
 	private AppCenterController appCenterController = null;
 
+	private AppCenterController.OnAppInstallListener installListener = null;
+
 	private BroadcastReceiver refreshBroadcastReceiver = null;
 
 	private BroadcastReceiver networkMonitor = null;
@@ -279,10 +281,11 @@ public class MXAppCenterView extends LinearLayout {
 
 			}
 		});
-		AppCenterController appCenterController = AppCenterController.getInstance();
+		appCenterController = AppCenterController.getInstance();
 
+		// The listener is registered with the shared controller while the view is attached.
 		if (!isCategoryPage || (ResourceUtil.getConfBoolean(mContext, "mx_appcenter_category_show", false))) {
-			appCenterController.addInstallListeners(new AppCenterController.OnAppInstallListener() {
+			installListener = new AppCenterController.OnAppInstallListener() {
 
 				@Override
 				public boolean onInstall(AppInfo app) {
@@ -293,7 +296,7 @@ public class MXAppCenterView extends LinearLayout {
 					}
 					return false;
 				}
-			});
+			};
 		}
 
 		gridView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
@@ -332,6 +335,20 @@ public class MXAppCenterView extends LinearLayout {
 		addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
 		mBorderSize = mContext.getResources().getDimension(R.dimen.mx_appcenter_grid_item_stroke);
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (installListener != null) {
+			appCenterController.addInstallListeners(installListener);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		appCenterController.removeInstallListener(installListener);
 	}
 
 	private void appInstallOrUpdate(final AppInfo app, final String taskName, final View view, final boolean skipDown,

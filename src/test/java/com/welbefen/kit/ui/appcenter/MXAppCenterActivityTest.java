@@ -13,6 +13,7 @@ import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.R;
 import com.welbefen.kit.internal.core.service.AppCenterService;
 import com.welbefen.kit.internal.core.service.WBViewCallBack;
+import com.welbefen.kit.ui.appcenter.internal.AppCenterController;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServerRule;
 
@@ -80,5 +85,16 @@ public class MXAppCenterActivityTest {
         assertTrue(KitTestSupport.await(() -> added[0]));
         ((MXAppCenterView) home.findViewById(R.id.app_center_view)).loadData(null, () -> { });
         assertTrue("added app not shown after refresh", KitTestSupport.await(() -> showsApp(home, "Expenses")));
+    }
+
+    /** Once her apps screen is closed, the shared app controller holds none of its install listeners. */
+    @Test
+    public void closedScreenLeavesNoInstallListener() {
+        List<AppCenterController.OnAppInstallListener> before = new ArrayList<>(AppCenterController.getInstance().getInstallListenerList());
+        ActivityController<MXAppCenterActivity> home = Robolectric.buildActivity(MXAppCenterActivity.class).setup();
+        home.pause().stop().destroy();
+        for (AppCenterController.OnAppInstallListener left : AppCenterController.getInstance().getInstallListenerList()) {
+            assertTrue("the closed screen's grid stays registered", before.contains(left) || left.getClass().getEnclosingClass() != MXAppCenterView.class);
+        }
     }
 }

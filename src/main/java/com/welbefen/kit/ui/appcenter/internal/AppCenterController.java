@@ -66,6 +66,10 @@ public class AppCenterController {
 		this.installListenerList.add(installRequestListener);
 	}
 
+	public void removeInstallListener(OnAppInstallListener installRequestListener) {
+		this.installListenerList.remove(installRequestListener);
+	}
+
 	public void clearInstallListenerList() {
 		this.installListenerList.clear();
 	}
