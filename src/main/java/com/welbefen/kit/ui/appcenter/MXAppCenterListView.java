@@ -103,6 +103,8 @@ public class MXAppCenterListView extends FrameLayout {
 
   private AppCenterController appCenterController = null;
 
+  private AppCenterController.OnAppInstallListener installListener = null;
+
   private BroadcastReceiver refreshBroadcastReceiver = null;
 
   private BroadcastReceiver networkMonitor           = null;
@@ -315,9 +317,10 @@ public class MXAppCenterListView extends FrameLayout {
 
     appCenterController = AppCenterController.getInstance();
     // init runs from the constructor, before setIsCategoryPage can be called. At this point
-    // isCategoryPage is still false, so this listener is always registered.
+    // isCategoryPage is still false, so this listener is always created. It is registered with the
+    // shared controller while the view is attached.
     if (!isCategoryPage || ResourceUtil.getConfBoolean(mContext, "mx_appcenter_category_show", false)) {
-      appCenterController.addInstallListeners(new AppCenterController.OnAppInstallListener() {
+      installListener = new AppCenterController.OnAppInstallListener() {
         @Override
         public boolean onInstall(AppInfo appInfo) {
           // An app that reports installed is added to the adapter, and the page is rebuilt from
@@ -328,9 +331,23 @@ public class MXAppCenterListView extends FrameLayout {
           }
           return false;
         }
-      });
+      };
     }
     addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (installListener != null) {
+      appCenterController.addInstallListeners(installListener);
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    appCenterController.removeInstallListener(installListener);
   }
 
   /**

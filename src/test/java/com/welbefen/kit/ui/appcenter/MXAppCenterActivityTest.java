@@ -1,5 +1,6 @@
 package com.welbefen.kit.ui.appcenter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -93,8 +94,6 @@ public class MXAppCenterActivityTest {
         List<AppCenterController.OnAppInstallListener> before = new ArrayList<>(AppCenterController.getInstance().getInstallListenerList());
         ActivityController<MXAppCenterActivity> home = Robolectric.buildActivity(MXAppCenterActivity.class).setup();
         home.pause().stop().destroy();
-        for (AppCenterController.OnAppInstallListener left : AppCenterController.getInstance().getInstallListenerList()) {
-            assertTrue("the closed screen's grid stays registered", before.contains(left) || left.getClass().getEnclosingClass() != MXAppCenterView.class);
-        }
+        assertEquals("the closed screen's grid or list stays registered", before, AppCenterController.getInstance().getInstallListenerList());
     }
 }
