@@ -1622,7 +1622,7 @@ public class MXCircleActivity extends TakePhotoActivity implements OnRefreshList
                     {
                         long t = p2.getThreadVO().getLast_modified_at() - p1.getThreadVO().getLast_modified_at();
 
-                        return (int)t;
+                        return Long.signum(t);
                     }
                 });
 
