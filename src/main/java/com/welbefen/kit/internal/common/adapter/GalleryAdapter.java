@@ -21,7 +21,6 @@ import com.welbefen.kit.R;
 import com.welbefen.kit.internal.Constant;
 import com.welbefen.kit.internal.common.bean.GalleryItem;
 import com.welbefen.kit.internal.common.util.FileUtils;
-import com.welbefen.kit.internal.common.util.ImageUtil;
 import com.welbefen.kit.internal.common.util.WBSysUtils;
 import com.welbefen.kit.internal.core.imageloader.ImageLoader;
 import com.welbefen.kit.internal.im.assist.EmojiHelper;
@@ -453,10 +452,9 @@ public class GalleryAdapter extends BaseAdapter {
 					if (imageQuality == 0.0f){
 						ImageLoader.getInstance().displayImage("file://"+imgPath,holder.media_thumb,Constant.GALLERY_OPTIONS.override(layoutParams.width, layoutParams.height));
 					}else {
-						// Compressed bitmaps are decoded on the UI thread and kept in bitmapList.
-						Bitmap bitmap =  ImageUtil.compressImageFromFile(imgPath, imageQuality);
-						holder.media_thumb.setImageBitmap(bitmap);
-						bitmapList.add(bitmap);
+						// The image loader decodes off the UI thread, scaled down to the cell, and frees
+						// what scrolls away, so no full-size bitmap is decoded and kept on each bind.
+						ImageLoader.getInstance().displayImage("file://"+imgPath,holder.media_thumb,Constant.GALLERY_OPTIONS.override(layoutParams.width, layoutParams.height));
 					}
 	            }
 			} catch (Throwable t) {
