@@ -57,7 +57,11 @@ public class HttpUploadConnection {
             connection.setRequestProperty("Session-ID", String.valueOf(fileInfo.getSessionId()));
             connection.setRequestProperty("Content-Range", "bytes " + fileInfo.getStartIndex() + "-"
                     + fileInfo.getEndIndex() + "/" + fileInfo.getFileLength());
-            byte[] chunk = fileInfo.getData() == null ? new byte[0] : fileInfo.getData();
+            byte[] chunk = fileInfo.getData();
+            if (chunk == null) {
+                // the file could not be read (deleted or unreadable): nothing is sent
+                throw new java.io.FileNotFoundException(fileInfo.getUploadFile().getFile().getPath());
+            }
             DataOutputStream out = new DataOutputStream(connection.getOutputStream());
             out.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\""
                     + fileInfo.getUploadFile().getFile().getName() + "\"\r\nContent-Type: "

@@ -112,7 +112,8 @@ public class UploadFileWrapper {
 	}
 
 	public boolean isComplete() {
-		return startIndex >= fileLength;
+		// A file that could not be read is never complete, e.g. one deleted before its upload.
+		return data != null && startIndex >= fileLength;
 	}
 
 	private byte[] getUploadDate() {
@@ -139,7 +140,7 @@ public class UploadFileWrapper {
 			// The end is inclusive: start 0 with 20480 bytes gives 20479. An empty file gives
 			// endIndex -1.
 			endIndex = startIndex + readSegmentLength - 1;
-
+			return buffer;
 		} catch (FileNotFoundException e) {
 			MXLog.e("mx_app_warning", e);
 		} catch (IOException e) {
@@ -158,7 +159,8 @@ public class UploadFileWrapper {
 			}
 		}
 
-		return buffer;
+		// A file that is gone or cannot be read gives no chunk, and endIndex is left as it was.
+		return null;
 	}
 
 	public byte[] getData() {
