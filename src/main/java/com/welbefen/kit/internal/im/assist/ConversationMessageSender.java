@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -40,6 +41,11 @@ public class ConversationMessageSender {
      * single entry, which onProgress replaces with the latest wrapper.
      */
     private final Map<Integer, UploadFileWrapper> uploadingFileMap = Collections.synchronizedMap(new HashMap<Integer, UploadFileWrapper>());
+    /**
+     * The objects unlockThread has released, so a worker that parks after its message's result came
+     * does not wait for it. Weak keys: an entry goes with its message.
+     */
+    private final Map<Object, Boolean> unlockedObjects = Collections.synchronizedMap(new WeakHashMap<Object, Boolean>());
     private ConversationService service = null;
     private ConversationMessageFileUploadCallBack uploadCallBack;
 
@@ -62,13 +68,16 @@ public class ConversationMessageSender {
     }
 
     /**
-     * Blocks on the monitor of lockObj until some thread calls unlockThread with the same object.
-     * An interrupt is only logged and ends the wait early.
+     * Blocks on the monitor of lockObj until some thread calls unlockThread with the same object,
+     * and returns at once when that call came first. An interrupt is only logged and ends the wait
+     * early.
      */
     private void lockThread(Object lockObj) {
         synchronized (lockObj) {
             try {
-                lockObj.wait();
+                while (!unlockedObjects.containsKey(lockObj)) {
+                    lockObj.wait();
+                }
             } catch (InterruptedException e) {
                 MXLog.e("mx_app_warning", e);
             }
@@ -82,6 +91,7 @@ public class ConversationMessageSender {
      */
     final void unlockThread(Object lockObj) {
         synchronized (lockObj) {
+            unlockedObjects.put(lockObj, Boolean.TRUE);
             lockObj.notifyAll();
         }
     }
