@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import com.welbefen.kit.KitTestSupport;
 import com.welbefen.kit.R;
 import com.welbefen.kit.internal.common.bean.LocalContact;
+import com.welbefen.kit.internal.core.service.LocalContactService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,14 +30,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/** Another app asks for people from the phone's address book (App2AppBlankActivity, type 103); alice picks one. */
+/** Another app asks for people from the phone's address book (App2AppBlankActivity, type 103); alice picks one; a contact is saved to it with two numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalContactListActivityTest {
 
-    /** The phone's address book: Dan Wu and Eve Sun, each with a number. */
+    /** The phone's address book: Dan Wu and Eve Sun, each with a number; it keeps the rows written to it. */
     public static class PhoneBook extends ContentProvider {
+        final List<ContentValues> written = new ArrayList<>();
+
         @Override
         public boolean onCreate() {
             return true;
@@ -62,7 +68,8 @@ public class LocalContactListActivityTest {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            written.add(values);
+            return ContentUris.withAppendedId(uri, written.size());
         }
 
         @Override
@@ -77,11 +84,12 @@ public class LocalContactListActivityTest {
     }
 
     private Application app;
+    private PhoneBook book;
 
     @Before
     public void setUp() {
         app = KitTestSupport.setUp();
-        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        book = Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
     }
 
     @After
@@ -114,5 +122,21 @@ public class LocalContactListActivityTest {
         assertEquals(1, picked.size());
         assertEquals("Dan Wu", picked.get(0).getName());
         assertEquals("13900000001", picked.get(0).getPhone());
+    }
+
+    @Test
+    public void aContactSavedWithAMobileAndAHomeNumberKeepsBoth() {
+        LocalContactService.getInstance().addContact(app, "Fay Li", "13900000003", "01088880004");
+
+        // the number rows written, each with its raw contact (the first row written) and its type
+        List<String> numbers = new ArrayList<>();
+        for (ContentValues row : book.written) {
+            if (ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE.equals(row.getAsString(ContactsContract.Data.MIMETYPE))) {
+                numbers.add(row.getAsLong(ContactsContract.Data.RAW_CONTACT_ID) + " " + row.getAsString(ContactsContract.CommonDataKinds.Phone.NUMBER)
+                        + " " + row.getAsInteger(ContactsContract.CommonDataKinds.Phone.TYPE));
+            }
+        }
+        assertEquals(Arrays.asList("1 13900000003 " + ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE,
+                "1 01088880004 " + ContactsContract.CommonDataKinds.Phone.TYPE_HOME), numbers);
     }
 }

@@ -5,8 +5,9 @@ import com.welbefen.kit.internal.common.util.GetPYUntl;
 import java.io.Serializable;
 
 /**
- * A contact of the phone's address book: id, name, phone number and its type. Contacts sort by
- * the pinyin of their names, the key the address book's letter index uses.
+ * A contact of the phone's address book: id, name, phone number and its type, and a home number
+ * saved beside a mobile one. Contacts sort by the pinyin of their names, the key the address
+ * book's letter index uses.
  */
 public class LocalContact implements Serializable, Comparable<LocalContact> {
 
@@ -16,6 +17,7 @@ public class LocalContact implements Serializable, Comparable<LocalContact> {
     private String name;
     private String phone;
     private int phoneType;
+    private String homePhone;
 
     public String getId() {
         return id;
@@ -47,6 +49,14 @@ public class LocalContact implements Serializable, Comparable<LocalContact> {
 
     public void setPhoneType(int phoneType) {
         this.phoneType = phoneType;
+    }
+
+    public String getHomePhone() {
+        return homePhone;
+    }
+
+    public void setHomePhone(String homePhone) {
+        this.homePhone = homePhone;
     }
 
     @Override

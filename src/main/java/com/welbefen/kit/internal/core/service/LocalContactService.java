@@ -152,7 +152,7 @@ public class LocalContactService {
 
             // This is the index of this contact's RawContacts insert within ops. Its name and
             // phone rows use it as a back reference to the new raw contact id. For the second
-            // contact, ops.size() is 3.
+            // contact, ops.size() is 3 (4 when the first has a home number).
             int rawContactInsertIndex = ops.size(); // 有了它才能给真正的实现批量添加
 
             //为了能够在同一事务中处理对RawContacts表操作(删除、添加、更新等)，Android提供了一个有help类ContentProviderOperation。
@@ -183,7 +183,16 @@ public class LocalContactService {
                     .withValue(ContactsContract.CommonDataKinds.Phone.LABEL, "")
                     .withYieldAllowed(true).build());
 
-
+            // 住宅电话
+            if (!TextUtils.isEmpty(localContact.getHomePhone())) {
+                ops.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
+                        .withValueBackReference(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID, rawContactInsertIndex)
+                        .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
+                        .withValue(ContactsContract.CommonDataKinds.Phone.NUMBER, localContact.getHomePhone())
+                        .withValue(ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_HOME)
+                        .withValue(ContactsContract.CommonDataKinds.Phone.LABEL, "")
+                        .withYieldAllowed(true).build());
+            }
         }
         try {
             // One applyBatch call covers the whole sub-list. Errors are rethrown unchecked, so
@@ -202,8 +211,8 @@ public class LocalContactService {
     }
 
     private void saveContactsToMobile(Context context, List<LocalContact> localContactList) {
-        // Each contact adds three operations, so a batch of 200 contacts sends 600 operations in
-        // one call.
+        // Each contact adds three operations (four with a home number), so a batch of 200
+        // contacts sends 600 operations in one call.
         List<List<LocalContact>> subLists = generateFileGriditemList(localContactList, 200);
         for (List<LocalContact> subList : subLists) {
             saveContactsSubListToMobile(context, subList);
@@ -253,9 +262,11 @@ public class LocalContactService {
             localContact.setPhoneType(ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE);
             localContact.setPhone(mobilePhone);
         }
-        // When both numbers are given, the home number replaces the mobile one, so only one number
-        // is saved.
-        if (homePhone != null && !"".equals(homePhone)) {
+        // When both numbers are given, the home number is saved in a row of its own beside the
+        // mobile one.
+        if (homePhone != null && !"".equals(homePhone) && localContact.getPhone() != null) {
+            localContact.setHomePhone(homePhone);
+        } else if (homePhone != null && !"".equals(homePhone)) {
             localContact.setPhoneType(ContactsContract.CommonDataKinds.Phone.TYPE_HOME);
             localContact.setPhone(homePhone);
         }
