@@ -110,12 +110,12 @@ class MXHttpRefreshCallBack extends MXHttpCallBack {
         intent.setPackage(getContext().getPackageName());
         intent.putExtra("user_token",json.toJSONString());
         getContext().sendBroadcast(intent);
+    }
 
-      // One-shot: the waiting caller is told once, then the slot is cleared.
-      if (MXHttpClient.pingCallBack != null) {
-        MXHttpClient.pingCallBack.success(null);
-        MXHttpClient.pingCallBack = null;
-      }
+    // One-shot: the waiting caller is told once, then the slot is cleared.
+    if (MXHttpClient.pingCallBack != null) {
+      MXHttpClient.pingCallBack.success(null);
+      MXHttpClient.pingCallBack = null;
     }
   }
 
