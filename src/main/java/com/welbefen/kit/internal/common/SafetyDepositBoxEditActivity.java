@@ -631,8 +631,14 @@ public class SafetyDepositBoxEditActivity extends BaseActivity implements View.O
                     }
 
                     @Override
-                    public void onFail(UploadFileWrapper fileWrapper, MXError e) {
-
+                    public void onFail(UploadFileWrapper fileWrapper, final MXError e) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                loadingProgressBar.setVisibility(View.GONE);
+                                ToastUtils.toast(e.getMessage(), ToastUtils.ToastType.ERROR);
+                            }
+                        });
                     }
 
                     @Override
@@ -686,6 +692,7 @@ public class SafetyDepositBoxEditActivity extends BaseActivity implements View.O
 
             @Override
             public void failure(MXError e) {
+                loadingProgressBar.setVisibility(View.GONE);
                 super.failure(e);
             }
         });
