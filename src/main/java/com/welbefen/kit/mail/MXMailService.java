@@ -211,10 +211,12 @@ public class MXMailService {
                 }
 
                 String status = result.getString("msg");
-                // The callback fires only when "msg" is exactly "OK". Any other value, or a
-                // missing msg, leaves the caller's success and failure both uncalled.
+                // Success only when "msg" is exactly "OK"; any other value, or a missing msg, is a
+                // failure.
                 if (status != null && "OK".equals(status)) {
                     mCallBack.success(data);
+                } else {
+                    mCallBack.failure(new MXError());
                 }
             }
 
@@ -272,6 +274,8 @@ public class MXMailService {
                 String status = result.getString("msg");
                 if (status != null && "OK".equals(status)) {
                     mCallBack.success(data);
+                } else {
+                    mCallBack.failure(new MXError());
                 }
             }
 
