@@ -269,7 +269,7 @@ public class RubberUtils {
 				e.printStackTrace();
 			}
 
-			return outBitmap;
+			return outBitmap == null ? sourceBitmap : outBitmap;
 		}
 	}
 
@@ -446,7 +446,7 @@ public class RubberUtils {
 				e.printStackTrace();
 			}
 
-			return outBitmap;
+			return outBitmap == null ? sourceBitmap : outBitmap;
 		}
 
 	}
