@@ -86,16 +86,14 @@ public class RemindMemberDialogFragment extends DialogFragment {
 	private LetterIndexView indexView;
 	private int allPersonSize = -1;
 	String remindName = "";
-	static Conversation mConversation;
+	Conversation mConversation;
 	private Disposable searchDisposable;
 
 	public static RemindMemberDialogFragment newInstance(Conversation conversation) {
 
 		Bundle args = new Bundle();
 		RemindMemberDialogFragment fragment = new RemindMemberDialogFragment();
-		// The conversation is kept in a static field, not in the arguments bundle, so the most
-		// recent call decides which conversation every instance reads when its view is created.
-		mConversation = conversation;
+		args.putSerializable(CONVERSATION_AT_CONVERSATION, conversation);
 		fragment.setArguments(args);
 		return fragment;
 	}
@@ -104,6 +102,7 @@ public class RemindMemberDialogFragment extends DialogFragment {
 	public void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
+		mConversation = (Conversation) getArguments().getSerializable(CONVERSATION_AT_CONVERSATION);
 		// Style 0 is STYLE_NORMAL.
 		setStyle(0, R.style.DialogActivityTheme);
 	}
