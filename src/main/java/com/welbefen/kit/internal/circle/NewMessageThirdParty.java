@@ -2,6 +2,7 @@ package com.welbefen.kit.internal.circle;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.gt.xutil.tip.ToastUtils;
@@ -64,6 +65,7 @@ public class NewMessageThirdParty extends NewMessageActivity {
     }
 
     class JSBridge {
+        @JavascriptInterface
         public void sendReturnValue(final String name, String params) {
             // A "validate" reply other than "true" is shown as an error toast. The reply text
             // itself is the message.
