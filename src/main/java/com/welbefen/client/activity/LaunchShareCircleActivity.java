@@ -157,9 +157,8 @@ public class LaunchShareCircleActivity extends RootActivity {
 						uriPath = FileUtils.getFilePathFromUri(this, u);
 					}
 					if (uriPath != null && new File(uriPath).exists() && isSharablePath(uriPath)) {
-						if (FileUtils.isTxt(uriPath, null) || FileUtils.isMsExcel(uriPath, null)
-								|| FileUtils.isMsPPT(uriPath, null) || FileUtils.isMsWord(uriPath, null)
-								|| FileUtils.isPDF(uriPath, null)) {
+						if (!com.welbefen.kit.internal.common.util.FileUtils.isPicture(
+								com.welbefen.kit.internal.common.util.FileUtils.guessContentTypeFromName(uriPath))) {
 							isImage = false;
 						}
 						fileUriList.add(Uri.parse("file://".concat(uriPath)));

@@ -278,6 +278,28 @@ public class ExternalShareTest extends MainScreenTestBase {
         assertEquals(posted.toString(), 2, posted.getJSONArray("attachments").size());
     }
 
+    /** Two archives shared to the work circle show as two file tiles in the post's editor; 发送 posts both. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void twoArchivesSharedToTheWorkCircleShowInTheEditorAndArePosted() throws Exception {
+        openMainScreenOf("alice");
+        settle();
+        Robolectric.setupContentProvider(SenderFiles.class, "com.example.files");
+        java.util.ArrayList<Uri> archives = new java.util.ArrayList<>();
+        for (int k = 0; k < 2; k++) {
+            File zip = new File(Environment.getExternalStorageDirectory(), "Download/minutes" + k + ".zip");
+            zip.getParentFile().mkdirs();
+            Files.write(zip.toPath(), "PK minutes".getBytes());
+            archives.add(Uri.parse("content://com.example.files" + zip.getAbsolutePath()));
+        }
+        com.welbefen.kit.internal.circle.NewMessageTextActivity post = toTheWorkCircle(new Intent(Intent.ACTION_SEND_MULTIPLE)
+                .setType("application/zip").putParcelableArrayListExtra(Intent.EXTRA_STREAM, archives));
+        settle();
+        assertEquals(2, attachedTiles(post).size());
+        JSONObject posted = postedToTheCircle(post, null);
+        assertTrue(posted.toString(), posted.toString().contains("minutes0.zip") && posted.toString().contains("minutes1.zip"));
+    }
+
     /** A document opened with the app (VIEW) offers 分享到工作圈; the editor shows the file, 发送 posts it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
