@@ -106,6 +106,18 @@ public class IntelligentAiTest {
         assertTrue(SERVER.store().kept("aiRecords").isEmpty());
     }
 
+    /** An answer holding the word END is shown whole: only the stream's own end marker ends it. */
+    @Test
+    public void anAnswerHoldingTheWordEndIsShownWhole() throws Exception {
+        IntelligentAlMainActivity ai = openAssistant();
+        assertTrue(LeafTestSupport.await(() -> sessionsOf("alice").size() == 1 && sessionsOf("alice").get(0).getString("id")
+                .equals(com.gt.xutil.common.MMKVUtils.decode(VariableConfig.AI_ASSISTANT_SESSIONID, ""))));
+        ((EditText) ai.findViewById(R.id.mEditText)).setText("Press END now");
+        ai.findViewById(R.id.iv_send).performClick();
+        String answer = "关于“Press END now”：这是智能AI助手为您整理的回答";
+        assertTrue("not shown whole", LeafTestSupport.await(() -> LeafTestSupport.shownTexts(ai.getWindow().getDecorView()).contains(answer)));
+    }
+
     private IntelligentAlMainActivity openAssistant() throws InterruptedException {
         ARouter.getInstance().build("/intelligentAiMain/gtIntelligentAiMainActivity").navigation();
         return LeafTestSupport.startedActivity(app, IntelligentAlMainActivity.class);
