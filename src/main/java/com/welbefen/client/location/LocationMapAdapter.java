@@ -310,7 +310,9 @@ public class LocationMapAdapter implements LocationSource, AMapLocationListener,
 		// see the refreshed contents.
 		inputResult.clear();
 		inputPoiItemList.clear();
-		inputPoiItemList.addAll(list);
+		if (list != null) {
+			inputPoiItemList.addAll(list);
+		}
 		for (int index = 0; index < inputPoiItemList.size(); index++) {
 			Tip item = inputPoiItemList.get(index);
 			if (item != null) {
