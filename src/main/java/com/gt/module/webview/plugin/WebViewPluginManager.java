@@ -73,7 +73,12 @@ public class WebViewPluginManager {
                 if (!entryFile.getCanonicalPath().startsWith(new File(pluginDir).getCanonicalPath() + File.separator)) {
                     continue;
                 }
+                if (zipEntry.isDirectory()) {
+                    entryFile.mkdirs();
+                    continue;
+                }
                 // 解压到插件目录中
+                entryFile.getParentFile().mkdirs();
                 try (FileOutputStream outputStream = new FileOutputStream(entryFile)) {
                     int len;
                     while ((len = zipInputStream.read(buffer)) != -1) {
