@@ -74,7 +74,7 @@ public class HttpStreamResponseImp<T> implements Callback {
                     // Pairs of U+2002 are replaced before triples above, so three in a row become
                     // a newline followed by a space. End markers append 。 instead of their own
                     // text, and id:stop appends nothing.
-                    if (temp.contains("id:length") || temp.contains("event:end") || temp.equals("END")  ){
+                    if (temp.contains("id:length") || temp.contains("event:end") || temp.trim().equals("END")  ){
                         resBuilder.append("。");
                     }else if(temp.contains("id:stop")){
                         //停止输出,不拼接内容
@@ -84,7 +84,7 @@ public class HttpStreamResponseImp<T> implements Callback {
                     messageBean.typSuccessContent = resBuilder.toString();
                     // An end marker delivers the final state with isExit true and returns, leaving
                     // any remaining lines unread.
-                    if(temp.contains("event:end") || temp.contains("id:length") || temp.contains("id:stop") || temp.equals("END")){
+                    if(temp.contains("event:end") || temp.contains("id:length") || temp.contains("id:stop") || temp.trim().equals("END")){
                         messageBean.isExit = true;
                         messageBean.isMsg = "循环已结束";
                         data.setData(messageBean);
