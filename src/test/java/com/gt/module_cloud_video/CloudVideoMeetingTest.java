@@ -236,6 +236,25 @@ public class CloudVideoMeetingTest {
         assertTrue(push.getString("title").contains("已取消"));
     }
 
+    /** Alice deletes her coming meeting that has no duration: the details close and carol hears it is off, no time told. */
+    @Test
+    public void deletesAMeetingWithoutADuration() throws Exception {
+        keepMeeting("900009004", 101, "Open house", 101, 103);
+        JSONObject kept = kept("cloudVideoMeetings").get(0);
+        kept.put("startTime", System.currentTimeMillis() + 3_600_000L);
+        kept.remove("duration");
+        Activity details = details(meetings(), "Open house");
+        click(details, "删除会议");
+        ArrayList<android.view.View> found = new ArrayList<>();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "确认", android.view.View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        assertTrue(KitTestSupport.await(details::isFinishing));
+        assertTrue(kept("cloudVideoMeetings").isEmpty());
+        assertTrue(KitTestSupport.await(() -> kept("meetingPushes").size() == 1));
+        assertEquals("carol", kept("meetingPushes").get(0).getString("to"));
+        assertEquals("您好，Alice Wang邀请您参加的视频会议已取消，请知悉。", kept("meetingPushes").get(0).getString("title"));
+    }
+
     @Test
     public void meetingWithoutSubjectIsRefused() throws Exception {
         Activity make = schedule(meetings());

@@ -613,19 +613,18 @@ public class CloudVideoDetailsMeetingViewModel extends BaseNetViewModel<CloudVid
                                 public void onTypeSuccess(Object o) {
                                     // Start and duration are read again from the entity for the
                                     // cancellation text, e.g. "2024-01-01 10:00至2024-01-01 11:00"
-                                    // style from formatTimeYMDHMData.
+                                    // style from formatTimeYMDHMData. Without either, the text
+                                    // leaves the time span out.
                                     Long duration1 = dateilsEntity.getDuration();
                                     Long startTime1 = dateilsEntity.getStartTime();
-                                    String startDateTime = DateUtils.formatTimeYMDHMData(startTime1);
-
-                                    Long endTime = startTime1 + duration1;
-                                    String endDateTime = DateUtils.formatTimeYMDHMData(endTime);
+                                    String timeSpan = startTime1 == null || duration1 == null ? ""
+                                            : DateUtils.formatTimeYMDHMData(startTime1) + "至" + DateUtils.formatTimeYMDHMData(startTime1 + duration1) + "的";
 
                                     String ownerNickName = dateilsEntity.getOwnerNickName();
 
                                     String text = "您好，"
                                             + ownerNickName
-                                            + "邀请您参加的" + startDateTime + "至" + endDateTime + "的视频会议已取消，请知悉。";
+                                            + "邀请您参加的" + timeSpan + "视频会议已取消，请知悉。";
 
 
                                     JSONObject jsonObject = new JSONObject();
