@@ -243,6 +243,9 @@ public class ItemSearchPersonConversationViewModel extends MultiItemViewModel<Co
                         // The conversation is reloaded so later role checks in this item see the
                         // new admin list.
                         mConversation = DBStoreHelper.getInstance(mActivity).queryConversationByID(mConversation.getConversation_id(), currentIdentity.getId());
+                        if (viewModel.loadingDailog != null){
+                            viewModel.loadingDailog.dismiss();
+                        }
                     } catch (Exception e) {
                         if (viewModel.loadingDailog != null){
                             viewModel.loadingDailog.dismiss();
@@ -274,6 +277,9 @@ public class ItemSearchPersonConversationViewModel extends MultiItemViewModel<Co
                             DBStoreHelper.getInstance(context).updateConversationAdminUser(mConversation, "");
                         }
                         mConversation = DBStoreHelper.getInstance(mActivity).queryConversationByID(mConversation.getConversation_id(), currentIdentity.getId());
+                        if (viewModel.loadingDailog != null){
+                            viewModel.loadingDailog.dismiss();
+                        }
                     } catch (Exception e) {
                         if (viewModel.loadingDailog != null){
                             viewModel.loadingDailog.dismiss();

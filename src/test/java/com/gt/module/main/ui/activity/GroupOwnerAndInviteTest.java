@@ -214,6 +214,22 @@ public class GroupOwnerAndInviteTest extends MainScreenTestBase {
         assertFalse(LeafTestSupport.shownTexts(settings.getWindow().getDecorView()).contains("Bob Li"));
     }
 
+    /** Alice makes bob an admin from 群成员 (所有人), swiping his row: the group has him as admin, and the loading closes. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void anAdminAddedFromTheMembersListEndsItsLoading() throws Exception {
+        Activity settings = MessagingTest.settings(MessagingTest.chat(MessagingTest.messagesTab(openMainScreenOf("alice")), "Engineering"));
+        MessagingTest.tap(MessagingTest.shownText(settings, "所有人"));
+        Activity members = MessagingTest.open(com.gt.view.person.ConversationPersonSearchActivity.class);
+        ViewGroup bob = (ViewGroup) listRow(MessagingTest.shownText(members, "Bob Li"));
+        relaid(members);
+        MessagingTest.swipeLeft(bob);
+        MessagingTest.tap(MessagingTest.textView(bob, "添加群管理员"));
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(LeafTestSupport.await(() -> "[102]".equals(String.valueOf(SERVER.store().conversation(502).getJSONArray("adminIds")))));
+        assertTrue("the loading stays up", LeafTestSupport.await(() -> !loading.isShowing()));
+    }
+
     /** Carol leaves Engineering; with two members left it is still a group, searched by member. */
     @Test
     public void aGroupLeftByOneOfThreeIsStillSearchedByMember() throws Exception {
