@@ -67,7 +67,7 @@ class ContactsArea implements StubServer.KitArea {
         JSONArray jobs = new JSONArray();
         jobs.add(job);
         JSONObject o = new JSONObject();
-        o.put("job", jobs);
+        if (dept != null) o.put("job", jobs); // a person in no department holds no job
         if (u.containsKey("workState")) o.put("workState", u.getString("workState"));
         // the user's photo (the title bars' way to the personal centre): the seed's picture of the user
         o.put("photo", "http://127.0.0.1:" + StubServer.HTTP_PORT + "/avatars/" + u.getString("loginName") + ".png");

@@ -165,6 +165,48 @@ public class CloudVideoMeetingTest {
         assertTrue(KitTestSupport.await(() -> shown(list).contains("Quarterly planning")));
     }
 
+    /**
+     * Alice, in no department, has no enterprise in the picker: its common contacts, bob from her recent chat,
+     * stay listed when she comes back from its group chats.
+     */
+    @Test
+    public void thePickersCommonContactsStayWithoutAnEnterprise() throws Exception {
+        stored(501, null, "102", false);
+        stored(502, "Engineering", "101,102,103", true);
+        com.welbefen.kit.internal.common.bean.cache.CachePerson bob = new com.welbefen.kit.internal.common.bean.cache.CachePerson();
+        bob.setPersonID(102);
+        bob.setName("Bob Li");
+        bob.setLogin_name("bob");
+        com.welbefen.kit.internal.common.cache.cipher.MXCacheEngine.getInstance(app).saveCachePerson(bob); // as the member sync leaves him
+        JSONObject alice = SERVER.store().userById(101);
+        Object dept = alice.remove("deptId");
+        try {
+            Activity make = schedule(meetings());
+            click(make, "添加");
+            Activity picker = started(app);
+            assertTrue(KitTestSupport.await(() -> shown(picker).contains("Bob Li")));
+            click(picker, "群组");
+            back(started(app));
+            assertTrue(shown(picker).toString(), shown(picker).contains("Bob Li"));
+            back(picker);
+        } finally {
+            alice.put("deptId", dept);
+        }
+    }
+
+    /** A conversation on alice's phone, changed just now, as the conversation list stores it. */
+    private void stored(int id, String name, String others, boolean multi) {
+        Conversation c = new Conversation();
+        c.setConversation_id(id);
+        c.setCurrent_user_id(101);
+        c.setConversation_name(name);
+        c.setInterlocutor_user_ids(others);
+        c.setMulti_user(String.valueOf(multi));
+        c.setState(Conversation.CONVERSATION_STATE_CHAT_AND_CONTACT);
+        c.setUpdate_at(String.valueOf(System.currentTimeMillis()));
+        DBStoreHelper.getInstance(app).insertLocalConversation(c);
+    }
+
     /** A meeting the conference service holds: started ten minutes ago, for an hour. */
     private static void keepMeeting(String number, int owner, String title, int... people) {
         JSONObject m = new JSONObject();

@@ -179,11 +179,11 @@ public class CloudVideoSelectViewModel extends BaseListViewModel<CloudVideoSelec
         obsParticipansSearchListData.add(headLayoutViewModel);
 
         // Rebuilds from cached data without any request. jobBeanList stays null until
-        // getEnterprise returns jobs, and until then only the header is shown.
-        if (jobBeanList != null && mxEntityList != null) {
+        // getEnterprise returns jobs, and until then only the common contacts follow the header.
+        if (jobBeanList != null) {
             setEnterpriseDate(jobBeanList);
-            setCommonContactDate(mxEntityList);
         }
+        setCommonContactDate(mxEntityList);
         setVisibleEmpty(false);
         // Disables paging; only a search turns it back on through the search model.
         observableFieldIsEnableMore.set(false);

@@ -166,8 +166,8 @@ public class IMSelectViewModel extends BaseListViewModel<CloudVideoSelectModel> 
 
     /**
      * Rebuilds the list from the cached enterprise and contact data without a network call.
-     * jobBeanList stays null until an enterprise response contains jobs; while it is null, only
-     * the list is emptied.
+     * jobBeanList stays null until an enterprise response with data arrives, empty when it has no
+     * jobs; while it is null, only the list is emptied.
      */
     public void addHeadLayoutViewModel() {
         obsParticipansSearchListData.clear();
@@ -201,6 +201,7 @@ public class IMSelectViewModel extends BaseListViewModel<CloudVideoSelectModel> 
                         setEnterpriseDate(jobBeanList);
                         setCommonContactDate();
                     } else {
+                        jobBeanList = new ArrayList<>();
                         setHeadAddressViewModel();
                         setCommonContactDate();
                     }

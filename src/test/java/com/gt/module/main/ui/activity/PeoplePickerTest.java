@@ -64,6 +64,31 @@ public class PeoplePickerTest extends MainScreenTestBase {
         assertTrue("the picker stays open", LeafTestSupport.await(picker::isFinishing));
     }
 
+    /** Alice, in no department, has no enterprise: once a search's box is emptied, 常用联系人 lists bob again. */
+    @Test
+    public void theFrequentContactsComeBackAfterASearchWithoutAnEnterprise() throws Exception {
+        com.alibaba.fastjson.JSONObject alice = SERVER.store().userById(101);
+        Object dept = alice.remove("deptId");
+        try {
+            GTMainActivity main = openMainScreenOf("alice");
+            MessagingTest.messagesTab(main);
+            MessagingTest.tap(find(main.getWindow().getDecorView(), AppMainTitleBar.class).getRightIcon());
+            tapShown(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView(), "发起群聊");
+            IMSelectPersonnelActivity picker = MessagingTest.open(IMSelectPersonnelActivity.class);
+            View screen = picker.getWindow().getDecorView();
+            MessagingTest.shownText(picker, "Bob Li");
+            ChartSearchLayout box = find(screen, ChartSearchLayout.class);
+            box.editextView.setText("carol");
+            box.editextView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            MessagingTest.shownText(picker, "Carol Zhang");
+            box.editextView.setText("");
+            MessagingTest.shownText(picker, "常用联系人");
+            MessagingTest.shownText(picker, "Bob Li");
+        } finally {
+            alice.put("deptId", dept);
+        }
+    }
+
     /** 常用联系人 lists bob, with whom alice chatted today (once, their secret chat aside), and a tap there picks him. */
     @Test
     public void theFrequentContactsListWhomAliceChattedWith() throws Exception {
