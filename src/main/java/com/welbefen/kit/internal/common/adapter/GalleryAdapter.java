@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gt.xutil.tip.ToastUtils;
-import com.welbefen.kit.MXKit;
 import com.welbefen.kit.R;
 import com.welbefen.kit.internal.Constant;
 import com.welbefen.kit.internal.common.bean.GalleryItem;
@@ -441,21 +440,13 @@ public class GalleryAdapter extends BaseAdapter {
 				}
 
 				ViewGroup.LayoutParams layoutParams = holder.media_thumb.getLayoutParams();
-	            // A media store thumbnail is preferred. Without one, the original file is loaded,
-	            // either directly or compressed.
+	            // A media store thumbnail is preferred. Without one, the original file is loaded
+	            // through the image loader, which decodes off the UI thread, scaled down to the cell,
+	            // and frees what scrolls away, whatever the gallery's compress setting.
 	            if (!TextUtils.isEmpty(imagePath)) {
 	                ImageLoader.getInstance().displayImage("file://"+imagePath,holder.media_thumb,Constant.GALLERY_OPTIONS.override(layoutParams.width, layoutParams.height));
 	            }else{
-					float imageQuality = MXKit.getInstance().getKitConfiguration().getGalleryImageCompress();
-					// A compress setting of exactly 0.0 means the original is loaded through the
-					// image loader uncompressed.
-					if (imageQuality == 0.0f){
-						ImageLoader.getInstance().displayImage("file://"+imgPath,holder.media_thumb,Constant.GALLERY_OPTIONS.override(layoutParams.width, layoutParams.height));
-					}else {
-						// The image loader decodes off the UI thread, scaled down to the cell, and frees
-						// what scrolls away, so no full-size bitmap is decoded and kept on each bind.
-						ImageLoader.getInstance().displayImage("file://"+imgPath,holder.media_thumb,Constant.GALLERY_OPTIONS.override(layoutParams.width, layoutParams.height));
-					}
+					ImageLoader.getInstance().displayImage("file://"+imgPath,holder.media_thumb,Constant.GALLERY_OPTIONS.override(layoutParams.width, layoutParams.height));
 	            }
 			} catch (Throwable t) {
                 MXLog.e("mx_app_warning", t);
