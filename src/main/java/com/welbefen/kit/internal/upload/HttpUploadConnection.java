@@ -13,6 +13,7 @@ import com.welbefen.kit.utils.logutils.MXLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -60,7 +61,7 @@ public class HttpUploadConnection {
             byte[] chunk = fileInfo.getData();
             if (chunk == null) {
                 // the file could not be read (deleted or unreadable): nothing is sent
-                throw new java.io.FileNotFoundException(fileInfo.getUploadFile().getFile().getPath());
+                throw new FileNotFoundException(fileInfo.getUploadFile().getFile().getPath());
             }
             DataOutputStream out = new DataOutputStream(connection.getOutputStream());
             out.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\""

@@ -262,13 +262,15 @@ public class LocalContactService {
             localContact.setPhoneType(ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE);
             localContact.setPhone(mobilePhone);
         }
-        // When both numbers are given, the home number is saved in a row of its own beside the
-        // mobile one.
-        if (homePhone != null && !"".equals(homePhone) && localContact.getPhone() != null) {
-            localContact.setHomePhone(homePhone);
-        } else if (homePhone != null && !"".equals(homePhone)) {
-            localContact.setPhoneType(ContactsContract.CommonDataKinds.Phone.TYPE_HOME);
-            localContact.setPhone(homePhone);
+        if (homePhone != null && !"".equals(homePhone)) {
+            // When both numbers are given, the home number is saved in a row of its own beside the
+            // mobile one.
+            if (localContact.getPhone() != null) {
+                localContact.setHomePhone(homePhone);
+            } else {
+                localContact.setPhoneType(ContactsContract.CommonDataKinds.Phone.TYPE_HOME);
+                localContact.setPhone(homePhone);
+            }
         }
 
         List<LocalContact> localContactList = new ArrayList<LocalContact>();
